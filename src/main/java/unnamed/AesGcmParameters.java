@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.util.Objects;
+
+public final class AesGcmParameters extends KeyParameters {
+    public final GcmVariant variant;
+    public final int saltSizeBytes;
+
+    public AesGcmParameters(GcmVariant variant, int saltSizeBytes) {
+        this.variant = variant;
+        this.saltSizeBytes = saltSizeBytes;
+    }
+
+    /**
+     * The salt size must be 8 to 12 bytes inclusive. Outside that range ArgumentErrors.raise is
+     * called, and null follows only if it returns.
+     */
+    public static AesGcmParameters create(GcmVariant variant, int i) {
+        if (i < 8 || i > 12) {
+            ArgumentErrors.raise("Salt size must be between 8 and 12 bytes");
+            return null;
+        }
+        return new AesGcmParameters(variant, i);
+    }
+
+    @Override
+    public final boolean hasPrefix() {
+        // Every variant except NONE has a prefix.
+        return this.variant != GcmVariant.NONE;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof AesGcmParameters) {
+            AesGcmParameters aesGcmParameters = (AesGcmParameters) obj;
+            if (aesGcmParameters.variant == this.variant && aesGcmParameters.saltSizeBytes == this.saltSizeBytes) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The class object is part of the hash, so an equal variant and salt size in another type
+        // hash differently.
+        Object[] objArr = new Object[3];
+        objArr[0] = AesGcmParameters.class;
+        objArr[1] = this.variant;
+        objArr[2] = Integer.valueOf(this.saltSizeBytes);
+        return Objects.hash(objArr);
+    }
+
+    @Override
+    public final String toString() {
+        String str = this.variant.name;
+        StringBuilder sb = new StringBuilder("X-AES-GCM Parameters (variant: ");
+        sb.append(str);
+        sb.append("salt_size_bytes: ");
+        return Strings.appendAndFinish(sb, this.saltSizeBytes, ')');
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import kotlin.coroutines.coroutineContext
+
+/** Поток, вызывающий [action] после [upstream]: с причиной при ошибке или с null при успехе. */
+internal class CatchingFlow(private val upstream: Flow, private val action: CompletionAction) : Flow {
+    override suspend fun collect(collector: Emitter2) {
+        try {
+            upstream.collect(collector)
+        } catch (t: Throwable) {
+            // The action sees the cause through a throwing emitter, then the original error is
+            // rethrown.
+            runActionSafely(ThrowingEmitter(t), action, t)
+            throw t
+        }
+        val safe = SafeEmitter(collector, coroutineContext)
+        // The emitter is released even if the action throws.
+        try {
+            action.handle(safe, null)
+        } finally {
+            safe.releaseIntercepted()
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package unnamed
+
+import android.net.Uri
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.delay
+import org.json.JSONObject
+import java.util.concurrent.CancellationException
+
+class ChannelListLoader(
+    val api: ApiClient,
+    val loadingState: MutableState<Boolean>,
+    val errorState: MutableState<String?>,
+    val pager: SessionSource,
+    val channelsState: MutableState<List<JSONObject>>,
+    val hasMoreState: MutableState<Boolean>,
+    val channelIdState: MutableState<String?>,
+    val postIdState: MutableState<String?>,
+    val searchQueryState: MutableState<String>,
+    val channelDataState: MutableState<JSONObject?>,
+    val postKindState: MutableState<String>,
+    val categoryState: MutableState<String>,
+    val mineOnlyState: MutableState<Boolean>,
+    val reactionChoicesState: MutableState<List<String>>,
+) {
+
+    suspend fun load() {
+        ChannelScreens.setFlag(loadingState, true)
+        errorState.value = null
+        // The first page starts from an empty list, so items from an earlier query are not merged
+        // with the new results.
+        if (pager.currentPage() == 0) {
+            channelsState.value = emptyList()
+            hasMoreState.value = false
+        }
+        try {
+            // Pages hold 30 items. For example, page 2 requests offset 60.
+            val offset = pager.currentPage() * 30
+            val channelId = channelIdState.value
+            val postId = postIdState.value
+            // Debounce typing in the search field before querying the channel list
+            if (channelId == null && !searchQueryState.value.isBlank()) {
+                delay(250L)
+            }
+            // A post id takes precedence over a channel id. Each branch returns the response
+            // together with the JSON key that holds its items.
+            val page: Pair<JSONObject, String> = if (postId != null) {
+                val path = "channel-posts/" + postId + "/comments?offset=" + offset
+                Pair(ChannelScreens.requestGet(api, path), "comments")
+            } else if (channelId != null) {
+                if (pager.currentPage() == 0) {
+                    // Channel details are fetched only with the first page. Later pages keep the
+                    // stored value.
+                    channelDataState.value = ChannelScreens.requestGet(api, "channels/" + channelId)
+                }
+                val path = "channels/" + channelId + "/posts?offset=" + offset + "&kind=" + postKindState.value
+                Pair(ChannelScreens.requestGet(api, path), "posts")
+            } else {
+                val categoryValue = categoryState.value
+                val category = if (categoryValue.isBlank()) null else categoryValue
+                val categoryParam = if (category != null) "&category=" + Uri.encode(category) else null
+                val path = "channels?mine=" + mineOnlyState.value +
+                    "&offset=" + offset +
+                    "&q=" + Uri.encode(searchQueryState.value) +
+                    (categoryParam ?: "")
+                Pair(ChannelScreens.requestGet(api, path), "channels")
+            }
+            val response = page.first
+            val listKey = page.second
+            val reactionChoices = response.optJSONArray("reaction_choices")
+            if (reactionChoices != null) {
+                var count = reactionChoices.length()
+                // At most 40 reaction choices are kept. When the array is absent, the previous
+                // choices stay.
+                if (count > 40) {
+                    count = 40
+                }
+                val choices = ArrayList<String>(count)
+                for (i in 0 until count) {
+                    choices.add(reactionChoices.getString(i))
+                }
+                reactionChoicesState.value = choices
+            }
+            val merged = channelsState.value + ChannelScreens.parseJsonObjects(listKey, response)
+            // distinctBy keeps the first occurrence, so items already shown win over duplicates
+            // from the next page. An item without "id" throws, and the exception is reported
+            // through errorState.
+            channelsState.value = merged.distinctBy { it.getString("id") }
+            hasMoreState.value = response.optBoolean("has_more")
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // This fallback text is used when the exception has no message.
+            errorState.value = e.message ?: "Не удалось загрузить каналы"
+        } finally {
+            ChannelScreens.setFlag(loadingState, false)
+        }
+    }
+}

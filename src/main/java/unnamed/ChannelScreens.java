@@ -1,0 +1,1010 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public abstract class ChannelScreens {
+    /**
+     * Keys here are the category values the screen works with: "" stands for every category, and
+     * the same keys are used by categoryIcons and by the cases in categoryColor.
+     */
+    public static final LinkedHashMap categoryTitles = n22.n0(new sh2("", "Все"),
+            new sh2("news", "Новости"),
+            new sh2("music", "Музыка"), new sh2("movies", "Кино"),
+            new sh2("games", "Игры"), new sh2("other", "Другое"));
+    public static final LinkedHashMap categoryIcons;
+    public static final LinkedHashMap contentTabs;
+
+    static {
+        // Six slots for six categories; the icon entries use the same keys as categoryTitles,
+        // though in a different order.
+        sh2[] icons = new sh2[6];
+        icons[0] = new sh2("", CategoryIcon.ALL);
+        icons[1] = new sh2("movies", CategoryIcon.FILM);
+        icons[2] = new sh2("music", CategoryIcon.MUSIC);
+        icons[3] = new sh2("games", CategoryIcon.GAMES);
+        sh2 newsIcon = new sh2("news", CategoryIcon.NEWS);
+        sh2 otherIcon = new sh2("other", CategoryIcon.MORE);
+        icons[4] = newsIcon;
+        icons[5] = otherIcon;
+        categoryIcons = n22.n0(icons);
+        contentTabs = n22.n0(new sh2("all", "Публикации"), new sh2("media", "Медиа"),
+                new sh2("files", "Файлы"), new sh2("links", "Ссылки"));
+    }
+
+    public static final void showCategoryChip(String category, long accentColor, boolean includeAll, oa1 onSelect,
+            ec0 composer, int changed) {
+        composer.b0(-537718677);
+        int dirty = changed | (composer.f(category) ? 4 : 2) | (composer.e(accentColor) ? 32 : 16)
+                | (composer.h(onSelect) ? 2048 : 1024);
+        // 1170 is 2 + 16 + 128 + 1024, the smaller value of each slot under the mask 0x493. Any
+        // other combination runs the body instead of the else branch.
+        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+            vf arrangement = new vf(6.0F, true, new pf(1));
+            // The cached content lambda is rebuilt only when one of the three tested markers is
+            // set or nothing has been stored yet. Otherwise the stored j30 is reused.
+            boolean invalid = (dirty & 0xe) == 4 | (dirty & 0x70) == 32 | (dirty & 0x1c00) == 2048;
+            Object content = composer.O();
+            if (invalid || content == xb0.a) {
+                content = new j30(includeAll, category, accentColor, onSelect);
+                composer.k0(content);
+            }
+            nm4.e(null, null, null, arrangement, null, null, false, null, (oa1) content, composer, 24576, 495);
+        } else {
+            composer.U();
+        }
+        ct2 scopeUpdate = composer.t();
+        if (scopeUpdate != null) {
+            // The restart lambda is given the caller's changed, not dirty.
+            scopeUpdate.d = new k30(category, accentColor, includeAll, onSelect, changed);
+        }
+    }
+
+    public static final void showFilterButton(String category, long accentColor, ma1 onCreateClick,
+            oa1 onCategorySelected, ec0 composer, int changed) {
+        composer.b0(984021330);
+        // This uses the same slot layout as showCategoryChip, with onCreateClick in bits 6-8 (256
+        // or 128).
+        int dirty = changed | (composer.f(category) ? 4 : 2) | (composer.e(accentColor) ? 32 : 16)
+                | (composer.h(onCreateClick) ? 256 : 128) | (composer.h(onCategorySelected) ? 2048 : 1024);
+        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+            z62 modifier = y43.a(androidx.compose.foundation.layout.d.a, false, new k03(8));
+            vf arrangement = new vf(3.0F, true, new pf(1));
+            nh2 padding = androidx.compose.foundation.layout.a.b(1, 0.0F);
+            // All four argument markers are tested, so the xr content is rebuilt when any
+            // argument's slot reports a change.
+            boolean invalid = (dirty & 0xe) == 4 | (dirty & 0x1c00) == 2048 | (dirty & 0x70) == 32
+                    | (dirty & 0x380) == 256;
+            Object content = composer.O();
+            if (invalid || content == xb0.a) {
+                content = new xr(category, onCategorySelected, accentColor, onCreateClick, 1);
+                composer.k0(content);
+            }
+            nm4.e(modifier, null, padding, arrangement, null, null, false, null, (oa1) content, composer, 24966, 490);
+        } else {
+            composer.U();
+        }
+        ct2 scopeUpdate = composer.t();
+        if (scopeUpdate != null) {
+            scopeUpdate.d = new a30(category, accentColor, onCreateClick, onCategorySelected, changed);
+        }
+    }
+
+    public static final void ChannelContent(ApiClient client, boolean active, boolean myChannels, boolean backEnabled,
+            ma1 onBack, ec0 composer, int changed) {
+        try {
+            composer.b0(1393565157);
+            // The slots are client bits 0-2, myChannels bits 6-8, backEnabled bits 9-11 and onBack
+            // bits 12-14 (16384 or 8192).
+            int dirty = changed | (composer.h(client) ? 4 : 2) | (composer.g(myChannels) ? 256 : 128)
+                    | (composer.g(backEnabled) ? 2048 : 1024) | (composer.h(onBack) ? 16384 : 8192);
+            ct2 scopeUpdate;
+            // 9346 is 2 + 128 + 1024 + 8192, the smaller value of each tracked slot under the mask
+            // 0x2483.
+            if (composer.R(dirty & 1, (dirty & 0x2483) != 9346)) {
+                boolean myChannelsChanged = (dirty & 0x380) == 256;
+                Object showMineInit = composer.O();
+                tf empty = xb0.a;
+                // showMine is seeded from myChannels. Its initializer is rebuilt when the
+                // myChannels marker is set, so the seed follows the parameter.
+                if (myChannelsChanged || showMineInit == empty) {
+                    showMineInit = new n20(myChannels);
+                    composer.k0(showMineInit);
+                }
+                p92 showMine = (p92) lp1.L(new Object[0], (ma1) showMineInit, composer, 0);
+                Object searchQueryInit = composer.O();
+                if (searchQueryInit == empty) {
+                    searchQueryInit = new i3(5);
+                    composer.k0(searchQueryInit);
+                }
+                p92 searchQuery = (p92) lp1.L(new Object[0], (ma1) searchQueryInit, composer, 48);
+                Object categoryFilterInit = composer.O();
+                if (categoryFilterInit == empty) {
+                    categoryFilterInit = new i3(9);
+                    composer.k0(categoryFilterInit);
+                }
+                p92 categoryFilter = (p92) lp1.L(new Object[0], (ma1) categoryFilterInit, composer, 48);
+                Object openChannelIdInit = composer.O();
+                if (openChannelIdInit == empty) {
+                    openChannelIdInit = new i3(11);
+                    composer.k0(openChannelIdInit);
+                }
+                p92 openChannelId = (p92) lp1.L(new Object[0], (ma1) openChannelIdInit, composer, 48);
+                Object commentsPostIdInit = composer.O();
+                if (commentsPostIdInit == empty) {
+                    commentsPostIdInit = new i3(12);
+                    composer.k0(commentsPostIdInit);
+                }
+                p92 commentsPostId = (p92) lp1.L(new Object[0], (ma1) commentsPostIdInit, composer, 48);
+                Object selectedTabInit = composer.O();
+                if (selectedTabInit == empty) {
+                    selectedTabInit = new i3(13);
+                    composer.k0(selectedTabInit);
+                }
+                p92 selectedTab = (p92) lp1.L(new Object[0], (ma1) selectedTabInit, composer, 48);
+                Object creatingChannelInit = composer.O();
+                if (creatingChannelInit == empty) {
+                    creatingChannelInit = new i3(14);
+                    composer.k0(creatingChannelInit);
+                }
+                p92 creatingChannel = (p92) lp1.L(new Object[0], (ma1) creatingChannelInit, composer, 48);
+                Object reloadKeyState = composer.O();
+                if (reloadKeyState == empty) {
+                    reloadKeyState = ta3.f(0);
+                    composer.k0(reloadKeyState);
+                }
+                ci2 reloadKey = (ci2) reloadKeyState;
+                Object pageState = composer.O();
+                if (pageState == empty) {
+                    pageState = ta3.f(0);
+                    composer.k0(pageState);
+                }
+                ci2 page = (ci2) pageState;
+                Object endReachedState = composer.O();
+                if (endReachedState == empty) {
+                    endReachedState = db3.k(Boolean.FALSE);
+                    composer.k0(endReachedState);
+                }
+                p92 endReached = (p92) endReachedState;
+                Object channelsState = composer.O();
+                // This is the same empty list that resetChannelList stores, so a reset list and a
+                // fresh list are the same object.
+                List emptyList = ty0.a;
+                if (channelsState == empty) {
+                    channelsState = db3.k(emptyList);
+                    composer.k0(channelsState);
+                }
+                p92 channels = (p92) channelsState;
+                Object openChannelState = composer.O();
+                if (openChannelState == empty) {
+                    openChannelState = db3.k(null);
+                    composer.k0(openChannelState);
+                }
+                p92 openChannel = (p92) openChannelState;
+                Object errorMessageState = composer.O();
+                if (errorMessageState == empty) {
+                    errorMessageState = db3.k(null);
+                    composer.k0(errorMessageState);
+                }
+                p92 errorMessage = (p92) errorMessageState;
+                Object loadingState = composer.O();
+                if (loadingState == empty) {
+                    // loading starts as TRUE, so the first frame shows the loading state before
+                    // any fetch has finished.
+                    loadingState = db3.k(Boolean.TRUE);
+                    composer.k0(loadingState);
+                }
+                p92 loading = (p92) loadingState;
+                Object busyState = composer.O();
+                if (busyState == empty) {
+                    busyState = db3.k(Boolean.FALSE);
+                    composer.k0(busyState);
+                }
+                p92 busy = (p92) busyState;
+                Object reactionChoicesState = composer.O();
+                if (reactionChoicesState == empty) {
+                    reactionChoicesState = db3.k(mx2.F(new String[]{"👍", "❤️", "🔥"}));
+                    composer.k0(reactionChoicesState);
+                }
+                p92 reactionChoices = (p92) reactionChoicesState;
+                Object reactionPostState = composer.O();
+                if (reactionPostState == empty) {
+                    reactionPostState = db3.k(null);
+                    composer.k0(reactionPostState);
+                }
+                p92 reactionPost = (p92) reactionPostState;
+                Object showComposerInit = composer.O();
+                if (showComposerInit == empty) {
+                    showComposerInit = new i3(15);
+                    composer.k0(showComposerInit);
+                }
+                p92 showComposer = (p92) lp1.L(new Object[0], (ma1) showComposerInit, composer, 48);
+                Object scopeState = composer.O();
+                if (scopeState == empty) {
+                    scopeState = ao0.W0(composer);
+                    composer.k0(scopeState);
+                }
+                jk0 scope = (jk0) scopeState;
+                Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+                // The client slot is kept apart and reused by every later check on whether client
+                // changed.
+                int clientBits = dirty & 0xe;
+                // The media manager is rebuilt whenever the client marker is set or client
+                // differs, so it is always paired with the current client.
+                boolean clientChanged = clientBits == 4 || composer.f(client);
+                Object mediaManagerState = composer.O();
+                if (clientChanged || mediaManagerState == empty) {
+                    mediaManagerState = new ChatMediaManager(context, client);
+                    composer.k0(mediaManagerState);
+                }
+                ChatMediaManager mediaManager = (ChatMediaManager) mediaManagerState;
+                Object pendingRecordingState = composer.O();
+                if (pendingRecordingState == empty) {
+                    pendingRecordingState = db3.k(null);
+                    composer.k0(pendingRecordingState);
+                }
+                p92 pendingRecording = (p92) pendingRecordingState;
+                Object previewRecordingState = composer.O();
+                if (previewRecordingState == empty) {
+                    previewRecordingState = db3.k(null);
+                    composer.k0(previewRecordingState);
+                }
+                p92 previewRecording = (p92) previewRecordingState;
+                long primaryColor = sy1.G(composer).b();
+                long secondaryColor = sy1.G(composer).c();
+                long backgroundColor = sy1.G(composer).n;
+                Object searchVisibleInit = composer.O();
+                if (searchVisibleInit == empty) {
+                    searchVisibleInit = new i3(16);
+                    composer.k0(searchVisibleInit);
+                }
+                p92 searchVisible = (p92) lp1.L(new Object[0], (ma1) searchVisibleInit, composer, 48);
+                // The catalog is shown when no channel is open, no channel is being created and "mine" is off
+                boolean isCatalog = selectedCategory(openChannelId) == null && !(Boolean) creatingChannel.getValue()
+                        && !(Boolean) showMine.getValue();
+                c3 contract = new c3(1);
+                // The picker callback captures scope and mediaManager, so it is rebuilt when
+                // either one changes.
+                boolean launcherInvalid = composer.h(scope) | composer.h(mediaManager);
+                Object onPicked = composer.O();
+                if (launcherInvalid || onPicked == empty) {
+                    onPicked = new l3(scope, mediaManager, pendingRecording, busy, errorMessage);
+                    composer.k0(onPicked);
+                }
+                w12 launcher = sy1.a0(contract, (oa1) onPicked, composer, 0);
+                // A recording preview takes over the whole screen. While it is set, nothing below
+                // is composed, and the function returns after attaching an o20 that carries the
+                // same arguments as the one at the end.
+                if ((Recording) previewRecording.getValue() != null) {
+                    composer.a0(548632105);
+                    Recording recording = (Recording) previewRecording.getValue();
+                    Object onClosePreview = composer.O();
+                    if (onClosePreview == empty) {
+                        onClosePreview = new ya(previewRecording, 6);
+                        composer.k0(onClosePreview);
+                    }
+                    ChatMediaManagerCompanion companion = ChatMediaManager.Companion;
+                    Attachment.RecordingPreview(recording, mediaManager, (ma1) onClosePreview, composer, 448);
+                    composer.s();
+                    scopeUpdate = composer.t();
+                    if (scopeUpdate != null) {
+                        scopeUpdate.e(new o20(client, active, myChannels, backEnabled, onBack, changed, 0));
+                        return;
+                    }
+                    return;
+                }
+                composer.a0(548712829);
+                composer.s();
+                // onBackBits == 16384 means the onBack slot reports a change.
+                int onBackBits = dirty & 0xe000;
+                // handleBack captures onBack and the three navigation holders, so it is rebuilt
+                // when any of them changes.
+                boolean backInvalid = composer.f(creatingChannel) | composer.f(commentsPostId)
+                        | composer.f(openChannelId) | onBackBits == 16384;
+                Object handleBack = composer.O();
+                if (backInvalid || handleBack == empty) {
+                    handleBack = new p20(onBack, busy, creatingChannel, commentsPostId, page, channels, endReached,
+                            loading, reloadKey, openChannelId, openChannel, 0);
+                    composer.k0(handleBack);
+                }
+                // dirty >> 9 moves backEnabled's slot (bits 9-11) down to bits 0-2, because
+                // backEnabled is the first argument of ig.a.
+                ig.a(backEnabled, (ma1) handleBack, composer, dirty >> 9 & 0xe, 0);
+                // Every value that should start a new load goes into this array: open channel,
+                // comments post, mine toggle, category filter, search text, page, reload counter
+                // and tab.
+                Object[] loadKeys = new Object[8];
+                loadKeys[0] = selectedCategory(openChannelId);
+                loadKeys[1] = (String) commentsPostId.getValue();
+                loadKeys[2] = (Boolean) showMine.getValue();
+                loadKeys[3] = (String) categoryFilter.getValue();
+                loadKeys[4] = (String) searchQuery.getValue();
+                loadKeys[5] = page.g();
+                loadKeys[6] = reloadKey.g();
+                loadKeys[7] = (String) selectedTab.getValue();
+                // The effect body captures these holders and client, so it is rebuilt when any of
+                // them changes, separately from the key values above.
+                boolean loadInvalid = composer.f(openChannelId) | composer.f(commentsPostId) | composer.f(searchQuery)
+                        | (clientBits == 4 || composer.h(client)) | composer.f(selectedTab)
+                        | composer.f(categoryFilter) | composer.f(showMine);
+                Object loadEffect = composer.O();
+                if (loadInvalid || loadEffect == empty) {
+                    loadEffect = new o30(client, loading, errorMessage, page, channels, endReached, openChannelId,
+                            commentsPostId, searchQuery, openChannel, selectedTab, categoryFilter, showMine,
+                            reactionChoices, null);
+                    composer.k0(loadEffect);
+                }
+                ao0.u0(loadKeys, (cb1) loadEffect, composer);
+                w62 modifierBase = w62.a;
+                z62 columnModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.c(
+                        androidx.compose.foundation.layout.d.c(modifierBase), backgroundColor), 16.0F, 0.0F, 2);
+                s80 columnPolicy = q80.a(xf.c, xe4.b0, composer, 0);
+                int columnHash = Long.hashCode(um1.I(composer));
+                bk2 columnLocals = composer.y();
+                z62 columnMaterialized = t12.B(composer, columnModifier);
+                qc0 columnFactory = tb0.a();
+                composer.d0();
+                if (composer.C()) {
+                    composer.k(columnFactory);
+                } else {
+                    composer.n0();
+                }
+                pa3.d(composer, tb0.c(), columnPolicy);
+                pa3.d(composer, tb0.e(), columnLocals);
+                yb columnSetHash = tb0.b();
+                if (composer.C() || !vm1.s(composer.O(), columnHash)) {
+                    vw.s(columnHash, composer, columnHash, columnSetHash);
+                }
+                pa3.d(composer, tb0.d(), columnMaterialized);
+                z62 headerModifier = androidx.compose.foundation.layout.d.g(
+                        androidx.compose.foundation.layout.d.d(modifierBase), 52.0F, 0.0F, 2);
+                kr centerVertically = xe4.Z;
+                qf startArrangement = xf.a;
+                iy2 headerPolicy = hy2.a(startArrangement, centerVertically, composer, 48);
+                int headerHash = Long.hashCode(um1.I(composer));
+                bk2 headerLocals = composer.y();
+                z62 headerMaterialized = t12.B(composer, headerModifier);
+                qc0 headerFactory = tb0.a();
+                composer.d0();
+                if (composer.C()) {
+                    composer.k(headerFactory);
+                } else {
+                    composer.n0();
+                }
+                pa3.d(composer, tb0.c(), headerPolicy);
+                pa3.d(composer, tb0.e(), headerLocals);
+                yb headerSetHash = tb0.b();
+                if (composer.C() || !vm1.s(composer.O(), headerHash)) {
+                    vw.s(headerHash, composer, headerHash, headerSetHash);
+                }
+                pa3.d(composer, tb0.d(), headerMaterialized);
+                // The back button is shown everywhere except the catalog. It uses the same p20 as
+                // the system back handler, with variant 1 instead of 0.
+                if (!isCatalog) {
+                    composer.a0(1537661762);
+                    boolean backButtonInvalid = composer.f(creatingChannel) | composer.f(commentsPostId)
+                            | composer.f(openChannelId) | onBackBits == 16384;
+                    Object onBackClick = composer.O();
+                    if (backButtonInvalid || onBackClick == empty) {
+                        onBackClick = new p20(onBack, busy, creatingChannel, commentsPostId, page, channels,
+                                endReached, loading, reloadKey, openChannelId, openChannel, 1);
+                        composer.k0(onBackClick);
+                    }
+                    Object backSemantics = composer.O();
+                    if (backSemantics == empty) {
+                        backSemantics = new t1(12);
+                        composer.k0(backSemantics);
+                    }
+                    z62 backModifier = y43.b(modifierBase, (oa1) backSemantics);
+                    ig.f(1572864, b7.b, composer, (ma1) onBackClick, null, backModifier, null, false);
+                    composer.s();
+                } else {
+                    composer.a0(423050231);
+                    composer.s();
+                }
+                // The title follows the same precedence that onBackPressed unwinds: creating, then
+                // comments, then an open channel, then "mine", then the catalog.
+                String title = ((Boolean) creatingChannel.getValue()).booleanValue()
+                        ? "Создать канал"
+                        : (String) commentsPostId.getValue() != null
+                        ? "Комментарии"
+                        : selectedCategory(openChannelId) != null ? "Канал"
+                        : ((Boolean) showMine.getValue()).booleanValue()
+                        ? "Мои каналы"
+                        : "Каналы";
+                f81 normalWeight = f81.b;
+                f81 titleWeight = ig.E();
+                long titleSize = p83.i(22);
+                am3.b(title, jy2.a(1.0F), 0L, titleSize, null, titleWeight, null, 0L, null, 0L, 2, false, 1, 0, null,
+                        composer, 1597440, 24960, 241580);
+                if (isCatalog) {
+                    composer.a0(1537680033);
+                    boolean searchToggleInvalid = composer.f(searchVisible) | composer.f(searchQuery);
+                    Object onSearchClick = composer.O();
+                    if (searchToggleInvalid || onSearchClick == empty) {
+                        onSearchClick = new q20(searchVisible, searchQuery, page, channels, endReached, loading,
+                                reloadKey);
+                        composer.k0(onSearchClick);
+                    }
+                    Object searchSemantics = composer.O();
+                    if (searchSemantics == empty) {
+                        searchSemantics = new t1(13);
+                        composer.k0(searchSemantics);
+                    }
+                    z62 searchModifier = y43.b(modifierBase, (oa1) searchSemantics);
+                    ig.f(1572864, ll1.J(1646314459, new qh(primaryColor, 1), composer), composer,
+                            (ma1) onSearchClick, null, searchModifier, null, false);
+                    composer.s();
+                } else {
+                    composer.a0(424107703);
+                    composer.s();
+                }
+                // Unlike isCatalog, this test ignores showMine, so the create button also appears
+                // in the "mine" list.
+                if (selectedCategory(openChannelId) == null && !(Boolean) creatingChannel.getValue()) {
+                    composer.a0(1537703224);
+                    boolean creatingChanged = composer.f(creatingChannel);
+                    Object onCreateClick = composer.O();
+                    if (creatingChanged || onCreateClick == empty) {
+                        onCreateClick = new ya(creatingChannel, 7);
+                        composer.k0(onCreateClick);
+                    }
+                    Object createSemantics = composer.O();
+                    if (createSemantics == empty) {
+                        createSemantics = new t1(14);
+                        composer.k0(createSemantics);
+                    }
+                    z62 createModifier = y43.b(modifierBase, (oa1) createSemantics);
+                    ig.f(1572864, ll1.J(-529601862, new qh(primaryColor, 2), composer), composer,
+                            (ma1) onCreateClick, null, createModifier, null, false);
+                    composer.s();
+                } else {
+                    composer.a0(424356695);
+                    composer.s();
+                }
+                composer.r();
+                // The create form replaces the list, the search field and the filter while
+                // creatingChannel is true.
+                if ((Boolean) creatingChannel.getValue()) {
+                    composer.a0(-2126193576);
+                    Object newNameInit = composer.O();
+                    if (newNameInit == empty) {
+                        newNameInit = new i3(6);
+                        composer.k0(newNameInit);
+                    }
+                    p92 newName = (p92) lp1.L(new Object[0], (ma1) newNameInit, composer, 48);
+                    Object newDescriptionInit = composer.O();
+                    if (newDescriptionInit == empty) {
+                        newDescriptionInit = new i3(7);
+                        composer.k0(newDescriptionInit);
+                    }
+                    p92 newDescription = (p92) lp1.L(new Object[0], (ma1) newDescriptionInit, composer, 48);
+                    Object newCategoryInit = composer.O();
+                    if (newCategoryInit == empty) {
+                        newCategoryInit = new i3(8);
+                        composer.k0(newCategoryInit);
+                    }
+                    p92 newCategory = (p92) lp1.L(new Object[0], (ma1) newCategoryInit, composer, 48);
+                    String nameText = (String) newName.getValue();
+                    boolean nameChanged = composer.f(newName);
+                    Object onNameChange = composer.O();
+                    if (nameChanged || onNameChange == empty) {
+                        onNameChange = new za(newName, 4);
+                        composer.k0(onNameChange);
+                    }
+                    b7.d(nameText, (oa1) onNameChange, androidx.compose.foundation.layout.d.d(modifierBase), false,
+                            null, b7.c, null, null, false, null, null, null, true, 0, 0, null, null, composer,
+                            1573248, 12582912, 8257464);
+                    String descriptionText = (String) newDescription.getValue();
+                    boolean descriptionChanged = composer.f(newDescription);
+                    Object onDescriptionChange = composer.O();
+                    if (descriptionChanged || onDescriptionChange == empty) {
+                        onDescriptionChange = new za(newDescription, 5);
+                        composer.k0(onDescriptionChange);
+                    }
+                    b7.d(descriptionText, (oa1) onDescriptionChange,
+                            androidx.compose.foundation.layout.d.d(modifierBase), false, null, b7.d_2, null, null,
+                            false, null, null, null, false, 0, 3, null, null, composer, 1573248, 805306368, 7864248);
+                    String categoryText = (String) newCategory.getValue();
+                    boolean categoryChanged = composer.f(newCategory);
+                    Object onCategoryChange = composer.O();
+                    if (categoryChanged || onCategoryChange == empty) {
+                        onCategoryChange = new za(newCategory, 6);
+                        composer.k0(onCategoryChange);
+                    }
+                    showCategoryChip(categoryText, primaryColor, false, (oa1) onCategoryChange, composer, 384);
+                    String error = (String) errorMessage.getValue();
+                    if (error == null) {
+                        composer.a0(-2125659943);
+                        composer.s();
+                    } else {
+                        composer.a0(-2125659942);
+                        am3.b(error, null, sy1.G(composer).w, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                null, composer, 0, 0, 262138);
+                        composer.s();
+                    }
+                    // canCreate requires busy to be off and the name, after xd3.W, to be at least
+                    // 2 characters long. A 1-character name keeps the button disabled.
+                    boolean canCreate = !isFlagSet(busy)
+                            && xd3.W((String) newName.getValue()).toString().length() >= 2;
+                    nh2 contentPadding = eu.a_2;
+                    du buttonColors = eu.a(sy1.G(composer).b(), sy1.G(composer).b, composer);
+                    z62 createButtonModifier = androidx.compose.foundation.layout.d.d(modifierBase);
+                    dy2 createButtonShape = ey2.a(16.0F);
+                    // onCreate captures client, scope and every form and navigation holder it
+                    // writes, so a change to any of them rebuilds it.
+                    boolean createInvalid = composer.h(scope) | (clientBits == 4 || composer.h(client))
+                            | composer.f(newName) | composer.f(newDescription) | composer.f(newCategory)
+                            | composer.f(selectedTab) | composer.f(openChannelId) | composer.f(creatingChannel);
+                    Object onCreate = composer.O();
+                    if (createInvalid || onCreate == empty) {
+                        onCreate = new qg0(client, newName, newDescription, newCategory, openChannel, selectedTab,
+                                openChannelId, creatingChannel, page, channels, endReached, loading, reloadKey, scope,
+                                busy, errorMessage);
+                        composer.k0(onCreate);
+                    }
+                    ig.b((ma1) onCreate, createButtonModifier, canCreate, createButtonShape, buttonColors, null, null,
+                            null, b7.e, composer, 805306416, 480);
+                    composer.s();
+                } else {
+                    composer.a0(-2124517964);
+                    // The search field, the filter and the heading belong only to the list of
+                    // channels. They are hidden once a channel is open.
+                    if (selectedCategory(openChannelId) == null) {
+                        composer.a0(-2124848641);
+                        if ((Boolean) searchVisible.getValue()) {
+                            composer.a0(-484184812);
+                            String query = (String) searchQuery.getValue();
+                            boolean queryChanged = composer.f(searchQuery);
+                            Object onQueryChange = composer.O();
+                            if (queryChanged || onQueryChange == empty) {
+                                onQueryChange = new sh(searchQuery, page, 7);
+                                composer.k0(onQueryChange);
+                            }
+                            z62 searchFieldModifier = androidx.compose.foundation.layout.d.d(modifierBase);
+                            ra0 searchPlaceholder = b7.f;
+                            dy2 searchFieldShape = ey2.a(18.0F);
+                            b7.d(query, (oa1) onQueryChange, searchFieldModifier, false, null, searchPlaceholder, null,
+                                    null, false, null, null, null, true, 0, 0, searchFieldShape, null, composer, 1573248,
+                                    12582912, 6160312);
+                            composer.s();
+                        } else {
+                            composer.a0(-2124637965);
+                            composer.s();
+                        }
+                        // isCatalog is tested again inside this branch because "mine" mode also
+                        // reaches here with no channel open.
+                        if (isCatalog) {
+                            composer.a0(-484177659);
+                            String category = (String) categoryFilter.getValue();
+                            boolean creatingChanged = composer.f(creatingChannel);
+                            Object onCreateClick = composer.O();
+                            if (creatingChanged || onCreateClick == empty) {
+                                onCreateClick = new ya(creatingChannel, 8);
+                                composer.k0(onCreateClick);
+                            }
+                            boolean filterChanged = composer.f(categoryFilter);
+                            Object onCategorySelected = composer.O();
+                            if (filterChanged || onCategorySelected == empty) {
+                                onCategorySelected = new t20(categoryFilter, page, channels, endReached, loading,
+                                        reloadKey, 0);
+                                composer.k0(onCategorySelected);
+                            }
+                            showFilterButton(category, primaryColor, (ma1) onCreateClick, (oa1) onCategorySelected,
+                                    composer, 0);
+                        } else {
+                            composer.a0(-2124522893);
+                        }
+                        composer.s();
+                        if (isCatalog) {
+                            composer.a0(-2124486778);
+                            String heading = xd3.I((String) searchQuery.getValue())
+                                    && xd3.I((String) categoryFilter.getValue())
+                                    ? "Популярные каналы"
+                                    : "Каталог каналов";
+                            z62 headingModifier = androidx.compose.foundation.layout.a.p(modifierBase, 0.0F, 10.0F,
+                                    0.0F, 8.0F, 5);
+                            f81 headingWeight = f81.f;
+                            am3.b(heading, headingModifier, 0L, p83.i(18), null, headingWeight, null, 0L, null, 0L, 0,
+                                    false, 0, 0, null, composer, 1597488, 0, 262060);
+                            composer.s();
+                        } else {
+                            composer.a0(-2124289773);
+                            composer.s();
+                        }
+                        composer.s();
+                    } else {
+                        composer.a0(-2124275885);
+                        composer.s();
+                    }
+                    String error = (String) errorMessage.getValue();
+                    if (error == null) {
+                        composer.a0(-2124246529);
+                        composer.s();
+                    } else {
+                        composer.a0(-2124246528);
+                        iy2 errorPolicy = hy2.a(startArrangement, centerVertically, composer, 48);
+                        int errorHash = Long.hashCode(um1.I(composer));
+                        bk2 errorLocals = composer.y();
+                        z62 errorMaterialized = t12.B(composer, modifierBase);
+                        qc0 errorFactory = tb0.a();
+                        composer.d0();
+                        if (composer.C()) {
+                            composer.k(errorFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        pa3.d(composer, tb0.c(), errorPolicy);
+                        pa3.d(composer, tb0.e(), errorLocals);
+                        yb errorSetHash = tb0.b();
+                        if (composer.C() || !vm1.s(composer.O(), errorHash)) {
+                            vw.s(errorHash, composer, errorHash, errorSetHash);
+                        }
+                        pa3.d(composer, tb0.d(), errorMaterialized);
+                        am3.b(error, jy2.a(1.0F), sy1.G(composer).w, 0L, null, null, null, 0L, null, 0L, 0, false, 0,
+                                0, null, composer, 0, 0, 262136);
+                        Object onRetry = composer.O();
+                        if (onRetry == empty) {
+                            // Retry captures only the list holders, which are created once, so it
+                            // is built a single time and never rebuilt.
+                            onRetry = new u20(page, channels, endReached, loading, reloadKey);
+                            composer.k0(onRetry);
+                        }
+                        ra0 retryLabel = ll1.J(233803050, new v20(primaryColor, 0), composer);
+                        ig.k((ma1) onRetry, null, false, null, null, null, retryLabel, composer, 805306374, 510);
+                        composer.r();
+                        composer.s();
+                    }
+                    // A weight of 1 with fill set lets the list take the remaining height, which
+                    // keeps the comment button below it at the bottom.
+                    LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+                    // Rows sit 2 apart in the catalog and 9 apart inside an open channel.
+                    float spacing = selectedCategory(openChannelId) == null ? 2.0F : 9.0F;
+                    vf listArrangement = new vf(spacing, true, new pf(1));
+                    nh2 listPadding = androidx.compose.foundation.layout.a.d(7, 12.0F);
+                    // The list content captures colors, scope, client and the media manager, so a
+                    // change to the theme or client rebuilds it.
+                    boolean listInvalid = composer.f(openChannelId) | composer.f(commentsPostId)
+                            | (clientBits == 4 || composer.h(client)) | composer.e(secondaryColor)
+                            | composer.e(backgroundColor) | composer.e(primaryColor) | composer.f(showComposer)
+                            | composer.h(scope) | composer.f(selectedTab) | composer.h(mediaManager);
+                    Object listContent = composer.O();
+                    if (listInvalid || listContent == empty) {
+                        listContent = new w20(openChannel, openChannelId, commentsPostId, client, secondaryColor,
+                                backgroundColor, primaryColor, showComposer, scope, busy, errorMessage, selectedTab,
+                                page, channels, endReached, loading, reloadKey, mediaManager, previewRecording,
+                                reactionPost);
+                        composer.k0(listContent);
+                    }
+                    nm4.d(weight, null, listPadding, false, listArrangement, null, null, false, null,
+                            (oa1) listContent, composer, 384, 490);
+                    // The "write a comment" button is shown only in the comments view.
+                    if ((String) commentsPostId.getValue() != null) {
+                        composer.a0(-2112957444);
+                        nh2 contentPadding = eu.a_2;
+                        du buttonColors = eu.a(sy1.G(composer).b(), sy1.G(composer).b, composer);
+                        z62 commentButtonModifier = androidx.compose.foundation.layout.d.d(modifierBase);
+                        dy2 commentButtonShape = ey2.a(16.0F);
+                        boolean composerChanged = composer.f(showComposer);
+                        Object onWriteComment = composer.O();
+                        if (composerChanged || onWriteComment == empty) {
+                            onWriteComment = new ya(showComposer, 9);
+                            composer.k0(onWriteComment);
+                        }
+                        ig.b((ma1) onWriteComment, commentButtonModifier, false, commentButtonShape, buttonColors,
+                                null, null, null, b7.h, composer, 805306416, 484);
+                        composer.s();
+                    } else {
+                        composer.a0(-2112658573);
+                        composer.s();
+                    }
+                    composer.s();
+                }
+                composer.r();
+                JSONObject reactionTarget = (JSONObject) reactionPost.getValue();
+                if (reactionTarget == null) {
+                    composer.a0(565793797);
+                    composer.s();
+                } else {
+                    composer.a0(565793798);
+                    // getString throws JSONException when "id" is missing. optString returns ""
+                    // instead.
+                    String postId = reactionTarget.getString("id");
+                    String myReaction = reactionTarget.optString("my_reaction");
+                    // With org.json, a JSON null read through optString comes back as the text
+                    // "null". It is mapped to "" so it counts as no reaction.
+                    if (vm1.s(myReaction, "null")) {
+                        myReaction = "";
+                    }
+                    // This is null when "reaction_counts" is absent, and then usedReactions stays
+                    // empty.
+                    JSONObject reactionCounts = reactionTarget.optJSONObject("reaction_counts");
+                    boolean targetChanged = composer.f(reactionTarget);
+                    Object reactionOptions = composer.O();
+                    // The options list is recomputed only when the target object changes.
+                    // Reopening the dialog for the same JSONObject reuses the stored list.
+                    if (targetChanged || reactionOptions == empty) {
+                        // Reactions already used on the post come first, then the default choices
+                        List usedReactions = emptyList;
+                        if (reactionCounts != null) {
+                            Iterator<String> iterator = reactionCounts.keys();
+                            t53 keySequence = v53.m0(iterator);
+                            l40 countStep = new l40(reactionCounts, 1);
+                            zq0 countedKeys = new zq0(4, keySequence, countStep);
+                            s orderStep = new s(reactionCounts, 10);
+                            usedReactions = v53.o0(new zq0(countedKeys, orderStep));
+                        }
+                        List topReactions = y70.l0(usedReactions, 5);
+                        Iterable choices = (List) reactionChoices.getValue();
+                        ArrayList extraReactions = new ArrayList<>();
+                        for (Object choice : choices) {
+                            // Defaults are checked against all used reactions, not only the ones
+                            // kept in topReactions, so a used reaction that fell outside the top
+                            // slice is never added back as a default.
+                            if (!usedReactions.contains((String) choice)) {
+                                extraReactions.add(choice);
+                            }
+                        }
+                        ArrayList combined = y70.f0(topReactions, extraReactions);
+                        // LinkedHashSet drops duplicates and keeps the first occurrence in order,
+                        // so an entry from topReactions keeps its place ahead of any default.
+                        reactionOptions = y70.l0(y70.q0(new LinkedHashSet<>(combined)), 6);
+                        composer.k0(reactionOptions);
+                    }
+                    List options = (List) reactionOptions;
+                    Object onDismissReactions = composer.O();
+                    if (onDismissReactions == empty) {
+                        onDismissReactions = new ya(reactionPost, 10);
+                        composer.k0(onDismissReactions);
+                    }
+                    ra0 reactionsTitle = ll1.J(-1540547067, new z8(reactionPost, 1), composer);
+                    ra0 reactionsConfirm = b7.j;
+                    // The content gets the list holders and reloadKey along with busy and
+                    // errorMessage, because choosing a reaction can reset the list.
+                    x20 reactionsContent = new x20(myReaction, primaryColor, scope, client, postId, options,
+                            reactionPost, page, channels, endReached, loading, reloadKey, busy, errorMessage,
+                            reactionChoices);
+                    nm4.a((ma1) onDismissReactions, reactionsTitle, null, null, reactionsConfirm,
+                            ll1.J(-322862752, reactionsContent, composer), null, 0L, 0L, 0L, 0L, null, composer,
+                            1769526, 16284);
+                    composer.s();
+                }
+                if ((Boolean) showComposer.getValue()) {
+                    composer.a0(569054967);
+                    Object postTextInit = composer.O();
+                    if (postTextInit == empty) {
+                        postTextInit = new i3(10);
+                        composer.k0(postTextInit);
+                    }
+                    p92 postText = (p92) lp1.L(new Object[0], (ma1) postTextInit, composer, 48);
+                    // The dismiss action captures scope and mediaManager, so it is rebuilt when
+                    // either changes, as well as when the showComposer holder changes.
+                    boolean dismissInvalid = composer.f(showComposer) | composer.h(scope) | composer.h(mediaManager);
+                    Object onDismissComposer = composer.O();
+                    if (dismissInvalid || onDismissComposer == empty) {
+                        // Dismissing the composer also receives pendingRecording, so a recording
+                        // made for an unsent comment is not left behind.
+                        onDismissComposer = new u20(scope, mediaManager, busy, showComposer, pendingRecording);
+                        composer.k0(onDismissComposer);
+                    }
+                    nm4.a((ma1) onDismissComposer,
+                            ll1.J(1240590875,
+                            new y20(scope, client, mediaManager, commentsPostId, openChannelId, postText, showComposer,
+                                    busy, pendingRecording, channels, endReached, loading, errorMessage, page,
+                                    reloadKey),
+                            composer), null,
+                            ll1.J(-1123250787, new z20(scope, mediaManager, showComposer, busy, pendingRecording),
+                                    composer),
+                            ll1.J(807874847, new z8(commentsPostId, 2), composer),
+                            ll1.J(1773437664, new xg(postText, launcher, commentsPostId, busy, pendingRecording,
+                                    errorMessage, 1), composer), null, 0L, 0L, 0L, 0L, null,
+                            composer, 1772592, 16276);
+                    composer.s();
+                } else {
+                    composer.a0(570690589);
+                    composer.s();
+                }
+            } else {
+                composer.U();
+            }
+            scopeUpdate = composer.t();
+            if (scopeUpdate == null) {
+                return;
+            }
+            scopeUpdate.e(new o20(client, active, myChannels, backEnabled, onBack, changed, 1));
+        } catch (Throwable throwable) {
+            // Whatever escaped is rethrown unchanged, checked exceptions included, so callers see
+            // the original type.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /**
+     * busy guards against reentry: a second call while a job is running returns without starting
+     * another one.
+     */
+    public static final void startLoading(jk0 scope, p92 busy, p92 errorMessage, oa1 block) {
+        if (isFlagSet(busy)) {
+            return;
+        }
+        busy.setValue(Boolean.TRUE);
+        // The old error is cleared before the new job starts, so a stale message does not stay on
+        // screen during the request.
+        errorMessage.setValue(null);
+        sy1.Y(scope, null, null, new o(block, errorMessage, busy, null, 10), 3);
+    }
+
+    /**
+     * This unwinds one level per call, in the same order as the title precedence. A running job
+     * blocks all navigation, including the outer onBack.
+     */
+    public static final void onBackPressed(ma1 onBack, p92 busy, p92 creatingChannel, p92 commentsPostId, ci2 page,
+            p92 items, p92 endReached, p92 loading, ci2 reloadKey, p92 openChannelId, p92 openChannel) {
+        if (isFlagSet(busy)) {
+            return;
+        }
+        // Leaving the create form needs no reload, because the list underneath was never cleared.
+        if ((Boolean) creatingChannel.getValue()) {
+            creatingChannel.setValue(Boolean.FALSE);
+            return;
+        }
+        // Leaving the comments view or a channel resets the list, so the level above reloads from
+        // page 0.
+        if ((String) commentsPostId.getValue() != null) {
+            commentsPostId.setValue(null);
+            resetChannelList(page, items, endReached, loading, reloadKey);
+        } else if ((String) openChannelId.getValue() != null) {
+            openChannelId.setValue(null);
+            openChannel.setValue(null);
+            resetChannelList(page, items, endReached, loading, reloadKey);
+        } else {
+            onBack.invoke();
+        }
+    }
+
+    /**
+     * visible is turned off first. A recording still pending is passed to mediaManager through
+     * scope, and the slot is cleared in both cases so the same recording is not handled twice.
+     */
+    public static final void dismissDialog(p92 visible, p92 pendingRecording, jk0 scope, ChatMediaManager mediaManager) {
+        visible.setValue(Boolean.FALSE);
+        Recording recording = (Recording) pendingRecording.getValue();
+        if (recording != null) {
+            sy1.Y(scope, null, null, new i40(0, recording, null, mediaManager), 3);
+        }
+        pendingRecording.setValue(null);
+    }
+
+    /**
+     * This casts the held value to String. It is used only with openChannelId, so null means no
+     * channel is open.
+     */
+    public static final String selectedCategory(p92 state) {
+        return (String) state.getValue();
+    }
+
+    public static final void setFlag(p92 state, boolean value) {
+        state.setValue(value);
+    }
+
+    /**
+     * The holder must contain a non-null Boolean, because unboxing null throws
+     * NullPointerException.
+     */
+    public static final boolean isFlagSet(p92 state) {
+        return (Boolean) state.getValue();
+    }
+
+    /**
+     * page goes back to 0 and the list is emptied. reloadKey feeds loadKeys[6], so advancing it
+     * changes the key set even when page was already 0, and the load effect runs again.
+     */
+    public static final void resetChannelList(ci2 page, p92 items, p92 endReached, p92 loading, ci2 reloadKey) {
+        page.h(0);
+        items.setValue(ty0.a);
+        endReached.setValue(Boolean.FALSE);
+        setFlag(loading, true);
+        reloadKey.h(reloadKey.g() + 1);
+    }
+
+    public static final ArrayList parseJsonObjects(String key, JSONObject json) {
+        try {
+            // getJSONArray throws JSONException when the key is missing or its value is not an
+            // array. That exception reaches the caller through sneakyThrow.
+            JSONArray jsonArray = json.getJSONArray(key);
+            int length = jsonArray.length();
+            // The capacity is set to the array length. An empty array gives an empty list.
+            ArrayList list = new ArrayList<>(length);
+            for (int i = 0; i < length; i++) {
+                // getJSONObject throws when an element is not an object. No partial list is
+                // returned in that case.
+                list.add(jsonArray.getJSONObject(i));
+            }
+            return list;
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Two-color gradient used as the background of a category
+    public static final mw1 categoryColor(String category) {
+        long startColor;
+        // category must not be null, because a switch on a null String throws
+        // NullPointerException. Any key without a case, including "" and "other", gets the default
+        // pair.
+        switch (category) {
+            case "movies":
+                startColor = 4285558896L;
+                break;
+            case "news":
+                startColor = 4283782485L;
+                break;
+            case "games":
+                startColor = 4284177243L;
+                break;
+            case "music":
+                startColor = 4284835173L;
+                break;
+            default:
+                startColor = 4284506208L;
+                break;
+        }
+        long endColor;
+        switch (category) {
+            case "movies":
+                endColor = 4281611316L;
+                break;
+            case "news":
+                endColor = 4280887593L;
+                break;
+            case "games":
+                endColor = 4281019179L;
+                break;
+            case "music":
+                endColor = 4280821800L;
+                break;
+            default:
+                endColor = 4281348144L;
+                break;
+        }
+        // The start color comes first and the end color second in the gradient.
+        d80[] colors = new d80[2];
+        long start = i14.c(startColor);
+        colors[0] = new d80(start);
+        long end = i14.c(endColor);
+        colors[1] = new d80(end);
+        return uf.s(mx2.F(colors), 0.0F, 14);
+    }
+
+    public static final Object request(ApiClient client, String path, String method, JSONObject body,
+            xg3 continuation) {
+        cp0 dispatchers = mt0.a;
+        return sy1.i0(wo0.c, new hf(client, path, body, method, null, 2), continuation);
+    }
+
+    /**
+     * A GET sends no body, so null is passed for it.
+     */
+    public static Object get(ApiClient client, String path, o30 continuation) {
+        return request(client, path, "GET", null, continuation);
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The unchecked cast to T is erased, so the original throwable propagates as it is. The
+        // RuntimeException return type lets callers write "throw sneakyThrow(...)", so the
+        // compiler treats that path as ending. This method never returns.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker interface adding no members beyond ComposableContract.
+ */
+public interface ComposeLambdaContract extends unnamed.ComposableContract {}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class DelegatingWrapper extends WrapperBase {
+    /**
+     * Adds nothing beyond passing target to the WrapperBase constructor.
+     */
+    public DelegatingWrapper(WrapperTarget target) {
+        super(target);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ErrorPredicate extends CoroutineBase {
+    @Override
+    public final boolean handleException(Throwable cause) {
+        // Never returns: throwing null raises NullPointerException in the caller.
+        throw null;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface IntCombiner {
+    /**
+     * Produces one int from a group size, an item size and the layout direction.
+     */
+    public abstract int combineInts(int groupSize, int itemSize, LayoutDirection layoutDirection);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum IntegerEncodingMode {
+    DEFAULT,
+    SIGNED,
+    FIXED
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class OwnerContinuation extends Continuation3 {
+    public int label;
+    public Object result;
+    public final Owner owner;
+
+    public OwnerContinuation(Owner owner, Continuation3 dispatcherVar) {
+        super(dispatcherVar);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit flags label for process. This always reports COROUTINE_SUSPENDED,
+        // whatever process returns.
+        this.label = label | Integer.MIN_VALUE;
+        this.owner.process(null, this);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

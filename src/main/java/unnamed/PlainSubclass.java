@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members, so it behaves exactly as BaseClass does.
+ */
+public final class PlainSubclass extends BaseClass {}

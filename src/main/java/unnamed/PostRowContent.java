@@ -1,0 +1,451 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import org.json.JSONObject;
+
+/**
+ * Draws row index of connectionState in one of two shapes: a channel list entry when parameters
+ * holds null, otherwise a post bubble of the opened channel. The state fields are held so the
+ * click handlers built below can capture them.
+ */
+public final class PostRowContent implements eb1 {
+    public final List connectionState;
+    public final long metadata;
+    public final p92 parameters;
+    public final p92 onBackedOut;
+    public final ci2 scheduler;
+    public final p92 itemsState;
+    public final p92 loadingState;
+    public final p92 endReachedState;
+    public final ci2 scheduler2;
+    public final long haptics;
+    public final p92 detailState;
+    public final ChatMediaManager playerFactory;
+    public final p92 openFileState;
+    public final jk0 context;
+    public final p92 reactionPendingState;
+    public final p92 reactionState;
+
+    public PostRowContent(List connectionState, long metadata, p92 parameters, p92 onBackedOut, ci2 scheduler, p92 itemsState, p92 loadingState, p92 endReachedState, ci2 scheduler2, long haptics, p92 detailState, ChatMediaManager playerFactory, p92 openFileState, jk0 context, p92 reactionPendingState, p92 reactionState) {
+        this.connectionState = connectionState;
+        this.metadata = metadata;
+        this.parameters = parameters;
+        this.onBackedOut = onBackedOut;
+        this.scheduler = scheduler;
+        this.itemsState = itemsState;
+        this.loadingState = loadingState;
+        this.endReachedState = endReachedState;
+        this.scheduler2 = scheduler2;
+        this.haptics = haptics;
+        this.detailState = detailState;
+        this.playerFactory = playerFactory;
+        this.openFileState = openFileState;
+        this.context = context;
+        this.reactionPendingState = reactionPendingState;
+        this.reactionState = reactionState;
+    }
+
+    @Override
+    public final Object g(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        // Every Throwable is rethrown unchanged. This includes the JSONException that getString,
+        // getInt and getLong throw for a missing key, so one malformed item fails the whole call.
+        try {
+            ns1 $this$Row = (ns1) scopeArg;
+            int index = ((Number) indexArg).intValue();
+            ec0 $composer = (ec0) composerArg;
+            int changed = ((Number) changedArg).intValue();
+            kr verticalAlignment = xe4.Z;
+            jr horizontalAlignment = xe4.b0;
+            int dirty;
+            // Bits 1-2 of changed describe the scope argument. When they are clear, dirty takes 4
+            // if $composer.f returns true, else 2.
+            if ((changed & 6) == 0) {
+                dirty = ($composer.f($this$Row) ? 4 : 2) | changed;
+            } else {
+                dirty = changed;
+            }
+            // Bits 4-5 do the same for index: 32 if $composer.d returns true, else 16.
+            if ((changed & 0x30) == 0) {
+                dirty |= $composer.d(index) ? 32 : 16;
+            }
+            // 0x93 masks bits 1, 2, 16 and 128, and 146 is 2+16+128. Example: dirty = 2|16|128 =
+            // 146 gives false, and control goes to the else branch. Any other value, such as 4|16
+            // = 20, gives true.
+            if ($composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+                // index must be within connectionState, or List.get throws.
+                JSONObject item = (JSONObject) connectionState.get(index);
+                // Each a0 opened in this method is matched by a p(false) on every path. An early
+                // return between them would leave them unbalanced.
+                $composer.a0(685829443);
+                String id = item.getString("id");
+                p92 parameters = this.parameters;
+                String value = (String) parameters.getValue();
+                ci2 scheduler2 = this.scheduler2;
+                ci2 scheduler = this.scheduler;
+                w62 baseModifier = w62.a;
+                String myReaction = "";
+                rf verticalArrangement = xf.c;
+                tf emptyValue = xb0.a;
+                // A null value means no channel is open, so the item is drawn as a channel entry.
+                // Otherwise it is a post of the open channel.
+                if (value == null) {
+                    // Channel list entry
+                    $composer.a0(685819460);
+                    String category = item.getString("category");
+                    s80 columnPolicy = q80.a(verticalArrangement, horizontalAlignment, $composer, 0);
+                    int keyHash = Long.hashCode($composer.T);
+                    bk2 localMap = $composer.l();
+                    z62 materialized = t12.B($composer, baseModifier);
+                    qc0 constructor = tb0.b;
+                    // Each d0 block is closed by a later p(true). Node key hashes are rewritten
+                    // only when $composer.S is set or the stored value differs.
+                    $composer.d0();
+                    if ($composer.S) {
+                        $composer.k(constructor);
+                    } else {
+                        $composer.n0();
+                    }
+                    yb setMeasurePolicy = tb0.e;
+                    pa3.d($composer, setMeasurePolicy, columnPolicy);
+                    yb setLocalMap = tb0.d;
+                    pa3.d($composer, setLocalMap, localMap);
+                    yb setKeyHash = tb0.f;
+                    if ($composer.S || !vm1.s($composer.O(), keyHash)) {
+                        vw.s(keyHash, $composer, keyHash, setKeyHash);
+                    }
+                    yb setModifier = tb0.c;
+                    pa3.d($composer, setModifier, materialized);
+                    z62 rowModifier = t12.o(androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.d.a, 56.0F,
+                            0.0F, 2), ey2.a(14.0F));
+                    p92 onBackedOut = this.onBackedOut;
+                    // The click handler is rebuilt only when onBackedOut, parameters or id differ,
+                    // or the slot is still empty. The other captured states are kept from the
+                    // first build.
+                    boolean clickInvalid = $composer.f(onBackedOut) | $composer.f(parameters) | $composer.f(id);
+                    Object channelClick = $composer.O();
+                    if (clickInvalid || channelClick == emptyValue) {
+                        p92 loadingState = this.loadingState;
+                        p92 endReachedState = this.endReachedState;
+                        p92 itemsState = this.itemsState;
+                        s30 openChannel = new s30(id, onBackedOut, parameters, scheduler, itemsState, loadingState, endReachedState, scheduler2);
+                        $composer.k0(openChannel);
+                        channelClick = openChannel;
+                    }
+                    z62 clickableModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.f(rowModifier, false, null,
+                            null, (ma1) channelClick, 15), 0.0F, 6.0F, 1);
+                    pf spacingAlignment = new pf(1);
+                    iy2 rowPolicy = hy2.a(new vf(12.0F, true, spacingAlignment), verticalAlignment, $composer, 54);
+                    int rowKeyHash = Long.hashCode($composer.T);
+                    bk2 rowLocalMap = $composer.l();
+                    z62 rowMaterialized = t12.B($composer, clickableModifier);
+                    $composer.d0();
+                    if ($composer.S) {
+                        $composer.k(constructor);
+                    } else {
+                        $composer.n0();
+                    }
+                    pa3.d($composer, setMeasurePolicy, rowPolicy);
+                    pa3.d($composer, setLocalMap, rowLocalMap);
+                    if ($composer.S || !vm1.s($composer.O(), rowKeyHash)) {
+                        vw.s(rowKeyHash, $composer, rowKeyHash, setKeyHash);
+                    }
+                    pa3.d($composer, setModifier, rowMaterialized);
+                    z62 avatarSize = androidx.compose.foundation.layout.d.j(baseModifier, 40.0F);
+                    z62 avatarModifier = androidx.compose.foundation.a.a(avatarSize, ChannelScreens.categoryColor(category), ey2.a, 4);
+                    b32 boxPolicy = js.d(xe4.f, false);
+                    int boxKeyHash = Long.hashCode($composer.T);
+                    bk2 boxLocalMap = $composer.l();
+                    z62 boxMaterialized = t12.B($composer, avatarModifier);
+                    $composer.d0();
+                    if ($composer.S) {
+                        $composer.k(constructor);
+                    } else {
+                        $composer.n0();
+                    }
+                    pa3.d($composer, setMeasurePolicy, boxPolicy);
+                    pa3.d($composer, setLocalMap, boxLocalMap);
+                    if ($composer.S || !vm1.s($composer.O(), boxKeyHash)) {
+                        vw.s(boxKeyHash, $composer, boxKeyHash, setKeyHash);
+                    }
+                    pa3.d($composer, setModifier, boxMaterialized);
+                    String avatarTitle = item.getString("title");
+                    // Locale.ROOT keeps upper-casing independent of the device locale.
+                    String initials = xd3.V(2, avatarTitle).toUpperCase(Locale.ROOT);
+                    am3.b(initials, null, d80.c, 0L, null, f81.f, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 1573248, 0,
+                            262074);
+                    $composer.p(true);
+                    // Weight 1 with fill gives the text column the width left between the avatar
+                    // and the subscriber count.
+                    LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
+                    s80 textColumnPolicy = q80.a(verticalArrangement, horizontalAlignment, $composer, 0);
+                    int textKeyHash = Long.hashCode($composer.T);
+                    bk2 textLocalMap = $composer.l();
+                    z62 textMaterialized = t12.B($composer, element);
+                    $composer.d0();
+                    if ($composer.S) {
+                        $composer.k(constructor);
+                    } else {
+                        $composer.n0();
+                    }
+                    pa3.d($composer, setMeasurePolicy, textColumnPolicy);
+                    pa3.d($composer, setLocalMap, textLocalMap);
+                    if ($composer.S || !vm1.s($composer.O(), textKeyHash)) {
+                        vw.s(textKeyHash, $composer, textKeyHash, setKeyHash);
+                    }
+                    pa3.d($composer, setModifier, textMaterialized);
+                    String title = item.getString("title");
+                    f81 titleWeight = f81.e;
+                    am3.b(title, null, 0L, p83.i(16), null, titleWeight, null, 0L, null, 0L, 2, false, 1, 0, null, $composer, 1597440,
+                            24960, 241582);
+                    String description = item.optString("description");
+                    // optString returns "null" for a JSON null, so both blank and "null" fall back
+                    // to the category label, then to "".
+                    if (xd3.I(description) || description.equals("null")) {
+                        description = null;
+                    }
+                    if (description == null) {
+                        description = (String) ChannelScreens.categoryLabels.get(category);
+                        if (description == null) {
+                            description = "";
+                        }
+                    }
+                    ed3 colorScheme = j80.a;
+                    am3.b(description, null, ((h80) $composer.j(colorScheme)).s, p83.i(13), null, null, null, 0L, null, 0L, 2, false, 1, 0, null,
+                            $composer, 24576, 24960, 241642);
+                    $composer.p(true);
+                    // A missing or non-numeric "subscribers" throws.
+                    String subscribers = item.getInt("subscribers") + " \u043f\u043e\u0434\u043f.";
+                    long subscribersColor = ((h80) $composer.j(colorScheme)).s;
+                    long subscribersSize = p83.i(13);
+                    am3.b(subscribers, androidx.compose.foundation.layout.a.p(baseModifier, 0.0F, 0.0F, 4.0F, 0.0F, 11), subscribersColor, subscribersSize, null,
+                            null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 24624, 0, 262120);
+                    $composer.p(true);
+                    // The start padding of 52 equals the 40 avatar width plus the 12 row spacing,
+                    // so this lines up with the text column.
+                    i14.e(androidx.compose.foundation.layout.a.p(baseModifier, 52.0F, 0.0F, 0.0F, 0.0F, 14), 0.0F,
+                            d80.b(0.5F, ((h80) $composer.j(colorScheme)).B), $composer, 6, 2);
+                    $composer.p(true);
+                    $composer.p(false);
+                } else {
+                    // Post bubble inside an opened channel
+                    $composer.a0(1823307429);
+                    FillElement fillMaxWidth = androidx.compose.foundation.layout.d.a;
+                    // The bubble fills the width and is clipped to a 20 corner radius before the
+                    // background metadata colour is drawn, then padded by 14.
+                    z62 bubbleModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.b(t12.o(sy1.d0(fillMaxWidth,
+                            6.0F, ey2.a(20.0F), 24), ey2.a(20.0F)), this.metadata, ll1.F), 14.0F);
+                    s80 columnPolicy = q80.a(verticalArrangement, horizontalAlignment, $composer, 0);
+                    int keyHash = Long.hashCode($composer.T);
+                    bk2 localMap = $composer.l();
+                    z62 materialized = t12.B($composer, bubbleModifier);
+                    qc0 constructor = tb0.b;
+                    $composer.d0();
+                    if ($composer.S) {
+                        $composer.k(constructor);
+                    } else {
+                        $composer.n0();
+                    }
+                    yb setMeasurePolicy = tb0.e;
+                    pa3.d($composer, setMeasurePolicy, columnPolicy);
+                    yb setLocalMap = tb0.d;
+                    pa3.d($composer, setLocalMap, localMap);
+                    yb setKeyHash = tb0.f;
+                    if ($composer.S || !vm1.s($composer.O(), keyHash)) {
+                        vw.s(keyHash, $composer, keyHash, setKeyHash);
+                    }
+                    yb setModifier = tb0.c;
+                    pa3.d($composer, setModifier, materialized);
+                    p92 detailState = this.detailState;
+                    // The author is shown only while detailState holds a value.
+                    if ((String) detailState.getValue() != null) {
+                        $composer.a0(-1490063484);
+                        String author = item.getString("author");
+                        f81 authorWeight = f81.e;
+                        am3.b(author, null, haptics, 0L, null, authorWeight, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 1572864, 0,
+                                262074);
+                    } else {
+                        $composer.a0(1052749134);
+                    }
+                    $composer.p(false);
+                    String body = item.getString("body");
+                    // A blank body draws nothing, but its a0/p group is still opened and closed.
+                    if (xd3.I(body)) {
+                        body = null;
+                    }
+                    if (body == null) {
+                        $composer.a0(1052829454);
+                    } else {
+                        $composer.a0(1052829455);
+                        am3.c(Regex3.linkifyText(body, $composer), null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, null, $composer, 0, 0,
+                                524286);
+                    }
+                    $composer.p(false);
+                    // isNull is true for both a missing and a JSON null "file_name". Once a name
+                    // is present, "file_mime" and "file_size" must also exist or getString/getLong
+                    // throw.
+                    if ((String) detailState.getValue() == null && !item.isNull("file_name")) {
+                        $composer.a0(1052957981);
+                        String fileName = item.getString("file_name");
+                        String fileMime = item.getString("file_mime");
+                        long fileSize = item.getLong("file_size");
+                        FileAttachmentInfo fileAttachmentInfo = new FileAttachmentInfo(id, fileName, fileMime, fileSize, false, "channel", 464);
+                        ChatMediaManager playerFactory = this.playerFactory;
+                        p92 openFileState = this.openFileState;
+                        mx2.b(fillMaxWidth, null, ll1.J(-1065174372, new u30(fileAttachmentInfo, playerFactory, openFileState), $composer), $composer, 3078, 6);
+                        $composer.p(false);
+                    } else {
+                        $composer.a0(1053497102);
+                        $composer.p(false);
+                    }
+                    // The reaction row, open button and view count appear only in the list view,
+                    // not in detail.
+                    if ((String) detailState.getValue() == null) {
+                        $composer.a0(-1490032993);
+                        iy2 rowPolicy = hy2.a(xf.a, verticalAlignment, $composer, 48);
+                        int rowKeyHash = Long.hashCode($composer.T);
+                        bk2 rowLocalMap = $composer.l();
+                        z62 rowMaterialized = t12.B($composer, baseModifier);
+                        $composer.d0();
+                        if ($composer.S) {
+                            $composer.k(constructor);
+                        } else {
+                            $composer.n0();
+                        }
+                        pa3.d($composer, setMeasurePolicy, rowPolicy);
+                        pa3.d($composer, setLocalMap, rowLocalMap);
+                        if ($composer.S || !vm1.s($composer.O(), rowKeyHash)) {
+                            vw.s(rowKeyHash, $composer, rowKeyHash, setKeyHash);
+                        }
+                        pa3.d($composer, setModifier, rowMaterialized);
+                        // A missing or non-object "reaction_counts" leaves reactions null, and
+                        // ty0.a is used in its place.
+                        JSONObject reactionCounts = item.optJSONObject("reaction_counts");
+                        List reactions;
+                        if (reactionCounts == null) {
+                            $composer.a0(-115723730);
+                            $composer.p(false);
+                            reactions = null;
+                        } else {
+                            $composer.a0(-115723729);
+                            Iterator<String> keys = reactionCounts.keys();
+                            t53 keySequence = v53.m0(keys);
+                            l40 keyFilter = new l40(reactionCounts, 0);
+                            zq0 filteredKeys = new zq0(4, keySequence, keyFilter);
+                            // The key mapper is rebuilt only when reactionCounts differs or the
+                            // slot is empty.
+                            boolean countsChanged = $composer.h(reactionCounts);
+                            Object mapperValue = $composer.O();
+                            if (countsChanged || mapperValue == emptyValue) {
+                                mapperValue = new a40(reactionCounts, 1);
+                                $composer.k0(mapperValue);
+                            }
+                            oa1 keyMapper = (oa1) mapperValue;
+                            reactions = v53.o0(new zq0(filteredKeys, keyMapper));
+                            $composer.p(false);
+                        }
+                        List shownReactions = y70.l0(reactions == null ? ty0.a : reactions, 5);
+                        boolean countsChanged = $composer.h(reactionCounts);
+                        Object formatterValue = $composer.O();
+                        if (countsChanged || formatterValue == emptyValue) {
+                            formatterValue = new a40(reactionCounts, 0);
+                            $composer.k0(formatterValue);
+                        }
+                        String reactionText = y70.c0(shownReactions, " ", null, null, (oa1) formatterValue, 30);
+                        // optString gives "" for a missing key and "null" for a JSON null. Both
+                        // leave myReaction as "".
+                        String ownReaction = item.optString("my_reaction");
+                        if (!vm1.s(ownReaction, "null")) {
+                            myReaction = ownReaction;
+                        }
+                        // The bump flag is created once, when the slot is empty, and is never
+                        // rebuilt. react can then flip it across recompositions.
+                        Object bumpValue = $composer.O();
+                        if (bumpValue == emptyValue) {
+                            bumpValue = db3.k(Boolean.FALSE);
+                            $composer.k0(bumpValue);
+                        }
+                        qc3 bumped = (p92) bumpValue;
+                        // The scale animates toward 1.12 while bumped and back to 1.0 otherwise.
+                        qc3 bumpScale = hc.b(((Boolean) bumped.getValue()).booleanValue() ? 1.12F : 1.0F,
+                                an0.D(0.45F, 0.0F, null, 6), "reactionBump", $composer, 3120, 20);
+                        // Reacting is disabled while a reaction request is pending.
+                        boolean enabled = !ChannelScreens.isTrue(reactionPendingState);
+                        float scale = ((Number) bumpScale.getValue()).floatValue();
+                        z62 reactionModifier;
+                        z62 viewsModifier;
+                        // At scale 1 the reaction button gets the plain modifier. The view count
+                        // always uses the unscaled baseModifier.
+                        if (scale == 1.0F && scale == 1.0F) {
+                            reactionModifier = baseModifier;
+                            viewsModifier = reactionModifier;
+                        } else {
+                            reactionModifier = androidx.compose.ui.graphics.a.c(baseModifier, scale, scale, 0.0F, 0.0F, null, 524284);
+                            viewsModifier = baseModifier;
+                        }
+                        jk0 context = this.context;
+                        // The react handler is rebuilt when context or item differs.
+                        boolean reactInvalid = $composer.h(context) | $composer.h(item);
+                        Object reactClick = $composer.O();
+                        if (reactInvalid || reactClick == emptyValue) {
+                            p92 reactionState = this.reactionState;
+                            v30 react = new v30(context, item, bumped, reactionState, 0);
+                            $composer.k0(react);
+                            reactClick = react;
+                        }
+                        ma1 onReact = (ma1) reactClick;
+                        long reactionColor = haptics;
+                        ig.k(onReact, reactionModifier, enabled, null, null, null, ll1.J(-1355631896, new y30(reactionText, item, myReaction, reactionColor), $composer), $composer,
+                                805306368, 504);
+                        // The open handler is rebuilt when detailState or id differs.
+                        boolean openInvalid = $composer.f(detailState) | $composer.f(id);
+                        Object openClick = $composer.O();
+                        if (openInvalid || openClick == emptyValue) {
+                            p92 endReachedState = this.endReachedState;
+                            p92 itemsState = this.itemsState;
+                            p92 loadingState = this.loadingState;
+                            q30 openPost = new q30(id, detailState, scheduler, itemsState, loadingState, endReachedState, scheduler2, 1);
+                            $composer.k0(openPost);
+                            openClick = openPost;
+                        }
+                        ma1 onOpen = (ma1) openClick;
+                        long openColor = haptics;
+                        ig.k(onOpen, null, false, null, null, null, ll1.J(-233371297, new z30(item, 0, openColor), $composer), $composer,
+                                805306368, 510);
+                        // optInt yields 0 when "views" is missing or not numeric.
+                        String views = vw.e(item.optInt("views"), "\ud83d\udc41 ");
+                        long viewsColor = ((h80) $composer.j(j80.a)).s;
+                        long viewsSize = p83.i(13);
+                        am3.b(views, androidx.compose.foundation.layout.a.p(viewsModifier, 6.0F, 0.0F, 0.0F, 0.0F, 14), viewsColor, viewsSize, null,
+                                null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 24624, 0, 262120);
+                        $composer.p(true);
+                        $composer.p(false);
+                    } else {
+                        $composer.a0(1055719182);
+                        $composer.p(false);
+                    }
+                    $composer.p(true);
+                    $composer.p(false);
+                }
+                $composer.p(false);
+            } else {
+                $composer.U();
+            }
+            return ts3.a;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as JSONException) without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked, so thrown leaves unchanged whatever its type.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ResultHolder {
+    /**
+     * Holds a single cache, created with the holder and never replaced.
+     */
+    public final ConcurrentCache store = new ConcurrentCache();
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.os.Binder;
+
+public abstract class ServiceStub extends Binder implements nh1 {
+    /**
+     * Transaction code fixed at 0 when the class loads.
+     */
+    public static final int TRANSACTION_DEFAULT;
+
+    static {
+        TRANSACTION_DEFAULT = 0;
+    }
+}

@@ -1,0 +1,289 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import java.util.Locale;
+
+import org.json.JSONObject;
+
+/**
+ * Body of one subscription card: a header with an initials badge, then the title, the subscriber
+ * count, an optional description and the action buttons. The owner sees one button; everyone else
+ * sees a subscribe and a notify toggle.
+ */
+public final class SubscriptionItemComposable implements SuspendFunction3 {
+   public final JSONObject subscription;
+
+   public final CurrentUser user;
+
+   public final long backgroundColor;
+
+   public final long accentColor;
+
+   public final long textColor;
+
+   public final Callback2 subscribedState;
+
+   public final CoroutineScope notifyHandler;
+
+   public final Callback2 descriptionState;
+
+   public final Callback2 notifyState;
+
+   public final Callback2 notifyToggleState;
+
+public SubscriptionItemComposable(JSONObject subscription, CurrentUser user, long backgroundColor, long accentColor, long textColor, Callback2 subscribedState, CoroutineScope notifyHandler, Callback2 descriptionState, Callback2 notifyState, Callback2 notifyToggleState) {
+   super();
+   this.subscription = subscription;
+   this.user = user;
+   this.backgroundColor = backgroundColor;
+   this.accentColor = accentColor;
+   this.textColor = textColor;
+   this.subscribedState = subscribedState;
+   this.notifyHandler = notifyHandler;
+   this.descriptionState = descriptionState;
+   this.notifyState = notifyState;
+   this.notifyToggleState = notifyToggleState;
+}
+
+   @Override
+   public final Object invoke(Object receiver, Object composer, Object changedFlags) {
+      // getString and getInt throw when "title" or "subscribers" is missing. The catch lets that
+      // leave the composition unchecked instead of using a default.
+      try {
+         ColumnReceiver columnScope = (ColumnReceiver)receiver;
+         DialogScope scope = (DialogScope)composer;
+         int flags = (Integer)changedFlags;
+         columnScope.getClass();
+         // When the scope reports nothing to redraw, the whole card is skipped and the earlier
+         // output is kept.
+         if (scope.shouldRun(flags & 1, (flags & 17) != 16)) {
+            JSONObject subscription = this.subscription;
+            // optInt gives 0 for a missing key, so an absent flag counts as off; only the value 1
+            // counts as on.
+            boolean subscribed = subscription.optInt("subscribed") == 1;
+            boolean notifyEnabled = subscription.optInt("notify_enabled") == 1;
+            String ownerId = subscription.optString("owner_id");
+            CurrentUser user = this.user;
+            boolean isOwner = Equality.areEqual(ownerId, user.userId);
+            FillElement fillWidth = androidx.compose.foundation.layout.d.a;
+            UiModifier cardModifier = Helpers.clip(DrawModifiers.shadow(fillWidth, 10.0F, RoundedShapes.rounded(28.0F), 24), RoundedShapes.rounded(28.0F));
+            GenericShape cardShape = ComposeHelpers.CARD_SHAPE;
+            UiModifier cardBackground = androidx.compose.foundation.a.b(cardModifier, this.backgroundColor, cardShape);
+            HorizontalAlign columnAlign = UpdateNotifier.ColumnAlign;
+            VerticalArrangement columnArrangement = Arrangements.vertical;
+
+            // Card column node
+            ColumnPolicy cardPolicy = ColumnLayouts.measurePolicy(columnArrangement, columnAlign, scope, 0);
+            // Every node repeats the same order: read key hash, locals and modifier, start, then
+            // create or reuse, set the policy and locals, set the key hash only if it changed, and
+            // set the modifier. Each start needs a matching end(true).
+            int cardKeyHash = Long.hashCode(scope.compoundKeyHash);
+            LocalsMap cardLocals = scope.currentLocals();
+            UiModifier cardContent = Helpers.materialize(scope, cardBackground);
+            UiNode.Companion.getClass();
+            NodeConstructor nodeFactory = UiNodeSetters.constructor;
+            scope.startNode();
+            if (scope.inserting) {
+               scope.createNode(nodeFactory);
+            } else {
+               scope.useNode();
+            }
+            NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+            Updaters.set(scope, setMeasurePolicy, cardPolicy);
+            NodeSetter setLocals = UiNodeSetters.setLocals;
+            Updaters.set(scope, setLocals, cardLocals);
+            NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
+            if (scope.inserting || !Equality.areEqual(scope.rememberedValue(), cardKeyHash)) {
+               InlineHelpers.applyKeyHash(cardKeyHash, scope, cardKeyHash, setKeyHash);
+            }
+            NodeSetter setModifier = UiNodeSetters.setModifier;
+            Updaters.set(scope, setModifier, cardContent);
+
+            // Category header box
+            UiModifier headerModifier = androidx.compose.foundation.layout.d.e(fillWidth, 110.0F);
+            String category = subscription.optString("category");
+            category.getClass();
+            UiModifier headerBackground = androidx.compose.foundation.a.a(headerModifier, ChannelScreens.categoryBackground(category), null, 6);
+            BoxPolicy headerPolicy = BoxLayouts.measurePolicy(UpdateNotifier.HeaderAlign, false);
+            int headerKeyHash = Long.hashCode(scope.compoundKeyHash);
+            LocalsMap headerLocals = scope.currentLocals();
+            UiModifier headerContent = Helpers.materialize(scope, headerBackground);
+            scope.startNode();
+            if (scope.inserting) {
+               scope.createNode(nodeFactory);
+            } else {
+               scope.useNode();
+            }
+            Updaters.set(scope, setMeasurePolicy, headerPolicy);
+            Updaters.set(scope, setLocals, headerLocals);
+            if (scope.inserting || !Equality.areEqual(scope.rememberedValue(), headerKeyHash)) {
+               InlineHelpers.applyKeyHash(headerKeyHash, scope, headerKeyHash, setKeyHash);
+            }
+            Updaters.set(scope, setModifier, headerContent);
+
+            // Badge with the first letters of the title
+            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            UiModifier badgeSize = androidx.compose.foundation.layout.d.j(androidx.compose.foundation.layout.a.p(modifier, 16.0F, 0.0F,
+                    0.0F, 9.0F, 6), 60.0F);
+            CornerShape circle = RoundedShapes.CIRCLE;
+            UiModifier badgeBackground = androidx.compose.foundation.a.b(badgeSize, this.accentColor, circle);
+            long textColor = this.textColor;
+            UiModifier badgeBorder = Borders.border(badgeBackground, 2.0F, textColor, circle);
+            BoxPolicy badgePolicy = BoxLayouts.measurePolicy(UpdateNotifier.BadgeAlign, false);
+            int badgeKeyHash = Long.hashCode(scope.compoundKeyHash);
+            LocalsMap badgeLocals = scope.currentLocals();
+            UiModifier badgeContent = Helpers.materialize(scope, badgeBorder);
+            scope.startNode();
+            if (scope.inserting) {
+               scope.createNode(nodeFactory);
+            } else {
+               scope.useNode();
+            }
+            Updaters.set(scope, setMeasurePolicy, badgePolicy);
+            Updaters.set(scope, setLocals, badgeLocals);
+            if (scope.inserting || !Equality.areEqual(scope.rememberedValue(), badgeKeyHash)) {
+               InlineHelpers.applyKeyHash(badgeKeyHash, scope, badgeKeyHash, setKeyHash);
+            }
+            Updaters.set(scope, setModifier, badgeContent);
+            String title = subscription.getString("title");
+            title.getClass();
+            // Titles shorter than two characters give fewer letters, e.g. "news" becomes "NE".
+            // Locale.ROOT keeps upper-casing independent of the device language.
+            String initials = StringUtils.take(2, title).toUpperCase(Locale.ROOT);
+            initials.getClass();
+            long initialsColor = Colors.withAlpha(0.9F, Colors.textBase);
+            long initialsSize = TextUnits.sp(34);
+            FontWeightType titleWeight = FontWeightType.TITLE_WEIGHT;
+            TextViews.text(initials, null, initialsColor, initialsSize, null, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 1597824, 0, 262058);
+            // These two ends close the badge and header boxes, in reverse order of opening.
+            scope.end(true);
+            scope.end(true);
+
+            // Text column
+            UiModifier bodyPadding = androidx.compose.foundation.layout.a.l(modifier, 18.0F);
+            ColumnPolicy bodyPolicy = ColumnLayouts.measurePolicy(columnArrangement, columnAlign, scope, 0);
+            int bodyKeyHash = Long.hashCode(scope.compoundKeyHash);
+            LocalsMap bodyLocals = scope.currentLocals();
+            UiModifier bodyContent = Helpers.materialize(scope, bodyPadding);
+            scope.startNode();
+            if (scope.inserting) {
+               scope.createNode(nodeFactory);
+            } else {
+               scope.useNode();
+            }
+            Updaters.set(scope, setMeasurePolicy, bodyPolicy);
+            Updaters.set(scope, setLocals, bodyLocals);
+            if (scope.inserting || !Equality.areEqual(scope.rememberedValue(), bodyKeyHash)) {
+               InlineHelpers.applyKeyHash(bodyKeyHash, scope, bodyKeyHash, setKeyHash);
+            }
+            Updaters.set(scope, setModifier, bodyContent);
+            String titleText = subscription.getString("title");
+            titleText.getClass();
+            TextViews.text(titleText, null, 0L, TextUnits.sp(24), null, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 1597440, 0,
+                    262062);
+            TextViews.text(InlineHelpers.appendInt(subscription.getInt("subscribers"),
+                    "\u041f\u043e\u0434\u043f\u0438\u0441\u0447\u0438\u043a\u0438 \u00b7 "),
+                    androidx.compose.foundation.layout.a.p(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), textColor, 0L, null, null, null,
+                    0L, null, 0L, 0, false, 0, 0, null, scope, 48, 0, 262136);
+            String description = subscription.optString("description");
+            // A blank description counts as absent. The two branches use different group keys, so
+            // switching between them replaces the text node instead of reusing it.
+            if (StringUtils.isBlank(description)) {
+               description = null;
+            }
+            if (description == null) {
+               scope.startReplaceGroup(1271394613);
+            } else {
+               scope.startReplaceGroup(1271394614);
+               TextViews.text(description, androidx.compose.foundation.layout.a.p(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, TextUnits.sp(14),
+                       null, null, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 24624, 0, 262124);
+            }
+            // Closes whichever replace group was started above.
+            scope.end(false);
+
+            // Row of action buttons
+            UiModifier actionsPadding = androidx.compose.foundation.layout.a.p(fillWidth, 0.0F, 14.0F, 0.0F, 0.0F, 13);
+            RowPolicy actionsPolicy = RowLayouts.measurePolicy(new SpacedArrangement(10.0F, true, new SpacingAlign(1)), UpdateNotifier.RowAlign, scope, 6);
+            int actionsKeyHash = Long.hashCode(scope.compoundKeyHash);
+            LocalsMap actionsLocals = scope.currentLocals();
+            UiModifier actionsContent = Helpers.materialize(scope, actionsPadding);
+            scope.startNode();
+            if (scope.inserting) {
+               scope.createNode(nodeFactory);
+            } else {
+               scope.useNode();
+            }
+            Updaters.set(scope, setMeasurePolicy, actionsPolicy);
+            Updaters.set(scope, setLocals, actionsLocals);
+            if (scope.inserting || !Equality.areEqual(scope.rememberedValue(), actionsKeyHash)) {
+               InlineHelpers.applyKeyHash(actionsKeyHash, scope, actionsKeyHash, setKeyHash);
+            }
+            Updaters.set(scope, setModifier, actionsContent);
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            if (isOwner) {
+               scope.startReplaceGroup(-254740238);
+               Callback2 subscribedState = this.subscribedState;
+               boolean changed = scope.changed(subscribedState);
+               Object ownerAction = scope.rememberedValue();
+               // The action is rebuilt only when the state object changed or nothing is remembered
+               // yet; otherwise the same instance is reused across recompositions.
+               if (changed || ownerAction == empty) {
+                  ownerAction = new StateAction(subscribedState, 5);
+                  scope.updateRememberedValue(ownerAction);
+               }
+               Awaiter.button((CallActions)ownerAction, Weights.weighted(1.0F), false, RoundedShapes.rounded(16.0F), null, null, null, null, ComposableLambdas.ownerContent, scope, 805306368, 500);
+               scope.end(false);
+            } else {
+               scope.startReplaceGroup(-254456681);
+               Callback2 descriptionState = this.descriptionState;
+               // Both buttons are disabled while descriptionState holds true.
+               boolean enabled = !ChannelScreens.isTrue(descriptionState);
+               UiModifier weight = Weights.weighted(1.0F);
+               CornerShape buttonShape = RoundedShapes.rounded(16.0F);
+               CoroutineScope notifyHandler = this.notifyHandler;
+               // Single | rather than || makes every changed check run each time, so the composer
+               // records every compared value in the same order.
+               boolean subscribeChanged = scope.changedInstance(notifyHandler) | scope.changedInstance(user) | scope.changedInstance(subscription) | scope.changedFlag(subscribed);
+               Object subscribeAction = scope.rememberedValue();
+               Callback2 notifyState = this.notifyState;
+               Callback2 notifyToggleState = this.notifyToggleState;
+               if (subscribeChanged || subscribeAction == empty) {
+                  // The last argument tells the two actions apart: 0 for the subscribe toggle, 1
+                  // for the notify toggle.
+                  SubscriptionAction action = new SubscriptionAction(user, subscription, subscribed, notifyState, notifyHandler, descriptionState, notifyToggleState, 0);
+                  scope.updateRememberedValue(action);
+                  subscribeAction = action;
+               }
+               Awaiter.button((CallActions)subscribeAction, weight, enabled, buttonShape, null, null, null, null, ComposeHelpers.composableLambda(2095588932, new ToggleLabel(0, subscribed), scope), scope,
+                       805306368, 496);
+               boolean notifyChanged = scope.changedInstance(notifyHandler) | scope.changedInstance(user) | scope.changedInstance(subscription) | scope.changedFlag(notifyEnabled);
+               Object notifyAction = scope.rememberedValue();
+               if (notifyChanged || notifyAction == empty) {
+                  SubscriptionAction action = new SubscriptionAction(user, subscription, notifyEnabled, notifyState, notifyHandler, descriptionState, notifyToggleState, 1);
+                  scope.updateRememberedValue(action);
+                  notifyAction = action;
+               }
+               // The cast unboxes the state value, so a null value throws here.
+               Awaiter.outlinedButton((CallActions)notifyAction, null, !(Boolean)descriptionState.getValue(), RoundedShapes.rounded(16.0F), null, null, null,
+                       ComposeHelpers.composableLambda(-233152826, new ToggleLabel(1, notifyEnabled), scope), scope, 805306368, 498);
+               scope.end(false);
+            }
+            // These three ends close the action row, the text column and the card column.
+            scope.end(true);
+            scope.end(true);
+            scope.end(true);
+         } else {
+            scope.skipToGroupEnd();
+         }
+         return Unit.INSTANCE;
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   // Rethrows checked exceptions such as JSONException without declaring them.
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

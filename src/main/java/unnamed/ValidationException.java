@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Carries only a message, with no cause or extra fields.
+ */
+public final class ValidationException extends AppException {
+   public ValidationException(String message) {
+      super(message);
+   }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueSupplier extends ReadableValue, CallActions {
+    Object get();
+}
