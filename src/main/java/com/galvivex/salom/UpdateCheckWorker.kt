@@ -23,7 +23,7 @@ class UpdateCheckWorker(context: Context, params: WorkerParameters) :
 
     companion object {
         @JvmField
-        val constraints = Constraints.Builder()
+        val CONSTRAINTS = Constraints.Builder()
             .setRequiredNetworkType(NetworkType.CONNECTED)
             .build()
     }

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.media.AudioAttributes;
+import android.os.Build;
+import android.provider.Settings;
+
+/** App-wide helpers. */
+public final class Dispatcher {
+    /**
+     * Creates the channels that pushes post to: incoming calls, and chat messages with and
+     * without sound. Creating an existing channel again changes nothing.
+     */
+    public static void ensureChannels(Context context) {
+        if (Build.VERSION.SDK_INT < 26) {
+            return;
+        }
+        NotificationManager manager = context.getSystemService(NotificationManager.class);
+        NotificationChannel calls = new NotificationChannel("salom_incoming_calls_v1", "Входящие звонки", NotificationManager.IMPORTANCE_HIGH);
+        calls.setSound(Settings.System.DEFAULT_RINGTONE_URI, new AudioAttributes.Builder()
+                .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE)
+                .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                .build());
+        NotificationChannel ding = new NotificationChannel("salom_messages_ding_v1", "Сообщения", NotificationManager.IMPORTANCE_HIGH);
+        NotificationChannel silent = new NotificationChannel("salom_messages_silent_v1", "Сообщения без звука", NotificationManager.IMPORTANCE_LOW);
+        silent.setSound(null, null);
+        manager.createNotificationChannel(calls);
+        manager.createNotificationChannel(ding);
+        manager.createNotificationChannel(silent);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Throws the standard exceptions that the code raises by message. */
+public final class Errors {
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

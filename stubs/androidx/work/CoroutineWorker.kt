@@ -1,0 +1,13 @@
+/*
+ * Stand-in for androidx.work's CoroutineWorker (WorkManager is not served from Maven Central):
+ * a worker whose run is a suspending doWork.
+ */
+package androidx.work
+
+import android.content.Context
+
+abstract class CoroutineWorker(appContext: Context, params: WorkerParameters) :
+    ListenableWorker(appContext, params) {
+
+    abstract suspend fun doWork(): Result
+}
