@@ -30,7 +30,7 @@ public final class ComposableLambda2 implements unnamed.TwoArgFunction, unnamed.
     @Override public final Object invoke(Object p0, Object p1, Object p2, Object p3, Object p4) {
         unnamed.DialogScope composer = (DialogScope) p3;
         int changed = ((Number) p4).intValue();
-        return invokeWithScope((unnamed.Recording) p0, p1, p2, composer, changed);
+        return invokeWithScope(p0, p1, p2, composer, changed);
     }
 
     public ComposableLambda2(int key, Object block, boolean tracked) {
@@ -123,7 +123,7 @@ public final class ComposableLambda2 implements unnamed.TwoArgFunction, unnamed.
         return result;
     }
 
-    public final Object invokeWithScope(final unnamed.Recording p0, final Object p1, final Object p2, unnamed.DialogScope composer, final int count1) {
+    public final Object invokeWithScope(final Object p0, final Object p1, final Object p2, unnamed.DialogScope composer, final int count1) {
         composer.startGroup(this.key);
         this.recordScope(composer);
         final int realCount = (composer.changed(this) ? unnamed.HashUtils.bits(2, 0x3) : unnamed.HashUtils.bits(1, 0x3)) | count1;

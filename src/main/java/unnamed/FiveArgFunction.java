@@ -4,5 +4,5 @@ package unnamed;
  * Function type taking five untyped arguments and returning an untyped result.
  */
 public interface FiveArgFunction extends FunctionBase {
-    Object invoke5(Object first, Object second, Object third, Object fourth, Object fifth);
+    Object invoke(Object first, Object second, Object third, Object fourth, Object fifth);
 }

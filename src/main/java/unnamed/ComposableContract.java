@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks the composable lambdas. */
+public interface ComposableContract {
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+/**
+ * The Android view that hosts a composition. It composes its content when attached to a window
+ * (or when the content is set while attached), recomposes invalidated scopes on the main looper
+ * and disposes the composition when detached.
+ */
+public class ComposeHostView extends ViewGroup {
+    public final LayoutNode root = new LayoutNode();
+    public DialogScope composer;
+    public TwoArgFunction content;
+    public Object parentContext;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private boolean scheduled;
+    private final Runnable recompose = () -> {
+        scheduled = false;
+        if (composer != null && content != null) {
+            composer.compose(content, composer.rootInvalid);
+        }
+    };
+
+    public ComposeHostView(Context context) {
+        super(context);
+    }
+
+    public final void setParentCompositionContext(Object parent) {
+        this.parentContext = parent;
+    }
+
+    public final void setContent(TwoArgFunction content) {
+        this.content = content;
+        if (isAttachedToWindow()) {
+            compose();
+        }
+    }
+
+    private void compose() {
+        if (composer == null) {
+            composer = new DialogScope(root);
+            composer.onInvalid = this::schedule;
+        }
+        composer.compose(content, true);
+    }
+
+    private void schedule() {
+        if (!scheduled) {
+            scheduled = true;
+            handler.post(recompose);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (content != null && composer == null) {
+            compose();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (composer != null) {
+            handler.removeCallbacks(recompose);
+            scheduled = false;
+            composer.dispose();
+            composer = null;
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** The constructor and setters of layout nodes. */
+public final class ComposeNode {
+    public static final NodeConstructor CONSTRUCTOR = LayoutNode::new;
+    public static final NodeSetter SET_POLICY = (node, value) -> ((LayoutNode) node).policy = value;
+    public static final NodeSetter SET_LOCALS = (node, value) -> ((LayoutNode) node).locals = (CompositionRef) value;
+    public static final NodeSetter SET_KEY_HASH = (node, value) -> ((LayoutNode) node).keyHash = (Integer) value;
+    public static final NodeSetter SET_MODIFIER = (node, value) -> ((LayoutNode) node).modifier = value;
+
+    private ComposeNode() {
+    }
+}

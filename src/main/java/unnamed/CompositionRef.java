@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/** The composition locals in force at a point of the composition: an immutable key to value map. */
+public final class CompositionRef {
+    public static final CompositionRef EMPTY = new CompositionRef(new HashMap<>());
+
+    private final HashMap<Object, Object> values;
+
+    private CompositionRef(HashMap<Object, Object> values) {
+        this.values = values;
+    }
+
+    public final Object get(Object key) {
+        return values.get(key);
+    }
+
+    /** A copy of this map with key bound to value. */
+    public final CompositionRef plus(Object key, Object value) {
+        HashMap<Object, Object> copy = new HashMap<>(values);
+        copy.put(key, value);
+        return new CompositionRef(copy);
+    }
+}

@@ -1,0 +1,485 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * The composer. The slot table is a tree of groups: each group keeps its key, its remembered
+ * slots, its child groups, its restart scope and, for node groups, its node. A pass walks the tree
+ * in call order; a group whose key no longer matches is dropped with its slots and nodes.
+ * Changes are applied at once, and remembered StateCallbacks get onStart when the pass ends.
+ */
+public class DialogScope {
+    /** Key of node groups, as startNode opens them. */
+    public static final int NODE_KEY = 125;
+
+    /** The composer of the pass running on this thread, for state reads. */
+    static final ThreadLocal<DialogScope> COMPOSING = new ThreadLocal<>();
+
+    public boolean inserting;
+    public long compoundKeyHash;
+
+    public final Group root = new Group(0, null, null);
+    public final LayoutNode rootNode;
+    public CompositionRef locals = CompositionRef.EMPTY;
+    Group current = root;
+    /** Re-runs the whole content when an invalid scope has no restart block above it. */
+    Runnable onRootInvalid;
+    Runnable onInvalid;
+    boolean rootInvalid;
+    boolean forceRecompose;
+    final ArrayList<StateCallbacks> remembered = new ArrayList<>();
+    final ArrayList<Runnable> sideEffects = new ArrayList<>();
+
+    public DialogScope(LayoutNode rootNode) {
+        this.rootNode = rootNode;
+        root.node = rootNode;
+    }
+
+    /** One group of the slot table. */
+    public static final class Group {
+        public final int key;
+        public final Object dataKey;
+        public Group parent;
+        public final ArrayList<Object> slots = new ArrayList<>();
+        public final ArrayList<Group> children = new ArrayList<>();
+        public LayoutNode node;
+        public Closeable2 scope;
+        long hash;
+        int childCursor;
+        int slotCursor;
+        boolean insertingBefore;
+
+        Group(int key, Object dataKey, Group parent) {
+            this.key = key;
+            this.dataKey = dataKey;
+            this.parent = parent;
+        }
+    }
+
+    // Groups
+
+    final Group enter(int key, Object dataKey) {
+        Group parent = current;
+        Group group = null;
+        if (!inserting) {
+            ArrayList<Group> children = parent.children;
+            int at = parent.childCursor;
+            if (at < children.size()) {
+                Group next = children.get(at);
+                if (next.key == key && Equality.equal(next.dataKey, dataKey)) {
+                    group = next;
+                } else if (dataKey != null) {
+                    // A movable group is looked for among the following siblings.
+                    for (int i = at + 1; i < children.size(); i++) {
+                        Group other = children.get(i);
+                        if (other.key == key && Equality.equal(other.dataKey, dataKey)) {
+                            children.remove(i);
+                            children.add(at, other);
+                            group = other;
+                            break;
+                        }
+                    }
+                } else {
+                    dispose(children.remove(at));
+                    if (at < children.size() && children.get(at).key == key && children.get(at).dataKey == null) {
+                        group = children.get(at);
+                    }
+                }
+            }
+        }
+        boolean insertingBefore = inserting;
+        if (group == null) {
+            group = new Group(key, dataKey, parent);
+            parent.children.add(parent.childCursor, group);
+            inserting = true;
+        }
+        parent.childCursor++;
+        group.insertingBefore = insertingBefore;
+        group.childCursor = 0;
+        group.slotCursor = 0;
+        group.hash = (Long.rotateLeft(parent.hash, 3) ^ key) ^ (dataKey == null ? 0 : dataKey.hashCode());
+        compoundKeyHash = group.hash;
+        current = group;
+        return group;
+    }
+
+    /** Ends the current group, dropping the child groups and slots this pass did not reach. */
+    final Group exit() {
+        Group group = current;
+        ArrayList<Group> children = group.children;
+        while (children.size() > group.childCursor) {
+            dispose(children.remove(children.size() - 1));
+        }
+        ArrayList<Object> slots = group.slots;
+        while (slots.size() > group.slotCursor) {
+            forget(slots.remove(slots.size() - 1));
+        }
+        if (group.node != null) {
+            group.node.setChildren(nodesOf(group, new ArrayList<>()));
+        }
+        inserting = group.insertingBefore;
+        current = group.parent == null ? group : group.parent;
+        compoundKeyHash = current.hash;
+        return group;
+    }
+
+    public final void startGroup(int key) {
+        startRestartGroup(key);
+    }
+
+    public final DialogScope startRestartGroup(int key) {
+        Group group = enter(key, null);
+        if (group.scope == null) {
+            group.scope = new Closeable2(this, group, parentScope(group.parent));
+        }
+        group.scope.flags &= ~1;
+        return this;
+    }
+
+    /** Returns the group's scope when something recorded a read in it, so a restart block is set. */
+    public final Closeable2 endRestartGroup() {
+        Group group = exit();
+        Closeable2 scope = group.scope;
+        if (scope == null) {
+            return null;
+        }
+        scope.invalid = false;
+        return (scope.flags & 1) != 0 ? scope : null;
+    }
+
+    public final void startReplaceGroup(int key) {
+        enter(key, null);
+    }
+
+    public final void startReplaceableGroup(int key) {
+        enter(key, null);
+    }
+
+    public final void startMovableGroup(int key, Object dataKey) {
+        enter(key, dataKey);
+    }
+
+    public final void startDefaults() {
+        enter(-127, null);
+    }
+
+    public final void endReplaceGroup() {
+        exit();
+    }
+
+    public final void endDefaults() {
+        exit();
+    }
+
+    public final void endGroup(boolean isNode) {
+        exit();
+    }
+
+    public final void end(boolean isNode) {
+        exit();
+    }
+
+    public final boolean isInserting() {
+        return inserting;
+    }
+
+    public final boolean getDefaultsInvalid() {
+        return forceRecompose;
+    }
+
+    public final boolean isDefaultsInvalid() {
+        return forceRecompose;
+    }
+
+    public final boolean defaultsInvalid() {
+        return forceRecompose;
+    }
+
+    /** The body runs when a parameter changed, on insert, or when its scope was invalidated. */
+    public final boolean shouldExecute(int restarted, boolean parametersChanged) {
+        Closeable2 scope = current.scope;
+        return parametersChanged || inserting || forceRecompose || (scope != null && scope.invalid);
+    }
+
+    public final boolean shouldRender(int restarted, boolean parametersChanged) {
+        return shouldExecute(restarted, parametersChanged);
+    }
+
+    /** Keeps the group's content; invalid scopes inside it are recomposed first. */
+    public final void skipToGroupEnd() {
+        Group group = current;
+        recomposeInside(group);
+        group.childCursor = group.children.size();
+        group.slotCursor = group.slots.size();
+    }
+
+    public final void skipCurrentGroup() {
+        Group parent = current;
+        if (!inserting && parent.childCursor < parent.children.size()) {
+            parent.childCursor++;
+        }
+    }
+
+    public final Closeable2 currentRestarter() {
+        return parentScope(current);
+    }
+
+    static Closeable2 parentScope(Group group) {
+        for (Group g = group; g != null; g = g.parent) {
+            if (g.scope != null) {
+                return g.scope;
+            }
+        }
+        return null;
+    }
+
+    // Slots
+
+    /** While inserting nothing is stored yet: EMPTY comes back and no slot is consumed. */
+    public final Object rememberedValue() {
+        Group group = current;
+        if (inserting) {
+            return EmptyHolder.EMPTY;
+        }
+        if (group.slotCursor >= group.slots.size()) {
+            group.slots.add(EmptyHolder.EMPTY);
+        }
+        return group.slots.get(group.slotCursor++);
+    }
+
+    public final Object nextSlot() {
+        return rememberedValue();
+    }
+
+    /** Appends a slot while inserting, else writes the slot that the last rememberedValue read. */
+    public final void updateRememberedValue(Object value) {
+        Group group = current;
+        if (inserting) {
+            group.slots.add(group.slotCursor++, value);
+        } else {
+            forget(group.slots.set(group.slotCursor - 1, value));
+        }
+        if (value instanceof StateCallbacks) {
+            remembered.add((StateCallbacks) value);
+        }
+    }
+
+    public final void updateSlot(Object value) {
+        updateRememberedValue(value);
+    }
+
+    public final boolean changed(Object value) {
+        if (!Equality.equal(rememberedValue(), value)) {
+            updateRememberedValue(value);
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean changedInstance(Object value) {
+        if (rememberedValue() != value) {
+            updateRememberedValue(value);
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean changedInt(int value) {
+        return changed(value);
+    }
+
+    public final boolean changedLong(long value) {
+        return changed(value);
+    }
+
+    public final boolean changedBoolean(boolean value) {
+        return changed(value);
+    }
+
+    public final boolean changedFloat(float value) {
+        return changed(value);
+    }
+
+    // Composition locals
+
+    public final Object consume(Object key) {
+        return locals.get(key);
+    }
+
+    public final CompositionRef currentLocalMap() {
+        return locals;
+    }
+
+    public final CompositionRef currentLocals() {
+        return locals;
+    }
+
+    public final CompositionRef localMap() {
+        return locals;
+    }
+
+    public final CompositionRef compositionLocalMap() {
+        return locals;
+    }
+
+    // Nodes
+
+    public final void startNode() {
+        enter(NODE_KEY, null);
+    }
+
+    public final void startReusableNode() {
+        enter(NODE_KEY, null);
+    }
+
+    public final void createNode(NodeConstructor constructor) {
+        current.node = (LayoutNode) constructor.invoke();
+    }
+
+    public final void useNode() {
+    }
+
+    public final void endNode() {
+        exit();
+    }
+
+    /** Applies a setter to the node of the current node group. */
+    public final void apply(Object value, NodeSetter setter) {
+        setter.invoke(current.node, value);
+    }
+
+    static ArrayList<LayoutNode> nodesOf(Group group, ArrayList<LayoutNode> out) {
+        for (Group child : group.children) {
+            if (child.node != null) {
+                out.add(child.node);
+            } else {
+                nodesOf(child, out);
+            }
+        }
+        return out;
+    }
+
+    // Recomposition
+
+    /** Runs the restart blocks of the invalid scopes under group, in slot order. */
+    final void recomposeInside(Group group) {
+        ArrayList<Group> children = group.children;
+        for (int i = 0; i < children.size(); i++) {
+            Group child = children.get(i);
+            Closeable2 scope = child.scope;
+            if (scope != null && scope.invalid && scope.block != null) {
+                Group saved = current;
+                boolean savedInserting = inserting;
+                int savedCursor = group.childCursor;
+                current = group;
+                inserting = false;
+                group.childCursor = i;
+                compoundKeyHash = group.hash;
+                ((TwoArgFunction) scope.block).invoke(this, 1);
+                group.childCursor = savedCursor;
+                current = saved;
+                inserting = savedInserting;
+                compoundKeyHash = saved.hash;
+                Group nodeGroup = group;
+                while (nodeGroup.node == null) {
+                    nodeGroup = nodeGroup.parent;
+                }
+                nodeGroup.node.setChildren(nodesOf(nodeGroup, new ArrayList<>()));
+            } else {
+                recomposeInside(child);
+            }
+        }
+    }
+
+    /** Composes content from the root; with rootInvalid clear, only invalid scopes are re-run. */
+    public final void compose(TwoArgFunction content, boolean whole) {
+        DialogScope previous = COMPOSING.get();
+        COMPOSING.set(this);
+        try {
+            if (whole) {
+                rootInvalid = false;
+                current = root;
+                inserting = root.children.isEmpty();
+                root.childCursor = 0;
+                root.slotCursor = 0;
+                root.insertingBefore = false;
+                content.invoke(this, inserting ? 0 : 1);
+                exit();
+                inserting = false;
+            } else {
+                current = root;
+                inserting = false;
+                recomposeInside(root);
+            }
+        } finally {
+            COMPOSING.set(previous);
+        }
+        dispatchEffects();
+    }
+
+    final void dispatchEffects() {
+        ArrayList<StateCallbacks> started = new ArrayList<>(remembered);
+        remembered.clear();
+        for (StateCallbacks callbacks : started) {
+            callbacks.onStart();
+        }
+        ArrayList<Runnable> effects = new ArrayList<>(sideEffects);
+        sideEffects.clear();
+        for (Runnable effect : effects) {
+            effect.run();
+        }
+    }
+
+    /** Runs effect after the current pass has been applied. */
+    public final void sideEffect(Runnable effect) {
+        sideEffects.add(effect);
+    }
+
+    /** Called by a scope that a state write invalidated. */
+    final void invalidate(Closeable2 scope) {
+        Closeable2 target = scope;
+        while (target != null && target.block == null) {
+            target = target.parent;
+        }
+        if (target == null) {
+            rootInvalid = true;
+        } else {
+            target.invalid = true;
+        }
+        if (onInvalid != null) {
+            onInvalid.run();
+        }
+    }
+
+    /** Disposes the whole table: every remembered value is forgotten. */
+    public final void dispose() {
+        for (Group child : root.children) {
+            dispose(child);
+        }
+        root.children.clear();
+        root.slots.clear();
+        rootNode.setChildren(new ArrayList<>());
+    }
+
+    final void dispose(Group group) {
+        for (Object slot : group.slots) {
+            forget(slot);
+        }
+        for (Group child : group.children) {
+            dispose(child);
+        }
+        if (group.scope != null) {
+            group.scope.release();
+        }
+    }
+
+    final void forget(Object slot) {
+        if (slot instanceof StateCallbacks) {
+            if (remembered.remove(slot)) {
+                ((StateCallbacks) slot).onRelease();
+            } else {
+                ((StateCallbacks) slot).onStop();
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a function of this arity. */
+public interface ElevenArgFunction {
+}

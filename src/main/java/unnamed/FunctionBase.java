@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks the function types of fixed arity. */
+public interface FunctionBase {
+}

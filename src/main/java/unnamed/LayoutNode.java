@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A node of the UI tree that compositions emit, holding what the node setters set. */
+public final class LayoutNode {
+    public Object policy;
+    public CompositionRef locals;
+    public int keyHash;
+    public Object modifier;
+    public LayoutNode parent;
+    public final ArrayList<LayoutNode> children = new ArrayList<>();
+
+    final void setChildren(List<LayoutNode> nodes) {
+        for (LayoutNode child : children) {
+            if (child.parent == this) {
+                child.parent = null;
+            }
+        }
+        children.clear();
+        children.addAll(nodes);
+        for (LayoutNode child : nodes) {
+            child.parent = this;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+
+/**
+ * Snapshot state holding one value. A read during a composition pass records the current restart
+ * scope; a write of an unequal value invalidates the recorded scopes, which then recompose on the
+ * main looper.
+ */
+public final class MutableStateValue implements Callback2 {
+    private volatile Object value;
+    private final LinkedHashSet<Closeable2> readers = new LinkedHashSet<>();
+
+    public MutableStateValue(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public final Object getValue() {
+        DialogScope composer = DialogScope.COMPOSING.get();
+        if (composer != null) {
+            Closeable2 scope = composer.currentRestarter();
+            if (scope != null) {
+                scope.flags |= 1;
+                synchronized (readers) {
+                    if (readers.add(scope)) {
+                        scope.reads.add(this);
+                    }
+                }
+            }
+        }
+        return value;
+    }
+
+    @Override
+    public final void setValue(Object value) {
+        if (Equality.equal(this.value, value)) {
+            return;
+        }
+        this.value = value;
+        ArrayList<Closeable2> scopes;
+        synchronized (readers) {
+            scopes = new ArrayList<>(readers);
+        }
+        for (Closeable2 scope : scopes) {
+            scope.invalidate();
+        }
+    }
+
+    final void forgetReader(Closeable2 scope) {
+        synchronized (readers) {
+            readers.remove(scope);
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return "MutableState(value=" + value + ")";
+    }
+}

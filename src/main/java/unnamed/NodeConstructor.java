@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Creates a node for a node group. */
+public interface NodeConstructor {
+    Object invoke();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A function of two arguments. */
+public interface TwoArgFunction {
+    Object invoke(Object p0, Object p1);
+}
