@@ -1,8 +1,19 @@
 package unnamed;
 
-/** Equality helpers. */
-public class Equality {
+import android.view.View;
+import android.view.Window;
+
+/**
+ * Equality helpers, and the base of the system bar configurators, one per API range: configure
+ * lays the window out edge to edge under bars of the given styles (scrims as width for light and
+ * height for dark themes), configureWindow sets the display cutout mode.
+ */
+public abstract class Equality {
     public static boolean equal(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }
+
+    public abstract void configure(IntSize2 statusBarStyle, IntSize2 navigationBarStyle, Window window, View view, boolean statusBarIsDark, boolean navigationBarIsDark);
+
+    public abstract void configureWindow(Window window);
 }
