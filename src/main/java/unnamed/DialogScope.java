@@ -197,7 +197,7 @@ public class DialogScope {
 
     /** The body runs when a parameter changed, on insert, or when its scope was invalidated. */
     public final boolean shouldExecute(int restarted, boolean parametersChanged) {
-        Closeable2 scope = current.scope;
+        Closeable2 scope = parentScope(current);
         return parametersChanged || inserting || forceRecompose || (scope != null && scope.invalid);
     }
 

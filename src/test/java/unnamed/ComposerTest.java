@@ -21,6 +21,26 @@ public class ComposerTest {
     final ArrayList<Object> remembered = new ArrayList<>();
     int contentRuns;
 
+    /** A remembered effect recording its lifecycle. */
+    static final class Effect implements StateCallbacks {
+        String events = "";
+
+        @Override
+        public void onStart() {
+            events += "start ";
+        }
+
+        @Override
+        public void onStop() {
+            events += "stop ";
+        }
+
+        @Override
+        public void onRelease() {
+            events += "release ";
+        }
+    }
+
     /** A restartable composable in the compiled form: a node whose modifier is the text. */
     void label(String prefix, DialogScope composer, int changed) {
         composer.startRestartGroup(17);
@@ -28,7 +48,7 @@ public class ComposerTest {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Object slot = composer.rememberedValue();
             if (slot == EmptyHolder.EMPTY) {
-                slot = new Object();
+                slot = new Effect();
                 composer.updateRememberedValue(slot);
             }
             remembered.add(slot);
@@ -93,7 +113,7 @@ public class ComposerTest {
     }
 
     @Test
-    public void switchedGroupDropsItsSlotsAndNode() {
+    public void switchedGroupForgetsItsRememberedValuesAndDropsItsNode() {
         ComposeHostView view = start();
         LayoutNode node = view.root.children.get(0);
         showA.setValue(Boolean.FALSE);
@@ -103,5 +123,7 @@ public class ComposerTest {
         assertEquals(1, view.root.children.size());
         assertNotSame(node, view.root.children.get(0));
         assertNotSame(remembered.get(0), remembered.get(1));
+        assertEquals("start stop ", ((Effect) remembered.get(0)).events);
+        assertEquals("start ", ((Effect) remembered.get(1)).events);
     }
 }
