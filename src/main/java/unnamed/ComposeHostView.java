@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 /**
@@ -22,7 +24,9 @@ public class ComposeHostView extends ViewGroup {
         if (composer != null && content != null) {
             composer.compose(content, composer.rootInvalid);
         }
+        invalidate();
     };
+    private final PointerInput pointerInput = new PointerInput(root, ViewConfiguration.get(getContext()));
 
     public ComposeHostView(Context context) {
         super(context);
@@ -45,6 +49,7 @@ public class ComposeHostView extends ViewGroup {
             composer.onInvalid = this::schedule;
         }
         composer.compose(content, true);
+        invalidate();
     }
 
     private void schedule() {
@@ -75,5 +80,26 @@ public class ComposeHostView extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        layoutRoot();
+    }
+
+    /** Measures the node tree to the view's size. */
+    private void layoutRoot() {
+        root.layout.density = HostDensity.of(getResources().getDisplayMetrics(), getResources().getConfiguration().fontScale);
+        root.layout.layoutDirection = getLayoutDirection() == LAYOUT_DIRECTION_RTL ? LayoutDirection.Rtl : LayoutDirection.Ltr;
+        root.layout.measure(LayoutConstraints.fixed(getWidth(), getHeight()));
+    }
+
+    @Override
+    protected void dispatchDraw(android.graphics.Canvas canvas) {
+        // Composition may have changed the tree since the last layout pass.
+        layoutRoot();
+        root.layout.draw(canvas);
+        super.dispatchDraw(canvas);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return pointerInput.onTouchEvent(event) || super.onTouchEvent(event);
     }
 }

@@ -11,6 +11,7 @@ public final class LayoutNode {
     public Object modifier;
     public LayoutNode parent;
     public final ArrayList<LayoutNode> children = new ArrayList<>();
+    public final NodeLayout layout = new NodeLayout(this);
 
     final void setChildren(List<LayoutNode> nodes) {
         for (LayoutNode child : children) {

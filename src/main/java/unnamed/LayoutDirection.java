@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The direction that rows and start/end alignments follow. */
+public enum LayoutDirection {
+    Ltr,
+    Rtl
+}

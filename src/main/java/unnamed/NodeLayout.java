@@ -1,0 +1,164 @@
+package unnamed;
+
+import android.graphics.Canvas;
+
+import java.util.ArrayList;
+
+/**
+ * The measured layout of one LayoutNode. Its modifier's elements make levels, outermost first:
+ * level i is what lies inside the first i elements, level n (the element count) the content
+ * (the policy's children). Each level has a size and an offset within the level outside it.
+ */
+public final class NodeLayout {
+    static final HostDensity DEFAULT_DENSITY = new HostDensity(1.0f, 1.0f);
+    public final LayoutNode node;
+    public int x;
+    public int y;
+    public int width;
+    public int height;
+    public final ArrayList<Object> elements = new ArrayList<>();
+    private Object elementsOf = this;
+    private int[] levelX = new int[1];
+    private int[] levelY = new int[1];
+    private int[] levelWidth = new int[1];
+    private int[] levelHeight = new int[1];
+    /** Set on the root by its host; the other nodes take their parent's. */
+    public ScreenDensity density;
+    public LayoutDirection layoutDirection;
+    // Parent data, from the ParentDataElements of the modifier.
+    public float weight;
+    public boolean fill;
+    public IntCombiner crossAlignment;
+    public BiasAlignment2D boxAlignment;
+
+    public NodeLayout(LayoutNode node) {
+        this.node = node;
+    }
+
+    /** Reads the elements of the node's modifier again when the modifier has changed. */
+    public final NodeLayout sync() {
+        Object modifier = node.modifier;
+        if (modifier != elementsOf) {
+            elementsOf = modifier;
+            elements.clear();
+            if (modifier instanceof ModifierChain) {
+                ((ModifierChain) modifier).addElements(elements);
+            }
+            int levels = elements.size() + 1;
+            levelX = new int[levels];
+            levelY = new int[levels];
+            levelWidth = new int[levels];
+            levelHeight = new int[levels];
+            weight = 0.0f;
+            fill = true;
+            crossAlignment = null;
+            boxAlignment = null;
+            for (Object element : elements) {
+                if (element instanceof ParentDataElement) {
+                    ((ParentDataElement) element).applyTo(this);
+                }
+            }
+        }
+        return this;
+    }
+
+    public final long measure(LayoutConstraints constraints) {
+        sync();
+        LayoutNode parent = node.parent;
+        if (parent != null) {
+            density = parent.layout.density;
+            layoutDirection = parent.layout.layoutDirection;
+        }
+        if (density == null) {
+            density = DEFAULT_DENSITY;
+        }
+        if (layoutDirection == null) {
+            layoutDirection = LayoutDirection.Ltr;
+        }
+        long size = measureLevel(0, constraints);
+        width = LayoutConstraints.width(size);
+        height = LayoutConstraints.height(size);
+        return size;
+    }
+
+    public final long measureLevel(int level, LayoutConstraints constraints) {
+        long size;
+        if (level == elements.size()) {
+            Object policy = node.policy;
+            size = (policy instanceof LayoutPolicy ? (LayoutPolicy) policy : BoxPolicy.DEFAULT).measure(node, constraints);
+        } else if (elements.get(level) instanceof LayoutElement) {
+            size = ((LayoutElement) elements.get(level)).measure(this, level, constraints);
+        } else {
+            size = measureLevel(level + 1, constraints);
+            place(level + 1, 0, 0);
+        }
+        levelWidth[level] = LayoutConstraints.width(size);
+        levelHeight[level] = LayoutConstraints.height(size);
+        return size;
+    }
+
+    public final void place(int level, int x, int y) {
+        levelX[level] = x;
+        levelY[level] = y;
+    }
+
+    public final void draw(Canvas canvas) {
+        canvas.save();
+        canvas.translate(x, y);
+        drawLevel(canvas, 0);
+        canvas.restore();
+    }
+
+    private void drawLevel(Canvas canvas, int level) {
+        if (level == elements.size()) {
+            if (node.policy instanceof ContentDrawer) {
+                ((ContentDrawer) node.policy).drawContent(node, canvas);
+            }
+            for (LayoutNode child : node.children) {
+                child.layout.draw(canvas);
+            }
+            return;
+        }
+        Object element = elements.get(level);
+        Runnable inside = () -> {
+            canvas.save();
+            canvas.translate(levelX[level + 1], levelY[level + 1]);
+            drawLevel(canvas, level + 1);
+            canvas.restore();
+        };
+        if (element instanceof DrawElement) {
+            ((DrawElement) element).draw(canvas, levelWidth[level], levelHeight[level], density, inside);
+        } else {
+            inside.run();
+        }
+    }
+
+    /**
+     * The innermost clickable element under a point given in the parent's content coordinates:
+     * the children (last drawn first) before the node's own elements, inner elements before outer.
+     */
+    public final ClickableModifier clickableAt(float px, float py) {
+        float localX = px - x;
+        float localY = py - y;
+        if (localX < 0 || localY < 0 || localX >= width || localY >= height) {
+            return null;
+        }
+        ClickableModifier found = null;
+        for (int level = 0; level < elements.size(); level++) {
+            Object element = elements.get(level);
+            if (element instanceof ClickableModifier && ((ClickableModifier) element).enabled && localX < levelWidth[level]
+                    && localY < levelHeight[level] && localX >= 0 && localY >= 0) {
+                found = (ClickableModifier) element;
+            }
+            localX -= levelX[level + 1];
+            localY -= levelY[level + 1];
+        }
+        for (int i = node.children.size() - 1; i >= 0; i--) {
+            ClickableModifier hit = node.children.get(i).layout.clickableAt(localX, localY);
+            if (hit != null) {
+                return hit;
+            }
+        }
+        return found;
+    }
+}

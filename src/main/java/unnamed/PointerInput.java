@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+
+/**
+ * Turns the host view's touch events into taps and long presses on the clickable elements of the
+ * node tree: the press goes to the innermost clickable under the finger; a release on it is a
+ * tap, holding it for the long-press timeout is a long press; moving beyond the touch slop or a
+ * cancel drops it.
+ */
+public final class PointerInput {
+    private final LayoutNode root;
+    private final int touchSlop;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private ClickableModifier pressed;
+    private float downX;
+    private float downY;
+    private final Runnable longPress = () -> {
+        ClickableModifier target = pressed;
+        pressed = null;
+        if (target != null) {
+            target.onLongClick.invoke();
+        }
+    };
+
+    public PointerInput(LayoutNode root, ViewConfiguration configuration) {
+        this.root = root;
+        this.touchSlop = configuration.getScaledTouchSlop();
+    }
+
+    /** Returns whether the event went to a clickable element. */
+    public boolean onTouchEvent(MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                drop();
+                pressed = root.layout.clickableAt(event.getX(), event.getY());
+                downX = event.getX();
+                downY = event.getY();
+                if (pressed != null && pressed.onLongClick != null) {
+                    handler.postDelayed(longPress, ViewConfiguration.getLongPressTimeout());
+                }
+                return pressed != null;
+            case MotionEvent.ACTION_MOVE:
+                if (Math.abs(event.getX() - downX) > touchSlop || Math.abs(event.getY() - downY) > touchSlop) {
+                    drop();
+                }
+                return pressed != null;
+            case MotionEvent.ACTION_UP:
+                ClickableModifier target = pressed;
+                drop();
+                if (target != null && target.onClick != null) {
+                    target.onClick.invoke();
+                    return true;
+                }
+                return false;
+            case MotionEvent.ACTION_CANCEL:
+                drop();
+                return false;
+            default:
+                return pressed != null;
+        }
+    }
+
+    private void drop() {
+        pressed = null;
+        handler.removeCallbacks(longPress);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The density of a layout node. */
+public interface ScreenDensity extends SizeContext {
+}

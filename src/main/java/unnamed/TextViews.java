@@ -1,0 +1,36 @@
+package unnamed;
+
+/** The text composable: a node that lays its text out and draws it. */
+public final class TextViews {
+    static final int DEFAULT_COLOR = 0xff000000;
+
+    private TextViews() {
+    }
+
+    /**
+     * In the compiled form: a set bit of defaults leaves its argument at the default: bit 1 the
+     * modifier (none), 2 the colour, 4 the size, 6 the weight (normal), 10 the alignment (start),
+     * 11 the line height, 12 the overflow (clip), 13 wrapping (on), 14 the line limit (none).
+     */
+    public static void text(String text, ModifierChain modifier, long color, long fontSize, Object fontStyle, FontWeight fontWeight,
+            Object fontFamily, long letterSpacing, AlignValue textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+            int minLines, Object style, DialogScope composer, int changed, int changed1, int defaults) {
+        if ((defaults & 2) != 0 || modifier == null) {
+            modifier = EmptyModifier.INSTANCE;
+        }
+        int argb = (defaults & 4) == 0 && ColorValues.isSpecified(color) ? ColorValues.toArgb(color) : DEFAULT_COLOR;
+        int weight = (defaults & 64) == 0 && fontWeight != null ? fontWeight.weight : 400;
+        int align = (defaults & 1024) == 0 && textAlign != null ? textAlign.value : 5;
+        TextPolicy policy = new TextPolicy(text, argb, (defaults & 16) != 0 ? 0L : fontSize, weight, align, (defaults & 2048) != 0 ? 0L : lineHeight,
+                (defaults & 4096) != 0 ? 1 : overflow, (defaults & 8192) != 0 || softWrap, (defaults & 16384) != 0 || maxLines <= 0 ? Integer.MAX_VALUE : maxLines);
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(ComposeNode.CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        Updater.set(composer, ComposeNode.SET_POLICY, policy);
+        Updater.set(composer, ComposeNode.SET_MODIFIER, modifier);
+        composer.endNode();
+    }
+}

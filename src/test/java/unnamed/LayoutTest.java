@@ -1,0 +1,143 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import java.util.List;
+
+import kotlin.Unit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LayoutTest {
+    static final long RED = ColorValues.fromLong(0xffff0000L);
+    int clicks;
+
+    /** A layout node in the compiled form that the screens use. */
+    static void node(DialogScope composer, Object policy, ModifierChain modifier, Runnable content) {
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(ComposeNode.CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        Updater.set(composer, ComposeNode.SET_POLICY, policy);
+        Updater.set(composer, ComposeNode.SET_MODIFIER, modifier);
+        content.run();
+        composer.endNode();
+    }
+
+    static ComposeHostView host(int width, int height, TwoArgFunction content) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComposeHostView view = new ComposeHostView(activity);
+        view.setContent(content);
+        activity.setContentView(view);
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+        return view;
+    }
+
+    static List<LayoutNode> children(ComposeHostView view) {
+        return view.root.children.get(0).children;
+    }
+
+    static int[] bounds(LayoutNode node) {
+        return new int[] {node.layout.x, node.layout.y, node.layout.width, node.layout.height};
+    }
+
+    @Test
+    public void columnSharesTheRoomLeftByWeightWithinItsPaddingAndCentresItsChildren() {
+        ComposeHostView view = host(200, 400, (c, changed) -> {
+            DialogScope composer = (DialogScope) c;
+            node(composer, ColumnPolicies.create(new VerticalEdgeArrangement(1), new HorizontalBias(0.0f), composer, 0),
+                    androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.c, 10.0f), () -> {
+                        node(composer, null, androidx.compose.foundation.layout.d.k(EmptyModifier.INSTANCE, 30.0f, 20.0f), () -> { });
+                        node(composer, null, new LayoutWeightElement(1.0f, true).then(androidx.compose.foundation.layout.d.n(EmptyModifier.INSTANCE, 50.0f)), () -> { });
+                        node(composer, null, new LayoutWeightElement(3.0f, true), () -> { });
+                    });
+            return null;
+        });
+        assertEquals("[0, 0, 200, 400]", java.util.Arrays.toString(bounds(view.root.children.get(0))));
+        // Inside the padding the column is 180 x 380; 360 is left for the weights 1 and 3.
+        assertEquals("[75, 0, 30, 20]", java.util.Arrays.toString(bounds(children(view).get(0))));
+        assertEquals("[65, 20, 50, 90]", java.util.Arrays.toString(bounds(children(view).get(1))));
+        assertEquals("[90, 110, 0, 270]", java.util.Arrays.toString(bounds(children(view).get(2))));
+    }
+
+    @Test
+    public void rowPacksAtItsEndAndAlignsItsChildrenVertically() {
+        ComposeHostView view = host(200, 100, (c, changed) -> {
+            DialogScope composer = (DialogScope) c;
+            node(composer, RowPolicies.create(new EdgeArrangement(2), new VerticalBias(1.0f), composer, 0),
+                    androidx.compose.foundation.layout.d.a, () -> {
+                        node(composer, null, androidx.compose.foundation.layout.d.k(EmptyModifier.INSTANCE, 30.0f, 20.0f), () -> { });
+                        node(composer, null, androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.d.k(EmptyModifier.INSTANCE, 40.0f, 50.0f), 0.0f, 5.0f, 0.0f, 0.0f, 13), () -> { });
+                    });
+            return null;
+        });
+        // The row fills the width and is as tall as its tallest child: the padding after the size
+        // lies inside it.
+        assertEquals("[0, 0, 200, 50]", java.util.Arrays.toString(bounds(view.root.children.get(0))));
+        assertEquals("[130, 30, 30, 20]", java.util.Arrays.toString(bounds(children(view).get(0))));
+        assertEquals("[160, 0, 40, 50]", java.util.Arrays.toString(bounds(children(view).get(1))));
+    }
+
+    @Test
+    public void drawsTheTextWhereTheLayoutPutItAndATapRunsItsHandler() {
+        ComposeHostView view = host(200, 100, (c, changed) -> {
+            DialogScope composer = (DialogScope) c;
+            node(composer, BoxUtils.boxPolicy(new BiasAlignment2D(0.0f, 0.0f), false),
+                    androidx.compose.foundation.a.c(androidx.compose.foundation.layout.d.c, RED), () -> {
+                        TextViews.text("ВОЙТИ", androidx.compose.foundation.a.f(EmptyModifier.INSTANCE, true, null, null, () -> {
+                            clicks++;
+                            return Unit.INSTANCE;
+                        }, 0), 0L, TextUnits.sp(20), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262120);
+                    });
+            return null;
+        });
+        LayoutNode text = children(view).get(0);
+        int[] b = bounds(text);
+        assertTrue(b[2] > 20 && b[3] > 10);
+        assertEquals((200 - b[2]) / 2, b[0], 1);
+        Bitmap bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        assertEquals(Color.RED, bitmap.getPixel(5, 5));
+        // Black glyph pixels lie within the text's bounds and nowhere else.
+        int dark = 0;
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 100; y++) {
+                if (Color.red(bitmap.getPixel(x, y)) < 100) {
+                    assertTrue(x >= b[0] && x < b[0] + b[2] && y >= b[1] && y < b[1] + b[3]);
+                    dark++;
+                }
+            }
+        }
+        assertTrue(dark > 50);
+
+        tap(view, 5, 5);
+        assertEquals(0, clicks);
+        tap(view, b[0] + b[2] / 2, b[1] + b[3] / 2);
+        assertEquals(1, clicks);
+    }
+
+    static void tap(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+}

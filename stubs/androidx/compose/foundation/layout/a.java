@@ -1,0 +1,35 @@
+// Replaces androidx.compose.foundation.layout.a (Compose foundation's padding functions, under
+// their shrunk name): padding on all sides, per axis and per side, in dp.
+package androidx.compose.foundation.layout;
+
+import unnamed.ModifierChain;
+import unnamed.PaddingModifier;
+import unnamed.UiModifier;
+
+public final class a {
+    private a() {
+    }
+
+    public static UiModifier l(ModifierChain modifier, float all) {
+        return modifier.then(new PaddingModifier(all, all, all, all));
+    }
+
+    public static UiModifier m(ModifierChain modifier, float horizontal, float vertical) {
+        return modifier.then(new PaddingModifier(horizontal, vertical, horizontal, vertical));
+    }
+
+    /** Bit 0 of defaults leaves horizontal at 0, bit 1 vertical. */
+    public static UiModifier n(ModifierChain modifier, float horizontal, float vertical, int defaults) {
+        return m(modifier, (defaults & 1) != 0 ? 0.0f : horizontal, (defaults & 2) != 0 ? 0.0f : vertical);
+    }
+
+    public static UiModifier o(ModifierChain modifier, float start, float top, float end, float bottom) {
+        return modifier.then(new PaddingModifier(start, top, end, bottom));
+    }
+
+    /** Bits 0 to 3 of defaults leave start, top, end and bottom at 0. */
+    public static UiModifier p(ModifierChain modifier, float start, float top, float end, float bottom, int defaults) {
+        return o(modifier, (defaults & 1) != 0 ? 0.0f : start, (defaults & 2) != 0 ? 0.0f : top,
+                (defaults & 4) != 0 ? 0.0f : end, (defaults & 8) != 0 ? 0.0f : bottom);
+    }
+}
