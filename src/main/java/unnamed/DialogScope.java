@@ -26,9 +26,7 @@ public class DialogScope {
     Runnable onRootInvalid;
     Runnable onInvalid;
     boolean rootInvalid;
-    boolean forceRecompose;
     final ArrayList<StateCallbacks> remembered = new ArrayList<>();
-    final ArrayList<Runnable> sideEffects = new ArrayList<>();
 
     public DialogScope(LayoutNode rootNode) {
         this.rootNode = rootNode;
@@ -123,6 +121,10 @@ public class DialogScope {
         return group;
     }
 
+    /**
+     * Composable lambdas open their restart group here. Callers that close it with endGroup leave
+     * its scope without a restart block: a write then re-runs the nearest scope above that has one.
+     */
     public final void startGroup(int key) {
         startRestartGroup(key);
     }
@@ -148,10 +150,6 @@ public class DialogScope {
     }
 
     public final void startReplaceGroup(int key) {
-        enter(key, null);
-    }
-
-    public final void startReplaceableGroup(int key) {
         enter(key, null);
     }
 
@@ -183,26 +181,10 @@ public class DialogScope {
         return inserting;
     }
 
-    public final boolean getDefaultsInvalid() {
-        return forceRecompose;
-    }
-
-    public final boolean isDefaultsInvalid() {
-        return forceRecompose;
-    }
-
-    public final boolean defaultsInvalid() {
-        return forceRecompose;
-    }
-
     /** The body runs when a parameter changed, on insert, or when its scope was invalidated. */
     public final boolean shouldExecute(int restarted, boolean parametersChanged) {
         Closeable2 scope = parentScope(current);
-        return parametersChanged || inserting || forceRecompose || (scope != null && scope.invalid);
-    }
-
-    public final boolean shouldRender(int restarted, boolean parametersChanged) {
-        return shouldExecute(restarted, parametersChanged);
+        return parametersChanged || inserting || (scope != null && scope.invalid);
     }
 
     /** Keeps the group's content; invalid scopes inside it are recomposed first. */
@@ -211,13 +193,6 @@ public class DialogScope {
         recomposeInside(group);
         group.childCursor = group.children.size();
         group.slotCursor = group.slots.size();
-    }
-
-    public final void skipCurrentGroup() {
-        Group parent = current;
-        if (!inserting && parent.childCursor < parent.children.size()) {
-            parent.childCursor++;
-        }
     }
 
     public final Closeable2 currentRestarter() {
@@ -247,10 +222,6 @@ public class DialogScope {
         return group.slots.get(group.slotCursor++);
     }
 
-    public final Object nextSlot() {
-        return rememberedValue();
-    }
-
     /** Appends a slot while inserting, else writes the slot that the last rememberedValue read. */
     public final void updateRememberedValue(Object value) {
         Group group = current;
@@ -262,10 +233,6 @@ public class DialogScope {
         if (value instanceof StateCallbacks) {
             remembered.add((StateCallbacks) value);
         }
-    }
-
-    public final void updateSlot(Object value) {
-        updateRememberedValue(value);
     }
 
     public final boolean changed(Object value) {
@@ -296,10 +263,6 @@ public class DialogScope {
         return changed(value);
     }
 
-    public final boolean changedFloat(float value) {
-        return changed(value);
-    }
-
     // Composition locals
 
     public final Object consume(Object key) {
@@ -307,18 +270,6 @@ public class DialogScope {
     }
 
     public final CompositionRef currentLocalMap() {
-        return locals;
-    }
-
-    public final CompositionRef currentLocals() {
-        return locals;
-    }
-
-    public final CompositionRef localMap() {
-        return locals;
-    }
-
-    public final CompositionRef compositionLocalMap() {
         return locals;
     }
 
@@ -423,16 +374,6 @@ public class DialogScope {
         for (StateCallbacks callbacks : started) {
             callbacks.onStart();
         }
-        ArrayList<Runnable> effects = new ArrayList<>(sideEffects);
-        sideEffects.clear();
-        for (Runnable effect : effects) {
-            effect.run();
-        }
-    }
-
-    /** Runs effect after the current pass has been applied. */
-    public final void sideEffect(Runnable effect) {
-        sideEffects.add(effect);
     }
 
     /** Called by a scope that a state write invalidated. */
