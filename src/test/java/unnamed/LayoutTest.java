@@ -135,6 +135,23 @@ public class LayoutTest {
         assertEquals(1, clicks);
     }
 
+    @Test
+    public void drawsAPathIconInItsNodesBounds() {
+        ComposeHostView view = host(100, 100, (c, changed) -> {
+            DialogScope composer = (DialogScope) c;
+            node(composer, null, androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.c, 10.0f)
+                    .then(new DrawBehindModifier(new VectorPathPainter(RED, 5, 1))), () -> { });
+            return null;
+        });
+        Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        // The house fills 80 x 80 from (10, 10): its walls, not its door or the sky above the roof.
+        assertEquals(Color.RED, bitmap.getPixel(10 + 24, 10 + 64));
+        assertEquals(0, bitmap.getPixel(10 + 40, 10 + 64));
+        assertEquals(0, bitmap.getPixel(10 + 8, 10 + 8));
+        assertEquals(0, bitmap.getPixel(5, 50));
+    }
+
     static void tap(View view, float x, float y) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));

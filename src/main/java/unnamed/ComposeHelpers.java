@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Helpers of the path-drawn icons, which lay their points out on a grid of a given scale. */
+public final class ComposeHelpers {
+    private ComposeHelpers() {
+    }
+
+    /** The offset of grid point (x, y) at scale. */
+    public static long packOffset(float scale, float x, float y) {
+        return GraphicsContext2.offset(scale * x, scale * y);
+    }
+
+    /** A line between two grid points, 1.7 grid units wide with round caps, as the icons' outlines. */
+    public static void drawStrokeLine(GraphicsContext2 scope, long color, float scale, float x1, float y1, float x2, float y2) {
+        GraphicsContext2.drawLine(scope, color, packOffset(scale, x1, y1), packOffset(scale, x2, y2), scale * 1.7f, 1, 480);
+    }
+}
