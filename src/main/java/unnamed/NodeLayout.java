@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * The measured layout of one LayoutNode. Its modifier's elements make levels, outermost first:
  * level i is what lies inside the first i elements, level n (the element count) the content
- * (the policy's children). Each level has a size and an offset within the level outside it.
+ * (the policy's children); node elements are replaced by the nodes they create. Each level has a size and an offset within the level outside it.
  */
 public final class NodeLayout {
     static final HostDensity DEFAULT_DENSITY = new HostDensity(1.0f, 1.0f);
@@ -43,6 +43,11 @@ public final class NodeLayout {
             elements.clear();
             if (modifier instanceof ModifierChain) {
                 ((ModifierChain) modifier).addElements(elements);
+            }
+            for (int i = 0; i < elements.size(); i++) {
+                if (elements.get(i) instanceof NodeElement) {
+                    elements.set(i, ((NodeElement) elements.get(i)).create());
+                }
             }
             int levels = elements.size() + 1;
             levelX = new int[levels];
@@ -128,6 +133,8 @@ public final class NodeLayout {
         };
         if (element instanceof DrawElement) {
             ((DrawElement) element).draw(canvas, levelWidth[level], levelHeight[level], density, inside);
+        } else if (element instanceof DrawNode) {
+            ((DrawNode) element).draw(new NodeDrawScope(canvas, levelWidth[level], levelHeight[level], density, inside));
         } else {
             inside.run();
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A function of one argument. */
-public interface SuspendFunction1 {
+public interface SuspendFunction1 extends Invokable {
     Object invoke(Object arg);
 }

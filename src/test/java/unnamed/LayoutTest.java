@@ -140,7 +140,7 @@ public class LayoutTest {
         ComposeHostView view = host(100, 100, (c, changed) -> {
             DialogScope composer = (DialogScope) c;
             node(composer, null, androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.c, 10.0f)
-                    .then(new DrawBehindModifier(new VectorPathPainter(RED, 5, 1))), () -> { });
+                    .then(new DrawBehindElement(new VectorPathPainter(RED, 5, 1))), () -> { });
             return null;
         });
         Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
