@@ -15,11 +15,4 @@ public final class CompositionRef {
     public final Object get(Object key) {
         return values.get(key);
     }
-
-    /** A copy of this map with key bound to value. */
-    public final CompositionRef plus(Object key, Object value) {
-        HashMap<Object, Object> copy = new HashMap<>(values);
-        copy.put(key, value);
-        return new CompositionRef(copy);
-    }
 }

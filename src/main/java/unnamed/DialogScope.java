@@ -22,8 +22,7 @@ public class DialogScope {
     public final LayoutNode rootNode;
     public CompositionRef locals = CompositionRef.EMPTY;
     Group current = root;
-    /** Re-runs the whole content when an invalid scope has no restart block above it. */
-    Runnable onRootInvalid;
+    /** Schedules a recomposition; rootInvalid asks for the whole content to run again. */
     Runnable onInvalid;
     boolean rootInvalid;
     final ArrayList<StateCallbacks> remembered = new ArrayList<>();

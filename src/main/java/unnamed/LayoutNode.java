@@ -9,19 +9,10 @@ public final class LayoutNode {
     public CompositionRef locals;
     public int keyHash;
     public Object modifier;
-    public LayoutNode parent;
     public final ArrayList<LayoutNode> children = new ArrayList<>();
 
     final void setChildren(List<LayoutNode> nodes) {
-        for (LayoutNode child : children) {
-            if (child.parent == this) {
-                child.parent = null;
-            }
-        }
         children.clear();
         children.addAll(nodes);
-        for (LayoutNode child : nodes) {
-            child.parent = this;
-        }
     }
 }
