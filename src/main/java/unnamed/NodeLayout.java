@@ -22,7 +22,7 @@ public final class NodeLayout {
     private int[] levelY = new int[1];
     private int[] levelWidth = new int[1];
     private int[] levelHeight = new int[1];
-    /** Set on the root by its host; the other nodes take their parent's. */
+    /** Set on the root by its host; the parent sets them on its children before measuring them. */
     public ScreenDensity density;
     public LayoutDirection layoutDirection;
     // Parent data, from the ParentDataElements of the modifier.
@@ -69,11 +69,6 @@ public final class NodeLayout {
 
     public final long measure(LayoutConstraints constraints) {
         sync();
-        LayoutNode parent = node.parent;
-        if (parent != null) {
-            density = parent.layout.density;
-            layoutDirection = parent.layout.layoutDirection;
-        }
         if (density == null) {
             density = DEFAULT_DENSITY;
         }
@@ -89,6 +84,10 @@ public final class NodeLayout {
     public final long measureLevel(int level, LayoutConstraints constraints) {
         long size;
         if (level == elements.size()) {
+            for (LayoutNode child : node.children) {
+                child.layout.density = density;
+                child.layout.layoutDirection = layoutDirection;
+            }
             Object policy = node.policy;
             size = (policy instanceof LayoutPolicy ? (LayoutPolicy) policy : BoxPolicy.DEFAULT).measure(node, constraints);
         } else if (elements.get(level) instanceof LayoutElement) {
