@@ -24,6 +24,7 @@ public class ComposeHostView extends ViewGroup {
         if (composer != null && content != null) {
             composer.compose(content, composer.rootInvalid);
         }
+        requestLayout();
         invalidate();
     };
     private final PointerInput pointerInput = new PointerInput(root, ViewConfiguration.get(getContext()));
@@ -49,6 +50,7 @@ public class ComposeHostView extends ViewGroup {
             composer.onInvalid = this::schedule;
         }
         composer.compose(content, true);
+        requestLayout();
         invalidate();
     }
 

@@ -106,6 +106,23 @@ public final class NodeLayout {
         levelY[level] = y;
     }
 
+    /** Where the content (the children) lies within the node, through the modifier's offsets. */
+    public final int contentX() {
+        int sum = 0;
+        for (int level = 1; level < levelX.length; level++) {
+            sum += levelX[level];
+        }
+        return sum;
+    }
+
+    public final int contentY() {
+        int sum = 0;
+        for (int level = 1; level < levelY.length; level++) {
+            sum += levelY[level];
+        }
+        return sum;
+    }
+
     public final void draw(Canvas canvas) {
         canvas.save();
         canvas.translate(x, y);

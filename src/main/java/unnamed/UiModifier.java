@@ -2,5 +2,4 @@ package unnamed;
 
 /** The modifier type that every modifier element and chain is. */
 public interface UiModifier extends ModifierChain {
-    UiModifier INSTANCE = EmptyModifier.INSTANCE;
 }

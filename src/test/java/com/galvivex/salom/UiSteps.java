@@ -1,0 +1,169 @@
+package com.galvivex.salom;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ComposeHostView;
+import unnamed.LayoutNode;
+import unnamed.TextPolicy;
+
+/**
+ * The launcher's user steps on an activity's window, one a line: "tap TEXT" (the first visible
+ * text containing TEXT), "type TEXT" (into the focused field, as the soft keyboard does), "back",
+ * "wait MS", "screenshot FILE.png". The visible texts are printed after each step.
+ */
+public final class UiSteps {
+    /** A text on screen with its bounds in window pixels. */
+    public static final class Shown {
+        public final String text;
+        public final ComposeHostView host;
+        public final int x;
+        public final int y;
+        public final int width;
+        public final int height;
+
+        Shown(String text, ComposeHostView host, int x, int y, int width, int height) {
+            this.text = text;
+            this.host = host;
+            this.x = x;
+            this.y = y;
+            this.width = width;
+            this.height = height;
+        }
+    }
+
+    private UiSteps() {
+    }
+
+    public static void run(Activity activity, List<String> steps) throws IOException {
+        for (String step : steps) {
+            String[] parts = step.trim().split(" ", 2);
+            String argument = parts.length > 1 ? parts[1] : "";
+            switch (parts[0]) {
+                case "tap":
+                    tap(activity, argument);
+                    break;
+                case "type":
+                    View focused = activity.getCurrentFocus();
+                    InputConnection input = focused == null ? null : focused.onCreateInputConnection(new EditorInfo());
+                    if (input == null) {
+                        throw new IllegalStateException("no focused text field to type into");
+                    }
+                    input.commitText(argument, 1);
+                    break;
+                case "back":
+                    activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                    break;
+                case "wait":
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(argument)));
+                    break;
+                case "screenshot":
+                    screenshot(activity, argument);
+                    break;
+                default:
+                    throw new IllegalArgumentException("unknown step: " + step);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            System.out.println("after \"" + step + "\": " + texts(activity));
+        }
+    }
+
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        for (Shown shown : visible(activity)) {
+            texts.add(shown.text);
+        }
+        return texts;
+    }
+
+    /** The texts of the window's composition in drawing order. */
+    public static List<Shown> visible(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        layOut(decor);
+        List<Shown> out = new ArrayList<>();
+        collect(decor, out);
+        return out;
+    }
+
+    public static void tap(Activity activity, String text) {
+        for (Shown shown : visible(activity)) {
+            if (shown.text.contains(text)) {
+                int[] origin = new int[2];
+                shown.host.getLocationInWindow(origin);
+                float x = shown.x - origin[0] + shown.width / 2.0f;
+                float y = shown.y - origin[1] + shown.height / 2.0f;
+                long now = SystemClock.uptimeMillis();
+                shown.host.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                shown.host.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+                return;
+            }
+        }
+        throw new IllegalStateException("no visible text \"" + text + "\"");
+    }
+
+    /** Draws the window into a PNG file. */
+    public static void screenshot(Activity activity, String file) throws IOException {
+        View decor = activity.getWindow().getDecorView();
+        layOut(decor);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void layOut(View decor) {
+        if (decor.isLayoutRequested() || decor.getWidth() == 0) {
+            int width = decor.getResources().getDisplayMetrics().widthPixels;
+            int height = decor.getResources().getDisplayMetrics().heightPixels;
+            decor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, width, height);
+        }
+    }
+
+    private static void collect(View view, List<Shown> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof ComposeHostView) {
+            ComposeHostView host = (ComposeHostView) view;
+            int[] origin = new int[2];
+            host.getLocationInWindow(origin);
+            collect(host, host.root, origin[0], origin[1], out);
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    private static void collect(ComposeHostView host, LayoutNode node, int x, int y, List<Shown> out) {
+        x += node.layout.x;
+        y += node.layout.y;
+        if (node.policy instanceof TextPolicy) {
+            out.add(new Shown(((TextPolicy) node.policy).text, host, x, y, node.layout.width, node.layout.height));
+        }
+        for (LayoutNode child : node.children) {
+            collect(host, child, x + node.layout.contentX(), y + node.layout.contentY(), out);
+        }
+    }
+}
