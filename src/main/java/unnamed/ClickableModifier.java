@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /** Runs onClick on a tap within its bounds and onLongClick (when given) on a long press. */
-public final class ClickableModifier implements UiModifier {
+public class ClickableModifier implements UiModifier {
     public final boolean enabled;
     public final Function0<?> onClick;
     public final Function0<?> onLongClick;

@@ -5,6 +5,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputMethodManager;
 import android.view.ViewGroup;
 
 /**
@@ -27,7 +30,12 @@ public class ComposeHostView extends ViewGroup {
         requestLayout();
         invalidate();
     };
-    private final PointerInput pointerInput = new PointerInput(root, ViewConfiguration.get(getContext()));
+    private final PointerInput pointerInput = new PointerInput(root, ViewConfiguration.get(getContext()), node -> {
+        focus((LayoutNode) node);
+        return null;
+    });
+    /** The node of the text field that has the focus. */
+    public LayoutNode focusedNode;
 
     public ComposeHostView(Context context) {
         super(context);
@@ -98,6 +106,26 @@ public class ComposeHostView extends ViewGroup {
         layoutRoot();
         root.layout.draw(canvas);
         super.dispatchDraw(canvas);
+    }
+
+    /** Gives a text field the focus and shows the soft keyboard for it. */
+    final void focus(LayoutNode node) {
+        focusedNode = node;
+        setFocusableInTouchMode(true);
+        requestFocus();
+        InputMethodManager keyboard = getContext().getSystemService(InputMethodManager.class);
+        keyboard.restartInput(this);
+        keyboard.showSoftInput(this, 0);
+    }
+
+    @Override
+    public boolean onCheckIsTextEditor() {
+        return focusedNode != null;
+    }
+
+    @Override
+    public InputConnection onCreateInputConnection(EditorInfo info) {
+        return focusedNode == null ? null : new FieldInputConnection(this);
     }
 
     @Override

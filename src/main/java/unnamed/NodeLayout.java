@@ -159,8 +159,9 @@ public final class NodeLayout {
     /**
      * The innermost clickable element under a point given in the parent's content coordinates:
      * the children (last drawn first) before the node's own elements, inner elements before outer.
+     * Its node goes into hitNode[0].
      */
-    public final ClickableModifier clickableAt(float px, float py) {
+    public final ClickableModifier clickableAt(float px, float py, LayoutNode[] hitNode) {
         float localX = px - x;
         float localY = py - y;
         if (localX < 0 || localY < 0 || localX >= width || localY >= height) {
@@ -177,10 +178,13 @@ public final class NodeLayout {
             localY -= levelY[level + 1];
         }
         for (int i = node.children.size() - 1; i >= 0; i--) {
-            ClickableModifier hit = node.children.get(i).layout.clickableAt(localX, localY);
+            ClickableModifier hit = node.children.get(i).layout.clickableAt(localX, localY, hitNode);
             if (hit != null) {
                 return hit;
             }
+        }
+        if (found != null) {
+            hitNode[0] = node;
         }
         return found;
     }

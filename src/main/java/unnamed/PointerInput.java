@@ -8,11 +8,14 @@ import android.view.ViewConfiguration;
 /**
  * Turns the host view's touch events into taps and long presses on the clickable elements of the
  * node tree: the press goes to the innermost clickable under the finger; a release on it is a
- * tap, holding it for the long-press timeout is a long press; moving beyond the touch slop or a
+ * tap (on a text field: the field takes the focus), holding it for the long-press timeout is a long press; moving beyond the touch slop or a
  * cancel drops it.
  */
 public final class PointerInput {
     private final LayoutNode root;
+    /** Receives the node of a tapped text field, which takes the focus. */
+    private final Invokable onFocus;
+    private final LayoutNode[] hitNode = new LayoutNode[1];
     private final int touchSlop;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private ClickableModifier pressed;
@@ -26,8 +29,9 @@ public final class PointerInput {
         }
     };
 
-    public PointerInput(LayoutNode root, ViewConfiguration configuration) {
+    public PointerInput(LayoutNode root, ViewConfiguration configuration, Invokable onFocus) {
         this.root = root;
+        this.onFocus = onFocus;
         this.touchSlop = configuration.getScaledTouchSlop();
     }
 
@@ -36,7 +40,7 @@ public final class PointerInput {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 drop();
-                pressed = root.layout.clickableAt(event.getX(), event.getY());
+                pressed = root.layout.clickableAt(event.getX(), event.getY(), hitNode);
                 downX = event.getX();
                 downY = event.getY();
                 if (pressed != null && pressed.onLongClick != null) {
@@ -51,6 +55,10 @@ public final class PointerInput {
             case MotionEvent.ACTION_UP:
                 ClickableModifier target = pressed;
                 drop();
+                if (target instanceof TextFieldElement) {
+                    onFocus.invoke(hitNode[0]);
+                    return true;
+                }
                 if (target != null && target.onClick != null) {
                     target.onClick.invoke();
                     return true;

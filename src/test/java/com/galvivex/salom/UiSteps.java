@@ -61,7 +61,7 @@ public final class UiSteps {
                     tap(activity, argument);
                     break;
                 case "type":
-                    View focused = activity.getCurrentFocus();
+                    View focused = activity.getWindow().getDecorView().findFocus();
                     InputConnection input = focused == null ? null : focused.onCreateInputConnection(new EditorInfo());
                     if (input == null) {
                         throw new IllegalStateException("no focused text field to type into");

@@ -17,16 +17,51 @@ import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.ComposableLambda2;
 import unnamed.ComposeHostView;
+import unnamed.ComposeNode;
 import unnamed.DialogScope;
 import unnamed.EmptyModifier;
 import unnamed.MutableStateValue;
 import unnamed.StateHolders;
+import unnamed.TextFieldElement;
+import unnamed.TextPolicy;
 import unnamed.TextViews;
 import unnamed.TwoArgFunction;
+import unnamed.Updater;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UiStepsTest {
+    @Test
+    public void textTypedIntoATappedFieldReachesItsState() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MutableStateValue name = StateHolders.stateOf("");
+        ComposeHostView view = new ComposeHostView(activity);
+        view.setContent(new ComposableLambda2(1, (TwoArgFunction) (c, changed) -> {
+            DialogScope composer = (DialogScope) c;
+            String value = (String) name.getValue();
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(ComposeNode.CONSTRUCTOR);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(composer, ComposeNode.SET_POLICY, new TextPolicy(value.isEmpty() ? "Имя" : value, 0xff000000, 0L, 400, 5, 0L, 1, true, 1));
+            Updater.set(composer, ComposeNode.SET_MODIFIER, new TextFieldElement(value, v -> {
+                name.setValue(v);
+                return null;
+            }, true));
+            composer.endNode();
+            return null;
+        }, true));
+        activity.setContentView(view);
+
+        UiSteps.run(activity, Arrays.asList("tap Имя", "type Анн", "type ы"));
+        assertEquals("Анны", name.getValue());
+        assertEquals(Arrays.asList("Анны"), UiSteps.texts(activity));
+        view.onCreateInputConnection(null).deleteSurroundingText(1, 0);
+        assertEquals("Анн", name.getValue());
+    }
+
     @Test
     public void aTappedTextRunsItsHandlerAndTheRecomposedWindowIsShownAndSaved() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

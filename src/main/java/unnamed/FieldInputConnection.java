@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.view.KeyEvent;
+import android.view.inputmethod.BaseInputConnection;
+
+/**
+ * The soft keyboard's connection to the focused text field of a host view: committed text is
+ * appended and deletions remove from the end, each edit handed to the field's onValueChange.
+ * Edits made before the composition shows the new value build on the value last handed over.
+ */
+public final class FieldInputConnection extends BaseInputConnection {
+    private final ComposeHostView host;
+    private TextFieldElement field;
+    private String edited;
+
+    public FieldInputConnection(ComposeHostView host) {
+        super(host, false);
+        this.host = host;
+    }
+
+    private boolean edit(String text, int delete) {
+        TextFieldElement current = host.focusedNode == null ? null : TextFieldElement.of(host.focusedNode);
+        if (current == null || !current.enabled) {
+            return false;
+        }
+        if (current != field) {
+            field = current;
+            edited = current.value;
+        }
+        edited = edited.substring(0, Math.max(0, edited.length() - delete)) + text;
+        current.onValueChange.invoke(edited);
+        return true;
+    }
+
+    @Override
+    public boolean commitText(CharSequence text, int newCursorPosition) {
+        return edit(text.toString(), 0);
+    }
+
+    @Override
+    public boolean deleteSurroundingText(int beforeLength, int afterLength) {
+        return edit("", beforeLength);
+    }
+
+    @Override
+    public boolean sendKeyEvent(KeyEvent event) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_DEL) {
+            return edit("", 1);
+        }
+        return super.sendKeyEvent(event);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Makes its node a text field showing value: a tap gives it the focus, and the soft keyboard's
+ * edits go to onValueChange as the new value (see FieldInputConnection).
+ */
+public final class TextFieldElement extends ClickableModifier {
+    public final String value;
+    public final Invokable onValueChange;
+
+    public TextFieldElement(String value, Invokable onValueChange, boolean enabled) {
+        super(enabled, null, null);
+        this.value = value;
+        this.onValueChange = onValueChange;
+    }
+
+    /** The text field element of a node, or null. */
+    public static TextFieldElement of(LayoutNode node) {
+        for (Object element : node.layout.sync().elements) {
+            if (element instanceof TextFieldElement) {
+                return (TextFieldElement) element;
+            }
+        }
+        return null;
+    }
+}
