@@ -95,6 +95,12 @@ public class LayoutTest {
         assertEquals("[0, 0, 200, 50]", java.util.Arrays.toString(bounds(view.root.children.get(0))));
         assertEquals("[130, 30, 30, 20]", java.util.Arrays.toString(bounds(children(view).get(0))));
         assertEquals("[160, 0, 40, 50]", java.util.Arrays.toString(bounds(children(view).get(1))));
+
+        // Right to left, the end is on the left and the first child is rightmost.
+        view.root.layout.layoutDirection = LayoutDirection.Rtl;
+        view.root.layout.measure(LayoutConstraints.fixed(200, 100));
+        assertEquals("[40, 30, 30, 20]", java.util.Arrays.toString(bounds(children(view).get(0))));
+        assertEquals("[0, 0, 40, 50]", java.util.Arrays.toString(bounds(children(view).get(1))));
     }
 
     @Test
@@ -150,6 +156,28 @@ public class LayoutTest {
         assertEquals(0, bitmap.getPixel(10 + 40, 10 + 64));
         assertEquals(0, bitmap.getPixel(10 + 8, 10 + 8));
         assertEquals(0, bitmap.getPixel(5, 50));
+    }
+
+    @Test
+    public void roundedBackgroundsBordersAndClipsFollowTheirShapes() {
+        long blue = ColorValues.fromLong(0xff0000ffL);
+        ComposeHostView view = host(100, 100, (c, changed) -> {
+            DialogScope composer = (DialogScope) c;
+            // A red circle with a 2 dp blue border; inside it a blue square clipped to the circle.
+            node(composer, null, androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.j(EmptyModifier.INSTANCE, 60.0f), RED, RoundedShape.CIRCLE)
+                    .then(new BorderModifier(2.0f, blue, RoundedShape.CIRCLE)).then(new ClipModifier(RoundedShape.CIRCLE)), () -> {
+                        node(composer, null, androidx.compose.foundation.a.c(androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.d.c, 30.0f, 0.0f, 0.0f, 0.0f, 14), blue), () -> { });
+                    });
+            return null;
+        });
+        Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        assertEquals(0, bitmap.getPixel(2, 2));
+        assertEquals(Color.RED, bitmap.getPixel(15, 30));
+        assertEquals(Color.BLUE, bitmap.getPixel(1, 30));
+        assertEquals(Color.BLUE, bitmap.getPixel(45, 30));
+        // The square's corner lies outside the circle: clipped away.
+        assertEquals(0, bitmap.getPixel(57, 2));
     }
 
     static void tap(View view, float x, float y) {
