@@ -180,6 +180,25 @@ public class LayoutTest {
         assertEquals(0, bitmap.getPixel(57, 2));
     }
 
+    @Test
+    public void graphicsLayerBlocksScaleAboutTheCentreAndFade() {
+        PropertyState half = () -> 0.5f;
+        ComposeHostView view = host(100, 100, (c, changed) -> {
+            DialogScope composer = (DialogScope) c;
+            node(composer, null, new LayerModifier(new FloatValueUpdater(half, 2))
+                    .then(androidx.compose.foundation.a.c(androidx.compose.foundation.layout.d.j(EmptyModifier.INSTANCE, 80.0f), RED)), () -> { });
+            node(composer, null, androidx.compose.foundation.layout.a.p(EmptyModifier.INSTANCE, 90.0f, 0.0f, 0.0f, 0.0f, 14)
+                    .then(new LayerModifier(new FloatValueUpdater(half, 0))).then(androidx.compose.foundation.a.c(androidx.compose.foundation.layout.d.j(EmptyModifier.INSTANCE, 10.0f), RED)), () -> { });
+            return null;
+        });
+        Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        // The 80 x 80 box at half scale covers 20..60.
+        assertEquals(0, bitmap.getPixel(15, 15));
+        assertEquals(Color.RED, bitmap.getPixel(25, 55));
+        assertEquals(128, Color.alpha(bitmap.getPixel(95, 5)), 1);
+    }
+
     static void tap(View view, float x, float y) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A state whose value a block reads. */
+public interface PropertyState extends StateValue {
+}
