@@ -164,6 +164,10 @@ public class DialogScope {
         exit();
     }
 
+    public final void endReplaceGroup(boolean isNode) {
+        endGroup(isNode);
+    }
+
     public final void endDefaults() {
         exit();
     }

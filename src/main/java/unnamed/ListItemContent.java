@@ -12,7 +12,7 @@ public final class ListItemContent implements ComposableFunction {
     }
 
     @Override
-    public final Object render(Object obj1, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj1, Object obj2, Object obj3, Object obj4) {
         // Mode 0 renders row index of a List of (text, level, bold) triples, so index must be
         // within that list. Any other mode calls the captured composable lambda.
         int mode = this.index;

@@ -13,7 +13,7 @@ public final class TextPolicy implements LayoutPolicy, ContentDrawer {
     public final String text;
     public final int color;
     public final long fontSize;
-    public final int weight;
+    public final Typeface typeface;
     public final int align;
     public final long lineHeight;
     /** 1 clip, 2 ellipsis, 3 visible. */
@@ -22,11 +22,11 @@ public final class TextPolicy implements LayoutPolicy, ContentDrawer {
     public final int maxLines;
     public StaticLayout layout;
 
-    public TextPolicy(String text, int color, long fontSize, int weight, int align, long lineHeight, int overflow, boolean softWrap, int maxLines) {
+    public TextPolicy(String text, int color, long fontSize, Typeface typeface, int align, long lineHeight, int overflow, boolean softWrap, int maxLines) {
         this.text = text;
         this.color = color;
         this.fontSize = fontSize;
-        this.weight = weight;
+        this.typeface = typeface;
         this.align = align;
         this.lineHeight = lineHeight;
         this.overflow = overflow;
@@ -40,7 +40,7 @@ public final class TextPolicy implements LayoutPolicy, ContentDrawer {
         TextPaint paint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
         paint.setColor(color);
         paint.setTextSize(TextUnits.isSp(fontSize) ? density.spToPx(fontSize) : density.dpToPx(DEFAULT_SIZE_SP) * density.getFontScale());
-        paint.setTypeface(Typeface.create(Typeface.DEFAULT, weight, false));
+        paint.setTypeface(typeface);
         int natural = (int) Math.ceil(Layout.getDesiredWidth(text, paint));
         int wrapWidth = softWrap ? Math.min(natural, constraints.maxWidth) : natural;
         int width = Math.max(1, constraints.constrainWidth(wrapWidth));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Typeface;
+
 /** The text composable: a node that lays its text out and draws it. */
 public final class TextViews {
     static final int DEFAULT_COLOR = 0xff000000;
@@ -9,7 +11,7 @@ public final class TextViews {
 
     /**
      * In the compiled form: a set bit of defaults leaves its argument at the default: bit 1 the
-     * modifier (none), 2 the colour, 4 the size, 6 the weight (normal), 10 the alignment (start),
+     * modifier (none), 2 the colour, 4 the size, 6 the weight (normal), 7 the family (a Typeface), 10 the alignment (start),
      * 11 the line height, 12 the overflow (clip), 13 wrapping (on), 14 the line limit (none).
      */
     public static void text(String text, ModifierChain modifier, long color, long fontSize, Object fontStyle, FontWeight fontWeight,
@@ -19,9 +21,11 @@ public final class TextViews {
             modifier = EmptyModifier.INSTANCE;
         }
         int argb = (defaults & 4) == 0 && ColorValues.isSpecified(color) ? ColorValues.toArgb(color) : DEFAULT_COLOR;
-        int weight = (defaults & 64) == 0 && fontWeight != null ? fontWeight.weight : 400;
+        // A bold family keeps its weight at least bold.
+        Typeface family = (defaults & 128) == 0 && fontFamily instanceof Typeface ? (Typeface) fontFamily : Typeface.DEFAULT;
+        int weight = Math.max((defaults & 64) == 0 && fontWeight != null ? fontWeight.weight : 400, family.isBold() ? 700 : 0);
         int align = (defaults & 1024) == 0 && textAlign != null ? textAlign.value : 5;
-        TextPolicy policy = new TextPolicy(text, argb, (defaults & 16) != 0 ? 0L : fontSize, weight, align, (defaults & 2048) != 0 ? 0L : lineHeight,
+        TextPolicy policy = new TextPolicy(text, argb, (defaults & 16) != 0 ? 0L : fontSize, Typeface.create(family, weight, false), align, (defaults & 2048) != 0 ? 0L : lineHeight,
                 (defaults & 4096) != 0 ? 1 : overflow, (defaults & 8192) != 0 || softWrap, (defaults & 16384) != 0 || maxLines <= 0 ? Integer.MAX_VALUE : maxLines);
         composer.startNode();
         if (composer.inserting) {

@@ -199,6 +199,36 @@ public class LayoutTest {
         assertEquals(128, Color.alpha(bitmap.getPixel(95, 5)), 1);
     }
 
+    @Test
+    public void listItemsStackTheirTextsAndDrawTheHeadingLarger() {
+        List<Triple> rows = java.util.Arrays.asList(new Triple("Салом", 1, false), new Triple("Салом", 0, false));
+        ComposeHostView view = host(300, 200, (c, changed) -> {
+            DialogScope composer = (DialogScope) c;
+            node(composer, ColumnPolicies.create(new VerticalEdgeArrangement(1), new HorizontalBias(-1.0f), composer, 0), EmptyModifier.INSTANCE, () -> {
+                for (int i = 0; i < rows.size(); i++) {
+                    new ListItemContent(rows, 0).invoke(new ListScope() { }, i, composer, 0);
+                }
+            });
+            return null;
+        });
+        int[] heading = bounds(children(view).get(0));
+        int[] body = bounds(children(view).get(1));
+        assertTrue(heading[2] > body[2] * 3 / 2);
+        assertEquals(heading[3], body[1]);
+        Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        int[] inked = new int[2];
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 200; y++) {
+                if (Color.alpha(bitmap.getPixel(x, y)) > 128) {
+                    inked[y < body[1] ? 0 : 1]++;
+                    assertTrue(x < heading[2] && y < body[1] + body[3]);
+                }
+            }
+        }
+        assertTrue(inked[0] > inked[1] && inked[1] > 20);
+    }
+
     static void tap(View view, float x, float y) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));

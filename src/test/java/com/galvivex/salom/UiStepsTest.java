@@ -45,7 +45,7 @@ public class UiStepsTest {
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, ComposeNode.SET_POLICY, new TextPolicy(value.isEmpty() ? "Имя" : value, 0xff000000, 0L, 400, 5, 0L, 1, true, 1));
+            Updater.set(composer, ComposeNode.SET_POLICY, new TextPolicy(value.isEmpty() ? "Имя" : value, 0xff000000, 0L, android.graphics.Typeface.DEFAULT, 5, 0L, 1, true, 1));
             Updater.set(composer, ComposeNode.SET_MODIFIER, new TextFieldElement(value, v -> {
                 name.setValue(v);
                 return null;
