@@ -10,6 +10,10 @@ public interface Density {
         return dp * getDensity();
     }
 
+    default int roundToPx(float dp) {
+        return Math.round(dpToPx(dp));
+    }
+
     /** A packed text unit in sp (see TextUnits) in pixels. */
     default float spToPx(long sp) {
         return TextUnits.value(sp) * getFontScale() * getDensity();

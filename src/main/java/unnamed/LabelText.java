@@ -8,7 +8,7 @@ public final class LabelText implements ComposableFunction {
    }
 
    @Override
-   public final Object content(Object scopeArg, Object textArg, Object composerArg, Object changedArg) {
+   public final Object invoke(Object scopeArg, Object textArg, Object composerArg, Object changedArg) {
       ContentScope scope = (ContentScope)scopeArg;
       String text = (String)textArg;
       DialogScope composer = (DialogScope)composerArg;

@@ -229,6 +229,14 @@ public class LayoutTest {
         assertTrue(inked[0] > inked[1] && inked[1] > 20);
     }
 
+    @Test
+    public void adaptiveGridFitsAsManyCellsOf44DpAsTheWidthHoldsAndSharesTheRest() {
+        // 408 / (88 + 8) fits 4 cells at density 2; 400 less 3 gaps of 8 is 376, 94 each.
+        assertEquals("[94, 94, 94, 94]", new DpGridLayout().calculateSizes(new HostDensity(2.0f, 1.0f), 400, 8).toString());
+        // At density 1, 7 cells share 352 pixels: the first two get the 2 left over.
+        assertEquals("[51, 51, 50, 50, 50, 50, 50]", new DpGridLayout().calculateSizes(new HostDensity(1.0f, 1.0f), 400, 8).toString());
+    }
+
     static void tap(View view, float x, float y) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
