@@ -9,6 +9,10 @@ import android.view.Window;
  * height for dark themes), configureWindow sets the display cutout mode.
  */
 public abstract class Equality {
+    public static boolean areEqual(Object a, Object b) {
+        return equal(a, b);
+    }
+
     public static boolean equal(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }

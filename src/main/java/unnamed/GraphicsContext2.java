@@ -6,20 +6,15 @@ import android.graphics.Path;
 import android.graphics.RectF;
 
 /**
- * The draw scope that draw blocks receive: a Canvas and the size of the area to draw in. Offsets
+ * The draw scope that draw blocks receive: a Canvas and the size of the area to draw in (its
+ * draw context). Offsets
  * and sizes pack x (width) in the high half of a long and y (height) in the low half, as float
  * bits. In the compiled form the arguments whose bit is set in defaults hold placeholders: a null
  * style is a fill, a cap of 0 is butt.
  */
-public class GraphicsContext2 {
-    public final Canvas canvas;
-    public final long size;
-    public final Density density;
-
-    public GraphicsContext2(Canvas canvas, float width, float height, Density density) {
-        this.canvas = canvas;
-        this.size = offset(width, height);
-        this.density = density;
+public class GraphicsContext2 extends DrawingScope {
+    public GraphicsContext2(Canvas canvas, float width, float height, LayoutDirection layoutDirection) {
+        super(new DrawingContext(canvas, offset(width, height)), layoutDirection);
     }
 
     public static long offset(float x, float y) {
@@ -35,11 +30,15 @@ public class GraphicsContext2 {
     }
 
     public final long getSize() {
-        return size;
+        return drawContext.size;
     }
 
     public final long getCenter() {
-        return offset(x(size) / 2, y(size) / 2);
+        return offset(x(getSize()) / 2, y(getSize()) / 2);
+    }
+
+    private Canvas canvas() {
+        return drawContext.nativeCanvas();
     }
 
     static Paint paint(long color, PaintStyle style) {
@@ -60,16 +59,16 @@ public class GraphicsContext2 {
     }
 
     public static void drawCircle(GraphicsContext2 scope, long color, float radius, long center, PaintStyle style, int defaults) {
-        scope.canvas.drawCircle(x(center), y(center), radius, paint(color, style));
+        scope.canvas().drawCircle(x(center), y(center), radius, paint(color, style));
     }
 
     /** A rectangle (the corner radius left at its default); alpha is a placeholder. */
     public static void drawRoundRect(GraphicsContext2 scope, long color, long topLeft, long size, float alpha, PaintStyle style, int defaults) {
-        scope.canvas.drawRect(rect(topLeft, size), paint(color, style));
+        scope.canvas().drawRect(rect(topLeft, size), paint(color, style));
     }
 
     public static void drawRoundRect(GraphicsContext2 scope, long color, long topLeft, long size, long cornerRadius, PaintStyle style, int defaults) {
-        scope.canvas.drawRoundRect(rect(topLeft, size), x(cornerRadius), y(cornerRadius), paint(color, style));
+        scope.canvas().drawRoundRect(rect(topLeft, size), x(cornerRadius), y(cornerRadius), paint(color, style));
     }
 
     public static void drawRoundRectWithRadius(GraphicsContext2 scope, long color, long topLeft, long size, long cornerRadius, PaintStyle style, int defaults) {
@@ -77,14 +76,14 @@ public class GraphicsContext2 {
     }
 
     public static void drawPath(GraphicsContext2 scope, Path path, long color, PaintStyle style, int defaults) {
-        scope.canvas.drawPath(path, paint(color, style));
+        scope.canvas().drawPath(path, paint(color, style));
     }
 
     public static void drawLine(GraphicsContext2 scope, long color, long start, long end, float strokeWidth, int cap, int defaults) {
-        scope.canvas.drawLine(x(start), y(start), x(end), y(end), paint(color, new PaintStyle(strokeWidth, 4.0f, cap, 0, 0)));
+        scope.canvas().drawLine(x(start), y(start), x(end), y(end), paint(color, new PaintStyle(strokeWidth, 4.0f, cap, 0, 0)));
     }
 
     public final void drawArc(long color, float startAngle, float sweepAngle, long topLeft, long size, PaintStyle style) {
-        canvas.drawArc(rect(topLeft, size), startAngle, sweepAngle, false, paint(color, style));
+        canvas().drawArc(rect(topLeft, size), startAngle, sweepAngle, false, paint(color, style));
     }
 }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -235,6 +236,53 @@ public class LayoutTest {
         assertEquals("[94, 94, 94, 94]", new DpGridLayout().calculateSizes(new HostDensity(2.0f, 1.0f), 400, 8).toString());
         // At density 1, 7 cells share 352 pixels: the first two get the 2 left over.
         assertEquals("[51, 51, 50, 50, 50, 50, 50]", new DpGridLayout().calculateSizes(new HostDensity(1.0f, 1.0f), 400, 8).toString());
+    }
+
+    /** A painter filling the area it is given. */
+    static final class FillPainter extends PainterNode {
+        String calls = "";
+
+        @Override
+        public long getIntrinsicSize() {
+            return GraphicsContext2.offset(60.0f, 50.0f);
+        }
+
+        @Override
+        public void onDraw(DrawingScope scope) {
+            long size = scope.drawContext.getSizePacked();
+            Paint paint = new Paint();
+            paint.setColor(Color.RED);
+            scope.drawContext.nativeCanvas().drawRect(0, 0, Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) size), paint);
+        }
+
+        @Override
+        public void setAlpha(float alpha) {
+            calls += "alpha " + alpha + " ";
+        }
+
+        @Override
+        public void setColorFilter(TintFilter colorFilter) {
+            calls += "filter ";
+        }
+    }
+
+    @Test
+    public void aPainterDrawsWithinItsSizeAndNotAtAlphaZero() {
+        Bitmap bitmap = Bitmap.createBitmap(100, 80, Bitmap.Config.ARGB_8888);
+        GraphicsContext2 scope = new GraphicsContext2(new Canvas(bitmap), 100, 80, LayoutDirection.Ltr);
+        FillPainter painter = new FillPainter();
+        painter.drawPainter(scope, painter.getIntrinsicSize(), 1.0f, null);
+        assertEquals(Color.RED, bitmap.getPixel(59, 49));
+        assertEquals(0, bitmap.getPixel(60, 49));
+        assertEquals(0, bitmap.getPixel(59, 50));
+        // The area is whole again after drawing.
+        assertEquals(GraphicsContext2.offset(100.0f, 80.0f), scope.getSize());
+
+        Bitmap faded = Bitmap.createBitmap(100, 80, Bitmap.Config.ARGB_8888);
+        painter.drawPainter(new GraphicsContext2(new Canvas(faded), 100, 80, LayoutDirection.Ltr), painter.getIntrinsicSize(), 0.0f, null);
+        assertEquals(0, faded.getPixel(10, 10));
+        // Only changes reach the painter: alpha 1 and no filter were its starting values.
+        assertEquals("alpha 0.0 ", painter.calls);
     }
 
     static void tap(View view, float x, float y) {
