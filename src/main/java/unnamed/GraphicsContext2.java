@@ -13,8 +13,16 @@ import android.graphics.RectF;
  * style is a fill, a cap of 0 is butt.
  */
 public class GraphicsContext2 extends DrawingScope {
-    public GraphicsContext2(Canvas canvas, float width, float height, LayoutDirection layoutDirection) {
+    public final Density density;
+
+    public GraphicsContext2(Canvas canvas, float width, float height, Density density, LayoutDirection layoutDirection) {
         super(new DrawingContext(canvas, offset(width, height)), layoutDirection);
+        this.density = density;
+    }
+
+    /** dp in pixels. */
+    public final float toPx(float dp) {
+        return density.dpToPx(dp);
     }
 
     public static long offset(float x, float y) {
@@ -31,6 +39,10 @@ public class GraphicsContext2 extends DrawingScope {
 
     public final long getSize() {
         return drawContext.size;
+    }
+
+    public final long size() {
+        return getSize();
     }
 
     public final long getCenter() {

@@ -6,8 +6,8 @@ import android.graphics.Canvas;
 public final class NodeDrawScope extends GraphicsContext2 {
     private final Runnable content;
 
-    public NodeDrawScope(Canvas canvas, float width, float height, LayoutDirection layoutDirection, Runnable content) {
-        super(canvas, width, height, layoutDirection);
+    public NodeDrawScope(Canvas canvas, float width, float height, Density density, LayoutDirection layoutDirection, Runnable content) {
+        super(canvas, width, height, density, layoutDirection);
         this.content = content;
     }
 

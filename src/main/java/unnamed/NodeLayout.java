@@ -150,7 +150,7 @@ public final class NodeLayout {
         if (element instanceof DrawElement) {
             ((DrawElement) element).draw(canvas, levelWidth[level], levelHeight[level], density, inside);
         } else if (element instanceof DrawNode) {
-            ((DrawNode) element).draw(new NodeDrawScope(canvas, levelWidth[level], levelHeight[level], layoutDirection, inside));
+            ((DrawNode) element).draw(new NodeDrawScope(canvas, levelWidth[level], levelHeight[level], density, layoutDirection, inside));
         } else {
             inside.run();
         }

@@ -269,7 +269,7 @@ public class LayoutTest {
     @Test
     public void aPainterDrawsWithinItsSizeAndNotAtAlphaZero() {
         Bitmap bitmap = Bitmap.createBitmap(100, 80, Bitmap.Config.ARGB_8888);
-        GraphicsContext2 scope = new GraphicsContext2(new Canvas(bitmap), 100, 80, LayoutDirection.Ltr);
+        GraphicsContext2 scope = new GraphicsContext2(new Canvas(bitmap), 100, 80, NodeLayout.DEFAULT_DENSITY, LayoutDirection.Ltr);
         FillPainter painter = new FillPainter();
         painter.drawPainter(scope, painter.getIntrinsicSize(), 1.0f, null);
         assertEquals(Color.RED, bitmap.getPixel(59, 49));
@@ -279,10 +279,27 @@ public class LayoutTest {
         assertEquals(GraphicsContext2.offset(100.0f, 80.0f), scope.getSize());
 
         Bitmap faded = Bitmap.createBitmap(100, 80, Bitmap.Config.ARGB_8888);
-        painter.drawPainter(new GraphicsContext2(new Canvas(faded), 100, 80, LayoutDirection.Ltr), painter.getIntrinsicSize(), 0.0f, null);
+        painter.drawPainter(new GraphicsContext2(new Canvas(faded), 100, 80, NodeLayout.DEFAULT_DENSITY, LayoutDirection.Ltr), painter.getIntrinsicSize(), 0.0f, null);
         assertEquals(0, faded.getPixel(10, 10));
         // Only changes reach the painter: alpha 1 and no filter were its starting values.
         assertEquals("alpha 0.0 ", painter.calls);
+    }
+
+    @Test
+    public void waveformBarsFollowTheAmplitudesAndDimTheUnplayedPart() {
+        LiveFlag progress = () -> 0.5f;
+        ComposeHostView view = host(100, 40, (c, changed) -> {
+            DialogScope composer = (DialogScope) c;
+            node(composer, null, new DrawBehindElement(new WaveformDrawer(java.util.Arrays.asList(0, 100), RED, progress)).then(androidx.compose.foundation.layout.d.c), () -> { });
+            return null;
+        });
+        Bitmap bitmap = Bitmap.createBitmap(100, 40, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        // Two slots of 50: a short played bar, then a tall one at a third of the alpha.
+        assertEquals(Color.RED, bitmap.getPixel(14, 20));
+        assertEquals(0, bitmap.getPixel(14, 8));
+        assertEquals(84, Color.alpha(bitmap.getPixel(64, 5)), 1);
+        assertEquals(0, bitmap.getPixel(40, 20));
     }
 
     static void tap(View view, float x, float y) {

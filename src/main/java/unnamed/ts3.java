@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Holds the value of functions that return nothing, under its shrunk name. */
+public final class ts3 {
+    public static final Unit a = Unit.INSTANCE;
+
+    private ts3() {
+    }
+}
