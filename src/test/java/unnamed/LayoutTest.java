@@ -302,6 +302,22 @@ public class LayoutTest {
         assertEquals(0, bitmap.getPixel(40, 20));
     }
 
+    @Test
+    public void holdingAClickableIsALongPressNotATap() {
+        String[] events = {""};
+        ComposeHostView view = host(100, 100, (c, changed) -> {
+            DialogScope composer = (DialogScope) c;
+            node(composer, null, androidx.compose.foundation.layout.d.c.then(new ClickableModifier(true, () -> events[0] += "click ", () -> events[0] += "long ")), () -> { });
+            return null;
+        });
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(android.view.ViewConfiguration.getLongPressTimeout() + 10, java.util.concurrent.TimeUnit.MILLISECONDS);
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 600, MotionEvent.ACTION_UP, 50, 50, 0));
+        tap(view, 50, 50);
+        assertEquals("long click ", events[0]);
+    }
+
     static void tap(View view, float x, float y) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
