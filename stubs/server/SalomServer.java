@@ -118,7 +118,7 @@ public final class SalomServer extends Dispatcher {
             if (auth != null && auth.startsWith("Bearer ")) session = store.sessions.get(auth.substring(7).trim());
         }
 
-        boolean is(String method, String... parts) throws JSONException {
+        boolean is(String method, String... parts) {
             if (!this.method.equals(method) || parts.length != path.size()) return false;
             for (int i = 0; i < parts.length; i++) {
                 if (!parts[i].equals("*") && !parts[i].equals(path.get(i))) return false;
@@ -126,19 +126,19 @@ public final class SalomServer extends Dispatcher {
             return true;
         }
 
-        boolean isWrite(String... parts) throws JSONException {
+        boolean isWrite(String... parts) {
             return (is("POST", parts) || is("PUT", parts));
         }
 
-        String seg(int i) throws JSONException {
+        String seg(int i) {
             return path.get(i);
         }
 
-        String query(String name) throws JSONException {
+        String query(String name) {
             return url.queryParameter(name);
         }
 
-        long queryLong(String name, long fallback) throws JSONException {
+        long queryLong(String name, long fallback) {
             String value = query(name);
             try {
                 return value == null || value.isEmpty() ? fallback : Long.parseLong(value);
@@ -147,31 +147,31 @@ public final class SalomServer extends Dispatcher {
             }
         }
 
-        byte[] bytes() throws JSONException {
+        byte[] bytes() {
             return raw.getBody() == null ? new byte[0] : raw.getBody().toByteArray();
         }
 
-        String header(String name) throws JSONException {
+        String header(String name) {
             return raw.getHeaders().get(name);
         }
 
-        Account me() throws JSONException {
+        Account me() {
             if (session == null) throw fail(401, "Войди в аккаунт");
             return store.accounts.get(session.accountId);
         }
 
-        String text(String name) throws JSONException {
+        String text(String name) {
             Object value = body.opt(name);
             return value instanceof String ? (String) value : null;
         }
 
-        String required(String name) throws JSONException {
+        String required(String name) {
             String value = text(name);
             if (value == null || value.isBlank()) throw fail(422, "Поле " + name + " обязательно");
             return value;
         }
 
-        String baseUrl() throws JSONException {
+        String baseUrl() {
             String host = raw.getHeaders().get("Host");
             return "http://" + (host != null ? host : "127.0.0.1:" + http.getPort());
         }
@@ -384,13 +384,13 @@ public final class SalomServer extends Dispatcher {
         return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
     }
 
-    Account account(String id) throws JSONException {
+    Account account(String id) {
         Account account = id == null ? null : store.accounts.get(id);
         if (account == null) throw fail(404, "Пользователь не найден");
         return account;
     }
 
-    Account byUsername(String username) throws JSONException {
+    Account byUsername(String username) {
         String name = username.trim();
         if (name.startsWith("@")) name = name.substring(1);
         for (Account account : store.accounts.values()) {
@@ -403,7 +403,7 @@ public final class SalomServer extends Dispatcher {
         return account.socketCount > 0 || System.currentTimeMillis() - account.lastSeen < ONLINE_MS;
     }
 
-    String avatarUrl(Req r, Account account) throws JSONException {
+    String avatarUrl(Req r, Account account) {
         return account.avatar == null ? "" : r.baseUrl() + "/api/avatars/" + account.id + "?v=" + account.avatarVersion;
     }
 
@@ -419,7 +419,7 @@ public final class SalomServer extends Dispatcher {
         return user(r, account).put("profile", user(r, account));
     }
 
-    void checkUsername(String username, Account self) throws JSONException {
+    void checkUsername(String username, Account self) {
         if (!USERNAME.matcher(username).matches()) {
             throw fail(422, "Имя пользователя: 3–24 латинские буквы, цифры или _");
         }
@@ -513,7 +513,7 @@ public final class SalomServer extends Dispatcher {
                 .put("email", account.email == null ? "" : account.email);
     }
 
-    Account newAccount(String name, String username) throws JSONException {
+    Account newAccount(String name, String username) {
         checkUsername(username, null);
         if (name == null || name.isBlank()) throw fail(422, "Укажи имя");
         Account account = new Account();
@@ -696,7 +696,7 @@ public final class SalomServer extends Dispatcher {
         return store.nextId++;
     }
 
-    boolean visible(Msg m, Account me) throws JSONException {
+    boolean visible(Msg m, Account me) {
         if (m.deleted || m.hiddenFor.contains(me.id)) return false;
         if (!m.senderId.equals(me.id) && !me.id.equals(m.recipientId)) return false;
         String peer = m.senderId.equals(me.id) ? m.recipientId : m.senderId;
@@ -790,7 +790,7 @@ public final class SalomServer extends Dispatcher {
                 .put("message", message(r, m, account(m.senderId))), r.session);
     }
 
-    Msg ownMessage(Req r, long id, Account me, boolean mustBeSender) throws JSONException {
+    Msg ownMessage(Req r, long id, Account me, boolean mustBeSender) {
         Msg m = store.messages.get(id);
         if (m == null || m.groupId != null || !visible(m, me)) throw fail(404, "Сообщение не найдено");
         if (mustBeSender && !m.senderId.equals(me.id)) throw fail(403, "Можно менять только свои сообщения");
@@ -955,7 +955,7 @@ public final class SalomServer extends Dispatcher {
         return out.put("receipts", receipts).put("events", events);
     }
 
-    boolean sharedInGroup(Attachment a, Account me) throws JSONException {
+    boolean sharedInGroup(Attachment a, Account me) {
         Group g = a.peerId == null ? null : store.groups.get(a.peerId);
         return g != null && g.roles.containsKey(me.id);
     }
@@ -1030,7 +1030,7 @@ public final class SalomServer extends Dispatcher {
 
     // ---- Groups ----
 
-    Group member(String groupId, Account me) throws JSONException {
+    Group member(String groupId, Account me) {
         Group g = store.groups.get(groupId);
         if (g == null || !g.roles.containsKey(me.id)) throw fail(404, "Группа не найдена");
         return g;
@@ -1123,7 +1123,7 @@ public final class SalomServer extends Dispatcher {
 
     // ---- Channels ----
 
-    Channel channel(String id) throws JSONException {
+    Channel channel(String id) {
         Channel c = store.channels.get(id);
         if (c == null) throw fail(404, "Канал не найден");
         return c;
@@ -1152,7 +1152,7 @@ public final class SalomServer extends Dispatcher {
         return json.put("file_name", p.fileName).put("file_mime", p.fileMime).put("file_size", p.file.length);
     }
 
-    boolean kindMatches(Post p, String kind) throws JSONException {
+    boolean kindMatches(Post p, String kind) {
         boolean media = p.fileMime != null && (p.fileMime.startsWith("image/") || p.fileMime.startsWith("video/"));
         switch (kind == null ? "all" : kind) {
             case "media":
@@ -1333,10 +1333,11 @@ public final class SalomServer extends Dispatcher {
             }
             return new JSONObject().put("ice_servers", servers);
         }
-        if (r.is("GET", "calls", "missed")) return new JSONObject().put("unread_count", me.missedUnread);
-        if (r.is("POST", "calls", "missed", "read")) {
+        if (r.is("GET", "calls", "missed")) {
+            // The app shows the count once, so fetching it marks those missed calls as seen.
+            int unread = me.missedUnread;
             me.missedUnread = 0;
-            return new JSONObject().put("unread_count", 0);
+            return new JSONObject().put("unread_count", unread);
         }
         if (r.is("POST", "calls")) {
             Account peer = account(r.required("peer_id"));
@@ -1494,11 +1495,11 @@ public final class SalomServer extends Dispatcher {
             long start = m.matches() ? Long.parseLong(m.group(1)) : -1;
             long end = m.matches() && !m.group(2).isEmpty() ? Math.min(Long.parseLong(m.group(2)), size - 1) : size - 1;
             if (start < 0 || start >= size || end < start) {
-                return new MockResponse.Builder().code(416).setHeader("Content-Range", "bytes */" + size)
+                return new MockResponse.Builder().status("HTTP/1.1 416 Range Not Satisfiable").setHeader("Content-Range", "bytes */" + size)
                         .setHeader("Content-Type", "application/json; charset=utf-8")
                         .body(new JSONObject().put("detail", "Неверный диапазон").toString()).build();
             }
-            return new MockResponse.Builder().code(206).setHeader("Content-Type", "application/vnd.android.package-archive")
+            return new MockResponse.Builder().status("HTTP/1.1 206 Partial Content").setHeader("Content-Type", "application/vnd.android.package-archive")
                     .setHeader("Content-Range", "bytes " + start + "-" + end + "/" + size)
                     .body(new Buffer().write(rel.apk, (int) start, (int) (end - start + 1))).build();
         }
