@@ -543,7 +543,7 @@ public final class SalomServer extends Dispatcher {
             JSONArray devices = new JSONArray();
             for (Session s : store.sessions.values()) {
                 if (!s.accountId.equals(me.id)) continue;
-                devices.put(new JSONObject().put("id", Integer.toHexString(s.token.hashCode())).put("label", s.label)
+                devices.put(new JSONObject().put("label", s.label)
                         .put("created", s.created).put("current", s == r.session));
             }
             return new JSONObject().put("devices", devices);
@@ -551,7 +551,7 @@ public final class SalomServer extends Dispatcher {
         if (r.is("GET", "auth", "username")) {
             String username = r.query("username");
             boolean free = username != null && USERNAME.matcher(username).matches() && byUsername(username) == null;
-            return new JSONObject().put("username", username).put("available", free);
+            return new JSONObject().put("available", free);
         }
         if (r.is("POST", "auth", "email", "*")) return emailStep(r, r.seg(2));
         if (r.is("POST", "auth", "identity")) {
@@ -711,8 +711,7 @@ public final class SalomServer extends Dispatcher {
 
     JSONObject message(Req r, Msg m, Account me) throws JSONException {
         JSONObject json = new JSONObject().put("id", m.id).put("sender_id", m.senderId)
-                .put("text", m.text).put("created", m.created).put("edited_at", m.editedAt)
-                .put("sender_name", account(m.senderId).name);
+                .put("text", m.text).put("created", m.created).put("edited_at", m.editedAt);
         if (m.clientId != null) json.put("client_id", m.clientId);
         if (m.locationId != null) json.put("location_id", m.locationId);
         if (m.replyTo > 0) {
@@ -730,7 +729,7 @@ public final class SalomServer extends Dispatcher {
         if (m.groupId != null) {
             Map<String, Integer> counts = new LinkedHashMap<>();
             for (String emoji : m.reactions.values()) counts.merge(emoji, 1, Integer::sum);
-            json.put("group_id", m.groupId).put("reaction_counts", new JSONObject(counts))
+            json.put("group_id", m.groupId).put("sender_name", account(m.senderId).name).put("reaction_counts", new JSONObject(counts))
                     .put("my_reaction", m.reactions.get(me.id) == null ? JSONObject.NULL : m.reactions.get(me.id));
             return json;
         }
@@ -896,7 +895,7 @@ public final class SalomServer extends Dispatcher {
                 if (last == null) continue;
                 String text = last.text.isBlank() && !last.attachments.isEmpty() ? store.attachments.get(last.attachments.get(0)).name : last.text;
                 list.add(new JSONObject().put("profile", user(r, account(peerId))).put("last_text", text)
-                        .put("unread_count", unread).put("last_message_at", last.created).put("muted", me.muted.contains(peerId)));
+                        .put("unread_count", unread).put("last_message_at", last.created));
             }
             list.sort((x, y) -> Double.compare(y.optDouble("last_message_at"), x.optDouble("last_message_at")));
             return new JSONObject().put("conversations", new JSONArray(list));
@@ -1041,8 +1040,8 @@ public final class SalomServer extends Dispatcher {
                 .put("members", g.roles.size()).put("my_role", g.roles.getOrDefault(me.id, ""));
     }
 
-    void groupEvent(Req r, Group g, String kind, Account actor) throws JSONException {
-        JSONObject event = new JSONObject().put("type", "group_event").put("group_id", g.id).put("event", kind).put("actor_id", actor.id);
+    void groupEvent(Req r, Group g, Account actor) throws JSONException {
+        JSONObject event = new JSONObject().put("type", "group_event").put("group_id", g.id);
         for (String id : g.roles.keySet()) push(id, event, id.equals(actor.id) ? r.session : null);
     }
 
@@ -1075,7 +1074,7 @@ public final class SalomServer extends Dispatcher {
             if (added == null) throw fail(404, "Пользователь не найден");
             if (g.roles.containsKey(added.id)) throw fail(409, "Уже в группе");
             g.roles.put(added.id, "member");
-            groupEvent(r, g, "member", me);
+            groupEvent(r, g, me);
             return group(r, g, me);
         }
         if (r.is("GET", "groups", "*", "messages")) {
@@ -1087,12 +1086,11 @@ public final class SalomServer extends Dispatcher {
                 if (!g.id.equals(m.groupId) || m.deleted || m.hiddenFor.contains(me.id) || m.id <= after) continue;
                 if (list.length() < limit) list.put(message(r, m, me)); else more = true;
             }
-            return new JSONObject().put("messages", list).put("has_more", more)
-                    .put("read_through", g.readThrough.getOrDefault(me.id, 0L));
+            return new JSONObject().put("messages", list).put("has_more", more);
         }
         if (r.is("POST", "groups", "*", "messages")) {
             Msg m = newMessage(r, me, null, g.id, r.text("text"));
-            groupEvent(r, g, "message", me);
+            groupEvent(r, g, me);
             return new JSONObject().put("message", message(r, m, me));
         }
         if (r.is("GET", "groups", "*", "messages", "*")) {
@@ -1115,7 +1113,7 @@ public final class SalomServer extends Dispatcher {
             Msg m = store.messages.get(id);
             if (id != 0 && (m == null || !g.id.equals(m.groupId) || m.deleted)) throw fail(404, "Сообщение не найдено");
             g.pinned = id;
-            groupEvent(r, g, "pin", me);
+            groupEvent(r, g, me);
             return new JSONObject().put("pinned", m == null ? JSONObject.NULL : message(r, m, me));
         }
         return null;
@@ -1133,20 +1131,16 @@ public final class SalomServer extends Dispatcher {
         return new JSONObject().put("id", c.id).put("title", c.title).put("description", c.description)
                 .put("category", c.category).put("subscribers", c.subscribers.size()).put("members", c.subscribers.size())
                 .put("subscribed", c.subscribers.contains(me.id) ? 1 : 0).put("notify_enabled", c.notify.contains(me.id) ? 1 : 0)
-                .put("owner_id", c.ownerId).put("author", account(c.ownerId).name)
+                .put("owner_id", c.ownerId)
                 .put("my_role", c.ownerId.equals(me.id) ? "owner" : c.subscribers.contains(me.id) ? "subscriber" : "");
     }
 
     JSONObject postJson(Post p, Account me) throws JSONException {
         Map<String, Integer> counts = new LinkedHashMap<>();
         for (String emoji : p.reactions.values()) counts.merge(emoji, 1, Integer::sum);
-        int comments = 0;
-        for (Post other : store.posts.values()) {
-            if (p.id.equals(other.parentId)) comments++;
-        }
-        JSONObject json = new JSONObject().put("id", p.id).put("channel_id", p.channelId).put("author", account(p.authorId).name)
-                .put("author_id", p.authorId).put("body", p.body).put("created", p.created).put("views", p.viewers.size())
-                .put("reactions", p.reactions.size()).put("reaction_counts", new JSONObject(counts)).put("comments", comments)
+        JSONObject json = new JSONObject().put("id", p.id).put("author", account(p.authorId).name)
+                .put("body", p.body).put("created", p.created).put("views", p.viewers.size())
+                .put("reactions", p.reactions.size()).put("reaction_counts", new JSONObject(counts))
                 .put("my_reaction", p.reactions.containsKey(me.id) ? p.reactions.get(me.id) : JSONObject.NULL);
         if (p.file == null) return json.put("file_name", JSONObject.NULL);
         return json.put("file_name", p.fileName).put("file_mime", p.fileMime).put("file_size", p.file.length);
@@ -1183,11 +1177,6 @@ public final class SalomServer extends Dispatcher {
         p.body = body;
         p.created = now();
         store.posts.put(p.id, p);
-        if (parentId == null) {
-            // A new post reaches the subscribers that asked for notifications.
-            JSONObject event = new JSONObject().put("type", "channel_post").put("channel_id", c.id).put("post_id", p.id);
-            for (String id : c.notify) push(id, event, null);
-        }
         return p;
     }
 
@@ -1359,7 +1348,7 @@ public final class SalomServer extends Dispatcher {
             store.calls.put(c.id, c);
             push(peer.id, new JSONObject().put("type", "call_invite").put("call_id", c.id).put("peer_id", me.id)
                     .put("caller_name", me.name).put("mode", c.mode), null);
-            return new JSONObject().put("call_id", c.id).put("state", c.state).put("mode", c.mode);
+            return new JSONObject().put("call_id", c.id).put("state", c.state);
         }
         if (r.path.size() < 3) return null;
         Call c = call(r.seg(1), me);
@@ -1423,8 +1412,7 @@ public final class SalomServer extends Dispatcher {
             store.shares.put(s.id, s);
             r.body.put("text", live ? "📍 Трансляция геопозиции" : "📍 Геопозиция");
             Msg sent = newMessageWithLocation(r, me, peer, s.id);
-            JSONObject reply = new JSONObject().put("id", s.id).put("message", message(r, sent, me));
-            return live ? reply.put("expires_at", s.expiresAt) : reply;
+            return new JSONObject().put("id", s.id).put("message", message(r, sent, me));
         }
         Share s = store.shares.get(r.path.size() == 2 ? r.seg(1) : "");
         if (s == null || !(s.ownerId.equals(me.id) || s.peerId.equals(me.id))) throw fail(404, "Геопозиция не найдена");
@@ -1434,12 +1422,11 @@ public final class SalomServer extends Dispatcher {
             s.latitude = coordinate(r, "latitude", 90);
             s.longitude = coordinate(r, "longitude", 180);
             push(s.peerId, new JSONObject().put("type", "sync").put("peer_id", me.id), null);
-            return new JSONObject().put("ok", true).put("expires_at", s.expiresAt);
+            return new JSONObject().put("ok", true);
         }
         if (r.is("GET", "locations", "*")) {
-            return new JSONObject().put("id", s.id).put("latitude", s.latitude == null ? JSONObject.NULL : s.latitude)
-                    .put("longitude", s.longitude == null ? JSONObject.NULL : s.longitude).put("live", s.live)
-                    .put("expires_at", s.expiresAt).put("active", !s.live || s.expiresAt >= now());
+            return new JSONObject().put("latitude", s.latitude == null ? JSONObject.NULL : s.latitude)
+                    .put("longitude", s.longitude == null ? JSONObject.NULL : s.longitude);
         }
         return null;
     }
