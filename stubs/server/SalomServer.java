@@ -948,7 +948,7 @@ public final class SalomServer extends Dispatcher {
             if (e.id <= eventsAfter || !ours || e.onlyFor != null && !e.onlyFor.equals(me.id) || events.length() >= 300) continue;
             Msg m = store.messages.get(e.messageId);
             JSONObject json = new JSONObject().put("id", e.id).put("message_id", e.messageId).put("kind", e.kind);
-            if (!m.deleted && (e.kind.equals("edit") || e.kind.equals("reaction"))) json.put("message", message(r, m, me));
+            if (visible(m, me) && (e.kind.equals("edit") || e.kind.equals("reaction"))) json.put("message", message(r, m, me));
             events.put(json);
         }
         return out.put("receipts", receipts).put("events", events);
