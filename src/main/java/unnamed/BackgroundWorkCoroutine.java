@@ -264,7 +264,7 @@ public final class BackgroundWorkCoroutine extends CoroutineBlock implements Two
                         BaseWorker worker = (UpdateCheckWorker) target;
                         Context context = worker.appContext;
                         context.getClass();
-                        if (new NotificationHelper(context).manager.areNotificationsEnabled()) {
+                        if (new Notifier(context).systemManager.areNotificationsEnabled()) {
                             int sdk = Build.VERSION.SDK_INT;
                             // From API 33 onward, POST_NOTIFICATIONS is a runtime permission, so
                             // without it no notification is attempted.

@@ -29,7 +29,7 @@ public final class CallDisposableEffect implements Disposable {
             Context context = this.context;
             // The tag is built from callId with id 0, so each call's notification is cancelled on
             // its own.
-            new Notifications(context).cancel(0, "salom-call-".concat(callId));
+            new Notifier(context).cancel(0, "salom-call-".concat(callId));
             CallRepository repository = this.callRepository;
             BuildersKt.launch(CallRepository.appScope, null, null, new CallTask(repository, callId, null, 20), 3);
         }

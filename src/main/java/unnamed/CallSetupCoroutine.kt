@@ -105,7 +105,7 @@ class CallSetupCoroutine(
                 setLoading(busyFlow, false)
                 pendingCandidates.value = emptyList()
                 AppFlags.clear(request.callId)
-                CallNotifier(context).cancel(0, "salom-call-${request.callId}")
+                Notifier(context).cancel(0, "salom-call-${request.callId}")
                 requestFlow.value = requestFlow.value?.withState("failed")
                 val message = when (throwable) {
                     is TimeoutCancellationException -> "Не удалось подключиться вовремя. Попробуй ещё раз."

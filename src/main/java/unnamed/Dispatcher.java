@@ -4,6 +4,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.media.AudioAttributes;
+import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 
@@ -29,5 +30,10 @@ public final class Dispatcher {
         manager.createNotificationChannel(calls);
         manager.createNotificationChannel(ding);
         manager.createNotificationChannel(silent);
+    }
+
+    /** The sound of a chat message with sound, where channels do not set it (before API 26). */
+    public static Uri messageSound(Context context) {
+        return Settings.System.DEFAULT_NOTIFICATION_URI;
     }
 }

@@ -253,7 +253,7 @@ public final class NotificationHelper implements MutationPolicy, InstanceFactory
         // Nothing is posted, and false is returned, when the app's notifications are off. The same
         // happens on API 33 and later while POST_NOTIFICATIONS is not granted; 0 is
         // PERMISSION_GRANTED.
-        if (new NotificationsCompat(context).manager.areNotificationsEnabled()) {
+        if (new Notifier(context).systemManager.areNotificationsEnabled()) {
             int sdk = Build.VERSION.SDK_INT;
             if (sdk < 33 || PermissionChecks.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
                 try {
@@ -289,8 +289,8 @@ public final class NotificationHelper implements MutationPolicy, InstanceFactory
                     builder.priority = equals ? 0 : -1;
                     builder.notification.icon = R.drawable.ic_notification;
                     builder.setFlag(8, true);
-                    builder.title = NotificationBuilder.limitLength(title);
-                    builder.text = NotificationBuilder.limitLength(text);
+                    builder.contentTitle = NotificationBuilder.limitLength(title);
+                    builder.contentText = NotificationBuilder.limitLength(text);
                     builder.contentIntent = contentIntent;
                     builder.setFlag(2, progress != null);
                     builder.setFlag(16, progress == null);
@@ -304,7 +304,7 @@ public final class NotificationHelper implements MutationPolicy, InstanceFactory
                     // Posting again with the same tag and id replaces the earlier notification.
                     // Progress and the downloaded notice both use id 1, so the latter replaces the
                     // progress bar.
-                    new NotificationsCompat(context).show("salom-updates", id, builder.build());
+                    new Notifier(context).post("salom-updates", id, builder.build());
                     return true;
                 } catch (SecurityException ignored) {
                     // Notification permission was revoked; nothing is shown.

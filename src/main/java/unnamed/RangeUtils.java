@@ -8,4 +8,8 @@ public final class RangeUtils {
         }
         return value < min ? min : Math.min(value, max);
     }
+
+    public static int coerceInt(int value, int min, int max) {
+        return (int) coerceLong(value, min, max);
+    }
 }

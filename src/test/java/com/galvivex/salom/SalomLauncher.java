@@ -1,13 +1,20 @@
 package com.galvivex.salom;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 
 import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -17,7 +24,9 @@ import unnamed.WorkScheduler;
 
 /**
  * Starts Salom in its host, Robolectric, from its manifest (SalomApplication.onCreate) and prints
- * what the app did. Run by the README's start command; not part of the test run.
+ * what the app did. Run by the README's start command; not part of the test run. With
+ * -Dsalom.push="key=value,key=value" it then hands the app that push as the system would and
+ * prints the notifications shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SalomLauncher {
@@ -36,6 +45,41 @@ public class SalomLauncher {
                         + ", initial delay " + spec.initialDelay / 60000 + " min"
                         + (spec.constraints != null ? ", network type " + spec.constraints.requiredNetworkType : ""));
             }
+        }
+        String push = System.getProperty("salom.push");
+        if (push != null) {
+            shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+            Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT");
+            for (String pair : push.split(",")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) intent.putExtra(pair.substring(0, eq).trim(), pair.substring(eq + 1));
+            }
+            if (deliver(app, intent)) System.out.println("push delivered: " + intent.getExtras());
+            List<Notification> shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
+            System.out.println("notifications shown: " + shown.size());
+            for (Notification n : shown) {
+                System.out.println("notification on " + n.getChannelId() + ": " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
+                        + " / " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+            }
+        }
+    }
+
+    /** Starts the service that the manifest registers for the intent's action, with the intent. */
+    static boolean deliver(SalomApplication app, Intent intent) {
+        Class<? extends Service> service = serviceFor(app, intent.getAction());
+        if (service == null) return false;
+        Robolectric.buildService(service, intent).create().startCommand(0, 1);
+        return true;
+    }
+
+    /** The service class registered for the action, or null while it is not in the build. */
+    static Class<? extends Service> serviceFor(SalomApplication app, String action) {
+        List<ResolveInfo> found = app.getPackageManager().queryIntentServices(new Intent(action).setPackage(app.getPackageName()), 0);
+        try {
+            return Class.forName(found.get(0).serviceInfo.name).asSubclass(Service.class);
+        } catch (ClassNotFoundException e) {
+            System.out.println("not in the build yet: " + e.getMessage());
+            return null;
         }
     }
 }

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** The calls this device knows of, by call id, with their state. Callers lock on the instance. */
+public final class CallFlags {
+    public static final CallFlags INSTANCE = new CallFlags();
+
+    private final Map<String, CallState> states = new HashMap<>();
+
+    /** A call first heard of rings; a known call keeps its state. */
+    public synchronized void register(String callId) {
+        if (!states.containsKey(callId)) states.put(callId, CallState.RINGING);
+    }
+
+    public synchronized CallState stateOf(String callId) {
+        return states.get(callId);
+    }
+}
