@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Looper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,6 +66,27 @@ public class PushNotificationTest {
         manager.cancelAll();
         push("peer_id=" + PEER, "message_id=42", "title=Alice", "body=Hi there");
         assertNull(chat());
+    }
+
+    @Test
+    public void muteActionSilencesThePeer() throws Exception {
+        assumeTrue("MessageNotificationReceiver is not in the build yet", built("com.galvivex.salom.MessageNotificationReceiver"));
+        push("peer_id=" + PEER, "message_id=50", "title=Alice", "body=Hi");
+        chat().actions[2].actionIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(chat());
+        push("peer_id=" + PEER, "message_id=51", "title=Alice", "body=Again");
+        assertEquals("salom_messages_silent_v1", chat().getChannelId());
+        assertEquals("Включить звук", chat().actions[2].title.toString());
+    }
+
+    static boolean built(String name) {
+        try {
+            Class.forName(name);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
     }
 
     @Test
