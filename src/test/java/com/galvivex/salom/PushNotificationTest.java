@@ -3,6 +3,7 @@ package com.galvivex.salom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,5 +116,18 @@ public class PushNotificationTest {
         assertEquals("Отклонить", n.actions[0].title.toString());
         assertEquals("Ответить", n.actions[1].title.toString());
         assertNotNull(n.fullScreenIntent);
+    }
+
+    @Test
+    public void missedCallsAreCountedUpTo999AndChannelPostsOpenTheChannels() {
+        push("type=missed_call", "call_id=c2", "caller_id=" + PEER, "unread_count=5000");
+        Notification missed = shadowOf(manager).getNotification("salom-missed-call", 0);
+        assertEquals("Пропущенные звонки (999)", missed.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("salom_messages_silent_v1", missed.getChannelId());
+
+        push("type=channel", "channel_id=ch1", "body=Новости");
+        Notification post = shadowOf(manager).getNotification("salom-channel-ch1", 0);
+        assertEquals("Канал", post.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertTrue(shadowOf(post.contentIntent).getSavedIntent().getBooleanExtra("open_channels", false));
     }
 }
