@@ -51,7 +51,7 @@ class MessageNotificationWorker(context: Context, params: WorkerParameters) :
             if (runAttemptCount >= 4 || e.code != 0 && e.code != 429 && e.code < 500) {
                 // Gives up on the fifth attempt (runAttemptCount 4) or at once on a client error;
                 // for example, code 403 fails right away, while 503 or 429 on attempt 2 retries.
-                NotificationHelper.Variant21.showNotification(
+                NotificationHelper.showNotification(NotificationHelper.Variant21,
                     applicationContext,
                     3,
                     "Действие не выполнено",
