@@ -8,21 +8,21 @@ import org.json.JSONObject
  */
 suspend fun apiRequestCoroutine(kind: Int, client: ApiClient, name: String?, value: String): Any? = when (kind) {
     0 -> {
-        client.clearSession()
+        client.restoreSession()
         val payload = JSONObject()
         // A null name leaves the username field out of the payload.
         name?.let { payload.put("username", it) }
-        ApiClient.parseGroup(client, client.callApi(concat("groups/", value, "/members"), "POST", payload))
+        ApiClient.parseGroup(client, client.callApi(UrlBuilder.concat("groups/", value, "/members"), "POST", payload))
     }
     1 -> {
-        client.clearSession()
+        client.restoreSession()
         ApiClient.parseGroup(
             client,
             client.callApi("groups", "POST", JSONObject().put("title", name).put("description", value)),
         )
     }
     else -> {
-        client.clearSession()
-        client.callApi(concat("calls/", name, "/state"), "POST", JSONObject().put("action", value))
+        client.restoreSession()
+        client.callApi(UrlBuilder.concat("calls/", name, "/state"), "POST", JSONObject().put("action", value))
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Clears the API session, then makes one request chosen by variant and returns its parsed result.
+ * Restores the API session, then makes one request chosen by variant and returns its parsed result.
  * Variant 0 returns the ICE server array, 1 conversation previews, 2 groups, 3 Unit after a
  * presence POST, and any other value the missed-call unread count.
  */
@@ -11,7 +11,7 @@ class ChatApiFetch(
     private val api: ApiClient
 ) {
     suspend fun run(variant: Int): Any? {
-        api.clearSession()
+        api.restoreSession()
         return when (variant) {
             0 -> {
                 api.requestJson("calls/config").getJSONArray("ice_servers")

@@ -12,7 +12,7 @@ class FetchMessagesAction(
     private val afterEventId: Long,
 ) {
     suspend operator fun invoke(): MessagesPage {
-        client.clearSession()
+        client.restoreSession()
         // Encoding peerId stops characters such as & or = from splitting the query string.
         val obj = client.callApi(
             "messages?peer_id=${URLEncoder.encode(peerId, "UTF-8")}&after=$afterMessageId&receipts_after=$afterReceiptId&events_after=$afterEventId"

@@ -42,7 +42,7 @@ import okhttp3.Response
 import okhttp3.WebSocket
 import org.json.JSONObject
 
-class SalomClient(context: Context) {
+open class SalomClient(context: Context) {
     /**
      * directoryPrefs holds device_id, the sealed token and the cached auth snapshot. localPrefs
      * receives the profile fields copied from that snapshot.
@@ -168,7 +168,7 @@ class SalomClient(context: Context) {
      * The fourth argument is always empty. A joined_at that is absent or 0 becomes null. An about
      * that is JSON null or not a string also becomes null, through the safe cast.
      */
-    private fun parseUser(item: JSONObject): UserAccount {
+    fun parseUser(item: JSONObject): UserAccount {
         val joinedAt = item.optLong("joined_at")
         return UserAccount(
             item.getString("id"),
@@ -212,7 +212,7 @@ class SalomClient(context: Context) {
         )
     }
 
-    private fun parseGroup(item: JSONObject): GroupInfo {
+    fun parseGroup(item: JSONObject): GroupInfo {
         val id = item.getString("id")
         val title = item.getString("title")
         val description = item.optString("description")
@@ -223,7 +223,7 @@ class SalomClient(context: Context) {
         return GroupInfo(members, id, title, description, role)
     }
 
-    private fun parseMessage(item: JSONObject): ChatMessage {
+    fun parseMessage(item: JSONObject): ChatMessage {
         // created is in seconds. It is scaled to milliseconds and shown as HH:mm in the device
         // time zone, for example 3600.0 becomes 3600000 ms.
         val time = SimpleDateFormat("HH:mm", Locale.getDefault())
@@ -352,7 +352,7 @@ class SalomClient(context: Context) {
      */
     fun authorizedRequest(path: String): Request.Builder =
         Request.Builder()
-            .url("https://server.example/salom/api/$path")
+            .url(ServerUrls.resolve("https://server.example/salom/api/$path"))
             .header("Authorization", "Bearer $token")
 
     suspend fun fetchUser(userId: String): UserAccount = withContext(Dispatchers.IO) {
@@ -365,7 +365,7 @@ class SalomClient(context: Context) {
      * there is none.
      */
     fun callApi(path: String, body: JSONObject? = null, method: String = if (body != null) "PUT" else "GET"): JSONObject {
-        val connection = URL("https://server.example/salom/api/$path").openConnection() as HttpURLConnection
+        val connection = URL(ServerUrls.resolve("https://server.example/salom/api/$path")).openConnection() as HttpURLConnection
         try {
             connection.connectTimeout = 7000
             connection.readTimeout = 10000

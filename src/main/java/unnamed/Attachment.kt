@@ -1,0 +1,32 @@
+package unnamed
+
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * A file on a message: source "chat" for message attachments (attachments/{id}), "channel" for
+ * channel post files. album holds the album's further files.
+ */
+data class Attachment(
+    @JvmField val id: String,
+    @JvmField val name: String,
+    @JvmField val mimeType: String,
+    @JvmField val size: Long,
+    @JvmField val kind: String,
+    @JvmField val durationMs: Long,
+    @JvmField val source: String = "chat",
+    @JvmField val album: List<Attachment> = emptyList(),
+)
+
+fun parseAttachment(item: JSONObject): Attachment = Attachment(
+    item.getString("id"),
+    item.optString("name"),
+    item.optString("mime"),
+    item.optLong("size"),
+    item.optString("kind"),
+    item.optLong("duration_ms"),
+)
+
+/** Every file of an album array, in order; none when there is no array. */
+fun parseAlbum(array: JSONArray?): List<Attachment> =
+    if (array == null) emptyList() else List(array.length()) { parseAttachment(array.getJSONObject(it)) }
