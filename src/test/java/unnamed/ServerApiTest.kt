@@ -1,0 +1,87 @@
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.SalomServer
+
+/** The client's own calls against the stand-in server, with the server address set to it. */
+@RunWith(RobolectricTestRunner::class)
+class ServerApiTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val server = SalomServer()
+
+    @Before
+    fun start() {
+        server.start(0)
+        System.setProperty("salom.server", "http://127.0.0.1:" + server.port())
+    }
+
+    @After
+    fun stop() {
+        server.close()
+        System.clearProperty("salom.server")
+    }
+
+    /** Signs up by e-mail code and keeps the session as the app does; the next client restores it. */
+    private fun signUp(email: String, username: String): ApiClient {
+        val anonymous = ApiClient(context)
+        anonymous.callApi("auth/email/code", "POST", JSONObject().put("email", email))
+        val ticket = anonymous.callApi("auth/email/verify", "POST",
+            JSONObject().put("email", email).put("code", server.lastCode(email))).getString("ticket")
+        val session = anonymous.callApi("auth/email/register", "POST",
+            JSONObject().put("email", email).put("ticket", ticket).put("name", username).put("username", username))
+        context.getSharedPreferences("salom_directory", Context.MODE_PRIVATE).edit()
+            .putString("device_id", session.getJSONObject("profile").getString("id"))
+            .putString("token_encrypted_v1", FileStreamFactory.encrypt(session.getString("session_token")))
+            .commit()
+        return ApiClient(context)
+    }
+
+    @Test
+    fun messageSentByOneAccountIsFetchedByTheOther() = runBlocking {
+        val alice = signUp("alice@example.org", "alice")
+        val bob = signUp("bob@example.org", "bob")
+        assertEquals("alice", alice.restoreSession().name)
+        val bobAccount = bob.restoreSession()
+
+        val sent = alice.sendMessage(bobAccount.id, "Привет, Боб")
+        assertTrue(sent.isMine)
+        val page = FetchMessagesAction(bob, alice.deviceId, 0, 0, 0)()
+        val received = page.messages.single()
+        assertEquals("Привет, Боб", received.text)
+        assertFalse(received.isMine)
+        assertEquals(alice.deviceId, received.peerId)
+        assertEquals(sent.id, received.id)
+    }
+
+    @Test
+    fun errorStatusCarriesTheServersDetail() {
+        val client = signUp("carol@example.org", "carol")
+        try {
+            client.requestJson("users/nobody")
+            fail()
+        } catch (e: ApiException) {
+            assertEquals(404, e.code)
+            assertEquals("Пользователь не найден", e.message)
+        }
+        server.close()
+        try {
+            client.requestJson("session")
+            fail()
+        } catch (e: ApiException) {
+            assertEquals(0, e.code)
+            assertEquals("Не удалось связаться с сервером. Проверь интернет и попробуй снова", e.message)
+        }
+    }
+}
