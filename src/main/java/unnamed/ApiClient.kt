@@ -6,12 +6,14 @@ import org.json.JSONObject
 /**
  * The server client under the name that most of the code uses: SalomClient's token, calls and
  * parsers, with the forms that these callers write (the method before the body, requestJson,
- * sendJson, parseChatMessage).
+ * request, sendJson, parseChatMessage).
  */
 class ApiClient(context: Context) : SalomClient(context) {
     fun callApi(path: String, method: String, body: JSONObject): JSONObject = callApi(path, body, method)
 
     fun requestJson(path: String): JSONObject = callApi(path)
+
+    fun request(path: String): JSONObject = callApi(path)
 
     fun sendJson(path: String, body: JSONObject): JSONObject = callApi(path, body, "POST")
 

@@ -18,8 +18,8 @@ class ChatApiCoroutine(
 	var state: Int
 ) : suspend (CoroutineScope) -> Any? {
 	override suspend fun invoke(scope: CoroutineScope): Any? {
-		// every request except the location share (7) goes through clearSession() first
-		if (opCode != 7) client.clearSession()
+		// every request except the location share (7) goes through restoreSession() first
+		if (opCode != 7) client.restoreSession()
 		// Any opCode outside 0..7 falls through to fetchPin, which returns the raw pin JSON
 		// instead of a parsed message.
 		return when (opCode) {
@@ -57,7 +57,7 @@ class ChatApiCoroutine(
 		return null
 	}
 
-	private suspend fun fetchProfile(): UserProfile {
+	private suspend fun fetchProfile(): UserAccount {
 		val obj = client.request("profiles/" + URLEncoder.encode(peerId, "UTF-8"))
 		return client.parseUser(obj)
 	}
@@ -74,7 +74,7 @@ class ChatApiCoroutine(
 	}
 
 	// Profile search; queries that are not a valid handle give an empty list
-	private suspend fun searchProfiles(): List<UserProfile> {
+	private suspend fun searchProfiles(): List<UserAccount> {
 		// Both "@alice" and " alice " become "alice"; a bare "@" becomes empty and fails the
 		// pattern, so no request is sent.
 		val query = peerId.trim().removePrefix("@")
@@ -84,7 +84,7 @@ class ChatApiCoroutine(
 		if (matcher.matches()) {
 			val obj = client.request("search?q=" + URLEncoder.encode(query, "UTF-8"))
 			val jsonArray = obj.getJSONArray("profiles")
-			val list = ArrayList<UserProfile>()
+			val list = ArrayList<UserAccount>()
 			for (i in 0 until jsonArray.length()) {
 				val user = client.parseUser(jsonArray.getJSONObject(i))
 				list.add(user)

@@ -17,7 +17,7 @@ public final class MainScaffoldContent implements Action2 {
     public final AppClient viewModel;
     public final AppNavigator navigator;
     public final String route;
-    public final UserProfile user;
+    public final UserAccount user;
     public final CallActions onBack;
     public final Callback2 stateA;
     public final Callback2 stateB;
@@ -43,7 +43,7 @@ public final class MainScaffoldContent implements Action2 {
      * This overload always sets kind 1. The two constructors take the same fields and differ only
      * in where buttonState appears in the parameter list.
      */
-    public MainScaffoldContent(Context context, AppClient viewModel, AppNavigator navigator, String route, UserProfile user, CallActions onBack, Callback2 stateA, Callback2 stateB, ButtonState buttonState, Callback2 isChatOpen, Callback2 isSettingsOpen, Scheduler sessionA, Scheduler sessionB, Callback2 titleState, Callback2 selectedKey, Callback2 dialogState, Scheduler sessionC, Callback2 stateC, Scheduler sessionD, Callback2 stateD, ThemeSpec theme, Action1 onSelect, CallActions onCancel, List tabs, Action1 onTabSelected) {
+    public MainScaffoldContent(Context context, AppClient viewModel, AppNavigator navigator, String route, UserAccount user, CallActions onBack, Callback2 stateA, Callback2 stateB, ButtonState buttonState, Callback2 isChatOpen, Callback2 isSettingsOpen, Scheduler sessionA, Scheduler sessionB, Callback2 titleState, Callback2 selectedKey, Callback2 dialogState, Scheduler sessionC, Callback2 stateC, Scheduler sessionD, Callback2 stateD, ThemeSpec theme, Action1 onSelect, CallActions onCancel, List tabs, Action1 onTabSelected) {
         this.kind = 1;
         this.context = context;
         this.viewModel = viewModel;
@@ -75,7 +75,7 @@ public final class MainScaffoldContent implements Action2 {
     /**
      * Putting buttonState first selects kind 0.
      */
-    public MainScaffoldContent(ButtonState buttonState, Context context, AppClient viewModel, AppNavigator navigator, String route, UserProfile user, CallActions onBack, Callback2 stateA, Callback2 stateB, Callback2 isChatOpen, Callback2 isSettingsOpen, Scheduler sessionA, Scheduler sessionB, Callback2 titleState, Callback2 selectedKey, Callback2 dialogState, Scheduler sessionC, Callback2 stateC, Scheduler sessionD, Callback2 stateD, ThemeSpec theme, Action1 onSelect, CallActions onCancel, List tabs, Action1 onTabSelected) {
+    public MainScaffoldContent(ButtonState buttonState, Context context, AppClient viewModel, AppNavigator navigator, String route, UserAccount user, CallActions onBack, Callback2 stateA, Callback2 stateB, Callback2 isChatOpen, Callback2 isSettingsOpen, Scheduler sessionA, Scheduler sessionB, Callback2 titleState, Callback2 selectedKey, Callback2 dialogState, Scheduler sessionC, Callback2 stateC, Scheduler sessionD, Callback2 stateD, ThemeSpec theme, Action1 onSelect, CallActions onCancel, List tabs, Action1 onTabSelected) {
         this.kind = 0;
         this.buttonState = buttonState;
         this.context = context;

@@ -1,11 +1,18 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -63,6 +70,24 @@ class ServerApiTest {
         assertFalse(received.isMine)
         assertEquals(alice.deviceId, received.peerId)
         assertEquals(sent.id, received.id)
+    }
+
+    @Test
+    fun websocketDeliversTheMessageEvent() = runBlocking {
+        val alice = signUp("alice@example.org", "alice")
+        val bob = signUp("bob@example.org", "bob")
+        @Suppress("UNCHECKED_CAST")
+        val socket = WebSocketConnectCoroutine(alice, "chat", null) as suspend ProducerScope<Any?>.() -> Unit
+        val event = withTimeout(10_000) {
+            callbackFlow(socket).filterIsInstance<StateEvent>()
+                .onEach { if (it.connected) bob.sendMessage(alice.deviceId, "Ты тут?") }
+                .first { it.type == "message" }
+        }
+        assertEquals(bob.deviceId, event.peerId)
+        assertEquals("Ты тут?", event.message.text)
+        assertFalse(event.message.isMine)
+        // The flow's end closed the socket and the client forgot it.
+        assertNull(alice.socket)
     }
 
     @Test
