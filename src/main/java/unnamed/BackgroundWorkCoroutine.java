@@ -41,7 +41,7 @@ public final class BackgroundWorkCoroutine extends CoroutineBlock implements Two
         Object target = this.target;
         switch (kind) {
             case 0:
-                return new BackgroundWorkCoroutine((SalomClient) target, continuation, 0);
+                return new BackgroundWorkCoroutine((ApiClient) target, continuation, 0);
             case 1:
                 return new BackgroundWorkCoroutine((AppDialog) target, continuation, 1);
             case 2:
@@ -127,7 +127,7 @@ public final class BackgroundWorkCoroutine extends CoroutineBlock implements Two
                     ResultChecks.checkResult(obj);
                     // A response without a "devices" array throws JSONException, which leaves
                     // through the sneaky rethrow below.
-                    return SalomClient.request((SalomClient) target, "auth/devices", null, 6).getJSONArray("devices");
+                    return ApiClient.request((ApiClient) target, "auth/devices", null, 6).getJSONArray("devices");
                 case 1:
                     ResultChecks.checkResult(obj);
                     ((AppDialog) target).show();
@@ -191,7 +191,7 @@ public final class BackgroundWorkCoroutine extends CoroutineBlock implements Two
                     }
                 case 4:
                     ResultChecks.checkResult(obj);
-                    return SalomClient.request(((SessionManager) target).delegate, "auth/me", null, 6);
+                    return ApiClient.request(((SessionManager) target).delegate, "auth/me", null, 6);
                 case 5:
                     ResultChecks.checkResult(obj);
                     ((PendingAction) target).run();

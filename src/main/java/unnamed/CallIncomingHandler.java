@@ -15,7 +15,7 @@ public final class CallIncomingHandler extends LambdaArityBase implements cb1 {
     public final Callback2 stateA;
     public final Callback2 stateB;
     public final Callback2 stateC;
-    public final SalomClient stateF;
+    public final ApiClient stateF;
     public final CallResource stateE;
     public final Callback2 stateZ;
     public final Callback2 stateA0;
@@ -25,7 +25,7 @@ public final class CallIncomingHandler extends LambdaArityBase implements cb1 {
     public final Callback2 stateE0;
     public final Callback2 stateF0;
 
-    public CallIncomingHandler(IncomingCall call, CallParams localAccount, CallActions onDismiss, Callback2 callAction, Context context, jk0 scope, Callback2 stateA, Callback2 stateB, Callback2 stateC, SalomClient stateF, CallResource stateE, Callback2 stateZ, Callback2 stateA0, Callback2 stateB0, Callback2 stateC0, yv1 stateD0, Callback2 stateE0, Callback2 stateF0, Continuation2 continuation) {
+    public CallIncomingHandler(IncomingCall call, CallParams localAccount, CallActions onDismiss, Callback2 callAction, Context context, jk0 scope, Callback2 stateA, Callback2 stateB, Callback2 stateC, ApiClient stateF, CallResource stateE, Callback2 stateZ, Callback2 stateA0, Callback2 stateB0, Callback2 stateC0, yv1 stateD0, Callback2 stateE0, Callback2 stateF0, Continuation2 continuation) {
         super(2, continuation);
         this.call = call;
         this.localAccount = localAccount;
@@ -102,7 +102,7 @@ public final class CallIncomingHandler extends LambdaArityBase implements cb1 {
         Callback2 screenState = this.stateA;
         Callback2 stateB = this.stateB;
         Callback2 stateC = this.stateC;
-        SalomClient phase = this.stateF;
+        ApiClient phase = this.stateF;
         // "end" for the presented call finishes it at once, whatever its connection state.
         if (isEnd) {
             CallPresentation callPresentation = (CallPresentation) presentationState.getValue();

@@ -15,7 +15,7 @@ import java.util.concurrent.CancellationException
 class CallSetupCoroutine(
     private val request: CallPresentation,
     private val context: Context,
-    private val signaling: SalomClient,
+    private val signaling: ApiClient,
     private val scope: CoroutineScope,
     private val incoming: Boolean,
     private val requestFlow: p92<CallPresentation?>,

@@ -165,7 +165,7 @@ public final class ChatContentLambda implements ComposableFunction {
                 DialogScope composer = (DialogScope) composerArg;
                 int flags = ((Number) changed).intValue();
                 jk0 coroutineScope = (jk0) extraValue;
-                SalomClient salomClient = (SalomClient) contextValue;
+                ApiClient salomClient = (ApiClient) contextValue;
                 int scopeBits = flags & 6;
                 if (scopeBits == 0) {
                     flags |= !composer.changed(columnScope) ? 2 : changedBit;
@@ -281,7 +281,7 @@ public final class ChatContentLambda implements ComposableFunction {
                 DialogScope composer = (DialogScope) composerArg;
                 int flags = ((Number) changed).intValue();
                 CallActions callActions = (CallActions) extraValue;
-                SalomClient salomClient = (SalomClient) contextValue;
+                ApiClient salomClient = (ApiClient) contextValue;
                 if ((flags & 6) == 0) {
                     flags |= composer.changed(itemScope) ? 4 : 2;
                 }

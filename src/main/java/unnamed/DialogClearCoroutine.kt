@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 class DialogClearCoroutine(
     private val useCache: Boolean,
-    private val dataSource: SalomClient,
+    private val dataSource: ApiClient,
     private val request: CallParams,
     private val localStore: CallRepository,
     private val controller: DialogController,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withTimeout
 
 /** Отправка геопозиции: разово («once») или live-шеринг на N минут. */
 internal suspend fun startLiveShare(
-    context: Context, mode: String, repository: SalomClient,
+    context: Context, mode: String, repository: ApiClient,
     peer: CallParams, errorState: Callback2<String?>, pointStore: CallRepository,
     pointsState: Callback2<List<Message>>, intervalState: Callback2<String>,
     loadingState: Callback2<Boolean>,

@@ -20,7 +20,7 @@ import org.json.JSONObject
 
 class SessionManager(
     val context: Context,
-    val delegate: SalomClient,
+    val delegate: ApiClient,
 ) {
     fun saveSession(response: JSONObject) {
         val profile = response.getJSONObject("profile")
@@ -39,7 +39,7 @@ class SessionManager(
         // The token is stored only in encrypted form, and the plain "token" key is removed in the
         // same commit.
         val saved = editor
-            .putString("token_encrypted_v1", TokenCipher.encrypt(sessionToken))
+            .putString("token_encrypted_v1", FileStreamFactory.encrypt(sessionToken))
             .remove("token")
             .putString("auth_snapshot", authSnapshot.toString())
             .commit()

@@ -304,7 +304,7 @@ class SuspendTask(val firstArg: Any?, val secondArg: Any?, val kind: Int) : susp
                 val image = secondArg as ByteArray
                 // The session is refreshed before api.token is read for the header.
                 api.refreshSession()
-                val connection = URL("https://app.example/api/profiles/me/avatar").openConnection() as HttpURLConnection
+                val connection = URL(ServerUrls.resolve("https://app.example/api/profiles/me/avatar")).openConnection() as HttpURLConnection
                 try {
                     connection.connectTimeout = 7000
                     connection.readTimeout = 15000

@@ -40,7 +40,7 @@ class WebRtcCall(
     private val callId: String,
     private val token: String,
     private val peerName: String,
-    private val signaling: SalomClient,
+    private val signaling: ApiClient,
     private val scope: CoroutineScope,
     private val videoEnabled: Boolean,
     private val outgoing: Boolean,
