@@ -91,6 +91,16 @@ class ServerApiTest {
     }
 
     @Test
+    fun plainTokenIsSealedOnTheDeviceAndReadBack() {
+        val prefs = context.getSharedPreferences("salom_directory", Context.MODE_PRIVATE)
+        prefs.edit().putString("token", "legacy-token").commit()
+        assertEquals("legacy-token", ApiClient(context).token)
+        assertNull(prefs.getString("token", null))
+        assertFalse(prefs.getString("token_encrypted_v1", "")!!.contains("legacy"))
+        assertEquals("legacy-token", ApiClient(context).token)
+    }
+
+    @Test
     fun errorStatusCarriesTheServersDetail() {
         val client = signUp("carol@example.org", "carol")
         try {
