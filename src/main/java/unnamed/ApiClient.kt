@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import org.json.JSONArray
 import org.json.JSONObject
 
 /**
@@ -18,6 +19,23 @@ class ApiClient(context: Context) : SalomClient(context) {
     fun sendJson(path: String, body: JSONObject): JSONObject = callApi(path, body, "POST")
 
     fun parseChatMessage(item: JSONObject): ChatMessage = parseMessage(item)
+
+    /**
+     * Sends a direct message under the client's own id; an attachment goes as attachment_id, an
+     * album as album_ids (the first file and the rest).
+     */
+    fun sendMessage(recipientId: String, text: String, clientId: String, attachment: Attachment?, replyToId: Long?): ChatMessage {
+        val json = JSONObject().put("recipient_id", recipientId).put("text", text).put("client_id", clientId)
+        if (attachment != null) {
+            if (attachment.album.isEmpty()) json.put("attachment_id", attachment.id)
+            else json.put("album_ids", JSONArray(listOf(attachment.id) + attachment.album.map { it.id }))
+        }
+        if (replyToId != null) json.put("reply_to_id", replyToId)
+        return parseMessage(callApi("messages", json, "POST"))
+    }
+
+    fun registerPushToken(token: String, enabled: Boolean): JSONObject =
+        sendJson("push-token", JSONObject().put("token", token).put("enabled", enabled))
 
     companion object {
         @JvmStatic fun parseGroup(client: ApiClient, item: JSONObject): GroupInfo = client.parseGroup(item)

@@ -70,6 +70,13 @@ class ServerApiTest {
         assertFalse(received.isMine)
         assertEquals(alice.deviceId, received.peerId)
         assertEquals(sent.id, received.id)
+
+        // Bob's reply quotes Alice's message, which Alice sees as her own ("Вы").
+        bob.sendMessage(alice.deviceId, "И тебе", "reply-1", null, sent.id)
+        val reply = FetchMessagesAction(alice, bob.deviceId, sent.id, 0, 0)().messages.single()
+        assertEquals(sent.id, reply.replyToId)
+        assertEquals("Вы", reply.replyAuthor)
+        assertEquals("reply-1", reply.clientId)
     }
 
     @Test
