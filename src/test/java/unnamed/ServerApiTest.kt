@@ -80,6 +80,25 @@ class ServerApiTest {
     }
 
     @Test
+    fun chatListAndGroupsComeThroughTheFetchers() = runBlocking {
+        val alice = signUp("alice@example.org", "alice")
+        val bob = signUp("bob@example.org", "bob")
+        alice.sendMessage(bob.deviceId, "Как дела?")
+        @Suppress("UNCHECKED_CAST")
+        val chats = ChatApiFetch(bob).run(1) as List<ConversationPreview>
+        assertEquals("alice", chats.single().profile.username)
+        assertEquals("Как дела?", chats.single().lastText)
+        assertEquals(1, chats.single().unreadCount)
+
+        val group = apiRequestCoroutine(1, alice, "Друзья", "") as GroupInfo
+        val joined = apiRequestCoroutine(0, alice, "bob", group.id) as GroupInfo
+        assertEquals(2, joined.members)
+        @Suppress("UNCHECKED_CAST")
+        val groups = ChatApiFetch(bob).run(2) as List<GroupInfo>
+        assertEquals("Друзья", groups.single().title)
+    }
+
+    @Test
     fun websocketDeliversTheMessageEvent() = runBlocking {
         val alice = signUp("alice@example.org", "alice")
         val bob = signUp("bob@example.org", "bob")
