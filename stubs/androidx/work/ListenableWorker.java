@@ -1,22 +1,36 @@
 /*
  * Stand-in for androidx.work's ListenableWorker (WorkManager is not served from Maven Central):
- * the worker base is the project's own BaseWorker; this adds the outcome of a run.
+ * the worker base is the project's own BaseWorker; this adds the run and its outcome.
  */
 package androidx.work;
 
 import android.content.Context;
 
 import unnamed.BaseWorker;
+import unnamed.WorkData;
 
 public abstract class ListenableWorker extends BaseWorker {
     public ListenableWorker(Context appContext, WorkerParameters params) {
         super(appContext, params);
     }
 
-    /** How a run ended: success, retry with backoff, or failure. */
+    /** Runs the work on the calling (background) thread; WorkScheduler calls it. */
+    public abstract Result runWork();
+
+    /** How a run ended: success, retry with backoff, or failure, with output data. */
     public abstract static class Result {
+        public final WorkData outputData;
+
+        Result(WorkData outputData) {
+            this.outputData = outputData;
+        }
+
         public static Result success() {
-            return new Success();
+            return new Success(WorkData.EMPTY);
+        }
+
+        public static Result success(WorkData outputData) {
+            return new Success(outputData);
         }
 
         public static Result retry() {
@@ -24,16 +38,29 @@ public abstract class ListenableWorker extends BaseWorker {
         }
 
         public static Result failure() {
-            return new Failure();
+            return new Failure(WorkData.EMPTY);
+        }
+
+        public static Result failure(WorkData outputData) {
+            return new Failure(outputData);
         }
 
         public static final class Success extends Result {
+            public Success(WorkData outputData) {
+                super(outputData);
+            }
         }
 
         public static final class Retry extends Result {
+            public Retry() {
+                super(WorkData.EMPTY);
+            }
         }
 
         public static final class Failure extends Result {
+            public Failure(WorkData outputData) {
+                super(outputData);
+            }
         }
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
+import java.util.UUID;
+
 /** The base of every worker: the application context and the parameters of this run. */
 public abstract class BaseWorker {
     public final Context appContext;
@@ -16,6 +18,14 @@ public abstract class BaseWorker {
 
     public final Context getApplicationContext() {
         return appContext;
+    }
+
+    public final UUID getId() {
+        return params.id;
+    }
+
+    public final WorkData getInputData() {
+        return params.inputData;
     }
 
     public final int getRunAttemptCount() {

@@ -1,16 +1,65 @@
 package unnamed;
 
-/** The spec of one work request: which worker runs, when and under which constraints. */
+import androidx.work.WorkInfo;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * The spec of one work request: which worker runs, when and under which constraints, and where it
+ * stands (state, attempts, last enqueue time, period count, output and progress).
+ */
 public final class WorkDetails {
+    /** Backoff policies, counted from 0: 0 exponential, 1 linear. */
+    public static final int BACKOFF_EXPONENTIAL = 0;
+    public static final int BACKOFF_LINEAR = 1;
+    public static final long MAX_BACKOFF_MILLIS = 5 * 60 * 60 * 1000L;
+
     public final String id;
     public final String workerClassName;
+    public final Set<String> tags = new LinkedHashSet<>();
+    public WorkData inputData = WorkData.EMPTY;
     public long initialDelay;
     public long intervalDuration;
     public long flexDuration;
     public WorkConstraints constraints;
+    public int backoffPolicy = BACKOFF_EXPONENTIAL;
+    public long backoffDelayDuration = 30_000L;
+
+    public WorkInfo.State state = WorkInfo.State.ENQUEUED;
+    public int runAttemptCount;
+    public long lastEnqueueTime;
+    public int periodCount;
+    public WorkData output = WorkData.EMPTY;
+    public WorkData progress = WorkData.EMPTY;
 
     public WorkDetails(String id, String workerClassName) {
         this.id = id;
         this.workerClassName = workerClassName;
+    }
+
+    public boolean isPeriodic() {
+        return intervalDuration != 0L;
+    }
+
+    /**
+     * When the work may run next (on the elapsed-realtime clock, as JobScheduler counts): after its backoff when a run asked to retry, else the initial
+     * delay (plus the part of the first period before the flex window) for the first run and one
+     * interval after the last run for later periods.
+     */
+    public long nextRunTime() {
+        if (runAttemptCount > 0) {
+            long delay = backoffPolicy == BACKOFF_LINEAR
+                    ? backoffDelayDuration * runAttemptCount
+                    : (long) Math.scalb((float) backoffDelayDuration, runAttemptCount - 1);
+            return lastEnqueueTime + Math.min(MAX_BACKOFF_MILLIS, delay);
+        }
+        if (isPeriodic()) {
+            if (periodCount > 0) {
+                return lastEnqueueTime + intervalDuration;
+            }
+            return lastEnqueueTime + initialDelay + (intervalDuration - flexDuration);
+        }
+        return lastEnqueueTime + initialDelay;
     }
 }

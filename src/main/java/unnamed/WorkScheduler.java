@@ -1,39 +1,240 @@
 package unnamed;
 
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.ComponentName;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.PersistableBundle;
+import android.os.SystemClock;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.background.systemjob.SystemJobService;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
-/** The process's one work scheduler: it keeps the requests enqueued under their unique names. */
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * The process's one work scheduler: it keeps the enqueued work and their unique names, hands each
+ * to the system's JobScheduler as a job for SystemJobService, and when the job starts runs the
+ * worker on a background thread and settles its result (retry with backoff, the next period,
+ * success or failure).
+ */
 public final class WorkScheduler {
     /** Unique-work policies, counted from 1 as the callers pass them. */
     public static final int POLICY_REPLACE = 1;
     public static final int POLICY_KEEP = 2;
+    public static final String EXTRA_WORK_SPEC_ID = "EXTRA_WORK_SPEC_ID";
 
     private static WorkScheduler instance;
 
     public final Context context;
     public final Map<String, List<WorkRequest>> uniqueWork = new LinkedHashMap<>();
+    private final Map<String, WorkDetails> work = new LinkedHashMap<>();
+    private final Map<String, Integer> jobIds = new HashMap<>();
+    private final Map<String, MutableStateFlow<WorkInfo>> infos = new HashMap<>();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final ExecutorService executor = Executors.newCachedThreadPool(runnable -> {
+        Thread thread = new Thread(runnable, "WorkScheduler");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private int nextJobId = 1;
 
     private WorkScheduler(Context context) {
         this.context = context;
     }
 
     public static synchronized WorkScheduler getInstance(Context context) {
-        if (instance == null) {
-            instance = new WorkScheduler(context.getApplicationContext());
+        Context appContext = context.getApplicationContext();
+        if (instance == null || instance.context != appContext) {
+            instance = new WorkScheduler(appContext);
         }
         return instance;
     }
 
-    /** KEEP leaves work already under the name in place; any other policy replaces it. */
-    public synchronized void enqueueUniqueWork(String name, int policy, List<? extends WorkRequest> work) {
-        if (policy == POLICY_KEEP && uniqueWork.containsKey(name)) {
+    /**
+     * KEEP leaves unfinished work already under the name in place; otherwise the work under the
+     * name is cancelled and the new work enqueued.
+     */
+    public synchronized void enqueueUniqueWork(String name, int policy, List<? extends WorkRequest> requests) {
+        List<WorkRequest> existing = uniqueWork.get(name);
+        if (existing != null) {
+            if (policy == POLICY_KEEP) {
+                for (WorkRequest request : existing) {
+                    if (!request.workSpec.state.isFinished()) return;
+                }
+            }
+            for (WorkRequest request : existing) cancel(request.workSpec);
+        }
+        uniqueWork.put(name, new ArrayList<>(requests));
+        for (WorkRequest request : requests) {
+            request.workSpec.lastEnqueueTime = SystemClock.elapsedRealtime();
+            work.put(request.workSpec.id, request.workSpec);
+            publish(request.workSpec);
+            schedule(request.workSpec);
+        }
+    }
+
+    public void enqueueUnique(String name, int policy, OneTimeRequest request) {
+        enqueueUniqueWork(name, policy, Collections.singletonList(request));
+    }
+
+    public synchronized WorkInfo getWorkInfoById(UUID id) {
+        WorkDetails spec = work.get(id.toString());
+        return spec == null ? null : infoOf(spec);
+    }
+
+    /** The work's info, updated on every change of state or progress. */
+    public synchronized Flow<WorkInfo> getWorkInfoByIdFlow(UUID id) {
+        return flowOf(id.toString());
+    }
+
+    public synchronized void setProgress(UUID id, WorkData progress) {
+        WorkDetails spec = work.get(id.toString());
+        if (spec != null && spec.state == WorkInfo.State.RUNNING) {
+            spec.progress = progress;
+            publish(spec);
+        }
+    }
+
+    /**
+     * Called by SystemJobService when the system starts the work's job: the work runs if it is
+     * due and its constraints hold, else waits for its next job. onFinished runs on the main
+     * thread once the job is done.
+     */
+    public synchronized void startWork(String workSpecId, Runnable onFinished) {
+        WorkDetails spec = work.get(workSpecId);
+        if (spec == null || spec.state != WorkInfo.State.ENQUEUED) {
+            onFinished.run();
             return;
         }
-        uniqueWork.put(name, new ArrayList<>(work));
+        if (SystemClock.elapsedRealtime() < spec.nextRunTime() || !constraintsMet(spec.constraints)) {
+            schedule(spec);
+            onFinished.run();
+            return;
+        }
+        spec.state = WorkInfo.State.RUNNING;
+        publish(spec);
+        WorkerParameters params = new WorkerParameters(UUID.fromString(spec.id), spec.inputData,
+                new LinkedHashSet<>(spec.tags), spec.runAttemptCount);
+        executor.execute(() -> {
+            ListenableWorker.Result result;
+            try {
+                ListenableWorker worker = (ListenableWorker) Class.forName(spec.workerClassName)
+                        .getConstructor(Context.class, WorkerParameters.class).newInstance(context, params);
+                result = worker.runWork();
+            } catch (Throwable e) {
+                result = ListenableWorker.Result.failure();
+            }
+                finish(spec, result);
+            mainHandler.post(onFinished);
+        });
+    }
+
+    private synchronized void finish(WorkDetails spec, ListenableWorker.Result result) {
+        if (spec.state != WorkInfo.State.RUNNING) return;
+        spec.progress = WorkData.EMPTY;
+        if (result instanceof ListenableWorker.Result.Retry || spec.isPeriodic()) {
+            // A retry waits for its backoff; a periodic run, whatever its end, waits for the next period.
+            if (result instanceof ListenableWorker.Result.Retry) {
+                spec.runAttemptCount++;
+            } else {
+                spec.runAttemptCount = 0;
+                spec.periodCount++;
+                spec.output = result.outputData;
+            }
+            spec.lastEnqueueTime = SystemClock.elapsedRealtime();
+            spec.state = WorkInfo.State.ENQUEUED;
+            schedule(spec);
+        } else {
+            spec.output = result.outputData;
+            spec.state = result instanceof ListenableWorker.Result.Success ? WorkInfo.State.SUCCEEDED : WorkInfo.State.FAILED;
+        }
+        publish(spec);
+    }
+
+    private void cancel(WorkDetails spec) {
+        Integer jobId = jobIds.remove(spec.id);
+        if (jobId != null) context.getSystemService(JobScheduler.class).cancel(jobId);
+        if (!spec.state.isFinished()) {
+            spec.state = WorkInfo.State.CANCELLED;
+            publish(spec);
+        }
+    }
+
+    /** Hands the work to the system as a job that may start once the work is due and its network is there. */
+    private void schedule(WorkDetails spec) {
+        Integer jobId = jobIds.get(spec.id);
+        if (jobId == null) {
+            jobId = nextJobId++;
+            jobIds.put(spec.id, jobId);
+        }
+        PersistableBundle extras = new PersistableBundle();
+        extras.putString(EXTRA_WORK_SPEC_ID, spec.id);
+        JobInfo.Builder job = new JobInfo.Builder(jobId, new ComponentName(context, SystemJobService.class))
+                .setExtras(extras)
+                .setMinimumLatency(Math.max(0L, spec.nextRunTime() - SystemClock.elapsedRealtime()));
+        int networkType = spec.constraints == null ? 1 : spec.constraints.requiredNetworkType;
+        if (networkType > 1) {
+            job.setRequiredNetworkType(networkType == 3 || networkType == 6 ? JobInfo.NETWORK_TYPE_UNMETERED
+                    : networkType == 4 ? JobInfo.NETWORK_TYPE_NOT_ROAMING
+                    : networkType == 5 ? JobInfo.NETWORK_TYPE_CELLULAR : JobInfo.NETWORK_TYPE_ANY);
+        }
+        context.getSystemService(JobScheduler.class).schedule(job.build());
+    }
+
+    private boolean constraintsMet(WorkConstraints constraints) {
+        if (constraints == null || constraints.requiredNetworkType <= 1) return true;
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        if (network == null || !network.isConnected()) return false;
+        switch (constraints.requiredNetworkType) {
+            case 3:
+                return !connectivity.isActiveNetworkMetered();
+            case 4:
+                return !network.isRoaming();
+            case 5:
+                return connectivity.isActiveNetworkMetered();
+            default:
+                return true;
+        }
+    }
+
+    private WorkInfo infoOf(WorkDetails spec) {
+        return new WorkInfo(UUID.fromString(spec.id), spec.state, new LinkedHashSet<>(spec.tags), spec.output,
+                spec.progress, spec.runAttemptCount);
+    }
+
+    private MutableStateFlow<WorkInfo> flowOf(String id) {
+        MutableStateFlow<WorkInfo> flow = infos.get(id);
+        if (flow == null) {
+            WorkDetails spec = work.get(id);
+            flow = StateFlowKt.MutableStateFlow(spec == null ? null : infoOf(spec));
+            infos.put(id, flow);
+        }
+        return flow;
+    }
+
+    private void publish(WorkDetails spec) {
+        MutableStateFlow<WorkInfo> flow = infos.get(spec.id);
+        if (flow != null) flow.setValue(infoOf(spec));
     }
 }

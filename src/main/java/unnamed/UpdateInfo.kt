@@ -1,0 +1,11 @@
+package unnamed
+
+/** One release of the app as the server announces it and the download worker receives it. */
+data class UpdateInfo(
+    val versionName: String,
+    val versionCode: Long,
+    val minSdk: Int,
+    val url: String,
+    val sizeBytes: Long,
+    val sha256: String
+)

@@ -1,0 +1,153 @@
+package com.galvivex.salom;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.content.pm.SigningInfo;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
+
+import mockwebserver3.Dispatcher;
+import mockwebserver3.MockResponse;
+import mockwebserver3.MockWebServer;
+import mockwebserver3.RecordedRequest;
+import okio.Buffer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpdateWorkTest {
+    private final MockWebServer server = new MockWebServer();
+    private final List<String> ranges = Collections.synchronizedList(new ArrayList<>());
+    private SalomApplication app;
+    private byte[] apk;
+    private String sha256;
+    private String announcedSha256;
+
+    @Before
+    public void setUp() throws Exception {
+        app = (SalomApplication) RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        ShadowStatFs.registerStats(app.getFilesDir(), 100_000, 100_000, 100_000);
+        apk = new byte[700_000];
+        new Random(7).nextBytes(apk);
+        StringBuilder hex = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("SHA-256").digest(apk)) hex.append(String.format("%02x", b));
+        sha256 = announcedSha256 = hex.toString();
+        // The device's package manager: the installed app and the archive it would read, signed alike.
+        SigningInfo signing = new SigningInfo();
+        shadowOf(signing).setSignatures(new Signature[] {new Signature("0a0b0c")});
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signingInfo = signing;
+        PackageInfo archive = new PackageInfo();
+        archive.packageName = app.getPackageName();
+        archive.versionName = "2.0";
+        archive.setLongVersionCode(2);
+        archive.signingInfo = signing;
+        shadowOf(app.getPackageManager()).setPackageArchiveInfo(apkFile().getPath() + ".part", archive);
+        shadowOf(app.getPackageManager()).setPackageArchiveInfo(apkFile().getPath(), archive);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getTarget().equals("/salom/api/releases/latest")) {
+                    return new MockResponse.Builder().body("{\"version_name\":\"2.0\",\"version_code\":2,\"min_sdk\":26,"
+                            + "\"url\":\"https://server.example/salom/apk/2\",\"size\":" + apk.length
+                            + ",\"sha256\":\"" + announcedSha256 + "\"}").build();
+                }
+                String range = request.getHeaders().get("Range");
+                ranges.add(String.valueOf(range));
+                int from = range == null ? 0 : Integer.parseInt(range.substring(6, range.length() - 1));
+                MockResponse.Builder response = new MockResponse.Builder()
+                        .body(new Buffer().write(apk, from, apk.length - from));
+                if (range != null) {
+                    response.code(206).addHeader("Content-Range", "bytes " + from + "-" + (apk.length - 1) + "/" + apk.length);
+                }
+                return response.build();
+            }
+        });
+        server.start();
+        System.setProperty("salom.server", "http://" + server.getHostName() + ":" + server.getPort());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty("salom.server");
+        server.close();
+    }
+
+    private File apkFile() {
+        return new File(app.getFilesDir(), "updates/salom-2-" + sha256 + ".apk");
+    }
+
+    private String text(String field, int id) {
+        Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getNotification("salom-updates", id);
+        return notification == null ? null : notification.extras.getCharSequence(field).toString();
+    }
+
+    /** Lets the hour pass, then the system runs the due check and, after it, the download it enqueued. */
+    private void runHourlyCheck() throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
+        JobHost.runPendingJobs(app);
+        JobHost.runPendingJobs(app);
+    }
+
+    @Test
+    public void hourlyCheckAnnouncesNewerReleaseOnceAndDownloadsIt() throws Exception {
+        JobHost.runPendingJobs(app);
+        assertEquals("the check waits for its hour", 0, server.getRequestCount());
+
+        runHourlyCheck();
+        assertEquals("Доступна версия 2.0", text(Notification.EXTRA_TITLE, 4));
+        assertEquals("Скачано и проверено. Нажми, чтобы установить.", text(Notification.EXTRA_TEXT, 1));
+        assertArrayEquals(apk, Files.readAllBytes(apkFile().toPath()));
+        assertEquals(2L, app.getSharedPreferences("salom_updates", 0).getLong("announced_release", 0L));
+
+        app.getSystemService(NotificationManager.class).cancelAll();
+        runHourlyCheck();
+        assertEquals("the next period asks again", 3, server.getRequestCount());
+        assertNull("a release is announced once", text(Notification.EXTRA_TITLE, 4));
+    }
+
+    @Test
+    public void downloadResumesFromPartialFile() throws Exception {
+        File part = new File(apkFile().getPath() + ".part");
+        part.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(part)) {
+            out.write(apk, 0, 300_000);
+        }
+        runHourlyCheck();
+        assertEquals(Collections.singletonList("bytes=300000-"), ranges);
+        assertArrayEquals(apk, Files.readAllBytes(apkFile().toPath()));
+        assertFalse(part.exists());
+    }
+
+    @Test
+    public void wrongSha256IsRefused() throws Exception {
+        announcedSha256 = sha256 = sha256.replace(sha256.charAt(0), sha256.charAt(0) == 'a' ? 'b' : 'a');
+        runHourlyCheck();
+        assertEquals("Загрузка прервана. Нажми, чтобы продолжить.", text(Notification.EXTRA_TEXT, 1));
+        assertFalse(apkFile().exists());
+        assertFalse(new File(apkFile().getPath() + ".part").exists());
+    }
+}

@@ -1,0 +1,137 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.job.JobScheduler;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
+import androidx.work.WorkerParameters;
+
+import com.galvivex.salom.JobHost;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class WorkSchedulerTest {
+    /** Records each run's input "name" and attempt count; answers with the input's results, one per attempt. */
+    public static final class ScriptedWorker extends ListenableWorker {
+        static final List<String> runs = Collections.synchronizedList(new ArrayList<>());
+
+        public ScriptedWorker(Context context, WorkerParameters params) {
+            super(context, params);
+        }
+
+        @Override
+        public Result runWork() {
+            runs.add(getInputData().getString("name") + "#" + getRunAttemptCount());
+            String[] results = getInputData().getString("results").split(",");
+            String result = results[Math.min(getRunAttemptCount(), results.length - 1)];
+            return result.equals("retry") ? Result.retry() : result.equals("failure") ? Result.failure() : Result.success();
+        }
+    }
+
+    private Application app;
+    private WorkScheduler scheduler;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        scheduler = WorkScheduler.getInstance(app);
+        JobHost.runPendingJobs(app);
+        app.getSystemService(JobScheduler.class).cancelAll();
+        ScriptedWorker.runs.clear();
+    }
+
+    private OneTimeRequest request(String name, String results, int networkType) {
+        OneTimeRequestBuilder builder = new OneTimeRequestBuilder(ScriptedWorker.class);
+        builder.workSpec.inputData = new DataBuilder(0).put(name, "name").put(results, "results").build();
+        builder.setConstraints(new WorkConstraints(new NetworkRequestHolder(null), networkType, false, false, false,
+                false, -1L, -1L, Collections.emptySet()));
+        return builder.build();
+    }
+
+    private void idle(Duration duration) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+        JobHost.runPendingJobs(app);
+    }
+
+    @Test
+    public void keepLeavesUnfinishedWorkAndReplaceCancelsIt() throws Exception {
+        OneTimeRequest first = request("first", "success", 1);
+        scheduler.enqueueUnique("job", WorkScheduler.POLICY_KEEP, first);
+        scheduler.enqueueUnique("job", WorkScheduler.POLICY_KEEP, request("kept-out", "success", 1));
+        OneTimeRequest replacing = request("replacing", "success", 1);
+        scheduler.enqueueUnique("job", WorkScheduler.POLICY_REPLACE, replacing);
+        idle(Duration.ZERO);
+        assertEquals(Arrays.asList("replacing#0"), ScriptedWorker.runs);
+        assertEquals(WorkInfo.State.CANCELLED, scheduler.getWorkInfoById(first.id).state);
+        assertEquals(WorkInfo.State.SUCCEEDED, scheduler.getWorkInfoById(replacing.id).state);
+
+        // Finished work no longer holds the name against KEEP.
+        scheduler.enqueueUnique("job", WorkScheduler.POLICY_KEEP, request("after", "success", 1));
+        idle(Duration.ZERO);
+        assertEquals(Arrays.asList("replacing#0", "after#0"), ScriptedWorker.runs);
+    }
+
+    @Test
+    public void periodicWorkRunsAgainEachInterval() throws Exception {
+        PeriodicRequestBuilder builder = new PeriodicRequestBuilder(ScriptedWorker.class);
+        builder.workSpec.inputData = new DataBuilder(0).put("tick", "name").put("failure", "results").build();
+        builder.workSpec.intervalDuration = builder.workSpec.flexDuration = 900_000L;
+        PeriodicRequest request = builder.build();
+        scheduler.enqueueUniqueWork("tick", WorkScheduler.POLICY_KEEP, Collections.singletonList(request));
+        idle(Duration.ZERO);
+        idle(Duration.ofMinutes(14));
+        assertEquals(1, ScriptedWorker.runs.size());
+        // A failed period does not end periodic work.
+        idle(Duration.ofMinutes(1));
+        assertEquals(Arrays.asList("tick#0", "tick#0"), ScriptedWorker.runs);
+        assertEquals(WorkInfo.State.ENQUEUED, scheduler.getWorkInfoById(request.id).state);
+    }
+
+    @Test
+    public void retryWaitsForExponentialBackoffAndCountsAttempts() throws Exception {
+        OneTimeRequest request = request("flaky", "retry,retry,failure", 1);
+        scheduler.enqueueUnique("flaky", WorkScheduler.POLICY_KEEP, request);
+        idle(Duration.ZERO);
+        idle(Duration.ofSeconds(29));
+        assertEquals(Arrays.asList("flaky#0"), ScriptedWorker.runs);
+        idle(Duration.ofSeconds(1));
+        // The second backoff is twice the first.
+        idle(Duration.ofSeconds(59));
+        assertEquals(Arrays.asList("flaky#0", "flaky#1"), ScriptedWorker.runs);
+        idle(Duration.ofSeconds(1));
+        assertEquals(Arrays.asList("flaky#0", "flaky#1", "flaky#2"), ScriptedWorker.runs);
+        assertEquals(WorkInfo.State.FAILED, scheduler.getWorkInfoById(request.id).state);
+    }
+
+    @Test
+    public void networkWorkWaitsForConnection() throws Exception {
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        scheduler.enqueueUnique("net", WorkScheduler.POLICY_KEEP, request("net", "success", 2));
+        idle(Duration.ZERO);
+        assertTrue(ScriptedWorker.runs.isEmpty());
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        idle(Duration.ZERO);
+        assertEquals(Arrays.asList("net#0"), ScriptedWorker.runs);
+    }
+}
