@@ -33,20 +33,4 @@ public final class WorkInfo {
         this.progress = progress;
         this.runAttemptCount = runAttemptCount;
     }
-
-    public UUID getId() {
-        return id;
-    }
-
-    public State getState() {
-        return state;
-    }
-
-    public WorkData getOutputData() {
-        return outputData;
-    }
-
-    public WorkData getProgress() {
-        return progress;
-    }
 }

@@ -4,8 +4,6 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import java.util.UUID;
-
 /** The base of every worker: the application context and the parameters of this run. */
 public abstract class BaseWorker {
     public final Context appContext;
@@ -18,10 +16,6 @@ public abstract class BaseWorker {
 
     public final Context getApplicationContext() {
         return appContext;
-    }
-
-    public final UUID getId() {
-        return params.id;
     }
 
     public final WorkData getInputData() {

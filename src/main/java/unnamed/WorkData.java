@@ -28,18 +28,4 @@ public class WorkData {
         Object value = values.get(key);
         return value instanceof Integer ? (Integer) value : defaultValue;
     }
-
-    public final Map<String, Object> getKeyValueMap() {
-        return values;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof WorkData && values.equals(((WorkData) other).values);
-    }
-
-    @Override
-    public int hashCode() {
-        return values.hashCode();
-    }
 }

@@ -10,9 +10,8 @@ import java.util.Set;
  * stands (state, attempts, last enqueue time, period count, output and progress).
  */
 public final class WorkDetails {
-    /** Backoff policies, counted from 0: 0 exponential, 1 linear. */
-    public static final int BACKOFF_EXPONENTIAL = 0;
-    public static final int BACKOFF_LINEAR = 1;
+    /** Retries back off exponentially from 30 s, up to 5 h. */
+    public static final long BACKOFF_DELAY_MILLIS = 30_000L;
     public static final long MAX_BACKOFF_MILLIS = 5 * 60 * 60 * 1000L;
 
     public final String id;
@@ -23,8 +22,6 @@ public final class WorkDetails {
     public long intervalDuration;
     public long flexDuration;
     public WorkConstraints constraints;
-    public int backoffPolicy = BACKOFF_EXPONENTIAL;
-    public long backoffDelayDuration = 30_000L;
 
     public WorkInfo.State state = WorkInfo.State.ENQUEUED;
     public int runAttemptCount;
@@ -49,9 +46,7 @@ public final class WorkDetails {
      */
     public long nextRunTime() {
         if (runAttemptCount > 0) {
-            long delay = backoffPolicy == BACKOFF_LINEAR
-                    ? backoffDelayDuration * runAttemptCount
-                    : (long) Math.scalb((float) backoffDelayDuration, runAttemptCount - 1);
+            long delay = (long) Math.scalb((double) BACKOFF_DELAY_MILLIS, runAttemptCount - 1);
             return lastEnqueueTime + Math.min(MAX_BACKOFF_MILLIS, delay);
         }
         if (isPeriodic()) {

@@ -194,9 +194,8 @@ public final class WorkScheduler {
                 .setMinimumLatency(Math.max(0L, spec.nextRunTime() - SystemClock.elapsedRealtime()));
         int networkType = spec.constraints == null ? 1 : spec.constraints.requiredNetworkType;
         if (networkType > 1) {
-            job.setRequiredNetworkType(networkType == 3 || networkType == 6 ? JobInfo.NETWORK_TYPE_UNMETERED
-                    : networkType == 4 ? JobInfo.NETWORK_TYPE_NOT_ROAMING
-                    : networkType == 5 ? JobInfo.NETWORK_TYPE_CELLULAR : JobInfo.NETWORK_TYPE_ANY);
+            job.setRequiredNetworkType(networkType == 3 ? JobInfo.NETWORK_TYPE_UNMETERED
+                    : networkType == 4 ? JobInfo.NETWORK_TYPE_NOT_ROAMING : JobInfo.NETWORK_TYPE_ANY);
         }
         context.getSystemService(JobScheduler.class).schedule(job.build());
     }
@@ -206,16 +205,9 @@ public final class WorkScheduler {
         ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
         NetworkInfo network = connectivity.getActiveNetworkInfo();
         if (network == null || !network.isConnected()) return false;
-        switch (constraints.requiredNetworkType) {
-            case 3:
-                return !connectivity.isActiveNetworkMetered();
-            case 4:
-                return !network.isRoaming();
-            case 5:
-                return connectivity.isActiveNetworkMetered();
-            default:
-                return true;
-        }
+        // 3 asks for an unmetered network, 4 for one that is not roaming.
+        return constraints.requiredNetworkType == 3 ? !connectivity.isActiveNetworkMetered()
+                : constraints.requiredNetworkType != 4 || !network.isRoaming();
     }
 
     private WorkInfo infoOf(WorkDetails spec) {
