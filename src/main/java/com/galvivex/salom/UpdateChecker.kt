@@ -21,11 +21,9 @@ import org.json.JSONObject
 import unnamed.DataBuilder
 import unnamed.OneTimeRequest
 import unnamed.OneTimeRequestBuilder
-import unnamed.ServerUrls
 import unnamed.WorkScheduler
+import unnamed.openHttpConnection
 import java.io.IOException
-import java.net.HttpURLConnection
-import java.net.URL
 
 object UpdateChecker {
     @JvmStatic
@@ -124,8 +122,7 @@ object UpdateChecker {
     }
 
     private fun latestRelease(): JSONObject {
-        val connection = URL(ServerUrls.resolve("https://server.example/salom/api/releases/latest"))
-            .openConnection() as HttpURLConnection
+        val connection = openHttpConnection("https://server.example/salom/api/releases/latest")
         try {
             if (connection.responseCode != 200) throw IOException("HTTP " + connection.responseCode)
             return JSONObject(connection.inputStream.bufferedReader().use { it.readText() })
