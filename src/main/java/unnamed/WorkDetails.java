@@ -40,9 +40,10 @@ public final class WorkDetails {
     }
 
     /**
-     * When the work may run next (on the elapsed-realtime clock, as JobScheduler counts): after its backoff when a run asked to retry, else the initial
-     * delay (plus the part of the first period before the flex window) for the first run and one
-     * interval after the last run for later periods.
+     * When the work may run next, on the elapsed-realtime clock as JobScheduler counts: after its
+     * backoff when a run asked to retry, else the initial delay (plus the part of the first period
+     * before the flex window) for the first run and one interval after the last run for later
+     * periods.
      */
     public long nextRunTime() {
         if (runAttemptCount > 0) {
