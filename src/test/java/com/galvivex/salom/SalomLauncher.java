@@ -6,8 +6,15 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
+
+import androidx.work.WorkInfo;
+
+import java.time.Duration;
 
 import java.util.List;
 import java.util.Map;
@@ -31,7 +38,7 @@ import unnamed.WorkScheduler;
 @RunWith(RobolectricTestRunner.class)
 public class SalomLauncher {
     @Test
-    public void start() {
+    public void start() throws Exception {
         SalomApplication app = (SalomApplication) RuntimeEnvironment.getApplication();
         System.out.println("Salom started: " + app.getClass().getName());
         for (NotificationChannel channel : app.getSystemService(NotificationManager.class).getNotificationChannels()) {
@@ -46,6 +53,24 @@ public class SalomLauncher {
                         + (spec.constraints != null ? ", network type " + spec.constraints.requiredNetworkType : ""));
             }
         }
+        for (JobInfo job : app.getSystemService(JobScheduler.class).getAllPendingJobs()) {
+            System.out.println("system job " + job.getId() + ": " + job.getService().getClassName() + ", after " + job.getMinLatencyMillis() / 60000 + " min");
+        }
+        // -Dsalom.minutes=N lets N minutes pass; the host then starts the app's due jobs, twice,
+        // so that work they enqueue runs too.
+        int minutes = Integer.getInteger("salom.minutes", 0);
+        if (minutes > 0) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(minutes));
+            JobHost.runPendingJobs(app);
+            JobHost.runPendingJobs(app);
+            System.out.println("after " + minutes + " min:");
+            for (List<WorkRequest> requests : WorkScheduler.getInstance(app).uniqueWork.values()) {
+                for (WorkRequest request : requests) {
+                    WorkInfo info = WorkScheduler.getInstance(app).getWorkInfoById(request.id);
+                    System.out.println("work " + request.workSpec.workerClassName + ": " + info.state + ", attempts " + info.runAttemptCount + ", output " + info.outputData.values);
+                }
+            }
+        }
         String push = System.getProperty("salom.push");
         if (push != null) {
             shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
@@ -55,12 +80,12 @@ public class SalomLauncher {
                 if (eq > 0) intent.putExtra(pair.substring(0, eq).trim(), pair.substring(eq + 1));
             }
             if (deliver(app, intent)) System.out.println("push delivered: " + intent.getExtras());
-            List<Notification> shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
-            System.out.println("notifications shown: " + shown.size());
-            for (Notification n : shown) {
-                System.out.println("notification on " + n.getChannelId() + ": " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
-                        + " / " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
-            }
+        }
+        List<Notification> shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
+        System.out.println("notifications shown: " + shown.size());
+        for (Notification n : shown) {
+            System.out.println("notification on " + n.getChannelId() + ": " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + " / " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
         }
     }
 
