@@ -33,7 +33,7 @@ public final class SalomApplication extends Application {
         // cannot overflow. If it does not, nothing is enqueued and illegalArgument is raised.
         if (Long.MAX_VALUE - System.currentTimeMillis() > ((WorkDetails) updateRequest.workSpec).initialDelay) {
             PeriodicRequest request = (PeriodicRequest) ((PeriodicRequestBuilder) updateRequest
-                    .setConstraints(UpdateCheckWorker.CONSTRAINTS)).build();
+                    .setConstraints(UpdateCheckWorker.constraints)).build();
             WorkScheduler scheduler = WorkScheduler.getInstance(this);
             new UniqueWorkContinuation(scheduler, "salom-update-check", 2, Collections.singletonList(request), 0)
                     .enqueue();

@@ -23,7 +23,7 @@ class UpdateCheckWorker(context: Context, params: WorkerParameters) :
 
     companion object {
         @JvmField
-        val CONSTRAINTS = Constraints.Builder()
+        val constraints = Constraints.Builder()
             .setRequiredNetworkType(NetworkType.CONNECTED)
             .build()
     }

@@ -69,7 +69,7 @@ object UpdateChecker {
             .put(release.getString("url"), "url").put(release.getLong("size"), "size")
             .put(release.getString("sha256"), "sha256").build()
         builder.workSpec.tags.add("salom-apk-$version-$code")
-        val request = builder.setConstraints(UpdateCheckWorker.CONSTRAINTS).build() as OneTimeRequest
+        val request = builder.setConstraints(UpdateCheckWorker.constraints).build() as OneTimeRequest
         WorkScheduler.getInstance(context).enqueueUnique("salom-apk-$version-$code", WorkScheduler.POLICY_KEEP, request)
     }
 
