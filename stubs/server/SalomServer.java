@@ -76,6 +76,16 @@ public final class SalomServer extends Dispatcher {
         return code == null ? null : code.code;
     }
 
+    /** The push token that an account's sessions registered, with whether notifications show there. */
+    public synchronized String pushToken(String accountId) {
+        for (Session session : store.sessions.values()) {
+            if (accountId.equals(session.accountId) && session.pushToken != null) {
+                return session.pushToken + (session.pushEnabled ? " enabled" : " disabled");
+            }
+        }
+        return null;
+    }
+
     // ---- HTTP plumbing ----
 
     static final class ApiError extends RuntimeException {

@@ -8,6 +8,11 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 
+import androidx.work.Constraints;
+import androidx.work.NetworkType;
+
+import com.galvivex.salom.PushRegistrationWorker;
+
 /** App-wide helpers. */
 public final class Dispatcher {
     /**
@@ -35,5 +40,15 @@ public final class Dispatcher {
     /** The sound of a chat message with sound, where channels do not set it (before API 26). */
     public static Uri messageSound(Context context) {
         return Settings.System.DEFAULT_NOTIFICATION_URI;
+    }
+
+    /**
+     * Sends this device's push token to the server in the background once a network is there;
+     * a newer registration replaces one that has not run yet.
+     */
+    public static void registerToken(Context context) {
+        WorkRequestBuilder builder = new OneTimeRequestBuilder(PushRegistrationWorker.class)
+                .setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build());
+        WorkScheduler.getInstance(context).enqueueUnique("salom-push-token", WorkScheduler.POLICY_REPLACE, (OneTimeRequest) builder.build());
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import com.galvivex.salom.JobHost
+import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.filterIsInstance
@@ -20,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 import server.SalomServer
 
 /** The client's own calls against the stand-in server, with the server address set to it. */
@@ -53,6 +56,19 @@ class ServerApiTest {
             .putString("token_encrypted_v1", FileStreamFactory.encrypt(session.getString("session_token")))
             .commit()
         return ApiClient(context)
+    }
+
+    @Test
+    fun newPushTokenReachesTheServer() {
+        val alice = signUp("alice@example.org", "alice")
+        context.getSharedPreferences("salom_local", Context.MODE_PRIVATE).edit()
+            .putString("signed_in", "yes").putString("name", "alice").commit()
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
+
+        Dispatcher.registerToken(context)
+        JobHost.runPendingJobs(context)
+        val token = FirebaseMessaging.getInstance().token.result
+        assertEquals("$token enabled", server.pushToken(alice.deviceId))
     }
 
     @Test
