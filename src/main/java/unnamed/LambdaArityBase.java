@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class LambdaArityBase extends ContinuationBase implements ArityProvider {
     private final int arity;
 
-    public LambdaArityBase(int i, Continuation2 continuation) {
+    public LambdaArityBase(int i, Continuation continuation) {
         super(continuation);
         this.arity = i;
     }

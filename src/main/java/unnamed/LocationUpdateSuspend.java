@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONObject;
 
 /**
  * Two request variants chosen by kind: 0 posts a one-time location and yields the parsed chat
  * message; any other value updates the location for the peer and yields the unit value.
  */
-public final class LocationUpdateSuspend extends SuspendLambda2 implements BinaryCallable {
+public final class LocationUpdateSuspend extends LambdaArityBase implements BinaryCallable {
     public final int kind;
     public final ApiClient api;
     public final String peerId;
     public final double latitude, longitude;
 
-    public LocationUpdateSuspend(ApiClient api, String peerId, double latitude, double longitude, Continuation2 continuation,int kind) {
+    public LocationUpdateSuspend(ApiClient api, String peerId, double latitude, double longitude, Continuation continuation,int kind) {
         super(2, continuation);
         this.kind = kind;
         this.api = api;
@@ -22,7 +24,7 @@ public final class LocationUpdateSuspend extends SuspendLambda2 implements Binar
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each call returns a fresh copy bound to the given completion; any non-zero kind is
         // copied as 1.
         switch (kind){
@@ -38,11 +40,11 @@ public final class LocationUpdateSuspend extends SuspendLambda2 implements Binar
     public final Object invoke(Object p1, Object p2) {
         switch (kind){
             case 0:{
-                return ((LocationUpdateSuspend) create((LaunchScope) p1, (Continuation2) p2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((LocationUpdateSuspend) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
             }
             // This variant's result is discarded, so callers always get the unit value.
             default:{
-                ((LocationUpdateSuspend) create((LaunchScope) p1, (Continuation2) p2)).invokeSuspend(UnitValue.INSTANCE);
+                ((LocationUpdateSuspend) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             }
         }
@@ -57,7 +59,7 @@ public final class LocationUpdateSuspend extends SuspendLambda2 implements Binar
                     JSONObject message = api.callApi("locations/once", "POST",
                             new JSONObject().put("peer_id", peerId).put("latitude", latitude).put("longitude", longitude))
                             .getJSONObject("message");
-                    return ApiClient.parseChatMessage(api, message);
+                    return api.parseChatMessage(message);
                 }
                 default:{
                     ResultChecks.throwOnFailure(obj);

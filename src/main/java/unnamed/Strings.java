@@ -6,4 +6,8 @@ public final class Strings {
     public static String wrapNumber(int number, String prefix, String suffix) {
         return prefix + number + suffix;
     }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }

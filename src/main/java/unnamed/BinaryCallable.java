@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/** Kotlin's Function2 under the name that a suspend lambda implements. */
+public interface BinaryCallable extends Function2<Object, Object, Object> {
+}
