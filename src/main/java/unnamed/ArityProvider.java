@@ -3,5 +3,5 @@ package unnamed;
 import kotlin.jvm.internal.FunctionBase;
 
 /** Kotlin's FunctionBase (a lambda's arity) under the code's name. */
-public interface ArityProvider extends FunctionBase<Object> {
+public interface ArityProvider extends FunctionBase {
 }

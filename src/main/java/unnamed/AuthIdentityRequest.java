@@ -1,18 +1,24 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONObject;
 
 /**
  * Coroutine body that posts the identity data to "auth/identity" and returns the callApi result.
  */
-public final class AuthIdentityRequest extends LambdaArityBase implements cb1 {
+public final class AuthIdentityRequest extends LambdaArityBase implements Function2 {
     public final SessionManager api;
     public final boolean bindCurrent;
     public final String firebaseToken;
     public final String name;
     public final String username;
 
-    public AuthIdentityRequest(SessionManager api, boolean bindCurrent, String name, String username, String firebaseToken, Continuation2 continuation) {
+    public AuthIdentityRequest(SessionManager api, boolean bindCurrent, String name, String username, String firebaseToken, Continuation continuation) {
         super(2, continuation);
         this.api = api;
         this.bindCurrent = bindCurrent;
@@ -22,7 +28,7 @@ public final class AuthIdentityRequest extends LambdaArityBase implements cb1 {
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         String username = this.username;
         String firebaseToken = this.firebaseToken;
         return new AuthIdentityRequest(this.api, this.bindCurrent, this.name, username, firebaseToken, continuation);
@@ -30,17 +36,17 @@ public final class AuthIdentityRequest extends LambdaArityBase implements cb1 {
 
     @Override
     public final Object invoke(Object value, Object continuationArg) {
-        return ((AuthIdentityRequest) create((jk0) value, (Continuation2) continuationArg)).invokeSuspend(ts3.a);
+        return ((AuthIdentityRequest) create((CoroutineScope) value, (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            u12.J(result);
-            // name and username pass through xd3.W before sending, and the token is sent
+            ResultKt.throwOnFailure(result);
+            // name and username are trimmed before sending, and the token is sent
             // unchanged. JSONObject.put with a null value removes the key, so a null token is left
             // out.
-            return this.api.client.callApi("auth/identity", "POST", new JSONObject().put("bind_current", this.bindCurrent).put("name", xd3.W(this.name).toString()).put("username", xd3.W(this.username).toString()).put("firebase_token", this.firebaseToken));
+            return this.api.delegate.callApi("auth/identity", "POST", new JSONObject().put("bind_current", this.bindCurrent).put("name", StringsKt.trim((CharSequence) this.name).toString()).put("username", StringsKt.trim((CharSequence) this.username).toString()).put("firebase_token", this.firebaseToken));
         } catch (Throwable thrown) {
             // Rethrows any failure unchanged, including checked JSONException, without wrapping
             // it.

@@ -3,5 +3,5 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** Kotlin's Function2 under the name that a suspend lambda implements. */
-public interface BinaryCallable extends Function2<Object, Object, Object> {
+public interface BinaryCallable extends Function2 {
 }

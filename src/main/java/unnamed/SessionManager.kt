@@ -20,7 +20,7 @@ import org.json.JSONObject
 
 class SessionManager(
     val context: Context,
-    val delegate: ApiClient,
+    @JvmField val delegate: ApiClient,
 ) {
     fun saveSession(response: JSONObject) {
         val profile = response.getJSONObject("profile")

@@ -9,13 +9,27 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.util.UUID;
 
+import unnamed.FirebaseAppHandle;
+
 public final class FirebaseMessaging {
     private static final FirebaseMessaging instance = new FirebaseMessaging();
+
+    /** The legacy instance id; this stand-in has none. */
+    public final InstanceId d = new InstanceId();
 
     private String token;
 
     public static FirebaseMessaging getInstance() {
         return instance;
+    }
+
+    public static FirebaseMessaging getInstance(FirebaseAppHandle app) {
+        return instance;
+    }
+
+    /** The token made so far, without making one. */
+    public synchronized String e() {
+        return token;
     }
 
     public synchronized Task<String> getToken() {
@@ -26,5 +40,12 @@ public final class FirebaseMessaging {
     public synchronized Task<Void> deleteToken() {
         token = null;
         return Tasks.forResult(null);
+    }
+
+    public static final class InstanceId {
+        /** Whether the legacy instance id is in use. */
+        public boolean z() {
+            return false;
+        }
     }
 }

@@ -7,6 +7,7 @@ package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 
 public class Task<TResult> {
     private boolean complete;
@@ -49,6 +50,15 @@ public class Task<TResult> {
         }
         listener.onComplete(this);
         return this;
+    }
+
+    /** This replacement has no cancellation: a task ends with a result or an exception. */
+    public boolean isCanceled() {
+        return false;
+    }
+
+    public Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<TResult> listener) {
+        return addOnCompleteListener(task -> executor.execute(() -> listener.onComplete(task)));
     }
 
     boolean complete(TResult value, Exception error) {

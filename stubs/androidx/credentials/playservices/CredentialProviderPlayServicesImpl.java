@@ -1,0 +1,45 @@
+/*
+ * Stand-in for the Play services credential provider of androidx.credentials (not served from
+ * Maven Central; Google sign-in is not rebuilt). It hands back a Google ID token credential only
+ * for the test identity that the system property salom.google names (set by a test or the
+ * launcher); without one it is not available, as on a device without Play services. The ID token
+ * is the identity itself.
+ */
+package androidx.credentials.playservices;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+
+import java.util.concurrent.Executor;
+
+import unnamed.ContinuationCallback;
+import unnamed.CredentialRequest;
+import unnamed.CredentialResponse;
+import unnamed.CustomCredentialData;
+import unnamed.GoogleIdRequestOption;
+
+public final class CredentialProviderPlayServicesImpl {
+    private static final String PREFIX = "com.google.android.libraries.identity.googleid.";
+
+    public boolean isAvailableOnDevice() {
+        String account = System.getProperty("salom.google");
+        return account != null && !account.isEmpty();
+    }
+
+    public void onGetCredential(Context context, CredentialRequest request, CancellationSignal signal, Executor executor, ContinuationCallback callback) {
+        String account = System.getProperty("salom.google");
+        Bundle data = new Bundle();
+        data.putString(PREFIX + "BUNDLE_KEY_ID", account);
+        data.putString(PREFIX + "BUNDLE_KEY_ID_TOKEN", account);
+        data.putString(PREFIX + "BUNDLE_KEY_DISPLAY_NAME", account.split("@")[0]);
+        executor.execute(() -> {
+            if (signal.isCanceled()) return;
+            callback.onResult(new CredentialResponse(new CustomCredentialData(GoogleIdRequestOption.TYPE, data)));
+        });
+    }
+
+    /** This stand-in keeps no sign-in state of its own to clear. */
+    public void onClearCredential() {
+    }
+}
