@@ -3,12 +3,15 @@ package unnamed
 import android.content.Context
 import com.galvivex.salom.JobHost
 import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import org.json.JSONObject
 import org.junit.After
@@ -41,6 +44,7 @@ class ServerApiTest {
     fun stop() {
         server.close()
         System.clearProperty("salom.server")
+        System.clearProperty("salom.google")
     }
 
     /** Signs up by e-mail code and keeps the session as the app does; the next client restores it. */
@@ -159,6 +163,50 @@ class ServerApiTest {
         } catch (e: ApiException) {
             assertEquals(0, e.code)
             assertEquals("Не удалось связаться с сервером. Проверь интернет и попробуй снова", e.message)
+        }
+    }
+
+    /** Signs in with Google and posts auth/identity through the Java suspend lambda run by withContext. */
+    private suspend fun signIn(manager: SessionManager): JSONObject {
+        val token = manager.signInWithGoogle()
+        @Suppress("UNCHECKED_CAST")
+        val request = AuthIdentityRequest(manager, false, " Alice ", " alice ", token, null) as suspend CoroutineScope.() -> Any?
+        return withContext(Dispatchers.IO, request) as JSONObject
+    }
+
+    @Test
+    fun googleSignInCreatesTheSessionThatTheNextStartRestoresAndSignOutEnds() = runBlocking {
+        System.setProperty("salom.google", "alice@gmail.com")
+        val local = context.getSharedPreferences("salom_local", Context.MODE_PRIVATE)
+        val manager = SessionManager(context, ApiClient(context))
+        val response = signIn(manager)
+        manager.saveSession(response)
+        assertEquals("yes", local.getString("signed_in", null))
+        // The same Google identity signs in to the same account.
+        assertEquals(response.getJSONObject("profile").getString("id"),
+            signIn(SessionManager(context, ApiClient(context))).getJSONObject("profile").getString("id"))
+
+        // The next start's client restores the session, and signing out there ends it.
+        val next = SessionManager(context, ApiClient(context))
+        val restored = next.delegate.restoreSession()
+        assertEquals("Alice alice", restored.name + " " + restored.username)
+        next.signOut()
+        assertEquals("no", local.getString("signed_in", null))
+        try {
+            ApiClient(context).restoreSession()
+            fail("the session was not ended")
+        } catch (expected: Exception) {
+            assertTrue(expected.message, expected.message!!.contains("Войди"))
+        }
+    }
+
+    @Test
+    fun withoutPlayServicesGoogleSignInReportsItUnavailable() = runBlocking {
+        try {
+            SessionManager(context, ApiClient(context)).signInWithGoogle()
+            fail("signed in without a credential provider")
+        } catch (expected: CredentialConfigurationException) {
+            assertTrue(expected.message!!.contains("no provider"))
         }
     }
 }
