@@ -39,5 +39,7 @@ class ApiClient(context: Context) : SalomClient(context) {
 
     companion object {
         @JvmStatic fun parseGroup(client: ApiClient, item: JSONObject): GroupInfo = client.parseGroup(item)
+
+        @JvmStatic fun parseChatMessage(client: ApiClient, item: JSONObject): ChatMessage = client.parseMessage(item)
     }
 }

@@ -59,7 +59,7 @@ public final class LocationUpdateSuspend extends LambdaArityBase implements Bina
                     JSONObject message = api.callApi("locations/once", "POST",
                             new JSONObject().put("peer_id", peerId).put("latitude", latitude).put("longitude", longitude))
                             .getJSONObject("message");
-                    return api.parseChatMessage(message);
+                    return ApiClient.parseChatMessage(api, message);
                 }
                 default:{
                     ResultChecks.throwOnFailure(obj);

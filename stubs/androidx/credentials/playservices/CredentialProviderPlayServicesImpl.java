@@ -32,7 +32,6 @@ public final class CredentialProviderPlayServicesImpl {
         Bundle data = new Bundle();
         data.putString(PREFIX + "BUNDLE_KEY_ID", account);
         data.putString(PREFIX + "BUNDLE_KEY_ID_TOKEN", account);
-        data.putString(PREFIX + "BUNDLE_KEY_DISPLAY_NAME", account.split("@")[0]);
         executor.execute(() -> {
             if (signal.isCanceled()) return;
             callback.onResult(new CredentialResponse(new CustomCredentialData(GoogleIdRequestOption.TYPE, data)));
