@@ -12,7 +12,7 @@ import org.json.JSONObject
 class SignOutTask(
     @JvmField val manager: SessionManager,
     completion: Continuation<Any?>?,
-    @JvmField val kind: Int,
+    kind: Int,
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? =
         runCatching { manager.delegate.callApi("auth/logout", "POST", JSONObject()) }
