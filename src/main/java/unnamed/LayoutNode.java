@@ -10,6 +10,7 @@ public final class LayoutNode {
     public int keyHash;
     public Object modifier;
     public final ArrayList<LayoutNode> children = new ArrayList<>();
+    public final NodeLayout layout = new NodeLayout(this);
 
     final void setChildren(List<LayoutNode> nodes) {
         children.clear();
