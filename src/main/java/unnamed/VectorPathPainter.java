@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * $kind picks the drawing routine, $variant the shape within it, and $tint the colour. All three
  * are fixed at construction.
