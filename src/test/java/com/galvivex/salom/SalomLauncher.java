@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 import unnamed.WorkDetails;
 import unnamed.WorkRequest;
@@ -41,6 +42,9 @@ public class SalomLauncher {
     public void start() throws Exception {
         SalomApplication app = (SalomApplication) RuntimeEnvironment.getApplication();
         System.out.println("Salom started: " + app.getClass().getName());
+        // The user's part: notifications are allowed; the device's: free storage.
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        ShadowStatFs.registerStats(app.getFilesDir(), 1_000_000, 1_000_000, 1_000_000);
         for (NotificationChannel channel : app.getSystemService(NotificationManager.class).getNotificationChannels()) {
             System.out.println("notification channel: " + channel.getId() + " \"" + channel.getName() + "\" importance " + channel.getImportance());
         }
@@ -73,7 +77,6 @@ public class SalomLauncher {
         }
         String push = System.getProperty("salom.push");
         if (push != null) {
-            shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
             Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT");
             for (String pair : push.split(",")) {
                 int eq = pair.indexOf('=');
