@@ -5,8 +5,11 @@ import kotlin.coroutines.resume
 import kotlinx.atomicfu.atomic
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class MutableStateImpl(
@@ -28,6 +31,9 @@ class MutableStateImpl(
             return if (state === NULL) null else state
         }
         set(value) { updateState(null, value ?: NULL) }
+
+    /** Sets update when the value equals expect; a null expect sets it whatever the value. */
+    fun compareAndSetValue(expect: Any?, update: Any?): Boolean = updateState(expect, update ?: NULL)
 
     override fun newSlot() = StateFlowSlot()
 

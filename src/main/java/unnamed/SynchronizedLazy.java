@@ -8,6 +8,9 @@ import java.io.Serializable;
  */
 public final class SynchronizedLazy implements LazyValue, Serializable {
 
+	// Marks a value not computed yet; only this class uses it.
+	private static final Object UNINITIALIZED = new Object();
+
 	public volatile Object cachedValue;
 	public CallActions initializer;
 	public final Object lock;
@@ -15,7 +18,7 @@ public final class SynchronizedLazy implements LazyValue, Serializable {
 	public SynchronizedLazy(CallActions initializer) {
 		initializer.getClass();
 		this.initializer = initializer;
-		this.cachedValue = TaggedSingleton.UNINITIALIZED;
+		this.cachedValue = UNINITIALIZED;
 		// The lock is the instance itself, so outside code that synchronizes on this object
 		// contends with initialization.
 		this.lock = this;
@@ -25,12 +28,12 @@ public final class SynchronizedLazy implements LazyValue, Serializable {
 	public final Object getValue() {
         // The volatile read lets an already computed value return without taking the lock.
         Object result = cachedValue;
-        if (result != TaggedSingleton.UNINITIALIZED) {
+        if (result != UNINITIALIZED) {
             return result;
         }
         synchronized (lock) {
             // Re-checked under the lock so the initializer runs at most once when threads race.
-            if (cachedValue == TaggedSingleton.UNINITIALIZED) {
+            if (cachedValue == UNINITIALIZED) {
 				CallActions initializer = this.initializer;
 				initializer.getClass();
 				cachedValue = initializer.invoke();
@@ -45,7 +48,7 @@ public final class SynchronizedLazy implements LazyValue, Serializable {
 	@Override
 	public final String toString() {
 		// Never triggers initialization.
-		if (cachedValue != TaggedSingleton.UNINITIALIZED) {
+		if (cachedValue != UNINITIALIZED) {
 			return String.valueOf(getValue());
 		}
 		return "Lazy value not initialized yet.";

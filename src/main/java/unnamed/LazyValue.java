@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A value computed on first use (the code's name for Kotlin's Lazy). */
+public interface LazyValue {
+    Object getValue();
+}
