@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
 /**
  * The Android view that hosts a composition. It composes its content when attached to a window
  * (or when the content is set while attached), recomposes invalidated scopes on the main looper
@@ -43,6 +45,12 @@ public class ComposeHostView extends ViewGroup {
         if (composer == null) {
             composer = new DialogScope(root);
             composer.onInvalid = this::schedule;
+            // The Android locals: this view's context and the lifecycle owner of its view tree.
+            composer.locals = CompositionRef.EMPTY.plus(AndroidCompositionLocals_androidKt.LocalContext, getContext());
+            Object owner = LifecycleOwnerLookup.get(this);
+            if (owner != null) {
+                composer.locals = composer.locals.plus(Lifecycles.LOCAL_OWNER, owner);
+            }
         }
         composer.compose(content, true);
     }

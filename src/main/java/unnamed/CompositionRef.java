@@ -15,4 +15,15 @@ public final class CompositionRef {
     public final Object get(Object key) {
         return values.get(key);
     }
+
+    public final boolean has(Object key) {
+        return values.containsKey(key);
+    }
+
+    /** These locals with key provided as value. */
+    public final CompositionRef plus(Object key, Object value) {
+        HashMap<Object, Object> next = new HashMap<>(values);
+        next.put(key, value);
+        return new CompositionRef(next);
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * The composer. The slot table is a tree of groups: each group keeps its key, its remembered
@@ -11,6 +12,8 @@ import java.util.ArrayList;
 public class DialogScope {
     /** Key of node groups, as startNode opens them. */
     public static final int NODE_KEY = 125;
+    /** Key of the groups that startProviders opens. */
+    public static final int PROVIDERS_KEY = 201;
 
     /** The composer of the pass running on this thread, for state reads. */
     static final ThreadLocal<DialogScope> COMPOSING = new ThreadLocal<>();
@@ -26,6 +29,9 @@ public class DialogScope {
     Runnable onInvalid;
     boolean rootInvalid;
     final ArrayList<StateCallbacks> remembered = new ArrayList<>();
+    final ArrayList<CallActions> sideEffects = new ArrayList<>();
+    /** Above 0 inside providers whose values changed: nothing below them skips. */
+    int providersInvalid;
 
     public DialogScope(LayoutNode rootNode) {
         this.rootNode = rootNode;
@@ -41,6 +47,9 @@ public class DialogScope {
         public final ArrayList<Group> children = new ArrayList<>();
         public LayoutNode node;
         public Closeable2 scope;
+        /** The locals in force inside this group, when it provides some. */
+        CompositionRef provided;
+        boolean providersChanged;
         long hash;
         int childCursor;
         int slotCursor;
@@ -183,7 +192,7 @@ public class DialogScope {
     /** The body runs when a parameter changed, on insert, or when its scope was invalidated. */
     public final boolean shouldExecute(int restarted, boolean parametersChanged) {
         Closeable2 scope = parentScope(current);
-        return parametersChanged || inserting || (scope != null && scope.invalid);
+        return parametersChanged || inserting || providersInvalid > 0 || (scope != null && scope.invalid);
     }
 
     /** Keeps the group's content; invalid scopes inside it are recomposed first. */
@@ -264,12 +273,49 @@ public class DialogScope {
 
     // Composition locals
 
+    /** The provided value of a local, else its default. */
     public final Object consume(Object key) {
+        if (!locals.has(key) && key instanceof LocalKey) {
+            return ((LocalKey) key).defaultFactory.invoke();
+        }
         return locals.get(key);
     }
 
     public final CompositionRef currentLocalMap() {
         return locals;
+    }
+
+    /** Provides the locals given as key, value, key, value... to the content up to endProviders. */
+    public final void startProviders(Object... keysAndValues) {
+        Group group = enter(PROVIDERS_KEY, null);
+        CompositionRef next = locals;
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            next = next.plus(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        group.provided = next;
+        group.providersChanged = changed(Arrays.asList(keysAndValues));
+        if (group.providersChanged) {
+            providersInvalid++;
+        }
+        locals = next;
+    }
+
+    public final void endProviders() {
+        if (current.providersChanged) {
+            current.providersChanged = false;
+            providersInvalid--;
+        }
+        exit();
+        locals = localsAt(current);
+    }
+
+    static CompositionRef localsAt(Group group) {
+        for (Group g = group; g != null; g = g.parent) {
+            if (g.provided != null) {
+                return g.provided;
+            }
+        }
+        return CompositionRef.EMPTY;
     }
 
     // Nodes
@@ -325,7 +371,10 @@ public class DialogScope {
                 inserting = false;
                 group.childCursor = i;
                 compoundKeyHash = group.hash;
+                CompositionRef savedLocals = locals;
+                locals = localsAt(group);
                 ((TwoArgFunction) scope.block).invoke(this, 1);
+                locals = savedLocals;
                 group.childCursor = savedCursor;
                 current = saved;
                 inserting = savedInserting;
@@ -345,6 +394,10 @@ public class DialogScope {
     public final void compose(TwoArgFunction content, boolean whole) {
         DialogScope previous = COMPOSING.get();
         COMPOSING.set(this);
+        if (root.provided == null) {
+            root.provided = locals;
+        }
+        locals = root.provided;
         try {
             if (whole) {
                 rootInvalid = false;
@@ -372,6 +425,11 @@ public class DialogScope {
         remembered.clear();
         for (StateCallbacks callbacks : started) {
             callbacks.onStart();
+        }
+        ArrayList<CallActions> effects = new ArrayList<>(sideEffects);
+        sideEffects.clear();
+        for (CallActions effect : effects) {
+            effect.invoke();
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -50,5 +51,21 @@ public final class Dispatcher {
         WorkRequestBuilder builder = new OneTimeRequestBuilder(PushRegistrationWorker.class)
                 .setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build());
         WorkScheduler.getInstance(context).enqueueUnique("salom-push-token", WorkScheduler.POLICY_REPLACE, (OneTimeRequest) builder.build());
+    }
+
+    /** Lays the activity's window out under the system bars. */
+    public static void enableEdgeToEdge(Activity activity) {
+        BaseConfigurator.layOutEdgeToEdge(activity.getWindow(), activity.getWindow().getDecorView());
+    }
+
+    /**
+     * The app is in front again: the notification of the chat that is open is cleared, as pushes
+     * for that chat are not shown while the app is started.
+     */
+    public static void onResumed(Context context) {
+        String peerId = context.getSharedPreferences("salom_local", Context.MODE_PRIVATE).getString("active_peer_id", null);
+        if (peerId != null) {
+            context.getSystemService(NotificationManager.class).cancel("salom-peer-" + peerId, 0);
+        }
     }
 }

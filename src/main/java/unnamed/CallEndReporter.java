@@ -1,0 +1,41 @@
+package unnamed;
+
+/** Effect entry points of composables, among other helpers. */
+public final class CallEndReporter {
+    private CallEndReporter() {
+    }
+
+    /** Launches block while in the composition; a new key cancels it and launches it again. */
+    public static void effect(DialogScope composer, Block2 block, Object key) {
+        launch(composer, block, composer.changed(key));
+    }
+
+    public static void effectWithTwoKeys(Object key1, Object key2, Block2 block, DialogScope composer) {
+        launch(composer, block, composer.changed(key1) | composer.changed(key2));
+    }
+
+    public static void effectWithKeys(Object[] keys, Block2 block, DialogScope composer) {
+        boolean changed = false;
+        for (Object key : keys) {
+            changed |= composer.changed(key);
+        }
+        launch(composer, block, changed);
+    }
+
+    static void launch(DialogScope composer, Block2 block, boolean keysChanged) {
+        Object task = composer.rememberedValue();
+        if (keysChanged || task == EmptyHolder.EMPTY) {
+            composer.updateRememberedValue(new LaunchedTask(block));
+        }
+    }
+
+    /** A coroutine scope for the caller to remember; its coroutines end when it is forgotten. */
+    public static TaskScope rememberScope(DialogScope composer) {
+        return new CompositionTaskScope();
+    }
+
+    /** Runs effect after this composition pass is applied. */
+    public static void sideEffect(CallActions effect, DialogScope composer) {
+        composer.sideEffects.add(effect);
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Compose UI's Android composition locals (not served from Maven Central): the
+ * context local, which the host view (unnamed.ComposeHostView) provides; b and LocalContext are
+ * the two names the code reads it by.
+ */
+package androidx.compose.ui.platform;
+
+import unnamed.LocalKey;
+
+public final class AndroidCompositionLocals_androidKt {
+    public static final LocalKey LocalContext = new LocalKey(() -> {
+        throw new IllegalStateException("CompositionLocal LocalContext not present");
+    });
+    public static final LocalKey b = LocalContext;
+
+    private AndroidCompositionLocals_androidKt() {
+    }
+}
