@@ -10,4 +10,24 @@ public final class ComposeNode {
 
     private ComposeNode() {
     }
+
+    public static NodeConstructor constructor() {
+        return CONSTRUCTOR;
+    }
+
+    public static NodeSetter setPolicy() {
+        return SET_POLICY;
+    }
+
+    public static NodeSetter setLocals() {
+        return SET_LOCALS;
+    }
+
+    public static NodeSetter setKeyHash() {
+        return SET_KEY_HASH;
+    }
+
+    public static NodeSetter setModifier() {
+        return SET_MODIFIER;
+    }
 }

@@ -285,6 +285,15 @@ public class DialogScope {
         return locals;
     }
 
+    public final CompositionRef compositionLocalMap() {
+        return locals;
+    }
+
+    /** Defaults computed before must be computed again: a provider above changed its values. */
+    public final boolean isDefaultsInvalid() {
+        return providersInvalid > 0;
+    }
+
     /** Provides the locals given as key, value, key, value... to the content up to endProviders. */
     public final void startProviders(Object... keysAndValues) {
         Group group = enter(PROVIDERS_KEY, null);

@@ -10,4 +10,10 @@ public final class Strings {
     public static String concat(String first, String second) {
         return first + second;
     }
+
+    /** Sets a node's key hash, which the caller found new or changed, and keeps it in its slot. */
+    public static void applyKeyHash(int hash, DialogScope composer, int value, NodeSetter setter) {
+        composer.updateRememberedValue(hash);
+        composer.apply(value, setter);
+    }
 }

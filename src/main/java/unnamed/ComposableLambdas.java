@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/** Composable lambdas that composables remember and hand on as content. */
+public final class ComposableLambdas {
+    private ComposableLambdas() {
+    }
+
+    /**
+     * The remembered lambda of this call site with block as its body. A new body invalidates the
+     * scopes that invoked the lambda, so they run again with it.
+     */
+    public static ComposableLambda2 lambda(int key, Object block, DialogScope composer) {
+        Object slot = composer.rememberedValue();
+        if (slot == EmptyHolder.EMPTY) {
+            ComposableLambda2 created = new ComposableLambda2(key, block, true);
+            composer.updateRememberedValue(created);
+            return created;
+        }
+        ComposableLambda2 lambda = (ComposableLambda2) slot;
+        if (lambda.block != block) {
+            lambda.block = block;
+            if (lambda.scope != null) {
+                lambda.scope.invalidate();
+            }
+            ArrayList scopes = lambda.scopes;
+            for (int i = 0; scopes != null && i < scopes.size(); i++) {
+                ((Closeable2) scopes.get(i)).invalidate();
+            }
+        }
+        return lambda;
+    }
+}

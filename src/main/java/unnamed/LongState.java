@@ -1,0 +1,24 @@
+package unnamed;
+
+/** A state holding a long (the code's mutable long state); reads and writes go through a MutableStateValue. */
+public final class LongState implements Callback2 {
+    private final MutableStateValue state;
+
+    public LongState(long value) {
+        state = new MutableStateValue(value);
+    }
+
+    public void set(long value) {
+        state.setValue(value);
+    }
+
+    @Override
+    public Object getValue() {
+        return state.getValue();
+    }
+
+    @Override
+    public void setValue(Object value) {
+        state.setValue(value);
+    }
+}
