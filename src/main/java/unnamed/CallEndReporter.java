@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Effect entry points of composables, among other helpers. */
 public final class CallEndReporter {
     private CallEndReporter() {
@@ -22,7 +24,7 @@ public final class CallEndReporter {
         launch(composer, block, changed);
     }
 
-    static void launch(DialogScope composer, Block2 block, boolean keysChanged) {
+    static void launch(DialogScope composer, Function2 block, boolean keysChanged) {
         Object task = composer.rememberedValue();
         if (keysChanged || task == EmptyHolder.EMPTY) {
             composer.updateRememberedValue(new LaunchedTask(block));

@@ -13,6 +13,10 @@ public abstract class Equality {
         return a == null ? b == null : a.equals(b);
     }
 
+    public static boolean areEqual(Object a, Object b) {
+        return equal(a, b);
+    }
+
     public abstract void configure(IntSize2 statusBarStyle, IntSize2 navigationBarStyle, Window window, View view, boolean statusBarIsDark, boolean navigationBarIsDark);
 
     public abstract void configureWindow(Window window);

@@ -7,9 +7,9 @@ import kotlinx.coroutines.launch
 
 /**
  * A launched effect: when it enters the composition its block (a suspend lambda taking the
- * coroutine scope) starts on the main thread; it is cancelled when it leaves.
+ * coroutine scope, such as a Block2) starts on the main thread; it is cancelled when it leaves.
  */
-class LaunchedTask(private val block: Block2) : StateCallbacks {
+class LaunchedTask(private val block: Function2<Any?, Any?, Any?>) : StateCallbacks {
     private var job: Job? = null
 
     override fun onStart() {

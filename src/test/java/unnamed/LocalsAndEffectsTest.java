@@ -83,4 +83,20 @@ public class LocalsAndEffectsTest {
         ShadowLooper.idleMainLooper();
         assertEquals("[k1true, k2true]", launched.toString());
     }
+
+    @Test
+    public void collectedFlowRecomposesItsReader() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MutableStateImpl flow = new MutableStateImpl("a");
+        ComposeHostView view = new ComposeHostView(activity);
+        view.setContent(new ComposableLambda2(1, (TwoArgFunction) (c, changed) -> {
+            seen.add((String) StateFactory.collectAsState(flow, (DialogScope) c).getValue());
+            return null;
+        }, true));
+        activity.setContentView(view);
+        ShadowLooper.idleMainLooper();
+        assertTrue(flow.compareAndSetValue("a", "b"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("[a, b]", seen.toString());
+    }
 }
