@@ -6,6 +6,8 @@ import android.os.Bundle;
 /** The base of the app's activities: it owns the lifecycle that its compositions see. */
 public class BaseActivity extends Activity implements LifecycleHolder {
     public final LifecycleRef lifecycle = new LifecycleRef();
+    /** The saveable values of the compositions this activity hosts. */
+    public final SavedValues savedValues = new SavedValues();
 
     @Override
     public LifecycleRef lifecycle() {
@@ -15,7 +17,14 @@ public class BaseActivity extends Activity implements LifecycleHolder {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        savedValues.restore(savedInstanceState, "saveables");
         lifecycle.moveTo(LifecycleRef.CREATED);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        savedValues.save(outState, "saveables");
     }
 
     @Override

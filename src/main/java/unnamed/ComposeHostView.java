@@ -51,6 +51,10 @@ public class ComposeHostView extends ViewGroup {
             if (owner != null) {
                 composer.locals = composer.locals.plus(Lifecycles.LOCAL_OWNER, owner);
             }
+            Object savedStateOwner = ViewTreeSavedState.get(this);
+            if (savedStateOwner instanceof BaseActivity) {
+                composer.locals = composer.locals.plus(Saveables.LOCAL_REGISTRY, ((BaseActivity) savedStateOwner).savedValues);
+            }
         }
         composer.compose(content, true);
     }

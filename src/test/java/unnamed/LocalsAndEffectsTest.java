@@ -99,4 +99,30 @@ public class LocalsAndEffectsTest {
         ShadowLooper.idleMainLooper();
         assertEquals("[a, b]", seen.toString());
     }
+
+    /** Composes a saveable counter, as ChatUi.app keeps its tab index. */
+    public static final class CounterActivity extends BaseActivity {
+        Scheduler tab;
+
+        @Override
+        protected void onCreate(android.os.Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            getWindow().getDecorView().setTag(com.galvivex.salom.R.id.view_tree_saved_state_registry_owner, this);
+            ComposeHostView view = new ComposeHostView(this);
+            view.setContent(new ComposableLambda2(1, (TwoArgFunction) (c, changed) -> {
+                tab = (Scheduler) Saveables.remember(new Object[0], () -> new Scheduler(0), (DialogScope) c, 48);
+                return null;
+            }, true));
+            setContentView(view);
+        }
+    }
+
+    @Test
+    public void saveableStateComesBackAfterRecreation() {
+        org.robolectric.android.controller.ActivityController<CounterActivity> controller = Robolectric.buildActivity(CounterActivity.class).setup();
+        controller.get().tab.setIntValue(2);
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, controller.get().tab.getIntValue());
+    }
 }
