@@ -32,4 +32,10 @@ public final class ProfileLinks {
         }
         return USERNAME.matcher(username).matches() ? username : null;
     }
+
+    /** The profile link to share for username (a leading @ is dropped), or null when it is no valid username. */
+    public static String forUsername(String username) {
+        String name = username.startsWith("@") ? username.substring(1) : username;
+        return USERNAME.matcher(name).matches() ? "https://app.example/u/" + name : null;
+    }
 }
