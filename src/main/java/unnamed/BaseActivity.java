@@ -1,7 +1,59 @@
 package unnamed;
 
 import android.app.Activity;
+import android.os.Bundle;
 
-/** The base of the app's activities. */
-public class BaseActivity extends Activity {
+/** The base of the app's activities: it owns the lifecycle that its compositions see. */
+public class BaseActivity extends Activity implements LifecycleHolder {
+    public final LifecycleRef lifecycle = new LifecycleRef();
+    /** The saveable values of the compositions this activity hosts. */
+    public final SavedValues savedValues = new SavedValues();
+
+    @Override
+    public LifecycleRef lifecycle() {
+        return lifecycle;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        savedValues.restore(savedInstanceState, "saveables");
+        lifecycle.moveTo(LifecycleRef.CREATED);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        savedValues.save(outState, "saveables");
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        lifecycle.moveTo(LifecycleRef.STARTED);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        lifecycle.moveTo(LifecycleRef.RESUMED);
+    }
+
+    @Override
+    protected void onPause() {
+        lifecycle.moveTo(LifecycleRef.STARTED);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        lifecycle.moveTo(LifecycleRef.CREATED);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        lifecycle.moveTo(LifecycleRef.DESTROYED);
+        super.onDestroy();
+    }
 }

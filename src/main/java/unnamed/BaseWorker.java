@@ -18,6 +18,10 @@ public abstract class BaseWorker {
         return appContext;
     }
 
+    public final WorkData getInputData() {
+        return params.inputData;
+    }
+
     public final int getRunAttemptCount() {
         return params.attemptCount;
     }

@@ -15,7 +15,7 @@ import java.util.concurrent.CancellationException
 class CallSetupCoroutine(
     private val request: CallPresentation,
     private val context: Context,
-    private val signaling: SalomClient,
+    private val signaling: ApiClient,
     private val scope: CoroutineScope,
     private val incoming: Boolean,
     private val requestFlow: p92<CallPresentation?>,
@@ -105,7 +105,7 @@ class CallSetupCoroutine(
                 setLoading(busyFlow, false)
                 pendingCandidates.value = emptyList()
                 AppFlags.clear(request.callId)
-                CallNotifier(context).cancel(0, "salom-call-${request.callId}")
+                Notifier(context).cancel(0, "salom-call-${request.callId}")
                 requestFlow.value = requestFlow.value?.withState("failed")
                 val message = when (throwable) {
                     is TimeoutCancellationException -> "Не удалось подключиться вовремя. Попробуй ещё раз."

@@ -10,6 +10,8 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputMethodManager;
 import android.view.ViewGroup;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
 /**
  * The Android view that hosts a composition. It composes its content when attached to a window
  * (or when the content is set while attached), recomposes invalidated scopes on the main looper
@@ -56,6 +58,16 @@ public class ComposeHostView extends ViewGroup {
         if (composer == null) {
             composer = new DialogScope(root);
             composer.onInvalid = this::schedule;
+            // The Android locals: this view's context and the lifecycle owner of its view tree.
+            composer.locals = CompositionRef.EMPTY.plus(AndroidCompositionLocals_androidKt.LocalContext, getContext());
+            Object owner = LifecycleOwnerLookup.get(this);
+            if (owner != null) {
+                composer.locals = composer.locals.plus(Lifecycles.LOCAL_OWNER, owner);
+            }
+            Object savedStateOwner = ViewTreeSavedState.get(this);
+            if (savedStateOwner instanceof BaseActivity) {
+                composer.locals = composer.locals.plus(Saveables.LOCAL_REGISTRY, ((BaseActivity) savedStateOwner).savedValues);
+            }
         }
         composer.compose(content, true);
         requestLayout();

@@ -1,11 +1,18 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.media.AudioAttributes;
+import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
+
+import androidx.work.Constraints;
+import androidx.work.NetworkType;
+
+import com.galvivex.salom.PushRegistrationWorker;
 
 /** App-wide helpers. */
 public final class Dispatcher {
@@ -29,5 +36,36 @@ public final class Dispatcher {
         manager.createNotificationChannel(calls);
         manager.createNotificationChannel(ding);
         manager.createNotificationChannel(silent);
+    }
+
+    /** The sound of a chat message with sound, where channels do not set it (before API 26). */
+    public static Uri messageSound(Context context) {
+        return Settings.System.DEFAULT_NOTIFICATION_URI;
+    }
+
+    /**
+     * Sends this device's push token to the server in the background once a network is there;
+     * a newer registration replaces one that has not run yet.
+     */
+    public static void registerToken(Context context) {
+        WorkRequestBuilder builder = new OneTimeRequestBuilder(PushRegistrationWorker.class)
+                .setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build());
+        WorkScheduler.getInstance(context).enqueueUnique("salom-push-token", WorkScheduler.POLICY_REPLACE, (OneTimeRequest) builder.build());
+    }
+
+    /** Lays the activity's window out under the system bars. */
+    public static void enableEdgeToEdge(Activity activity) {
+        BaseConfigurator.layOutEdgeToEdge(activity.getWindow(), activity.getWindow().getDecorView());
+    }
+
+    /**
+     * The app is in front again: the notification of the chat that is open is cleared, as pushes
+     * for that chat are not shown while the app is started.
+     */
+    public static void onResumed(Context context) {
+        String peerId = context.getSharedPreferences("salom_local", Context.MODE_PRIVATE).getString("active_peer_id", null);
+        if (peerId != null) {
+            context.getSystemService(NotificationManager.class).cancel("salom-peer-" + peerId, 0);
+        }
     }
 }

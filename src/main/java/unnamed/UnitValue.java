@@ -1,9 +1,8 @@
 package unnamed;
 
-/** The value of functions that return nothing, under the name that some blocks return it by. */
+import kotlin.Unit;
+
+/** Kotlin's Unit as the compiled code returns it. */
 public final class UnitValue {
     public static final Unit INSTANCE = Unit.INSTANCE;
-
-    private UnitValue() {
-    }
 }

@@ -1,0 +1,45 @@
+package unnamed
+
+import android.content.Context
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * The server client under the name that most of the code uses: SalomClient's token, calls and
+ * parsers, with the forms that these callers write (the method before the body, requestJson,
+ * request, sendJson, parseChatMessage).
+ */
+class ApiClient(context: Context) : SalomClient(context) {
+    fun callApi(path: String, method: String, body: JSONObject): JSONObject = callApi(path, body, method)
+
+    fun requestJson(path: String): JSONObject = callApi(path)
+
+    fun request(path: String): JSONObject = callApi(path)
+
+    fun sendJson(path: String, body: JSONObject): JSONObject = callApi(path, body, "POST")
+
+    fun parseChatMessage(item: JSONObject): ChatMessage = parseMessage(item)
+
+    /**
+     * Sends a direct message under the client's own id; an attachment goes as attachment_id, an
+     * album as album_ids (the first file and the rest).
+     */
+    fun sendMessage(recipientId: String, text: String, clientId: String, attachment: Attachment?, replyToId: Long?): ChatMessage {
+        val json = JSONObject().put("recipient_id", recipientId).put("text", text).put("client_id", clientId)
+        if (attachment != null) {
+            if (attachment.album.isEmpty()) json.put("attachment_id", attachment.id)
+            else json.put("album_ids", JSONArray(listOf(attachment.id) + attachment.album.map { it.id }))
+        }
+        if (replyToId != null) json.put("reply_to_id", replyToId)
+        return parseMessage(callApi("messages", json, "POST"))
+    }
+
+    fun registerPushToken(token: String, enabled: Boolean): JSONObject =
+        sendJson("push-token", JSONObject().put("token", token).put("enabled", enabled))
+
+    companion object {
+        @JvmStatic fun parseGroup(client: ApiClient, item: JSONObject): GroupInfo = client.parseGroup(item)
+
+        @JvmStatic fun parseChatMessage(client: ApiClient, item: JSONObject): ChatMessage = client.parseMessage(item)
+    }
+}

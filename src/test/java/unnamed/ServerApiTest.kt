@@ -1,0 +1,212 @@
+package unnamed
+
+import android.content.Context
+import com.galvivex.salom.JobHost
+import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
+import server.SalomServer
+
+/** The client's own calls against the stand-in server, with the server address set to it. */
+@RunWith(RobolectricTestRunner::class)
+class ServerApiTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val server = SalomServer()
+
+    @Before
+    fun start() {
+        server.start(0)
+        System.setProperty("salom.server", "http://127.0.0.1:" + server.port())
+    }
+
+    @After
+    fun stop() {
+        server.close()
+        System.clearProperty("salom.server")
+        System.clearProperty("salom.google")
+    }
+
+    /** Signs up by e-mail code and keeps the session as the app does; the next client restores it. */
+    private fun signUp(email: String, username: String): ApiClient {
+        val anonymous = ApiClient(context)
+        anonymous.callApi("auth/email/code", "POST", JSONObject().put("email", email))
+        val ticket = anonymous.callApi("auth/email/verify", "POST",
+            JSONObject().put("email", email).put("code", server.lastCode(email))).getString("ticket")
+        val session = anonymous.callApi("auth/email/register", "POST",
+            JSONObject().put("email", email).put("ticket", ticket).put("name", username).put("username", username))
+        context.getSharedPreferences("salom_directory", Context.MODE_PRIVATE).edit()
+            .putString("device_id", session.getJSONObject("profile").getString("id"))
+            .putString("token_encrypted_v1", FileStreamFactory.encrypt(session.getString("session_token")))
+            .commit()
+        return ApiClient(context)
+    }
+
+    @Test
+    fun newPushTokenReachesTheServer() {
+        val alice = signUp("alice@example.org", "alice")
+        context.getSharedPreferences("salom_local", Context.MODE_PRIVATE).edit()
+            .putString("signed_in", "yes").putString("name", "alice").commit()
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
+
+        Dispatcher.registerToken(context)
+        JobHost.runPendingJobs(context)
+        val token = FirebaseMessaging.getInstance().token.result
+        assertEquals("$token enabled", server.pushToken(alice.deviceId))
+    }
+
+    @Test
+    fun messageSentByOneAccountIsFetchedByTheOther() = runBlocking {
+        val alice = signUp("alice@example.org", "alice")
+        val bob = signUp("bob@example.org", "bob")
+        assertEquals("alice", alice.restoreSession().name)
+        val bobAccount = bob.restoreSession()
+
+        val sent = alice.sendMessage(bobAccount.id, "Привет, Боб")
+        assertTrue(sent.isMine)
+        val page = FetchMessagesAction(bob, alice.deviceId, 0, 0, 0)()
+        val received = page.messages.single()
+        assertEquals("Привет, Боб", received.text)
+        assertFalse(received.isMine)
+        assertEquals(alice.deviceId, received.peerId)
+        assertEquals(sent.id, received.id)
+
+        // Bob's reply quotes Alice's message, which Alice sees as her own ("Вы").
+        bob.sendMessage(alice.deviceId, "И тебе", "reply-1", null, sent.id)
+        val reply = FetchMessagesAction(alice, bob.deviceId, sent.id, 0, 0)().messages.single()
+        assertEquals(sent.id, reply.replyToId)
+        assertEquals("Вы", reply.replyAuthor)
+        assertEquals("reply-1", reply.clientId)
+    }
+
+    @Test
+    fun chatListAndGroupsComeThroughTheFetchers() = runBlocking {
+        val alice = signUp("alice@example.org", "alice")
+        val bob = signUp("bob@example.org", "bob")
+        alice.sendMessage(bob.deviceId, "Как дела?")
+        @Suppress("UNCHECKED_CAST")
+        val chats = ChatApiFetch(bob).run(1) as List<ConversationPreview>
+        assertEquals("alice", chats.single().profile.username)
+        assertEquals("Как дела?", chats.single().lastText)
+        assertEquals(1, chats.single().unreadCount)
+
+        val group = apiRequestCoroutine(1, alice, "Друзья", "") as GroupInfo
+        val joined = apiRequestCoroutine(0, alice, "bob", group.id) as GroupInfo
+        assertEquals(2, joined.members)
+        @Suppress("UNCHECKED_CAST")
+        val groups = ChatApiFetch(bob).run(2) as List<GroupInfo>
+        assertEquals("Друзья", groups.single().title)
+    }
+
+    @Test
+    fun websocketDeliversTheMessageEvent() = runBlocking {
+        val alice = signUp("alice@example.org", "alice")
+        val bob = signUp("bob@example.org", "bob")
+        @Suppress("UNCHECKED_CAST")
+        val socket = WebSocketConnectCoroutine(alice, "chat", null) as suspend ProducerScope<Any?>.() -> Unit
+        val event = withTimeout(10_000) {
+            callbackFlow(socket).filterIsInstance<StateEvent>()
+                .onEach { if (it.connected) bob.sendMessage(alice.deviceId, "Ты тут?") }
+                .first { it.type == "message" }
+        }
+        assertEquals(bob.deviceId, event.peerId)
+        assertEquals("Ты тут?", event.message.text)
+        assertFalse(event.message.isMine)
+        // The flow's end closed the socket and the client forgot it.
+        assertNull(alice.socket)
+    }
+
+    @Test
+    fun plainTokenIsSealedOnTheDeviceAndReadBack() {
+        val prefs = context.getSharedPreferences("salom_directory", Context.MODE_PRIVATE)
+        prefs.edit().putString("token", "legacy-token").commit()
+        assertEquals("legacy-token", ApiClient(context).token)
+        assertNull(prefs.getString("token", null))
+        assertFalse(prefs.getString("token_encrypted_v1", "")!!.contains("legacy"))
+        assertEquals("legacy-token", ApiClient(context).token)
+    }
+
+    @Test
+    fun errorStatusCarriesTheServersDetail() {
+        val client = signUp("carol@example.org", "carol")
+        try {
+            client.requestJson("users/nobody")
+            fail()
+        } catch (e: ApiException) {
+            assertEquals(404, e.code)
+            assertEquals("Пользователь не найден", e.message)
+        }
+        server.close()
+        try {
+            client.requestJson("session")
+            fail()
+        } catch (e: ApiException) {
+            assertEquals(0, e.code)
+            assertEquals("Не удалось связаться с сервером. Проверь интернет и попробуй снова", e.message)
+        }
+    }
+
+    /** Signs in with Google and posts auth/identity through the Java suspend lambda run by withContext. */
+    private suspend fun signIn(manager: SessionManager): JSONObject {
+        val token = manager.signInWithGoogle()
+        @Suppress("UNCHECKED_CAST")
+        val request = AuthIdentityRequest(manager, false, " Alice ", " alice ", token, null) as suspend CoroutineScope.() -> Any?
+        return withContext(Dispatchers.IO, request) as JSONObject
+    }
+
+    @Test
+    fun googleSignInCreatesTheSessionThatTheNextStartRestoresAndSignOutEnds() = runBlocking {
+        System.setProperty("salom.google", "alice@gmail.com")
+        val local = context.getSharedPreferences("salom_local", Context.MODE_PRIVATE)
+        val manager = SessionManager(context, ApiClient(context))
+        val response = signIn(manager)
+        manager.saveSession(response)
+        assertEquals("yes", local.getString("signed_in", null))
+        // The same Google identity signs in to the same account.
+        assertEquals(response.getJSONObject("profile").getString("id"),
+            signIn(SessionManager(context, ApiClient(context))).getJSONObject("profile").getString("id"))
+
+        // The next start's client restores the session, and signing out there ends it.
+        val next = SessionManager(context, ApiClient(context))
+        val restored = next.delegate.restoreSession()
+        assertEquals("Alice alice", restored.name + " " + restored.username)
+        next.signOut()
+        assertEquals("no", local.getString("signed_in", null))
+        try {
+            ApiClient(context).restoreSession()
+            fail("the session was not ended")
+        } catch (expected: Exception) {
+            assertTrue(expected.message, expected.message!!.contains("Войди"))
+        }
+    }
+
+    @Test
+    fun withoutPlayServicesGoogleSignInReportsItUnavailable() = runBlocking {
+        try {
+            SessionManager(context, ApiClient(context)).signInWithGoogle()
+            fail("signed in without a credential provider")
+        } catch (expected: CredentialConfigurationException) {
+            assertTrue(expected.message!!.contains("no provider"))
+        }
+    }
+}
