@@ -318,6 +318,29 @@ public class LayoutTest {
         assertEquals("long click ", events[0]);
     }
 
+    @Test
+    public void aCroppedBitmapFillsItsNodeCentredAndClipped() {
+        Bitmap image = Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888);
+        image.eraseColor(Color.RED);
+        for (int x = 10; x < 20; x++) {
+            for (int y = 0; y < 10; y++) {
+                image.setPixel(x, y, Color.BLUE);
+            }
+        }
+        ComposeHostView view = host(100, 100, (c, changed) -> {
+            DialogScope composer = (DialogScope) c;
+            node(composer, null, androidx.compose.foundation.layout.d.j(EmptyModifier.INSTANCE, 40.0f)
+                    .then(new PainterModifier(new BitmapPaint(image), ContentScales.CROP, 1.0f, null)), () -> { });
+            return null;
+        });
+        Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        // Scaled 4 times to 80 x 40, centred: the middle half of the image shows.
+        assertEquals(Color.RED, bitmap.getPixel(5, 35));
+        assertEquals(Color.BLUE, bitmap.getPixel(35, 2));
+        assertEquals(0, bitmap.getPixel(45, 20));
+    }
+
     static void tap(View view, float x, float y) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** The image scalings: crop fills the area keeping the aspect ratio, trimming what overflows. */
+public final class ContentScales {
+    public static final ContentScale CROP = (srcWidth, srcHeight, dstWidth, dstHeight) -> {
+        float scale = Math.max(dstWidth / srcWidth, dstHeight / srcHeight);
+        return GraphicsContext2.offset(scale, scale);
+    };
+    public static final ContentScale crop = CROP;
+
+    private ContentScales() {
+    }
+}
