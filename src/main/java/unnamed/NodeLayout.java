@@ -7,7 +7,8 @@ import java.util.ArrayList;
 /**
  * The measured layout of one LayoutNode. Its modifier's elements make levels, outermost first:
  * level i is what lies inside the first i elements, level n (the element count) the content
- * (the policy's children); node elements are replaced by the nodes they create. Each level has a size and an offset within the level outside it.
+ * (the policy's children); node elements are replaced by the nodes they create. Each level has a
+ * size and an offset within the level outside it.
  */
 public final class NodeLayout {
     static final HostDensity DEFAULT_DENSITY = new HostDensity(1.0f, 1.0f);
