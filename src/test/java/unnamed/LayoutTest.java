@@ -341,6 +341,27 @@ public class LayoutTest {
         assertEquals(0, bitmap.getPixel(45, 20));
     }
 
+    @Test
+    public void aLongTextWrapsWithinItsWidthUpToItsLineLimitAndEllipsizes() {
+        String text = "Сообщение, которое не помещается в одну строку списка чатов";
+        ComposeHostView view = host(120, 400, (c, changed) -> {
+            DialogScope composer = (DialogScope) c;
+            node(composer, ColumnPolicies.create(new VerticalEdgeArrangement(1), new HorizontalBias(-1.0f), composer, 0), EmptyModifier.INSTANCE, () -> {
+                TextViews.text(text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                // Two lines at most, ellipsized (the defaults mask leaves overflow and maxLines given).
+                TextViews.text(text, null, 0L, 0L, null, null, null, 0L, null, 0L, 2, false, 2, 0, null, composer, 0, 0, 262142 - 4096 - 16384);
+            });
+            return null;
+        });
+        TextPolicy wrapped = (TextPolicy) children(view).get(0).policy;
+        TextPolicy limited = (TextPolicy) children(view).get(1).policy;
+        assertTrue(wrapped.layout.getLineCount() > 2);
+        assertEquals(120, children(view).get(0).layout.width);
+        assertEquals(2, limited.layout.getLineCount());
+        assertTrue(limited.layout.getEllipsisCount(1) > 0);
+        assertEquals(limited.layout.getHeight(), children(view).get(1).layout.height);
+    }
+
     static void tap(View view, float x, float y) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
