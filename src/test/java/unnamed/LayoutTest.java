@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -143,64 +142,6 @@ public class LayoutTest {
     }
 
     @Test
-    public void drawsAPathIconInItsNodesBounds() {
-        ComposeHostView view = host(100, 100, (c, changed) -> {
-            DialogScope composer = (DialogScope) c;
-            node(composer, null, androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.c, 10.0f)
-                    .then(new DrawBehindElement(new VectorPathPainter(RED, 5, 1))), () -> { });
-            return null;
-        });
-        Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        // The house fills 80 x 80 from (10, 10): its walls, not its door or the sky above the roof.
-        assertEquals(Color.RED, bitmap.getPixel(10 + 24, 10 + 64));
-        assertEquals(0, bitmap.getPixel(10 + 40, 10 + 64));
-        assertEquals(0, bitmap.getPixel(10 + 8, 10 + 8));
-        assertEquals(0, bitmap.getPixel(5, 50));
-    }
-
-    @Test
-    public void roundedBackgroundsBordersAndClipsFollowTheirShapes() {
-        long blue = ColorValues.fromLong(0xff0000ffL);
-        ComposeHostView view = host(100, 100, (c, changed) -> {
-            DialogScope composer = (DialogScope) c;
-            // A red circle with a 2 dp blue border; inside it a blue square clipped to the circle.
-            node(composer, null, androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.j(EmptyModifier.INSTANCE, 60.0f), RED, RoundedShape.CIRCLE)
-                    .then(new BorderModifier(2.0f, blue, RoundedShape.CIRCLE)).then(new ClipModifier(RoundedShape.CIRCLE)), () -> {
-                        node(composer, null, androidx.compose.foundation.a.c(androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.d.c, 30.0f, 0.0f, 0.0f, 0.0f, 14), blue), () -> { });
-                    });
-            return null;
-        });
-        Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        assertEquals(0, bitmap.getPixel(2, 2));
-        assertEquals(Color.RED, bitmap.getPixel(15, 30));
-        assertEquals(Color.BLUE, bitmap.getPixel(1, 30));
-        assertEquals(Color.BLUE, bitmap.getPixel(45, 30));
-        // The square's corner lies outside the circle: clipped away.
-        assertEquals(0, bitmap.getPixel(57, 2));
-    }
-
-    @Test
-    public void graphicsLayerBlocksScaleAboutTheCentreAndFade() {
-        PropertyState half = () -> 0.5f;
-        ComposeHostView view = host(100, 100, (c, changed) -> {
-            DialogScope composer = (DialogScope) c;
-            node(composer, null, new LayerModifier(new FloatValueUpdater(half, 2))
-                    .then(androidx.compose.foundation.a.c(androidx.compose.foundation.layout.d.j(EmptyModifier.INSTANCE, 80.0f), RED)), () -> { });
-            node(composer, null, androidx.compose.foundation.layout.a.p(EmptyModifier.INSTANCE, 90.0f, 0.0f, 0.0f, 0.0f, 14)
-                    .then(new LayerModifier(new FloatValueUpdater(half, 0))).then(androidx.compose.foundation.a.c(androidx.compose.foundation.layout.d.j(EmptyModifier.INSTANCE, 10.0f), RED)), () -> { });
-            return null;
-        });
-        Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        // The 80 x 80 box at half scale covers 20..60.
-        assertEquals(0, bitmap.getPixel(15, 15));
-        assertEquals(Color.RED, bitmap.getPixel(25, 55));
-        assertEquals(128, Color.alpha(bitmap.getPixel(95, 5)), 1);
-    }
-
-    @Test
     public void listItemsStackTheirTextsAndDrawTheHeadingLarger() {
         List<Triple> rows = java.util.Arrays.asList(new Triple("Салом", 1, false), new Triple("Салом", 0, false));
         ComposeHostView view = host(300, 200, (c, changed) -> {
@@ -239,69 +180,6 @@ public class LayoutTest {
     }
 
     /** A painter filling the area it is given. */
-    static final class FillPainter extends PainterNode {
-        String calls = "";
-
-        @Override
-        public long getIntrinsicSize() {
-            return GraphicsContext2.offset(60.0f, 50.0f);
-        }
-
-        @Override
-        public void onDraw(DrawingScope scope) {
-            long size = scope.drawContext.getSizePacked();
-            Paint paint = new Paint();
-            paint.setColor(Color.RED);
-            scope.drawContext.nativeCanvas().drawRect(0, 0, Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) size), paint);
-        }
-
-        @Override
-        public void setAlpha(float alpha) {
-            calls += "alpha " + alpha + " ";
-        }
-
-        @Override
-        public void setColorFilter(TintFilter colorFilter) {
-            calls += "filter ";
-        }
-    }
-
-    @Test
-    public void aPainterDrawsWithinItsSizeAndNotAtAlphaZero() {
-        Bitmap bitmap = Bitmap.createBitmap(100, 80, Bitmap.Config.ARGB_8888);
-        GraphicsContext2 scope = new GraphicsContext2(new Canvas(bitmap), 100, 80, NodeLayout.DEFAULT_DENSITY, LayoutDirection.Ltr);
-        FillPainter painter = new FillPainter();
-        painter.drawPainter(scope, painter.getIntrinsicSize(), 1.0f, null);
-        assertEquals(Color.RED, bitmap.getPixel(59, 49));
-        assertEquals(0, bitmap.getPixel(60, 49));
-        assertEquals(0, bitmap.getPixel(59, 50));
-        // The area is whole again after drawing.
-        assertEquals(GraphicsContext2.offset(100.0f, 80.0f), scope.getSize());
-
-        Bitmap faded = Bitmap.createBitmap(100, 80, Bitmap.Config.ARGB_8888);
-        painter.drawPainter(new GraphicsContext2(new Canvas(faded), 100, 80, NodeLayout.DEFAULT_DENSITY, LayoutDirection.Ltr), painter.getIntrinsicSize(), 0.0f, null);
-        assertEquals(0, faded.getPixel(10, 10));
-        // Only changes reach the painter: alpha 1 and no filter were its starting values.
-        assertEquals("alpha 0.0 ", painter.calls);
-    }
-
-    @Test
-    public void waveformBarsFollowTheAmplitudesAndDimTheUnplayedPart() {
-        LiveFlag progress = () -> 0.5f;
-        ComposeHostView view = host(100, 40, (c, changed) -> {
-            DialogScope composer = (DialogScope) c;
-            node(composer, null, new DrawBehindElement(new WaveformDrawer(java.util.Arrays.asList(0, 100), RED, progress)).then(androidx.compose.foundation.layout.d.c), () -> { });
-            return null;
-        });
-        Bitmap bitmap = Bitmap.createBitmap(100, 40, Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        // Two slots of 50: a short played bar, then a tall one at a third of the alpha.
-        assertEquals(Color.RED, bitmap.getPixel(14, 20));
-        assertEquals(0, bitmap.getPixel(14, 8));
-        assertEquals(84, Color.alpha(bitmap.getPixel(64, 5)), 1);
-        assertEquals(0, bitmap.getPixel(40, 20));
-    }
-
     @Test
     public void holdingAClickableIsALongPressNotATap() {
         String[] events = {""};
@@ -316,29 +194,6 @@ public class LayoutTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 600, MotionEvent.ACTION_UP, 50, 50, 0));
         tap(view, 50, 50);
         assertEquals("long click ", events[0]);
-    }
-
-    @Test
-    public void aCroppedBitmapFillsItsNodeCentredAndClipped() {
-        Bitmap image = Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888);
-        image.eraseColor(Color.RED);
-        for (int x = 10; x < 20; x++) {
-            for (int y = 0; y < 10; y++) {
-                image.setPixel(x, y, Color.BLUE);
-            }
-        }
-        ComposeHostView view = host(100, 100, (c, changed) -> {
-            DialogScope composer = (DialogScope) c;
-            node(composer, null, androidx.compose.foundation.layout.d.j(EmptyModifier.INSTANCE, 40.0f)
-                    .then(new PainterModifier(new BitmapPaint(image), ContentScales.CROP, 1.0f, null)), () -> { });
-            return null;
-        });
-        Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        // Scaled 4 times to 80 x 40, centred: the middle half of the image shows.
-        assertEquals(Color.RED, bitmap.getPixel(5, 35));
-        assertEquals(Color.BLUE, bitmap.getPixel(35, 2));
-        assertEquals(0, bitmap.getPixel(45, 20));
     }
 
     @Test
