@@ -1,0 +1,159 @@
+package unnamed;
+
+/**
+ * Foundation and material composables under the code's names: lazy lists (a column of all the
+ * items), alerts (a node over the screen), canvases and vertical scrolling.
+ */
+public final class ButtonHost {
+    static final long SCRIM = ColorValues.fromLong(0x52000000L);
+    static final long DIALOG_CONTAINER = ColorValues.fromLong(0xffece6f0L);
+    static final VerticalEdgeArrangement TOP = new VerticalEdgeArrangement(1);
+    static final HorizontalBias START = new HorizontalBias(-1.0f);
+    static final VerticalBias CENTER_VERTICALLY = new VerticalBias(0.0f);
+
+    private ButtonHost() {
+    }
+
+    /** Opens a layout node; the caller emits its children and closes it with composer.end(true). */
+    static void startNode(DialogScope composer, Object policy, ModifierChain modifier) {
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(ComposeNode.CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        Updater.set(composer, ComposeNode.SET_POLICY, policy);
+        Updater.set(composer, ComposeNode.SET_MODIFIER, modifier == null ? EmptyModifier.INSTANCE : modifier);
+    }
+
+    static ModifierChain orNone(ModifierChain modifier) {
+        return modifier == null ? EmptyModifier.INSTANCE : modifier;
+    }
+
+    static long orDefault(long color, long fallback) {
+        return ColorValues.isSpecified(color) ? color : fallback;
+    }
+
+    /** A state of the scroll offset in pixels, starting at the top. */
+    public static Callback2 rememberScrollState(DialogScope composer) {
+        Object slot = composer.rememberedValue();
+        if (slot == EmptyHolder.EMPTY) {
+            slot = StateFactory.mutableStateOf(0);
+            composer.updateRememberedValue(slot);
+        }
+        return (Callback2) slot;
+    }
+
+    /** Vertical scrolling of modifier's content through state (from rememberScrollState). */
+    public static UiModifier scrollable(ModifierChain modifier, Callback2 state, boolean enabled) {
+        return modifier.then(new ScrollModifier(state, enabled));
+    }
+
+    /** A box with no content that onDraw draws on (given the draw scope). */
+    public static void drawBox(ModifierChain modifier, Action1 onDraw, DialogScope composer, int changed) {
+        composer.startRestartGroup(-932836462);
+        startNode(composer, BoxPolicy.DEFAULT, orNone(modifier).then(new DrawBehindElement(onDraw)));
+        composer.end(true);
+        Closeable2 scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = (TwoArgFunction) (c, force) -> {
+                drawBox(modifier, onDraw, (DialogScope) c, changed | 1);
+                return null;
+            };
+        }
+    }
+
+    /**
+     * The lazy column: content adds the items to a LazyListScope, and all of them are composed
+     * into a scrolling column, inside contentPadding. Bits of defaults leave an argument at its
+     * default: 0 the modifier, 1 the state, 2 the padding, 3 reversing, 4 the arrangement, 5 the
+     * alignment, 7 scrolling (on).
+     */
+    public static void lazyList(ModifierChain modifier, Callback2 state, Insets contentPadding, boolean reverseLayout, VerticalArrangement arrangement,
+            IntCombiner alignment, Object flingBehavior, boolean userScrollEnabled, Object overscroll, Action1 content, DialogScope composer, int changed,
+            int defaults) {
+        composer.startRestartGroup(-740714857);
+        Callback2 scrollState = (defaults & 2) != 0 || state == null ? rememberScrollState(composer) : state;
+        LazyListScope scope = new LazyListScope();
+        content.invoke(scope);
+        if (reverseLayout && (defaults & 8) == 0) {
+            java.util.Collections.reverse(scope.entries);
+        }
+        UiModifier listModifier = orNone((defaults & 1) != 0 ? null : modifier)
+                .then(new ScrollModifier(scrollState, (defaults & 128) != 0 || userScrollEnabled));
+        if ((defaults & 4) == 0 && contentPadding != null) {
+            listModifier = listModifier.then(contentPadding.toModifier());
+        }
+        startNode(composer, new ColumnPolicy((defaults & 16) != 0 || arrangement == null ? TOP : arrangement,
+                (defaults & 32) != 0 || alignment == null ? START : alignment), listModifier);
+        scope.compose(composer);
+        composer.end(true);
+        Closeable2 restart = composer.endRestartGroup();
+        if (restart != null) {
+            restart.block = (TwoArgFunction) (c, force) -> {
+                lazyList(modifier, state, contentPadding, reverseLayout, arrangement, alignment, flingBehavior, userScrollEnabled, overscroll, content,
+                        (DialogScope) c, changed | 1, defaults);
+                return null;
+            };
+        }
+    }
+
+    /**
+     * The alert dialog, as a node over its parent: a scrim (a tap on it dismisses) and a card with
+     * the title, the text and the buttons (dismiss, then confirm) at its end. Unspecified colours
+     * (0) take the defaults.
+     */
+    public static void alert(CallActions onDismiss, TwoArgFunction confirmButton, ModifierChain modifier, TwoArgFunction dismissButton,
+            TwoArgFunction title, TwoArgFunction text, Shape shape, long containerColor, long iconContentColor, long titleContentColor,
+            long textContentColor, Object properties, DialogScope composer, int changed, int defaults) {
+        composer.startRestartGroup(-2081346864);
+        UiModifier scrim = androidx.compose.foundation.layout.d.c(EmptyModifier.INSTANCE).then(new BackgroundModifier(SCRIM, null))
+                .then(new ClickableModifier(true, onDismiss, null));
+        startNode(composer, BoxUtils.boxPolicy(new BiasAlignment2D(0.0f, 0.0f), false), scrim);
+        // The card takes taps itself, so that only taps on the scrim dismiss.
+        UiModifier card = orNone(modifier).then(new SizeModifier(280.0f, 560.0f, Float.NaN, Float.NaN, true))
+                .then(new PaddingModifier(24.0f, 0.0f, 24.0f, 0.0f))
+                .then(new BackgroundModifier(orDefault(containerColor, DIALOG_CONTAINER), shape != null ? shape : new RoundedShape(28.0f, 0)))
+                .then(new ClickableModifier(true, null, null))
+                .then(new PaddingModifier(24.0f, 24.0f, 24.0f, 24.0f));
+        startNode(composer, new ColumnPolicy(TOP, START), card);
+        if (title != null) {
+            composer.startReplaceGroup(1);
+            title.invoke(composer, 0);
+            spacer(composer, 16.0f);
+            composer.end(false);
+        }
+        if (text != null) {
+            composer.startReplaceGroup(2);
+            text.invoke(composer, 0);
+            spacer(composer, 24.0f);
+            composer.end(false);
+        }
+        startNode(composer, new RowPolicy(new EdgeArrangement(2), CENTER_VERTICALLY), androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE));
+        if (dismissButton != null) {
+            composer.startReplaceGroup(3);
+            dismissButton.invoke(composer, 0);
+            composer.end(false);
+        }
+        startNode(composer, BoxPolicy.DEFAULT, new PaddingModifier(8.0f, 0.0f, 0.0f, 0.0f));
+        confirmButton.invoke(composer, 0);
+        composer.end(true);
+        composer.end(true);
+        composer.end(true);
+        composer.end(true);
+        Closeable2 scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = (TwoArgFunction) (c, force) -> {
+                alert(onDismiss, confirmButton, modifier, dismissButton, title, text, shape, containerColor, iconContentColor, titleContentColor,
+                        textContentColor, properties, (DialogScope) c, changed | 1, defaults);
+                return null;
+            };
+        }
+    }
+
+    /** An empty node of a fixed height in dp. */
+    static void spacer(DialogScope composer, float height) {
+        startNode(composer, BoxPolicy.DEFAULT, androidx.compose.foundation.layout.d.e(EmptyModifier.INSTANCE, height));
+        composer.end(true);
+    }
+}

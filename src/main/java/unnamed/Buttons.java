@@ -1,0 +1,60 @@
+package unnamed;
+
+/** Material buttons (outlined, icon) and the back handler. */
+public final class Buttons {
+    static final long OUTLINE = ColorValues.fromLong(0xff79747eL);
+    static final BiasAlignment2D CENTER = new BiasAlignment2D(0.0f, 0.0f);
+
+    private Buttons() {
+    }
+
+    /** A clickable box of modifier, its content centred in a row. */
+    static void buttonBox(UiModifier modifier, ThreeArgFunction content, DialogScope composer) {
+        ButtonHost.startNode(composer, BoxUtils.boxPolicy(CENTER, false), modifier);
+        ButtonHost.startNode(composer, new RowPolicy(new EdgeArrangement(3), ButtonHost.CENTER_VERTICALLY), EmptyModifier.INSTANCE);
+        content.invoke(RowScopes.INSTANCE, composer, 0);
+        composer.end(true);
+        composer.end(true);
+    }
+
+    /**
+     * The outlined button: a 1 dp outline in shape (a pill by default) around the label row. Bits
+     * of defaults leave an argument at its default: 1 the modifier, 2 enabled (on), 3 the shape;
+     * colours, elevation, border and padding keep theirs.
+     */
+    public static void outlined(CallActions onClick, ModifierChain modifier, boolean enabled, Shape shape, Object colors, Object elevation, Object border,
+            Object contentPadding, ThreeArgFunction content, DialogScope composer, int changed, int defaults) {
+        composer.startRestartGroup(-1694808287);
+        Shape outline = (defaults & 8) != 0 || shape == null ? RoundedShape.CIRCLE : shape;
+        boolean on = (defaults & 4) != 0 || enabled;
+        UiModifier box = ButtonHost.orNone((defaults & 2) != 0 ? null : modifier).then(new SizeModifier(58.0f, Float.NaN, 40.0f, Float.NaN, false))
+                .then(new BorderModifier(1.0f, OUTLINE, outline)).then(new ClipModifier(outline)).then(new ClickableModifier(on, onClick, null))
+                .then(new PaddingModifier(24.0f, 10.0f, 24.0f, 10.0f));
+        buttonBox(box, content, composer);
+        Closeable2 scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = (TwoArgFunction) (c, force) -> {
+                outlined(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, (DialogScope) c, changed | 1, defaults);
+                return null;
+            };
+        }
+    }
+
+    /** The icon button: a round 40 dp touch target with the icon centred; disabled ignores taps. */
+    public static void iconButton(int changed, TwoArgFunction content, DialogScope composer, CallActions onClick, Object colors, ModifierChain modifier,
+            Object interactionSource, boolean disabled) {
+        composer.startRestartGroup(-1142896412);
+        UiModifier box = ButtonHost.orNone(modifier).then(new SizeModifier(40.0f, 40.0f, 40.0f, 40.0f, true)).then(new ClipModifier(RoundedShape.CIRCLE))
+                .then(new ClickableModifier(!disabled, onClick, null));
+        ButtonHost.startNode(composer, BoxUtils.boxPolicy(CENTER, false), box);
+        content.invoke(composer, 0);
+        composer.end(true);
+        Closeable2 scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = (TwoArgFunction) (c, force) -> {
+                iconButton(changed | 1, content, (DialogScope) c, onClick, colors, modifier, interactionSource, disabled);
+                return null;
+            };
+        }
+    }
+}

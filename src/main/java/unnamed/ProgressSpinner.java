@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+/** The indeterminate circular progress indicator. */
+public final class ProgressSpinner {
+    static final long PRIMARY = ColorValues.fromLong(0xff6750a4L);
+
+    private ProgressSpinner() {
+    }
+
+    /**
+     * An arc of strokeWidth dp in color over an optional track, turning with time: each drawing
+     * shows the phase of the moment (one turn every 1.3 s). Bits of defaults leave an argument at
+     * its default: 0 the modifier (40 dp), 1 the colour, 2 the width (4 dp), 3 the track (none),
+     * 4 the cap (round).
+     */
+    public static void spinner(ModifierChain modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize,
+            DialogScope composer, int changed, int defaults) {
+        composer.startRestartGroup(-1472321743);
+        ModifierChain size = (defaults & 1) != 0 || modifier == null ? new SizeModifier(40.0f, 40.0f, 40.0f, 40.0f, true) : modifier;
+        long arcColor = (defaults & 2) != 0 ? PRIMARY : ButtonHost.orDefault(color, PRIMARY);
+        float width = (defaults & 4) != 0 ? 4.0f : strokeWidth;
+        long track = (defaults & 8) != 0 ? 0L : trackColor;
+        int cap = (defaults & 16) != 0 ? 1 : strokeCap;
+        ButtonHost.drawBox(size, (Action1) block -> {
+            GraphicsContext2 scope = (GraphicsContext2) block;
+            float stroke = scope.density.dpToPx(width);
+            PaintStyle style = new PaintStyle(stroke, 4.0f, cap, 0, 0);
+            long topLeft = GraphicsContext2.offset(stroke / 2, stroke / 2);
+            long arcSize = GraphicsContext2.offset(GraphicsContext2.x(scope.getSize()) - stroke, GraphicsContext2.y(scope.getSize()) - stroke);
+            if (ColorValues.isSpecified(track)) {
+                scope.drawArc(track, 0.0f, 360.0f, topLeft, arcSize, style);
+            }
+            float phase = (SystemClock.uptimeMillis() % 1300L) / 1300.0f;
+            scope.drawArc(arcColor, phase * 360.0f - 90.0f, 270.0f, topLeft, arcSize, style);
+            return null;
+        }, composer, 0);
+        Closeable2 scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = (TwoArgFunction) (c, force) -> {
+                spinner(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, (DialogScope) c, changed | 1, defaults);
+                return null;
+            };
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The scope that row content (a button's or chip's) is invoked with. */
+public final class RowScopes {
+    public static final RowScopes INSTANCE = new RowScopes();
+
+    private RowScopes() {
+    }
+}
