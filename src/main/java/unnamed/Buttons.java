@@ -57,4 +57,15 @@ public final class Buttons {
             };
         }
     }
+
+    /** The text button: its label in the primary colour, padded to a 40 dp high target. */
+    public static void textButton(CallActions onClick, String label, DialogScope composer) {
+        UiModifier box = new SizeModifier(58.0f, Float.NaN, 40.0f, Float.NaN, false).then(new ClipModifier(RoundedShape.CIRCLE))
+                .then(new ClickableModifier(true, onClick, null)).then(new PaddingModifier(12.0f, 10.0f, 12.0f, 10.0f));
+        buttonBox(box, (ThreeArgFunction) (scope, c, changed) -> {
+            TextViews.text(label, null, ProgressSpinner.PRIMARY, TextUnits.sp(14), null, new FontWeight(500), null, 0L, null, 0L, 0, false, 0, 0, null,
+                    (DialogScope) c, 0, 0, Menus.TEXT_DEFAULTS & ~64);
+            return null;
+        }, composer);
+    }
 }

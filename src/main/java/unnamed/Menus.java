@@ -1,0 +1,57 @@
+package unnamed;
+
+/** The dropdown menu and its items. */
+public final class Menus {
+    static final long CONTAINER = ColorValues.fromLong(0xfff3edf7L);
+    static final long ITEM_TEXT = ColorValues.fromLong(0xff1d1b20L);
+    static final long ITEM_DISABLED = ColorValues.fromLong(0x611d1b20L);
+    /** TextViews.text defaults: weight, alignment, line height, overflow, wrapping and line limit. */
+    static final int TEXT_DEFAULTS = 64 | 1024 | 2048 | 4096 | 8192 | 16384;
+
+    private Menus() {
+    }
+
+    /**
+     * While expanded, a column of the items (content, invoked with ColumnScopes.INSTANCE) on the
+     * container colour in a 4 dp rounded shape, as a node where it is called; the items close it
+     * through onDismissRequest's state. Bits of defaults leave an argument at its default: 2 the
+     * modifier, 6 the shape, 7 the colour; offset, scrolling and elevations keep theirs.
+     */
+    public static void dropdown(boolean expanded, CallActions onDismissRequest, ModifierChain modifier, long offset, Object scrollState,
+            Object properties, Shape shape, long containerColor, float tonalElevation, ThreeArgFunction content, DialogScope composer, int changed,
+            int defaults) {
+        composer.startRestartGroup(-1431462426);
+        if (expanded) {
+            composer.startReplaceGroup(1);
+            Shape outline = (defaults & 64) != 0 || shape == null ? new RoundedShape(4.0f, 0) : shape;
+            UiModifier menu = ButtonHost.orNone((defaults & 4) != 0 ? null : modifier).then(new SizeModifier(112.0f, 280.0f, Float.NaN, Float.NaN, true))
+                    .then(new BackgroundModifier((defaults & 128) != 0 ? CONTAINER : ButtonHost.orDefault(containerColor, CONTAINER), outline))
+                    .then(new ClipModifier(outline)).then(new ClickableModifier(true, null, null)).then(new PaddingModifier(0.0f, 8.0f, 0.0f, 8.0f));
+            ButtonHost.startNode(composer, new ColumnPolicy(ButtonHost.TOP, ButtonHost.START), menu);
+            content.invoke(ColumnScopes.INSTANCE, composer, 0);
+            composer.end(true);
+            composer.end(false);
+        } else {
+            composer.startReplaceGroup(2);
+            composer.end(false);
+        }
+        Closeable2 scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = (TwoArgFunction) (c, force) -> {
+                dropdown(expanded, onDismissRequest, modifier, offset, scrollState, properties, shape, containerColor, tonalElevation, content,
+                        (DialogScope) c, changed | 1, defaults);
+                return null;
+            };
+        }
+    }
+
+    /** A menu item: its text in a 48 dp high row that runs onClick when tapped (if enabled). */
+    public static void item(String text, CallActions onClick, boolean enabled, DialogScope composer) {
+        UiModifier row = androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE).then(new SizeModifier(Float.NaN, Float.NaN, 48.0f, Float.NaN, false))
+                .then(new ClickableModifier(enabled, onClick, null)).then(new PaddingModifier(12.0f, 0.0f, 12.0f, 0.0f));
+        ButtonHost.startNode(composer, new RowPolicy(new EdgeArrangement(3), ButtonHost.CENTER_VERTICALLY), row);
+        TextViews.text(text, null, enabled ? ITEM_TEXT : ITEM_DISABLED, TextUnits.sp(14), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                0, 0, TEXT_DEFAULTS);
+        composer.end(true);
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.galvivex.salom.UiSteps;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MaterialTest {
+    final MutableStateValue query = StateHolders.stateOf("");
+    final MutableStateValue dialogShown = StateHolders.stateOf(Boolean.TRUE);
+
+    static TwoArgFunction text(String text) {
+        return (c, changed) -> {
+            TextViews.text(text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, (DialogScope) c, 0, 0, 262140);
+            return null;
+        };
+    }
+
+    Activity show(TwoArgFunction content) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComposeHostView view = new ComposeHostView(activity);
+        view.setContent(new ComposableLambda2(1, content, true));
+        activity.setContentView(view);
+        return activity;
+    }
+
+    @Test
+    public void alertShowsItsTextsAndItsDismissButtonDismissesIt() throws Exception {
+        CallActions dismiss = () -> {
+            dialogShown.setValue(Boolean.FALSE);
+            return null;
+        };
+        Activity activity = show((c, changed) -> {
+            DialogScope composer = (DialogScope) c;
+            boolean shown = (Boolean) dialogShown.getValue();
+            composer.startReplaceGroup(shown ? 1 : 2);
+            if (shown) {
+                ButtonHost.alert(dismiss, text("Удалить"), null, new DismissButton(1, dismiss), text("Удалить чат?"), text("Это нельзя отменить."), null,
+                        0L, 0L, 0L, 0L, null, composer, 0, 16276);
+            }
+            composer.end(false);
+            return null;
+        });
+        assertEquals(Arrays.asList("Удалить чат?", "Это нельзя отменить.", "Отмена", "Удалить"), UiSteps.texts(activity));
+        UiSteps.run(activity, Arrays.asList("tap Отмена"));
+        assertEquals(Arrays.asList(), UiSteps.texts(activity));
+    }
+
+    @Test
+    public void typedSearchQueryFiltersTheLazyListItems() throws Exception {
+        String[] names = {"Анна", "Борис", "Жанна"};
+        Activity activity = show((c, changed) -> {
+            DialogScope composer = (DialogScope) c;
+            String typed = (String) query.getValue();
+            ButtonHost.startNode(composer, new ColumnPolicy(ButtonHost.TOP, ButtonHost.START), androidx.compose.foundation.layout.d.c);
+            SearchBar.field(typed, value -> {
+                query.setValue(value);
+                return null;
+            }, composer, 0);
+            ButtonHost.lazyList(null, null, null, false, null, null, null, false, null, scope -> {
+                for (String name : names) {
+                    if (name.toLowerCase().contains(typed)) {
+                        ((LazyListScope) scope).item(name, null, (s, cc, f) -> text(name).invoke(cc, f));
+                    }
+                }
+                return null;
+            }, composer, 0, 507);
+            composer.end(true);
+            return null;
+        });
+        assertEquals(Arrays.asList("Поиск", "Анна", "Борис", "Жанна"), UiSteps.texts(activity));
+        UiSteps.run(activity, Arrays.asList("tap Поиск", "type нна"));
+        assertEquals(Arrays.asList("нна", "Анна", "Жанна"), UiSteps.texts(activity));
+    }
+}
