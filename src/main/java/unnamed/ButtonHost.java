@@ -5,8 +5,6 @@ package unnamed;
  * items), alerts (a node over the screen), canvases and vertical scrolling.
  */
 public final class ButtonHost {
-    static final long SCRIM = ColorValues.fromLong(0x52000000L);
-    static final long DIALOG_CONTAINER = ColorValues.fromLong(0xffece6f0L);
     static final VerticalEdgeArrangement TOP = new VerticalEdgeArrangement(1);
     static final HorizontalBias START = new HorizontalBias(-1.0f);
     static final VerticalBias CENTER_VERTICALLY = new VerticalBias(0.0f);
@@ -107,13 +105,16 @@ public final class ButtonHost {
             TwoArgFunction title, TwoArgFunction text, Shape shape, long containerColor, long iconContentColor, long titleContentColor,
             long textContentColor, Object properties, DialogScope composer, int changed, int defaults) {
         composer.startRestartGroup(-2081346864);
-        UiModifier scrim = androidx.compose.foundation.layout.d.c(EmptyModifier.INSTANCE).then(new BackgroundModifier(SCRIM, null))
+        Palette palette = Theme.colors(composer);
+        // The scrim is the palette's at 32 % opacity.
+        long scrimColor = ColorValues.fromLong(0x52000000L | (ColorValues.toArgb(palette.scrim) & 0xffffffL));
+        UiModifier scrim = androidx.compose.foundation.layout.d.c(EmptyModifier.INSTANCE).then(new BackgroundModifier(scrimColor, null))
                 .then(new ClickableModifier(true, onDismiss, null));
         startNode(composer, BoxUtils.boxPolicy(new BiasAlignment2D(0.0f, 0.0f), false), scrim);
         // The card takes taps itself, so that only taps on the scrim dismiss.
         UiModifier card = orNone(modifier).then(new SizeModifier(280.0f, 560.0f, Float.NaN, Float.NaN, true))
                 .then(new PaddingModifier(24.0f, 0.0f, 24.0f, 0.0f))
-                .then(new BackgroundModifier(orDefault(containerColor, DIALOG_CONTAINER), shape != null ? shape : new RoundedShape(28.0f, 0)))
+                .then(new BackgroundModifier(orDefault(containerColor, palette.surfaceContainerHigh), shape != null ? shape : new RoundedShape(28.0f, 0)))
                 .then(new ClickableModifier(true, null, null))
                 .then(new PaddingModifier(24.0f, 24.0f, 24.0f, 24.0f));
         startNode(composer, new ColumnPolicy(TOP, START), card);

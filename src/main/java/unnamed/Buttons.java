@@ -1,8 +1,15 @@
 package unnamed;
 
-/** Material buttons (outlined, icon) and the back handler. */
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.window.OnBackInvokedCallback;
+import android.window.OnBackInvokedDispatcher;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+/** Material buttons (outlined, icon, text) and the back handler. */
 public final class Buttons {
-    static final long OUTLINE = ColorValues.fromLong(0xff79747eL);
     static final BiasAlignment2D CENTER = new BiasAlignment2D(0.0f, 0.0f);
 
     private Buttons() {
@@ -28,7 +35,7 @@ public final class Buttons {
         Shape outline = (defaults & 8) != 0 || shape == null ? RoundedShape.CIRCLE : shape;
         boolean on = (defaults & 4) != 0 || enabled;
         UiModifier box = ButtonHost.orNone((defaults & 2) != 0 ? null : modifier).then(new SizeModifier(58.0f, Float.NaN, 40.0f, Float.NaN, false))
-                .then(new BorderModifier(1.0f, OUTLINE, outline)).then(new ClipModifier(outline)).then(new ClickableModifier(on, onClick, null))
+                .then(new BorderModifier(1.0f, Theme.colors(composer).outline, outline)).then(new ClipModifier(outline)).then(new ClickableModifier(on, onClick, null))
                 .then(new PaddingModifier(24.0f, 10.0f, 24.0f, 10.0f));
         buttonBox(box, content, composer);
         Closeable2 scope = composer.endRestartGroup();
@@ -63,9 +70,99 @@ public final class Buttons {
         UiModifier box = new SizeModifier(58.0f, Float.NaN, 40.0f, Float.NaN, false).then(new ClipModifier(RoundedShape.CIRCLE))
                 .then(new ClickableModifier(true, onClick, null)).then(new PaddingModifier(12.0f, 10.0f, 12.0f, 10.0f));
         buttonBox(box, (ThreeArgFunction) (scope, c, changed) -> {
-            TextViews.text(label, null, ProgressSpinner.PRIMARY, TextUnits.sp(14), null, new FontWeight(500), null, 0L, null, 0L, 0, false, 0, 0, null,
+            TextViews.text(label, null, Theme.colors(composer).primary, TextUnits.sp(14), null, new FontWeight(500), null, 0L, null, 0L, 0, false, 0, 0, null,
                     (DialogScope) c, 0, 0, Menus.TEXT_DEFAULTS & ~64);
             return null;
         }, composer);
+    }
+
+    /**
+     * While enabled (bit 0 of defaults: on) and in the composition, the system back gesture or key
+     * runs onBack instead of leaving the activity; the latest onBack is the one run.
+     */
+    public static void backHandler(boolean enabled, CallActions onBack, DialogScope composer, int changed, int defaults) {
+        composer.startRestartGroup(-361453782);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        Object slot = composer.rememberedValue();
+        if (slot == EmptyHolder.EMPTY) {
+            slot = new BackCallback(context);
+            composer.updateRememberedValue(slot);
+        }
+        BackCallback callback = (BackCallback) slot;
+        callback.onBack = onBack;
+        callback.setEnabled((defaults & 1) != 0 || enabled);
+        Closeable2 scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = (TwoArgFunction) (c, force) -> {
+                backHandler(enabled, onBack, (DialogScope) c, changed | 1, defaults);
+                return null;
+            };
+        }
+    }
+
+    /**
+     * Registered while started and enabled: with a BaseActivity's back handlers, else with the
+     * activity's back dispatcher.
+     */
+    static final class BackCallback implements StateCallbacks, OnBackInvokedCallback {
+        final BaseActivity activity;
+        final OnBackInvokedDispatcher dispatcher;
+        CallActions onBack;
+        boolean started;
+        boolean enabled;
+        boolean registered;
+
+        BackCallback(Context context) {
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            activity = context instanceof BaseActivity ? (BaseActivity) context : null;
+            dispatcher = context instanceof Activity && activity == null ? ((Activity) context).getOnBackInvokedDispatcher() : null;
+        }
+
+        void setEnabled(boolean enabled) {
+            this.enabled = enabled;
+            update();
+        }
+
+        void update() {
+            boolean wanted = started && enabled && (activity != null || dispatcher != null);
+            if (wanted && !registered) {
+                if (activity != null) {
+                    activity.backHandlers.add(this);
+                } else {
+                    dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, this);
+                }
+            } else if (!wanted && registered) {
+                if (activity != null) {
+                    activity.backHandlers.remove(this);
+                } else {
+                    dispatcher.unregisterOnBackInvokedCallback(this);
+                }
+            }
+            registered = wanted;
+        }
+
+        @Override
+        public void onBackInvoked() {
+            onBack.invoke();
+        }
+
+        @Override
+        public void onStart() {
+            started = true;
+            update();
+        }
+
+        @Override
+        public void onStop() {
+            started = false;
+            update();
+        }
+
+        @Override
+        public void onRelease() {
+            onStop();
+        }
     }
 }

@@ -2,9 +2,6 @@ package unnamed;
 
 /** Material chips. */
 public final class Chips {
-    static final long SELECTED_CONTAINER = ColorValues.fromLong(0xffe8dEf8L);
-    static final long CHECK = ColorValues.fromLong(0xff1d192bL);
-
     private Chips() {
     }
 
@@ -18,9 +15,10 @@ public final class Chips {
             TwoArgFunction leadingIcon, TwoArgFunction trailingIcon, Shape shape, Object colors, Object border, DialogScope composer, int changed,
             int defaults) {
         composer.startRestartGroup(-1711985619);
+        Palette palette = Theme.colors(composer);
         Shape outline = (defaults & 128) != 0 || shape == null ? new RoundedShape(8.0f, 0) : shape;
         UiModifier chip = ButtonHost.orNone((defaults & 8) != 0 ? null : modifier).then(new SizeModifier(Float.NaN, Float.NaN, 32.0f, 32.0f, true));
-        chip = selected ? chip.then(new BackgroundModifier(SELECTED_CONTAINER, outline)) : chip.then(new BorderModifier(1.0f, Buttons.OUTLINE, outline));
+        chip = selected ? chip.then(new BackgroundModifier(palette.secondaryContainer, outline)) : chip.then(new BorderModifier(1.0f, palette.outline, outline));
         chip = chip.then(new ClipModifier(outline)).then(new ClickableModifier((defaults & 16) != 0 || enabled, onClick, null))
                 .then(new PaddingModifier(selected || leadingIcon != null ? 8.0f : 16.0f, 0.0f, 16.0f, 0.0f));
         ButtonHost.startNode(composer, new RowPolicy(new EdgeArrangement(3), ButtonHost.CENTER_VERTICALLY), chip);
@@ -28,7 +26,7 @@ public final class Chips {
             composer.startReplaceGroup(1);
             ButtonHost.drawBox(new SizeModifier(18.0f, 18.0f, 18.0f, 18.0f, true).then(new PaddingModifier(0.0f, 0.0f, 8.0f, 0.0f)),
                     (Action1) scope -> {
-                        drawCheck((GraphicsContext2) scope);
+                        drawCheck((GraphicsContext2) scope, palette.onSecondaryContainer);
                         return null;
                     }, composer, 0);
             composer.end(false);
@@ -59,13 +57,13 @@ public final class Chips {
         }
     }
 
-    static void drawCheck(GraphicsContext2 scope) {
+    static void drawCheck(GraphicsContext2 scope, long color) {
         float w = GraphicsContext2.x(scope.getSize());
         float h = GraphicsContext2.y(scope.getSize());
         android.graphics.Path path = new android.graphics.Path();
         path.moveTo(w * 0.18f, h * 0.52f);
         path.lineTo(w * 0.4f, h * 0.74f);
         path.lineTo(w * 0.84f, h * 0.28f);
-        GraphicsContext2.drawPath(scope, path, CHECK, new PaintStyle(scope.density.dpToPx(2.0f), 4.0f, 1, 1, 0), 0);
+        GraphicsContext2.drawPath(scope, path, color, new PaintStyle(scope.density.dpToPx(2.0f), 4.0f, 1, 1, 0), 0);
     }
 }

@@ -2,9 +2,6 @@ package unnamed;
 
 /** The dropdown menu and its items. */
 public final class Menus {
-    static final long CONTAINER = ColorValues.fromLong(0xfff3edf7L);
-    static final long ITEM_TEXT = ColorValues.fromLong(0xff1d1b20L);
-    static final long ITEM_DISABLED = ColorValues.fromLong(0x611d1b20L);
     /** TextViews.text defaults: weight, alignment, line height, overflow, wrapping and line limit. */
     static final int TEXT_DEFAULTS = 64 | 1024 | 2048 | 4096 | 8192 | 16384;
 
@@ -25,7 +22,7 @@ public final class Menus {
             composer.startReplaceGroup(1);
             Shape outline = (defaults & 64) != 0 || shape == null ? new RoundedShape(4.0f, 0) : shape;
             UiModifier menu = ButtonHost.orNone((defaults & 4) != 0 ? null : modifier).then(new SizeModifier(112.0f, 280.0f, Float.NaN, Float.NaN, true))
-                    .then(new BackgroundModifier((defaults & 128) != 0 ? CONTAINER : ButtonHost.orDefault(containerColor, CONTAINER), outline))
+                    .then(new BackgroundModifier(ButtonHost.orDefault((defaults & 128) != 0 ? 0L : containerColor, Theme.colors(composer).surfaceContainer), outline))
                     .then(new ClipModifier(outline)).then(new ClickableModifier(true, null, null)).then(new PaddingModifier(0.0f, 8.0f, 0.0f, 8.0f));
             ButtonHost.startNode(composer, new ColumnPolicy(ButtonHost.TOP, ButtonHost.START), menu);
             content.invoke(ColumnScopes.INSTANCE, composer, 0);
@@ -50,7 +47,9 @@ public final class Menus {
         UiModifier row = androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE).then(new SizeModifier(Float.NaN, Float.NaN, 48.0f, Float.NaN, false))
                 .then(new ClickableModifier(enabled, onClick, null)).then(new PaddingModifier(12.0f, 0.0f, 12.0f, 0.0f));
         ButtonHost.startNode(composer, new RowPolicy(new EdgeArrangement(3), ButtonHost.CENTER_VERTICALLY), row);
-        TextViews.text(text, null, enabled ? ITEM_TEXT : ITEM_DISABLED, TextUnits.sp(14), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+        long onSurface = Theme.colors(composer).onSurface;
+        // Disabled items are at 38 % opacity.
+        TextViews.text(text, null, enabled ? onSurface : ColorValues.fromLong(0x61000000L | (ColorValues.toArgb(onSurface) & 0xffffffL)), TextUnits.sp(14), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                 0, 0, TEXT_DEFAULTS);
         composer.end(true);
     }

@@ -4,22 +4,21 @@ import android.os.SystemClock;
 
 /** The indeterminate circular progress indicator. */
 public final class ProgressSpinner {
-    static final long PRIMARY = ColorValues.fromLong(0xff6750a4L);
-
     private ProgressSpinner() {
     }
 
     /**
      * An arc of strokeWidth dp in color over an optional track, turning with time: each drawing
      * shows the phase of the moment (one turn every 1.3 s). Bits of defaults leave an argument at
-     * its default: 0 the modifier (40 dp), 1 the colour, 2 the width (4 dp), 3 the track (none),
+     * its default: 0 the modifier (40 dp), 1 the colour (primary), 2 the width (4 dp), 3 the track (none),
      * 4 the cap (round).
      */
     public static void spinner(ModifierChain modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize,
             DialogScope composer, int changed, int defaults) {
         composer.startRestartGroup(-1472321743);
         ModifierChain size = (defaults & 1) != 0 || modifier == null ? new SizeModifier(40.0f, 40.0f, 40.0f, 40.0f, true) : modifier;
-        long arcColor = (defaults & 2) != 0 ? PRIMARY : ButtonHost.orDefault(color, PRIMARY);
+        long primary = Theme.colors(composer).primary;
+        long arcColor = (defaults & 2) != 0 ? primary : ButtonHost.orDefault(color, primary);
         float width = (defaults & 4) != 0 ? 4.0f : strokeWidth;
         long track = (defaults & 8) != 0 ? 0L : trackColor;
         int cap = (defaults & 16) != 0 ? 1 : strokeCap;

@@ -2,9 +2,6 @@ package unnamed;
 
 /** The search field of the chat list. */
 public final class SearchBar {
-    static final long FIELD = ColorValues.fromLong(0x1f79747eL);
-    static final long ICON = ColorValues.fromLong(0xff79747eL);
-
     private SearchBar() {
     }
 
@@ -14,16 +11,17 @@ public final class SearchBar {
      */
     public static void field(String query, Action1 onQueryChange, DialogScope composer, int changed) {
         composer.startRestartGroup(1120356745);
+        Palette palette = Theme.colors(composer);
         UiModifier row = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE), 16.0f, 6.0f)
-                .then(new SizeModifier(Float.NaN, Float.NaN, 44.0f, Float.NaN, false)).then(new BackgroundModifier(FIELD, new RoundedShape(22.0f, 0)))
+                .then(new SizeModifier(Float.NaN, Float.NaN, 44.0f, Float.NaN, false)).then(new BackgroundModifier(palette.surfaceContainerHigh, new RoundedShape(22.0f, 0)))
                 .then(new PaddingModifier(14.0f, 0.0f, 14.0f, 0.0f));
         ButtonHost.startNode(composer, new RowPolicy(new EdgeArrangement(3), ButtonHost.CENTER_VERTICALLY), row);
         ButtonHost.drawBox(new SizeModifier(20.0f, 20.0f, 20.0f, 20.0f, true), (Action1) block -> {
-            drawMagnifier((GraphicsContext2) block);
+            drawMagnifier((GraphicsContext2) block, palette.onSurfaceVariant);
             return null;
         }, composer, 0);
         boolean empty = query.isEmpty();
-        ButtonHost.startNode(composer, new TextPolicy(empty ? "Поиск" : query, ColorValues.toArgb(empty ? ICON : Menus.ITEM_TEXT), TextUnits.sp(16), 400, 5,
+        ButtonHost.startNode(composer, new TextPolicy(empty ? "Поиск" : query, ColorValues.toArgb(empty ? palette.onSurfaceVariant : palette.onSurface), TextUnits.sp(16), 400, 5,
                 0L, 1, false, 1), new androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true).then(new PaddingModifier(10.0f, 0.0f, 0.0f, 0.0f))
                 .then(new TextFieldElement(query, onQueryChange, true)));
         composer.end(true);
@@ -37,11 +35,11 @@ public final class SearchBar {
         }
     }
 
-    static void drawMagnifier(GraphicsContext2 scope) {
+    static void drawMagnifier(GraphicsContext2 scope, long color) {
         float size = GraphicsContext2.x(scope.getSize());
         PaintStyle stroke = new PaintStyle(scope.density.dpToPx(2.0f), 4.0f, 1, 0, 0);
-        GraphicsContext2.drawCircle(scope, ICON, size * 0.3f, GraphicsContext2.offset(size * 0.42f, size * 0.42f), stroke, 0);
-        GraphicsContext2.drawLine(scope, ICON, GraphicsContext2.offset(size * 0.64f, size * 0.64f), GraphicsContext2.offset(size * 0.9f, size * 0.9f),
+        GraphicsContext2.drawCircle(scope, color, size * 0.3f, GraphicsContext2.offset(size * 0.42f, size * 0.42f), stroke, 0);
+        GraphicsContext2.drawLine(scope, color, GraphicsContext2.offset(size * 0.64f, size * 0.64f), GraphicsContext2.offset(size * 0.9f, size * 0.9f),
                 scope.density.dpToPx(2.0f), 1, 0);
     }
 }

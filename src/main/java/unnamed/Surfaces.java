@@ -2,21 +2,20 @@ package unnamed;
 
 /** The material surface: content on a colour in a shape, clipped to it. */
 public final class Surfaces {
-    static final long SURFACE = ColorValues.fromLong(0xfffef7ffL);
-
     private Surfaces() {
     }
 
     /**
      * Bits of defaults leave an argument at its default: 0 the modifier, 1 the shape (rectangle),
-     * 2 the colour (the surface colour); the content colour and elevations keep theirs. Taps on
+     * 2 the colour (the palette's surface); the content colour and elevations keep theirs. Taps on
      * the surface do not reach what lies under it.
      */
     public static void surface(ModifierChain modifier, Shape shape, long color, long contentColor, float tonalElevation, float shadowElevation,
             TwoArgFunction content, DialogScope composer, int changed, int defaults) {
         composer.startRestartGroup(-513881741);
         Shape outline = (defaults & 2) != 0 ? null : shape;
-        long fill = (defaults & 4) != 0 ? SURFACE : ButtonHost.orDefault(color, SURFACE);
+        long surface = Theme.colors(composer).surface;
+        long fill = (defaults & 4) != 0 ? surface : ButtonHost.orDefault(color, surface);
         UiModifier box = ButtonHost.orNone((defaults & 1) != 0 ? null : modifier).then(new BackgroundModifier(fill, outline)).then(new ClipModifier(outline))
                 .then(new ClickableModifier(true, null, null));
         ButtonHost.startNode(composer, BoxUtils.boxPolicy(new BiasAlignment2D(-1.0f, -1.0f), true), box);

@@ -6,9 +6,6 @@ package unnamed;
  * thumb at the start while not.
  */
 public final class SwitchTrailing implements TwoArgFunction {
-    static final long TRACK_OFF = ColorValues.fromLong(0xffe6e0e9L);
-    static final long THUMB_ON = ColorValues.fromLong(0xffffffffL);
-
     public final int kind;
     public final boolean checked;
 
@@ -19,6 +16,7 @@ public final class SwitchTrailing implements TwoArgFunction {
 
     @Override
     public Object invoke(Object composer, Object changed) {
+        Palette palette = Theme.colors((DialogScope) composer);
         ButtonHost.drawBox(new SizeModifier(52.0f, 52.0f, 32.0f, 32.0f, true), (Action1) block -> {
             GraphicsContext2 scope = (GraphicsContext2) block;
             float w = GraphicsContext2.x(scope.getSize());
@@ -26,14 +24,14 @@ public final class SwitchTrailing implements TwoArgFunction {
             long radius = GraphicsContext2.offset(h / 2, h / 2);
             long size = scope.getSize();
             if (checked) {
-                GraphicsContext2.drawRoundRect(scope, ProgressSpinner.PRIMARY, 0L, size, radius, null, 0);
-                GraphicsContext2.drawCircle(scope, THUMB_ON, h * 0.375f, GraphicsContext2.offset(w - h / 2, h / 2), null, 0);
+                GraphicsContext2.drawRoundRect(scope, palette.primary, 0L, size, radius, null, 0);
+                GraphicsContext2.drawCircle(scope, palette.onPrimary, h * 0.375f, GraphicsContext2.offset(w - h / 2, h / 2), null, 0);
             } else {
                 float stroke = scope.density.dpToPx(2.0f);
-                GraphicsContext2.drawRoundRect(scope, TRACK_OFF, 0L, size, radius, null, 0);
-                GraphicsContext2.drawRoundRect(scope, Buttons.OUTLINE, GraphicsContext2.offset(stroke / 2, stroke / 2),
+                GraphicsContext2.drawRoundRect(scope, palette.surfaceContainerHighest, 0L, size, radius, null, 0);
+                GraphicsContext2.drawRoundRect(scope, palette.outline, GraphicsContext2.offset(stroke / 2, stroke / 2),
                         GraphicsContext2.offset(w - stroke, h - stroke), GraphicsContext2.offset(h / 2, h / 2), new PaintStyle(stroke, 4.0f, 0, 0, 0), 0);
-                GraphicsContext2.drawCircle(scope, Buttons.OUTLINE, h * 0.25f, GraphicsContext2.offset(h / 2, h / 2), null, 0);
+                GraphicsContext2.drawCircle(scope, palette.outline, h * 0.25f, GraphicsContext2.offset(h / 2, h / 2), null, 0);
             }
             return null;
         }, (DialogScope) composer, 0);

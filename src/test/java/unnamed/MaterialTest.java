@@ -26,7 +26,7 @@ public class MaterialTest {
     }
 
     Activity show(TwoArgFunction content) {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
         ComposeHostView view = new ComposeHostView(activity);
         view.setContent(new ComposableLambda2(1, content, true));
         activity.setContentView(view);
@@ -80,5 +80,24 @@ public class MaterialTest {
         assertEquals(Arrays.asList("Поиск", "Анна", "Борис", "Жанна"), UiSteps.texts(activity));
         UiSteps.run(activity, Arrays.asList("tap Поиск", "type нна"));
         assertEquals(Arrays.asList("нна", "Анна", "Жанна"), UiSteps.texts(activity));
+    }
+
+    @Test
+    public void backRunsTheHandlerWhileItIsEnabled() throws Exception {
+        MutableStateValue page = StateHolders.stateOf("Настройки");
+        Activity activity = show((c, changed) -> {
+            DialogScope composer = (DialogScope) c;
+            String shown = (String) page.getValue();
+            Buttons.backHandler(!shown.equals("Главная"), () -> {
+                page.setValue("Главная");
+                return null;
+            }, composer, 0, 0);
+            text(shown).invoke(composer, 0);
+            return null;
+        });
+        UiSteps.run(activity, Arrays.asList("back"));
+        assertEquals(Arrays.asList("Главная"), UiSteps.texts(activity));
+        UiSteps.run(activity, Arrays.asList("back"));
+        assertEquals(true, activity.isFinishing());
     }
 }
