@@ -2,6 +2,7 @@
 // their shrunk name): padding on all sides, per axis and per side, in dp.
 package androidx.compose.foundation.layout;
 
+import unnamed.Insets;
 import unnamed.ModifierChain;
 import unnamed.PaddingModifier;
 import unnamed.UiModifier;
@@ -31,5 +32,10 @@ public final class a {
     public static UiModifier p(ModifierChain modifier, float start, float top, float end, float bottom, int defaults) {
         return o(modifier, (defaults & 1) != 0 ? 0.0f : start, (defaults & 2) != 0 ? 0.0f : top,
                 (defaults & 4) != 0 ? 0.0f : end, (defaults & 8) != 0 ? 0.0f : bottom);
+    }
+
+    /** PaddingValues given its bottom only: bits 0 to 2 of defaults leave start, top and end at 0. */
+    public static Insets d(int defaults, float bottom) {
+        return new Insets(0.0f, 0.0f, 0.0f, bottom);
     }
 }
