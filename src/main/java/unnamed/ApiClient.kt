@@ -9,7 +9,7 @@ import org.json.JSONObject
  * parsers, with the forms that these callers write (the method before the body, requestJson,
  * request, sendJson, parseChatMessage).
  */
-class ApiClient(context: Context) : SalomClient(context) {
+open class ApiClient(context: Context) : SalomClient(context) {
     fun callApi(path: String, method: String, body: JSONObject): JSONObject = callApi(path, body, method)
 
     fun requestJson(path: String): JSONObject = callApi(path)

@@ -14,6 +14,12 @@ public final class ProfileLinks {
     private ProfileLinks() {
     }
 
+    /** The https profile link of a username (a leading "@" dropped), or null when it is no username. */
+    public static String forUsername(String username) {
+        String name = username.startsWith("@") ? username.substring(1) : username;
+        return USERNAME.matcher(name).matches() ? "https://app.example/u/" + name : null;
+    }
+
     /** The username of a profile link, or null when data is no profile link. */
     public static String parseUsername(String data) {
         Uri uri = Uri.parse(data);

@@ -12,6 +12,10 @@ public final class Scheduler {
         return ((Integer) state.getValue()).intValue();
     }
 
+    public final int intValue() {
+        return getIntValue();
+    }
+
     public final void setIntValue(int value) {
         state.setValue(Integer.valueOf(value));
     }

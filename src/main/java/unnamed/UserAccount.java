@@ -4,7 +4,7 @@ package unnamed;
  * Immutable account record; id, name, username and avatarUrl are required, while phone, about and
  * joinedAt may be null.
  */
-public final class UserAccount {
+public class UserAccount {
     public final String id;
     public final String name;
     public final String username;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** ChatClient's companion object; the screens only read it. */
+public final class ClientCompanion {
+}
