@@ -13,15 +13,6 @@ public abstract class Equality {
         return a == null ? b == null : a.equals(b);
     }
 
-    /** Whether a remembered slot holds this int (a boxed Integer equal to it). */
-    public static boolean areEqual(Object a, int b) {
-        return a instanceof Integer && ((Integer) a).intValue() == b;
-    }
-
-    public static boolean areEqual(String a, String b) {
-        return equal(a, b);
-    }
-
     public abstract void configure(IntSize2 statusBarStyle, IntSize2 navigationBarStyle, Window window, View view, boolean statusBarIsDark, boolean navigationBarIsDark);
 
     public abstract void configureWindow(Window window);

@@ -13,16 +13,18 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-/** The device's photo side: the media settings (prefs, also named preferences) and copies into the gallery. */
+/** The device's photo side: the media settings (prefs, also named preferences), its content resolver and copies into the gallery. */
 public final class GalleryAvatarStore {
     public final Context context;
     public final SharedPreferences prefs;
     public final SharedPreferences preferences;
+    public final ContentResolver resolver;
 
     public GalleryAvatarStore(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.prefs = this.context.getSharedPreferences("salom_local", Context.MODE_PRIVATE);
         this.preferences = prefs;
+        this.resolver = this.context.getContentResolver();
     }
 
     public static boolean isGalleryMime(String mime) {
@@ -38,7 +40,6 @@ public final class GalleryAvatarStore {
         if (Build.VERSION.SDK_INT >= 29) {
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, (video ? "Movies" : "Pictures") + "/Salom");
         }
-        ContentResolver resolver = context.getContentResolver();
         Uri uri = resolver.insert(video ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         if (uri == null) {
             throw new IOException("Не удалось сохранить в галерею");

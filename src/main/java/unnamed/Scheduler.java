@@ -1,22 +1,32 @@
 package unnamed;
 
-/** A snapshot state holding an int (a counter or an index); reads and writes go through a MutableStateValue. */
-public final class Scheduler {
+/** A state holding an int (the code's mutable int state); reads and writes go through a MutableStateValue. */
+public final class Scheduler implements Callback2 {
     private final MutableStateValue state;
 
     public Scheduler(int value) {
-        this.state = new MutableStateValue(Integer.valueOf(value));
+        state = new MutableStateValue(value);
     }
 
-    public final int getIntValue() {
-        return ((Integer) state.getValue()).intValue();
+    public int getIntValue() {
+        return (Integer) state.getValue();
     }
 
-    public final int intValue() {
+    public void setIntValue(int value) {
+        state.setValue(value);
+    }
+
+    public int intValue() {
         return getIntValue();
     }
 
-    public final void setIntValue(int value) {
-        state.setValue(Integer.valueOf(value));
+    @Override
+    public Object getValue() {
+        return state.getValue();
+    }
+
+    @Override
+    public void setValue(Object value) {
+        state.setValue(value);
     }
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+/** A coroutine scope under the code's name. */
+interface TaskScope : CoroutineScope
