@@ -2,8 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** A function of one argument (the code's name for Kotlin's Function1): callbacks, content and draw blocks. */
-public interface Action1 extends Function1<Object, Object>, SuspendFunction1 {
-    @Override
-    Object invoke(Object arg);
+/** A function of one argument (the code's name for Kotlin's Function1). */
+public interface Action1 extends Function1<Object, Object> {
 }

@@ -12,7 +12,7 @@ public final class Backdrops {
     }
 
     public static UiModifier scenery(ModifierChain modifier, String kind, boolean dark) {
-        return modifier.then(new DrawBehindElement((Action1) block -> {
+        return modifier.then(new DrawBehindElement((Invokable) block -> {
             GraphicsContext2 scope = (GraphicsContext2) block;
             draw(scope.canvas, GraphicsContext2.x(scope.getSize()), GraphicsContext2.y(scope.getSize()), kind, dark);
             return null;

@@ -50,7 +50,7 @@ public final class ButtonHost {
     /** A box with no content that onDraw draws on (given the draw scope). */
     public static void drawBox(ModifierChain modifier, Action1 onDraw, DialogScope composer, int changed) {
         composer.startRestartGroup(-932836462);
-        startNode(composer, BoxPolicy.DEFAULT, orNone(modifier).then(new DrawBehindElement(onDraw)));
+        startNode(composer, BoxPolicy.DEFAULT, orNone(modifier).then(new DrawBehindElement(onDraw::invoke)));
         composer.end(true);
         Closeable2 scope = composer.endRestartGroup();
         if (scope != null) {
