@@ -100,4 +100,19 @@ public class MaterialTest {
         UiSteps.run(activity, Arrays.asList("back"));
         assertEquals(true, activity.isFinishing());
     }
+
+    @Test
+    public void themeSyncKeepsTheOpenChatForThePushServiceAndTheBarIconsForTheTheme() {
+        Activity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        PrefsAccess prefs = new PrefsAccess(activity);
+        MutableStateValue openChat = StateHolders.stateOf(new CallParams("p1", "Анна", "А", 0L, "", "", ""));
+        ThemeSync sync = new ThemeSync(prefs, activity, openChat, StateHolders.stateOf(Boolean.FALSE), 5);
+        sync.invoke();
+        assertEquals("p1", prefs.prefs.getString("active_peer_id", null));
+        assertEquals(android.view.WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
+                activity.getWindow().getInsetsController().getSystemBarsAppearance() & android.view.WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
+        openChat.setValue(new CallParams("saved", "Избранное", "И", 0L, "", "", ""));
+        sync.invoke();
+        assertEquals(null, prefs.prefs.getString("active_peer_id", null));
+    }
 }
