@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FloatValueUpdater implements ArgCallback {
 	public final int kind;
 	

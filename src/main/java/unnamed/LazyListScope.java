@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * runs of indexed items (content of item scope, index, composer, changed), each with an optional
  * key. ButtonHost.lazyList composes them all, in order; the scope is also the items' scope.
  */
-public final class LazyListScope {
+public final class LazyListScope implements ListScope {
     static final class Entry {
         final Object key;
         final Object content;

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 public final class ListItemContent implements ComposableFunction {
     public final int index;
     public final Object content;
