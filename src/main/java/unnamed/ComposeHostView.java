@@ -138,6 +138,12 @@ public class ComposeHostView extends ViewGroup {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        return pointerInput.onTouchEvent(event) || super.onTouchEvent(event);
+        if (pointerInput.onTouchEvent(event)) {
+            // A drag may have scrolled: the tree is laid out and drawn again.
+            requestLayout();
+            invalidate();
+            return true;
+        }
+        return super.onTouchEvent(event);
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewConfiguration;
  * Turns the host view's touch events into taps and long presses on the clickable elements of the
  * node tree: the press goes to the innermost clickable under the finger; a release on it is a
  * tap (on a text field: the field takes the focus), holding it for the long-press timeout is a long press; moving beyond the touch slop or a
- * cancel drops it.
+ * cancel drops it. Moving beyond the slop drags the scrolling element under the press, if any.
  */
 public final class PointerInput {
     private final LayoutNode root;
@@ -21,6 +21,8 @@ public final class PointerInput {
     private ClickableModifier pressed;
     private float downX;
     private float downY;
+    private ScrollModifier dragged;
+    private float lastY;
     private final Runnable longPress = () -> {
         ClickableModifier target = pressed;
         pressed = null;
@@ -43,18 +45,30 @@ public final class PointerInput {
                 pressed = root.layout.clickableAt(event.getX(), event.getY(), hitNode);
                 downX = event.getX();
                 downY = event.getY();
+                dragged = null;
                 if (pressed != null && pressed.onLongClick != null) {
                     handler.postDelayed(longPress, ViewConfiguration.getLongPressTimeout());
                 }
-                return pressed != null;
+                return pressed != null || ScrollModifier.at(root, downX, downY) != null;
             case MotionEvent.ACTION_MOVE:
-                if (Math.abs(event.getX() - downX) > touchSlop || Math.abs(event.getY() - downY) > touchSlop) {
+                if (dragged == null && (Math.abs(event.getX() - downX) > touchSlop || Math.abs(event.getY() - downY) > touchSlop)) {
                     drop();
+                    dragged = ScrollModifier.at(root, downX, downY);
+                    lastY = downY;
+                }
+                if (dragged != null) {
+                    dragged.scrollBy(lastY - event.getY());
+                    lastY = event.getY();
+                    return true;
                 }
                 return pressed != null;
             case MotionEvent.ACTION_UP:
                 ClickableModifier target = pressed;
                 drop();
+                if (dragged != null) {
+                    dragged = null;
+                    return true;
+                }
                 if (target instanceof TextFieldElement) {
                     onFocus.invoke(hitNode[0]);
                     return true;
@@ -66,6 +80,7 @@ public final class PointerInput {
                 return false;
             case MotionEvent.ACTION_CANCEL:
                 drop();
+                dragged = null;
                 return false;
             default:
                 return pressed != null;

@@ -3,6 +3,8 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import com.galvivex.salom.UiSteps;
 
@@ -114,5 +116,30 @@ public class MaterialTest {
         openChat.setValue(new CallParams("saved", "Избранное", "И", 0L, "", "", ""));
         sync.invoke();
         assertEquals(null, prefs.prefs.getString("active_peer_id", null));
+    }
+
+    @Test
+    public void aDragScrollsTheLazyListWithinItsRange() {
+        Activity activity = show((c, changed) -> {
+            ButtonHost.lazyList(androidx.compose.foundation.layout.d.c, null, null, false, null, null, null, true, null, scope -> {
+                ((LazyListScope) scope).items(40, null, null, (s, index, cc, f) -> text("Пункт " + index).invoke(cc, f));
+                return null;
+            }, (DialogScope) c, 0, 506);
+            return null;
+        });
+        UiSteps.Shown first = UiSteps.visible(activity).get(0);
+        drag(first.host, 400, 100);
+        assertEquals(first.y - 300, UiSteps.visible(activity).get(0).y);
+        drag(first.host, 100, 100000);
+        assertEquals(first.y, UiSteps.visible(activity).get(0).y);
+    }
+
+    static void drag(android.view.View host, float fromY, float toY) {
+        long now = SystemClock.uptimeMillis();
+        host.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, fromY, 0));
+        host.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 50, (fromY + toY) / 2, 0));
+        host.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 50, toY, 0));
+        host.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_UP, 50, toY, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 }
