@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * What a lazy list's content adds: single items (content of item scope, composer, changed) and
  * runs of indexed items (content of item scope, index, composer, changed), each with an optional
@@ -27,7 +29,7 @@ public final class LazyListScope implements ListScope {
     }
 
     /** key, when given, maps an index to the item's key. */
-    public final void items(int count, Invokable key, Invokable contentType, ComposableFunction itemContent) {
+    public final void items(int count, Function1<Object, Object> key, Function1<Object, Object> contentType, ComposableFunction itemContent) {
         for (int i = 0; i < count; i++) {
             entries.add(new Entry(key == null ? null : key.invoke(i), itemContent, i));
         }
