@@ -28,6 +28,11 @@ public final class ButtonHost {
         return modifier == null ? EmptyModifier.INSTANCE : modifier;
     }
 
+    /** Pixels of dp on this display, for draw blocks (their scopes carry no density). */
+    static float dpToPx(float dp) {
+        return dp * android.content.res.Resources.getSystem().getDisplayMetrics().density;
+    }
+
     static long orDefault(long color, long fallback) {
         return ColorValues.isSpecified(color) ? color : fallback;
     }

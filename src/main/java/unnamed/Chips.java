@@ -64,6 +64,6 @@ public final class Chips {
         path.moveTo(w * 0.18f, h * 0.52f);
         path.lineTo(w * 0.4f, h * 0.74f);
         path.lineTo(w * 0.84f, h * 0.28f);
-        GraphicsContext2.drawPath(scope, path, color, new PaintStyle(scope.density.dpToPx(2.0f), 4.0f, 1, 1, 0), 0);
+        GraphicsContext2.drawPath(scope, path, color, new PaintStyle(ButtonHost.dpToPx(2.0f), 4.0f, 1, 1, 0), 0);
     }
 }

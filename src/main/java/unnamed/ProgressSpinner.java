@@ -24,7 +24,7 @@ public final class ProgressSpinner {
         int cap = (defaults & 16) != 0 ? 1 : strokeCap;
         ButtonHost.drawBox(size, (Action1) block -> {
             GraphicsContext2 scope = (GraphicsContext2) block;
-            float stroke = scope.density.dpToPx(width);
+            float stroke = ButtonHost.dpToPx(width);
             PaintStyle style = new PaintStyle(stroke, 4.0f, cap, 0, 0);
             long topLeft = GraphicsContext2.offset(stroke / 2, stroke / 2);
             long arcSize = GraphicsContext2.offset(GraphicsContext2.x(scope.getSize()) - stroke, GraphicsContext2.y(scope.getSize()) - stroke);

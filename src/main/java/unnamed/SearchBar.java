@@ -37,9 +37,9 @@ public final class SearchBar {
 
     static void drawMagnifier(GraphicsContext2 scope, long color) {
         float size = GraphicsContext2.x(scope.getSize());
-        PaintStyle stroke = new PaintStyle(scope.density.dpToPx(2.0f), 4.0f, 1, 0, 0);
+        PaintStyle stroke = new PaintStyle(ButtonHost.dpToPx(2.0f), 4.0f, 1, 0, 0);
         GraphicsContext2.drawCircle(scope, color, size * 0.3f, GraphicsContext2.offset(size * 0.42f, size * 0.42f), stroke, 0);
         GraphicsContext2.drawLine(scope, color, GraphicsContext2.offset(size * 0.64f, size * 0.64f), GraphicsContext2.offset(size * 0.9f, size * 0.9f),
-                scope.density.dpToPx(2.0f), 1, 0);
+                ButtonHost.dpToPx(2.0f), 1, 0);
     }
 }

@@ -27,7 +27,7 @@ public final class SwitchTrailing implements TwoArgFunction {
                 GraphicsContext2.drawRoundRect(scope, palette.primary, 0L, size, radius, null, 0);
                 GraphicsContext2.drawCircle(scope, palette.onPrimary, h * 0.375f, GraphicsContext2.offset(w - h / 2, h / 2), null, 0);
             } else {
-                float stroke = scope.density.dpToPx(2.0f);
+                float stroke = ButtonHost.dpToPx(2.0f);
                 GraphicsContext2.drawRoundRect(scope, palette.surfaceContainerHighest, 0L, size, radius, null, 0);
                 GraphicsContext2.drawRoundRect(scope, palette.outline, GraphicsContext2.offset(stroke / 2, stroke / 2),
                         GraphicsContext2.offset(w - stroke, h - stroke), GraphicsContext2.offset(h / 2, h / 2), new PaintStyle(stroke, 4.0f, 0, 0, 0), 0);
