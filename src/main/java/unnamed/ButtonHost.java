@@ -102,7 +102,7 @@ public final class ButtonHost {
     }
 
     /**
-     * The alert dialog, as a node over its parent: a scrim (a tap on it dismisses) and a card with
+     * The alert dialog, as a node over its parent: a scrim (a tap on it or a back press dismisses) and a card with
      * the title, the text and the buttons (dismiss, then confirm) at its end. Unspecified colours
      * (0) take the defaults.
      */
@@ -115,6 +115,7 @@ public final class ButtonHost {
         long scrimColor = ColorValues.fromLong(0x52000000L | (ColorValues.toArgb(palette.scrim) & 0xffffffL));
         UiModifier scrim = androidx.compose.foundation.layout.d.c(EmptyModifier.INSTANCE).then(new BackgroundModifier(scrimColor, null))
                 .then(new ClickableModifier(true, onDismiss, null));
+        Buttons.backHandler(true, onDismiss, composer, 0, 0);
         startNode(composer, BoxUtils.boxPolicy(new BiasAlignment2D(0.0f, 0.0f), false), scrim);
         // The card takes taps itself, so that only taps on the scrim dismiss.
         UiModifier card = orNone(modifier).then(new SizeModifier(280.0f, 560.0f, Float.NaN, Float.NaN, true))

@@ -11,7 +11,8 @@ public final class Menus {
     /**
      * While expanded, a column of the items (content, invoked with ColumnScopes.INSTANCE) on the
      * container colour in a 4 dp rounded shape, as a node where it is called; the items close it
-     * through onDismissRequest's state. Bits of defaults leave an argument at its default: 2 the
+     * through onDismissRequest's state, and
+     * so does a back press. Bits of defaults leave an argument at its default: 2 the
      * modifier, 6 the shape, 7 the colour; offset, scrolling and elevations keep theirs.
      */
     public static void dropdown(boolean expanded, CallActions onDismissRequest, ModifierChain modifier, long offset, Object scrollState,
@@ -24,6 +25,7 @@ public final class Menus {
             UiModifier menu = ButtonHost.orNone((defaults & 4) != 0 ? null : modifier).then(new SizeModifier(112.0f, 280.0f, Float.NaN, Float.NaN, true))
                     .then(new BackgroundModifier(ButtonHost.orDefault((defaults & 128) != 0 ? 0L : containerColor, Theme.colors(composer).surfaceContainer), outline))
                     .then(new ClipModifier(outline)).then(new ClickableModifier(true, null, null)).then(new PaddingModifier(0.0f, 8.0f, 0.0f, 8.0f));
+            Buttons.backHandler(true, onDismissRequest, composer, 0, 0);
             ButtonHost.startNode(composer, new ColumnPolicy(ButtonHost.TOP, ButtonHost.START), menu);
             content.invoke(ColumnScopes.INSTANCE, composer, 0);
             composer.end(true);

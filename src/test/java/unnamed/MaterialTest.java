@@ -55,6 +55,9 @@ public class MaterialTest {
         assertEquals(Arrays.asList("Удалить чат?", "Это нельзя отменить.", "Отмена", "Удалить"), UiSteps.texts(activity));
         UiSteps.run(activity, Arrays.asList("tap Отмена"));
         assertEquals(Arrays.asList(), UiSteps.texts(activity));
+        dialogShown.setValue(Boolean.TRUE);
+        UiSteps.run(activity, Arrays.asList("wait 0", "back"));
+        assertEquals(Arrays.asList(), UiSteps.texts(activity));
     }
 
     @Test
