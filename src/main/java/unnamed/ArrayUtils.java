@@ -1,21 +1,20 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /** Array helpers. */
 public final class ArrayUtils {
     private ArrayUtils() {
     }
 
-    /** The elements that are not null, in order. */
-    public static List filterNotNull(Object[] elements) {
-        ArrayList<Object> kept = new ArrayList<>();
-        for (Object element : elements) {
-            if (element != null) {
-                kept.add(element);
+    /** The non-null elements, in order. */
+    public static ArrayList filterNotNull(Object[] array) {
+        ArrayList<Object> list = new ArrayList<>();
+        for (Object item : array) {
+            if (item != null) {
+                list.add(item);
             }
         }
-        return kept;
+        return list;
     }
 }

@@ -173,6 +173,10 @@ public class DialogScope {
         exit();
     }
 
+    public final void endReplaceGroup(boolean isNode) {
+        endGroup(isNode);
+    }
+
     public final void endDefaults() {
         exit();
     }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -95,6 +96,12 @@ public class LayoutTest {
         assertEquals("[0, 0, 200, 50]", java.util.Arrays.toString(bounds(view.root.children.get(0))));
         assertEquals("[130, 30, 30, 20]", java.util.Arrays.toString(bounds(children(view).get(0))));
         assertEquals("[160, 0, 40, 50]", java.util.Arrays.toString(bounds(children(view).get(1))));
+
+        // Right to left, the end is on the left and the first child is rightmost.
+        view.root.layout.layoutDirection = LayoutDirection.Rtl;
+        view.root.layout.measure(LayoutConstraints.fixed(200, 100));
+        assertEquals("[40, 30, 30, 20]", java.util.Arrays.toString(bounds(children(view).get(0))));
+        assertEquals("[0, 0, 40, 50]", java.util.Arrays.toString(bounds(children(view).get(1))));
     }
 
     @Test
@@ -150,6 +157,132 @@ public class LayoutTest {
         assertEquals(0, bitmap.getPixel(10 + 40, 10 + 64));
         assertEquals(0, bitmap.getPixel(10 + 8, 10 + 8));
         assertEquals(0, bitmap.getPixel(5, 50));
+    }
+
+    @Test
+    public void roundedBackgroundsBordersAndClipsFollowTheirShapes() {
+        long blue = ColorValues.fromLong(0xff0000ffL);
+        ComposeHostView view = host(100, 100, (c, changed) -> {
+            DialogScope composer = (DialogScope) c;
+            // A red circle with a 2 dp blue border; inside it a blue square clipped to the circle.
+            node(composer, null, androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.j(EmptyModifier.INSTANCE, 60.0f), RED, RoundedShape.CIRCLE)
+                    .then(new BorderModifier(2.0f, blue, RoundedShape.CIRCLE)).then(new ClipModifier(RoundedShape.CIRCLE)), () -> {
+                        node(composer, null, androidx.compose.foundation.a.c(androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.d.c, 30.0f, 0.0f, 0.0f, 0.0f, 14), blue), () -> { });
+                    });
+            return null;
+        });
+        Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        assertEquals(0, bitmap.getPixel(2, 2));
+        assertEquals(Color.RED, bitmap.getPixel(15, 30));
+        assertEquals(Color.BLUE, bitmap.getPixel(1, 30));
+        assertEquals(Color.BLUE, bitmap.getPixel(45, 30));
+        // The square's corner lies outside the circle: clipped away.
+        assertEquals(0, bitmap.getPixel(57, 2));
+    }
+
+    @Test
+    public void graphicsLayerBlocksScaleAboutTheCentreAndFade() {
+        PropertyState half = () -> 0.5f;
+        ComposeHostView view = host(100, 100, (c, changed) -> {
+            DialogScope composer = (DialogScope) c;
+            node(composer, null, new LayerModifier(new FloatValueUpdater(half, 2))
+                    .then(androidx.compose.foundation.a.c(androidx.compose.foundation.layout.d.j(EmptyModifier.INSTANCE, 80.0f), RED)), () -> { });
+            node(composer, null, androidx.compose.foundation.layout.a.p(EmptyModifier.INSTANCE, 90.0f, 0.0f, 0.0f, 0.0f, 14)
+                    .then(new LayerModifier(new FloatValueUpdater(half, 0))).then(androidx.compose.foundation.a.c(androidx.compose.foundation.layout.d.j(EmptyModifier.INSTANCE, 10.0f), RED)), () -> { });
+            return null;
+        });
+        Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        // The 80 x 80 box at half scale covers 20..60.
+        assertEquals(0, bitmap.getPixel(15, 15));
+        assertEquals(Color.RED, bitmap.getPixel(25, 55));
+        assertEquals(128, Color.alpha(bitmap.getPixel(95, 5)), 1);
+    }
+
+    @Test
+    public void listItemsStackTheirTextsAndDrawTheHeadingLarger() {
+        List<Triple> rows = java.util.Arrays.asList(new Triple("Салом", 1, false), new Triple("Салом", 0, false));
+        ComposeHostView view = host(300, 200, (c, changed) -> {
+            DialogScope composer = (DialogScope) c;
+            node(composer, ColumnPolicies.create(new VerticalEdgeArrangement(1), new HorizontalBias(-1.0f), composer, 0), EmptyModifier.INSTANCE, () -> {
+                for (int i = 0; i < rows.size(); i++) {
+                    new ListItemContent(rows, 0).invoke(new ListScope() { }, i, composer, 0);
+                }
+            });
+            return null;
+        });
+        int[] heading = bounds(children(view).get(0));
+        int[] body = bounds(children(view).get(1));
+        assertTrue(heading[2] > body[2] * 3 / 2);
+        assertEquals(heading[3], body[1]);
+        Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        int[] inked = new int[2];
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 200; y++) {
+                if (Color.alpha(bitmap.getPixel(x, y)) > 128) {
+                    inked[y < body[1] ? 0 : 1]++;
+                    assertTrue(x < heading[2] && y < body[1] + body[3]);
+                }
+            }
+        }
+        assertTrue(inked[0] > inked[1] && inked[1] > 20);
+    }
+
+    @Test
+    public void adaptiveGridFitsAsManyCellsOf44DpAsTheWidthHoldsAndSharesTheRest() {
+        // 408 / (88 + 8) fits 4 cells at density 2; 400 less 3 gaps of 8 is 376, 94 each.
+        assertEquals("[94, 94, 94, 94]", new DpGridLayout().calculateSizes(new HostDensity(2.0f, 1.0f), 400, 8).toString());
+        // At density 1, 7 cells share 352 pixels: the first two get the 2 left over.
+        assertEquals("[51, 51, 50, 50, 50, 50, 50]", new DpGridLayout().calculateSizes(new HostDensity(1.0f, 1.0f), 400, 8).toString());
+    }
+
+    /** A painter filling the area it is given. */
+    static final class FillPainter extends PainterNode {
+        String calls = "";
+
+        @Override
+        public long getIntrinsicSize() {
+            return GraphicsContext2.offset(60.0f, 50.0f);
+        }
+
+        @Override
+        public void onDraw(DrawingScope scope) {
+            long size = scope.drawContext.getSizePacked();
+            Paint paint = new Paint();
+            paint.setColor(Color.RED);
+            scope.drawContext.nativeCanvas().drawRect(0, 0, Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) size), paint);
+        }
+
+        @Override
+        public void setAlpha(float alpha) {
+            calls += "alpha " + alpha + " ";
+        }
+
+        @Override
+        public void setColorFilter(TintFilter colorFilter) {
+            calls += "filter ";
+        }
+    }
+
+    @Test
+    public void aPainterDrawsWithinItsSizeAndNotAtAlphaZero() {
+        Bitmap bitmap = Bitmap.createBitmap(100, 80, Bitmap.Config.ARGB_8888);
+        GraphicsContext2 scope = new GraphicsContext2(new Canvas(bitmap), 100, 80, LayoutDirection.Ltr);
+        FillPainter painter = new FillPainter();
+        painter.drawPainter(scope, painter.getIntrinsicSize(), 1.0f, null);
+        assertEquals(Color.RED, bitmap.getPixel(59, 49));
+        assertEquals(0, bitmap.getPixel(60, 49));
+        assertEquals(0, bitmap.getPixel(59, 50));
+        // The area is whole again after drawing.
+        assertEquals(GraphicsContext2.offset(100.0f, 80.0f), scope.getSize());
+
+        Bitmap faded = Bitmap.createBitmap(100, 80, Bitmap.Config.ARGB_8888);
+        painter.drawPainter(new GraphicsContext2(new Canvas(faded), 100, 80, LayoutDirection.Ltr), painter.getIntrinsicSize(), 0.0f, null);
+        assertEquals(0, faded.getPixel(10, 10));
+        // Only changes reach the painter: alpha 1 and no filter were its starting values.
+        assertEquals("alpha 0.0 ", painter.calls);
     }
 
     static void tap(View view, float x, float y) {

@@ -1,0 +1,148 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.galvivex.salom.UiSteps;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MaterialTest {
+    final MutableStateValue query = StateHolders.stateOf("");
+    final MutableStateValue dialogShown = StateHolders.stateOf(Boolean.TRUE);
+
+    static TwoArgFunction text(String text) {
+        return (c, changed) -> {
+            TextViews.text(text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, (DialogScope) c, 0, 0, 262140);
+            return null;
+        };
+    }
+
+    Activity show(TwoArgFunction content) {
+        Activity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        ComposeHostView view = new ComposeHostView(activity);
+        view.setContent(new ComposableLambda2(1, content, true));
+        activity.setContentView(view);
+        return activity;
+    }
+
+    @Test
+    public void alertShowsItsTextsAndItsDismissButtonDismissesIt() throws Exception {
+        CallActions dismiss = () -> {
+            dialogShown.setValue(Boolean.FALSE);
+            return null;
+        };
+        Activity activity = show((c, changed) -> {
+            DialogScope composer = (DialogScope) c;
+            boolean shown = (Boolean) dialogShown.getValue();
+            composer.startReplaceGroup(shown ? 1 : 2);
+            if (shown) {
+                ButtonHost.alert(dismiss, text("Удалить"), null, new DismissButton(1, dismiss), text("Удалить чат?"), text("Это нельзя отменить."), null,
+                        0L, 0L, 0L, 0L, null, composer, 0, 16276);
+            }
+            composer.end(false);
+            return null;
+        });
+        assertEquals(Arrays.asList("Удалить чат?", "Это нельзя отменить.", "Отмена", "Удалить"), UiSteps.texts(activity));
+        UiSteps.run(activity, Arrays.asList("tap Отмена"));
+        assertEquals(Arrays.asList(), UiSteps.texts(activity));
+        dialogShown.setValue(Boolean.TRUE);
+        UiSteps.run(activity, Arrays.asList("wait 0", "back"));
+        assertEquals(Arrays.asList(), UiSteps.texts(activity));
+    }
+
+    @Test
+    public void typedSearchQueryFiltersTheLazyListItems() throws Exception {
+        String[] names = {"Анна", "Борис", "Жанна"};
+        Activity activity = show((c, changed) -> {
+            DialogScope composer = (DialogScope) c;
+            String typed = (String) query.getValue();
+            ButtonHost.startNode(composer, new ColumnPolicy(ButtonHost.TOP, ButtonHost.START), androidx.compose.foundation.layout.d.c);
+            SearchBar.field(typed, value -> {
+                query.setValue(value);
+                return null;
+            }, composer, 0);
+            ButtonHost.lazyList(null, null, null, false, null, null, null, false, null, scope -> {
+                for (String name : names) {
+                    if (name.toLowerCase().contains(typed)) {
+                        ((LazyListScope) scope).item(name, null, (s, cc, f) -> text(name).invoke(cc, f));
+                    }
+                }
+                return null;
+            }, composer, 0, 507);
+            composer.end(true);
+            return null;
+        });
+        assertEquals(Arrays.asList("Поиск", "Анна", "Борис", "Жанна"), UiSteps.texts(activity));
+        UiSteps.run(activity, Arrays.asList("tap Поиск", "type нна"));
+        assertEquals(Arrays.asList("нна", "Анна", "Жанна"), UiSteps.texts(activity));
+    }
+
+    @Test
+    public void backRunsTheHandlerWhileItIsEnabled() throws Exception {
+        MutableStateValue page = StateHolders.stateOf("Настройки");
+        Activity activity = show((c, changed) -> {
+            DialogScope composer = (DialogScope) c;
+            String shown = (String) page.getValue();
+            Buttons.backHandler(!shown.equals("Главная"), () -> {
+                page.setValue("Главная");
+                return null;
+            }, composer, 0, 0);
+            text(shown).invoke(composer, 0);
+            return null;
+        });
+        UiSteps.run(activity, Arrays.asList("back"));
+        assertEquals(Arrays.asList("Главная"), UiSteps.texts(activity));
+        UiSteps.run(activity, Arrays.asList("back"));
+        assertEquals(true, activity.isFinishing());
+    }
+
+    @Test
+    public void themeSyncKeepsTheOpenChatForThePushServiceAndTheBarIconsForTheTheme() {
+        Activity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        PrefsAccess prefs = new PrefsAccess(activity);
+        MutableStateValue openChat = StateHolders.stateOf(new CallParams("p1", "Анна", "А", 0L, "", "", ""));
+        ThemeSync sync = new ThemeSync(prefs, activity, openChat, StateHolders.stateOf(Boolean.FALSE), 5);
+        sync.invoke();
+        assertEquals("p1", prefs.prefs.getString("active_peer_id", null));
+        assertEquals(android.view.WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
+                activity.getWindow().getInsetsController().getSystemBarsAppearance() & android.view.WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
+        openChat.setValue(new CallParams("saved", "Избранное", "И", 0L, "", "", ""));
+        sync.invoke();
+        assertEquals(null, prefs.prefs.getString("active_peer_id", null));
+    }
+
+    @Test
+    public void aDragScrollsTheLazyListWithinItsRange() {
+        Activity activity = show((c, changed) -> {
+            ButtonHost.lazyList(androidx.compose.foundation.layout.d.c, null, null, false, null, null, null, true, null, scope -> {
+                ((LazyListScope) scope).items(40, null, null, (s, index, cc, f) -> text("Пункт " + index).invoke(cc, f));
+                return null;
+            }, (DialogScope) c, 0, 506);
+            return null;
+        });
+        UiSteps.Shown first = UiSteps.visible(activity).get(0);
+        drag(first.host, 400, 100);
+        assertEquals(first.y - 300, UiSteps.visible(activity).get(0).y);
+        drag(first.host, 100, 100000);
+        assertEquals(first.y, UiSteps.visible(activity).get(0).y);
+    }
+
+    static void drag(android.view.View host, float fromY, float toY) {
+        long now = SystemClock.uptimeMillis();
+        host.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, fromY, 0));
+        host.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 50, (fromY + toY) / 2, 0));
+        host.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 50, toY, 0));
+        host.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_UP, 50, toY, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+}
