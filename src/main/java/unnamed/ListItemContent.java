@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import java.util.List;
 
+import kotlin.Unit;
+
 public final class ListItemContent implements ComposableFunction {
     public final int index;
     public final Object content;
