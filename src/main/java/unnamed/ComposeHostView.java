@@ -100,6 +100,24 @@ public class ComposeHostView extends ViewGroup {
         }
     }
 
+    /** Wrapping its content (or unbounded), the view takes the size of the node tree. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int height = MeasureSpec.getSize(heightMeasureSpec);
+        boolean exactWidth = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY;
+        boolean exactHeight = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY;
+        if (!exactWidth || !exactHeight) {
+            int maxWidth = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED ? LayoutConstraints.INFINITY : width;
+            int maxHeight = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED ? LayoutConstraints.INFINITY : height;
+            prepareRoot();
+            root.layout.measure(new LayoutConstraints(exactWidth ? width : 0, maxWidth, exactHeight ? height : 0, maxHeight));
+            width = root.layout.width;
+            height = root.layout.height;
+        }
+        setMeasuredDimension(width, height);
+    }
+
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         layoutRoot();
@@ -107,9 +125,13 @@ public class ComposeHostView extends ViewGroup {
 
     /** Measures the node tree to the view's size. */
     private void layoutRoot() {
+        prepareRoot();
+        root.layout.measure(LayoutConstraints.fixed(getWidth(), getHeight()));
+    }
+
+    private void prepareRoot() {
         root.layout.density = HostDensity.of(getResources().getDisplayMetrics(), getResources().getConfiguration().fontScale);
         root.layout.layoutDirection = getLayoutDirection() == LAYOUT_DIRECTION_RTL ? LayoutDirection.Rtl : LayoutDirection.Ltr;
-        root.layout.measure(LayoutConstraints.fixed(getWidth(), getHeight()));
     }
 
     @Override

@@ -217,6 +217,18 @@ public class LayoutTest {
         assertEquals(limited.layout.getHeight(), children(view).get(1).layout.height);
     }
 
+    @Test
+    public void aWrappingHostTakesItsContentsSize() {
+        ComposeHostView view = host(200, 400, (c, changed) -> {
+            DialogScope composer = (DialogScope) c;
+            node(composer, null, androidx.compose.foundation.layout.d.k(EmptyModifier.INSTANCE, 30.0f, 20.0f), () -> { });
+            return null;
+        });
+        view.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals(30, view.getMeasuredWidth());
+        assertEquals(20, view.getMeasuredHeight());
+    }
+
     static void tap(View view, float x, float y) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
