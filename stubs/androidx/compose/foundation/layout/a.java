@@ -19,11 +19,6 @@ public final class a {
         return modifier.then(new PaddingModifier(horizontal, vertical, horizontal, vertical));
     }
 
-    /** Bit 0 of defaults leaves horizontal at 0, bit 1 vertical. */
-    public static UiModifier n(ModifierChain modifier, float horizontal, float vertical, int defaults) {
-        return m(modifier, (defaults & 1) != 0 ? 0.0f : horizontal, (defaults & 2) != 0 ? 0.0f : vertical);
-    }
-
     public static UiModifier o(ModifierChain modifier, float start, float top, float end, float bottom) {
         return modifier.then(new PaddingModifier(start, top, end, bottom));
     }

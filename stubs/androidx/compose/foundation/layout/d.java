@@ -1,6 +1,5 @@
 // Replaces androidx.compose.foundation.layout.d (Compose foundation's size functions, under their
-// shrunk name): fill the width (a) or the whole size (c); fixed sizes, heights, widths and bounds
-// in dp.
+// shrunk name): fill the width (a) or the whole size (c); fixed sizes, heights and widths in dp.
 package androidx.compose.foundation.layout;
 
 import unnamed.ModifierChain;
@@ -15,11 +14,6 @@ public final class d {
     private d() {
     }
 
-    /** defaultMinSize: minimums that the incoming constraints may still override. */
-    public static UiModifier a(ModifierChain modifier, float minWidth, float minHeight) {
-        return modifier.then(new SizeModifier(minWidth, NONE, minHeight, NONE, false));
-    }
-
     public static UiModifier c(ModifierChain modifier) {
         return modifier.then(c);
     }
@@ -30,11 +24,6 @@ public final class d {
 
     public static UiModifier e(ModifierChain modifier, float height) {
         return modifier.then(new SizeModifier(NONE, NONE, height, height, true));
-    }
-
-    /** heightIn; bit 0 of defaults leaves the minimum open, bit 1 the maximum. */
-    public static UiModifier g(ModifierChain modifier, float min, float max, int defaults) {
-        return modifier.then(new SizeModifier(NONE, NONE, (defaults & 1) != 0 ? NONE : min, (defaults & 2) != 0 ? NONE : max, true));
     }
 
     public static UiModifier j(ModifierChain modifier, float size) {
@@ -49,8 +38,4 @@ public final class d {
         return modifier.then(new SizeModifier(width, width, NONE, NONE, true));
     }
 
-    /** widthIn with a maximum only. */
-    public static UiModifier o(ModifierChain modifier, float max) {
-        return modifier.then(new SizeModifier(NONE, max, NONE, NONE, true));
-    }
 }
