@@ -27,14 +27,7 @@ public final class TextViews {
         int align = (defaults & 1024) == 0 && textAlign != null ? textAlign.value : 5;
         TextPolicy policy = new TextPolicy(text, argb, (defaults & 16) != 0 ? 0L : fontSize, Typeface.create(family, weight, false), align, (defaults & 2048) != 0 ? 0L : lineHeight,
                 (defaults & 4096) != 0 ? 1 : overflow, (defaults & 8192) != 0 || softWrap, (defaults & 16384) != 0 || maxLines <= 0 ? Integer.MAX_VALUE : maxLines);
-        composer.startNode();
-        if (composer.inserting) {
-            composer.createNode(ComposeNode.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-        }
-        Updater.set(composer, ComposeNode.SET_POLICY, policy);
-        Updater.set(composer, ComposeNode.SET_MODIFIER, modifier);
+        ButtonHost.startNode(composer, policy, modifier);
         composer.endNode();
     }
 }

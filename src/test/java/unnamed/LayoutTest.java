@@ -30,14 +30,7 @@ public class LayoutTest {
 
     /** A layout node in the compiled form that the screens use. */
     static void node(DialogScope composer, Object policy, ModifierChain modifier, Runnable content) {
-        composer.startNode();
-        if (composer.inserting) {
-            composer.createNode(ComposeNode.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-        }
-        Updater.set(composer, ComposeNode.SET_POLICY, policy);
-        Updater.set(composer, ComposeNode.SET_MODIFIER, modifier);
+        ButtonHost.startNode(composer, policy, modifier);
         content.run();
         composer.endNode();
     }
