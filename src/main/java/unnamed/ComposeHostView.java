@@ -136,8 +136,6 @@ public class ComposeHostView extends ViewGroup {
 
     @Override
     protected void dispatchDraw(android.graphics.Canvas canvas) {
-        // Composition may have changed the tree since the last layout pass.
-        layoutRoot();
         root.layout.draw(canvas);
         super.dispatchDraw(canvas);
     }
