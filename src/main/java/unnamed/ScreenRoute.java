@@ -1,11 +1,10 @@
 package unnamed;
 
-/** A settings page; settingsScreen draws the first four by ordinal, the updates page is drawn apart. */
+/** A page of the settings tab, drawn by settingsScreen by ordinal; an updates link opens UPDATES. */
 public enum ScreenRoute {
     SETTINGS("Настройки"),
     APPEARANCE("Оформление"),
     PRIVACY("Конфиденциальность"),
-    ACCOUNT("Аккаунт"),
     UPDATES("Обновления");
 
     public final String title;
