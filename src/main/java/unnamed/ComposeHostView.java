@@ -5,6 +5,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputMethodManager;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -26,9 +29,15 @@ public class ComposeHostView extends ViewGroup {
         if (composer != null && content != null) {
             composer.compose(content, composer.rootInvalid);
         }
+        requestLayout();
         invalidate();
     };
-    private final PointerInput pointerInput = new PointerInput(root, ViewConfiguration.get(getContext()));
+    private final PointerInput pointerInput = new PointerInput(root, ViewConfiguration.get(getContext()), node -> {
+        focus((LayoutNode) node);
+        return null;
+    });
+    /** The node of the text field that has the focus. */
+    public LayoutNode focusedNode;
 
     public ComposeHostView(Context context) {
         super(context);
@@ -57,6 +66,7 @@ public class ComposeHostView extends ViewGroup {
             }
         }
         composer.compose(content, true);
+        requestLayout();
         invalidate();
     }
 
@@ -106,8 +116,34 @@ public class ComposeHostView extends ViewGroup {
         super.dispatchDraw(canvas);
     }
 
+    /** Gives a text field the focus and shows the soft keyboard for it. */
+    final void focus(LayoutNode node) {
+        focusedNode = node;
+        setFocusableInTouchMode(true);
+        requestFocus();
+        InputMethodManager keyboard = getContext().getSystemService(InputMethodManager.class);
+        keyboard.restartInput(this);
+        keyboard.showSoftInput(this, 0);
+    }
+
+    @Override
+    public boolean onCheckIsTextEditor() {
+        return focusedNode != null;
+    }
+
+    @Override
+    public InputConnection onCreateInputConnection(EditorInfo info) {
+        return focusedNode == null ? null : new FieldInputConnection(this);
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        return pointerInput.onTouchEvent(event) || super.onTouchEvent(event);
+        if (pointerInput.onTouchEvent(event)) {
+            // A drag may have scrolled: the tree is laid out and drawn again.
+            requestLayout();
+            invalidate();
+            return true;
+        }
+        return super.onTouchEvent(event);
     }
 }

@@ -106,6 +106,23 @@ public final class NodeLayout {
         levelY[level] = y;
     }
 
+    /** Where the content (the children) lies within the node, through the modifier's offsets. */
+    public final int contentX() {
+        int sum = 0;
+        for (int level = 1; level < levelX.length; level++) {
+            sum += levelX[level];
+        }
+        return sum;
+    }
+
+    public final int contentY() {
+        int sum = 0;
+        for (int level = 1; level < levelY.length; level++) {
+            sum += levelY[level];
+        }
+        return sum;
+    }
+
     public final void draw(Canvas canvas) {
         canvas.save();
         canvas.translate(x, y);
@@ -142,8 +159,9 @@ public final class NodeLayout {
     /**
      * The innermost clickable element under a point given in the parent's content coordinates:
      * the children (last drawn first) before the node's own elements, inner elements before outer.
+     * Its node goes into hitNode[0].
      */
-    public final ClickableModifier clickableAt(float px, float py) {
+    public final ClickableModifier clickableAt(float px, float py, LayoutNode[] hitNode) {
         float localX = px - x;
         float localY = py - y;
         if (localX < 0 || localY < 0 || localX >= width || localY >= height) {
@@ -160,10 +178,13 @@ public final class NodeLayout {
             localY -= levelY[level + 1];
         }
         for (int i = node.children.size() - 1; i >= 0; i--) {
-            ClickableModifier hit = node.children.get(i).layout.clickableAt(localX, localY);
+            ClickableModifier hit = node.children.get(i).layout.clickableAt(localX, localY, hitNode);
             if (hit != null) {
                 return hit;
             }
+        }
+        if (found != null) {
+            hitNode[0] = node;
         }
         return found;
     }

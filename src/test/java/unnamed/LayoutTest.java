@@ -95,6 +95,12 @@ public class LayoutTest {
         assertEquals("[0, 0, 200, 50]", java.util.Arrays.toString(bounds(view.root.children.get(0))));
         assertEquals("[130, 30, 30, 20]", java.util.Arrays.toString(bounds(children(view).get(0))));
         assertEquals("[160, 0, 40, 50]", java.util.Arrays.toString(bounds(children(view).get(1))));
+
+        // Right to left, the end is on the left and the first child is rightmost.
+        view.root.layout.layoutDirection = LayoutDirection.Rtl;
+        view.root.layout.measure(LayoutConstraints.fixed(200, 100));
+        assertEquals("[40, 30, 30, 20]", java.util.Arrays.toString(bounds(children(view).get(0))));
+        assertEquals("[0, 0, 40, 50]", java.util.Arrays.toString(bounds(children(view).get(1))));
     }
 
     @Test
@@ -150,6 +156,77 @@ public class LayoutTest {
         assertEquals(0, bitmap.getPixel(10 + 40, 10 + 64));
         assertEquals(0, bitmap.getPixel(10 + 8, 10 + 8));
         assertEquals(0, bitmap.getPixel(5, 50));
+    }
+
+    @Test
+    public void roundedBackgroundsBordersAndClipsFollowTheirShapes() {
+        long blue = ColorValues.fromLong(0xff0000ffL);
+        ComposeHostView view = host(100, 100, (c, changed) -> {
+            DialogScope composer = (DialogScope) c;
+            // A red circle with a 2 dp blue border; inside it a blue square clipped to the circle.
+            node(composer, null, androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.j(EmptyModifier.INSTANCE, 60.0f), RED, RoundedShape.CIRCLE)
+                    .then(new BorderModifier(2.0f, blue, RoundedShape.CIRCLE)).then(new ClipModifier(RoundedShape.CIRCLE)), () -> {
+                        node(composer, null, androidx.compose.foundation.a.c(androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.d.c, 30.0f, 0.0f, 0.0f, 0.0f, 14), blue), () -> { });
+                    });
+            return null;
+        });
+        Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        assertEquals(0, bitmap.getPixel(2, 2));
+        assertEquals(Color.RED, bitmap.getPixel(15, 30));
+        assertEquals(Color.BLUE, bitmap.getPixel(1, 30));
+        assertEquals(Color.BLUE, bitmap.getPixel(45, 30));
+        // The square's corner lies outside the circle: clipped away.
+        assertEquals(0, bitmap.getPixel(57, 2));
+    }
+
+    @Test
+    public void graphicsLayerBlocksScaleAboutTheCentreAndFade() {
+        PropertyState half = () -> 0.5f;
+        ComposeHostView view = host(100, 100, (c, changed) -> {
+            DialogScope composer = (DialogScope) c;
+            node(composer, null, new LayerModifier(new FloatValueUpdater(half, 2))
+                    .then(androidx.compose.foundation.a.c(androidx.compose.foundation.layout.d.j(EmptyModifier.INSTANCE, 80.0f), RED)), () -> { });
+            node(composer, null, androidx.compose.foundation.layout.a.p(EmptyModifier.INSTANCE, 90.0f, 0.0f, 0.0f, 0.0f, 14)
+                    .then(new LayerModifier(new FloatValueUpdater(half, 0))).then(androidx.compose.foundation.a.c(androidx.compose.foundation.layout.d.j(EmptyModifier.INSTANCE, 10.0f), RED)), () -> { });
+            return null;
+        });
+        Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        // The 80 x 80 box at half scale covers 20..60.
+        assertEquals(0, bitmap.getPixel(15, 15));
+        assertEquals(Color.RED, bitmap.getPixel(25, 55));
+        assertEquals(128, Color.alpha(bitmap.getPixel(95, 5)), 1);
+    }
+
+    @Test
+    public void listItemsStackTheirTextsAndDrawTheHeadingLarger() {
+        List<Triple> rows = java.util.Arrays.asList(new Triple("Салом", 1, false), new Triple("Салом", 0, false));
+        ComposeHostView view = host(300, 200, (c, changed) -> {
+            DialogScope composer = (DialogScope) c;
+            node(composer, ColumnPolicies.create(new VerticalEdgeArrangement(1), new HorizontalBias(-1.0f), composer, 0), EmptyModifier.INSTANCE, () -> {
+                for (int i = 0; i < rows.size(); i++) {
+                    new ListItemContent(rows, 0).invoke(new ListScope() { }, i, composer, 0);
+                }
+            });
+            return null;
+        });
+        int[] heading = bounds(children(view).get(0));
+        int[] body = bounds(children(view).get(1));
+        assertTrue(heading[2] > body[2] * 3 / 2);
+        assertEquals(heading[3], body[1]);
+        Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        int[] inked = new int[2];
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 200; y++) {
+                if (Color.alpha(bitmap.getPixel(x, y)) > 128) {
+                    inked[y < body[1] ? 0 : 1]++;
+                    assertTrue(x < heading[2] && y < body[1] + body[3]);
+                }
+            }
+        }
+        assertTrue(inked[0] > inked[1] && inked[1] > 20);
     }
 
     static void tap(View view, float x, float y) {
