@@ -1,0 +1,81 @@
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.SalomServer
+
+/** The chats, profile and sign-out work of the screens against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class ScreensTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val server = SalomServer()
+
+    @Before
+    fun start() {
+        server.start(0)
+        System.setProperty("salom.server", "http://127.0.0.1:" + server.port())
+    }
+
+    @After
+    fun stop() {
+        server.close()
+        System.clearProperty("salom.server")
+    }
+
+    private fun signUp(email: String, username: String): ChatClient {
+        val anonymous = ApiClient(context)
+        anonymous.callApi("auth/email/code", "POST", JSONObject().put("email", email))
+        val ticket = anonymous.callApi("auth/email/verify", "POST",
+            JSONObject().put("email", email).put("code", server.lastCode(email))).getString("ticket")
+        SessionManager(context, anonymous).saveSession(anonymous.callApi("auth/email/register", "POST",
+            JSONObject().put("email", email).put("ticket", ticket).put("name", username).put("username", username)))
+        return ChatClient(context)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun run(task: Block2) = runBlocking { (task as suspend CoroutineScope.() -> Any?).invoke(this) }
+
+    @Test
+    fun searchFindsASentMessageAndTheOwnProfileLoads() {
+        val alice = signUp("alice@example.org", "alice")
+        val bob = signUp("bob@example.org", "bob")
+        alice.sendMessage(bob.deviceId, "Привет, Боб", "c1", null, null)
+        val results = StateFactory.mutableStateOf(null)
+        run(SearchTask(bob, "боб", results, null))
+        assertEquals(listOf("Привет, Боб"), (results.value as List<*>).map { (it as ChatMessage).text })
+
+        val contact = StateFactory.mutableStateOf(null)
+        run(ProfileLoad(bob, contact, null, 2))
+        assertEquals("bob", (contact.value as Contact).username)
+    }
+
+    @Test
+    fun signOutEndsTheSessionAndLeavesTheSignedInState() = runBlocking {
+        val alice = signUp("alice@example.org", "alice")
+        val job = SupervisorJob()
+        val scope = object : TaskScope {
+            override val coroutineContext = Dispatchers.IO + job
+        }
+        val signedIn = StateFactory.mutableStateOf(true)
+        val tab = Scheduler(2)
+        SignOutAction(scope, context, alice, StateFactory.mutableStateOf("peer"), signedIn, StateFactory.mutableStateOf(true), tab).invoke()
+        job.children.forEach { it.join() }
+        assertFalse(signedIn.value as Boolean)
+        assertEquals(0, tab.intValue)
+        assertEquals("no", context.getSharedPreferences("salom_local", Context.MODE_PRIVATE).getString("signed_in", ""))
+        assertTrue(runCatching { alice.restoreSession() }.isFailure)
+    }
+}
