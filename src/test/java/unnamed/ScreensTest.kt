@@ -78,4 +78,18 @@ class ScreensTest {
         assertEquals("no", context.getSharedPreferences("salom_local", Context.MODE_PRIVATE).getString("signed_in", ""))
         assertTrue(runCatching { alice.restoreSession() }.isFailure)
     }
+
+    @Test
+    fun aRejectedSessionSignsOutOnRefresh() {
+        val alice = signUp("alice@example.org", "alice")
+        val signedIn = StateFactory.mutableStateOf(true)
+        val error = StateFactory.mutableStateOf(null)
+        run(EffectTask(alice, PrefsAccess(context), signedIn, error, StateFactory.mutableStateOf(null), null, 14))
+        assertTrue(signedIn.value as Boolean)
+
+        runBlocking { alice.clearSession() }
+        run(EffectTask(alice, PrefsAccess(context), signedIn, error, StateFactory.mutableStateOf("peer"), null, 14))
+        assertFalse(signedIn.value as Boolean)
+        assertEquals("no", context.getSharedPreferences("salom_local", Context.MODE_PRIVATE).getString("signed_in", ""))
+    }
 }

@@ -1,0 +1,99 @@
+package unnamed
+
+import android.graphics.BitmapFactory
+import java.net.URL
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+/**
+ * The screens' launched tasks. 12: an avatar's picture from its URL into the bitmap state (store,
+ * params, bitmap state); no URL keeps the initials. 13: the chat list and the missed-call count,
+ * again every 15 s while the screen is started (lifecycle, repository, client, chats, pending).
+ * 14: the session, once signed in: the profile refreshes the local copy; a rejected session
+ * (401) signs out, any other failure shows in the profile error (client, prefs, signed-in,
+ * profile error, open chat).
+ */
+class EffectTask private constructor(
+    @JvmField val kind: Int,
+    @JvmField val a: Any?,
+    @JvmField val b: Any?,
+    @JvmField val c: Any?,
+    @JvmField val d: Any?,
+    @JvmField val e: Any?,
+) : Block2 {
+    constructor(store: GalleryAvatarStore, params: CallParams, bitmap: StateValue, continuation: Continuation<Any?>?, kind: Int) :
+        this(kind, store, params, bitmap, null, null)
+
+    constructor(lifecycle: LifecycleRef, repository: CallRepository, client: ChatClient, chats: Callback2, pending: Callback2,
+                continuation: Continuation<Any?>?, kind: Int) : this(kind, lifecycle, repository, client, chats, pending)
+
+    constructor(client: ChatClient, prefs: PrefsAccess, signedIn: Callback2, profileError: Callback2, openChat: Callback2,
+                continuation: Continuation<Any?>?, kind: Int) : this(kind, client, prefs, signedIn, profileError, openChat)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        suspend {
+            when (kind) {
+                12 -> loadAvatar()
+                13 -> loadChats()
+                else -> refreshSession()
+            }
+        }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+
+    private suspend fun loadAvatar() {
+        val url = (b as CallParams).avatarUrl
+        if (url.isNullOrBlank()) return
+        val bitmap = try {
+            withContext(Dispatchers.IO) { URL(ServerUrls.resolve(url)).openStream().use { BitmapFactory.decodeStream(it) } }
+        } catch (t: CancellationException) {
+            throw t
+        } catch (t: Exception) {
+            null
+        }
+        if (bitmap != null) (c as Callback2).setValue(bitmap)
+    }
+
+    private suspend fun loadChats() {
+        val lifecycle = a as LifecycleRef
+        val fetch = ChatApiFetch(c as ChatClient)
+        while (true) {
+            if (lifecycle.isAtLeast(LifecycleRef.STARTED)) {
+                try {
+                    val chats = withContext(Dispatchers.IO) { fetch.run(1) }
+                    (d as Callback2).setValue(chats)
+                    (e as Callback2).setValue(withContext(Dispatchers.IO) { fetch.run(4) })
+                } catch (t: CancellationException) {
+                    throw t
+                } catch (t: Exception) {
+                }
+            }
+            delay(15_000)
+        }
+    }
+
+    private suspend fun refreshSession() {
+        val signedIn = c as Callback2
+        if (signedIn.getValue() != true) return
+        val prefs = (b as PrefsAccess).prefs
+        try {
+            val account = (a as ChatClient).restoreSession()
+            prefs.edit().putString("name", account.name).putString("username", account.username)
+                .putString("avatar_url", account.avatarUrl).apply()
+            (d as Callback2).setValue(null)
+        } catch (t: CancellationException) {
+            throw t
+        } catch (failure: ApiException) {
+            if (failure.code == 401) {
+                prefs.edit().putString("signed_in", "no").apply()
+                (e as Callback2).setValue(null)
+                signedIn.setValue(false)
+            } else {
+                (d as Callback2).setValue(failure.message)
+            }
+        }
+    }
+}
