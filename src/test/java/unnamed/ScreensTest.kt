@@ -92,4 +92,22 @@ class ScreensTest {
         assertFalse(signedIn.value as Boolean)
         assertEquals("no", context.getSharedPreferences("salom_local", Context.MODE_PRIVATE).getString("signed_in", ""))
     }
+
+    @Test
+    fun aCroppedPhotoBecomesTheProfilePhoto() = runBlocking {
+        val alice = signUp("alice@example.org", "alice")
+        val job = SupervisorJob()
+        val scope = object : TaskScope {
+            override val coroutineContext = Dispatchers.IO + job
+        }
+        val uploading = StateFactory.mutableStateOf(false)
+        val bitmap = android.graphics.Bitmap.createBitmap(120, 80, android.graphics.Bitmap.Config.ARGB_8888)
+        AvatarUpload(scope, StateFactory.mutableStateOf(bitmap), uploading, GalleryAvatarStore(context), bitmap, alice,
+            PrefsAccess(context), CallActions { Unit }, StateFactory.mutableStateOf(null)).invoke(null)
+        job.children.forEach { it.join() }
+        assertFalse(uploading.value as Boolean)
+        val url = context.getSharedPreferences("salom_local", Context.MODE_PRIVATE).getString("avatar_url", "")!!
+        assertEquals(url, alice.restoreSession().avatarUrl)
+        assertTrue(url.contains("/api/avatars/"))
+    }
 }
