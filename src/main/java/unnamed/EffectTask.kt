@@ -11,8 +11,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * The screens' launched tasks. 12: an avatar's picture from its URL into the bitmap state (store,
- * params, bitmap state); no URL keeps the initials. 13: the chat list and the missed-call count,
- * again every 15 s while the screen is started (lifecycle, repository, client, chats, pending).
+ * params, bitmap state); no URL keeps the initials. 13: the chat list, again every 3 s while the
+ * screen is started, a failure's message in pending (lifecycle, repository, client, chats, pending).
  * 14: the session, once signed in: the profile refreshes the local copy; a rejected session
  * (401) signs out, any other failure shows in the profile error (client, prefs, signed-in,
  * profile error, open chat).
@@ -60,18 +60,20 @@ class EffectTask private constructor(
     private suspend fun loadChats() {
         val lifecycle = a as LifecycleRef
         val fetch = ChatApiFetch(c as ChatClient)
+        val chats = d as Callback2
         while (true) {
             if (lifecycle.isAtLeast(LifecycleRef.STARTED)) {
                 try {
-                    val chats = withContext(Dispatchers.IO) { fetch.run(1) }
-                    (d as Callback2).setValue(chats)
-                    (e as Callback2).setValue(withContext(Dispatchers.IO) { fetch.run(4) })
+                    val list = withContext(Dispatchers.IO) { fetch.run(1) }
+                    if (list != chats.getValue()) chats.setValue(list)
+                    (e as Callback2).setValue(null)
                 } catch (t: CancellationException) {
                     throw t
-                } catch (t: Exception) {
+                } catch (t: ApiException) {
+                    (e as Callback2).setValue(t.message)
                 }
             }
-            delay(15_000)
+            delay(3000)
         }
     }
 

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.graphics.BitmapFactory
 import android.net.Uri
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -8,8 +7,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The picked profile photo: decoded off the main thread, its longer side halved down to at most
- * 768 px, into pickedBitmap, which opens the crop dialog. Taps wait while it decodes; a photo
+ * The picked profile photo: decoded off the main thread (GalleryAvatarStore.loadBitmap) into
+ * pickedBitmap, which opens the crop dialog. Taps wait while it decodes; a photo
  * that can't be read shows an error instead. No pick (null) does nothing.
  */
 class PhotoPickedHandler(
@@ -25,26 +24,15 @@ class PhotoPickedHandler(
         uploading.setValue(true)
         scope.launch {
             try {
-                pickedBitmap.setValue(withContext(Dispatchers.IO) { decode(uri) })
+                pickedBitmap.setValue(withContext(Dispatchers.IO) { store.loadBitmap(uri) })
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                uploadError.setValue("Не удалось открыть фотографию")
+                uploadError.setValue("Не удалось открыть выбранное фото.")
             } finally {
                 uploading.setValue(false)
             }
         }
         return Unit
-    }
-
-    private fun decode(uri: Uri) = BitmapFactory.Options().run {
-        inJustDecodeBounds = true
-        store.resolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, this) }
-        require(outWidth > 0 && outHeight > 0)
-        inJustDecodeBounds = false
-        inSampleSize = 1
-        while (maxOf(outWidth, outHeight) / inSampleSize > 768) inSampleSize *= 2
-        store.resolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, this) }
-            ?: throw IllegalStateException("Не удалось открыть фотографию")
     }
 }
