@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.window.OnBackInvokedCallback;
 
@@ -51,6 +52,21 @@ public class BaseActivity extends Activity implements LifecycleHolder {
     protected void onDestroy() {
         lifecycle.moveTo(LifecycleRef.DESTROYED);
         super.onDestroy();
+    }
+
+    /** Results of the requests that a Launcher started go back to it. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (!Launcher.dispatchResult(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (!Launcher.dispatchPermissions(requestCode, grantResults)) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
 
     @Override
