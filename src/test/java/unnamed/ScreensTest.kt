@@ -110,4 +110,42 @@ class ScreensTest {
         assertEquals(url, alice.restoreSession().avatarUrl)
         assertTrue(url.contains("/api/avatars/"))
     }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h900dp")
+    fun theEditedNameIsSavedToTheServerAndTheDialogCloses() = runBlocking {
+        val alice = signUp("alice@example.org", "alice")
+        val job = SupervisorJob()
+        val scope = object : TaskScope {
+            override val coroutineContext = Dispatchers.Unconfined + job
+        }
+        val name = StateFactory.mutableStateOf("alice")
+        val username = StateFactory.mutableStateOf("alice")
+        val about = StateFactory.mutableStateOf("")
+        val saving = StateFactory.mutableStateOf(false)
+        val error = StateFactory.mutableStateOf(null)
+        val editing = StateFactory.mutableStateOf(true)
+        val activity = org.robolectric.Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        val view = ComposeHostView(activity)
+        view.setContent(ComposableLambda2(1, TwoArgFunction { c, _ ->
+            val composer = c as DialogScope
+            composer.startReplaceGroup(if (editing.value == true) 1 else 2)
+            if (editing.value == true) {
+                ButtonHost.alert(EditDismiss(saving, editing, 7),
+                    EditConfirm(scope, alice, StateFactory.mutableStateOf(null), PrefsAccess(context), CallActions { Unit }, true, saving, error,
+                        name, username, about, StateFactory.mutableStateOf(null), editing),
+                    null, EditCancel(saving, editing, 2), MaterialTest.text("Профиль"), EditFields(true, name, username, about, error),
+                    null, 0L, 0L, 0L, 0L, null, composer, 0, 16276)
+            }
+            composer.end(false)
+            null
+        }, true))
+        activity.setContentView(view)
+        com.galvivex.salom.UiSteps.run(activity, listOf("tap alice", "type  Смит", "tap Сохранить"))
+        job.children.forEach { it.join() }
+        com.galvivex.salom.UiSteps.run(activity, listOf("wait 10"))
+        assertEquals("alice Смит", alice.restoreSession().name)
+        assertEquals("alice Смит", context.getSharedPreferences("salom_local", Context.MODE_PRIVATE).getString("name", ""))
+        assertEquals(emptyList<String>(), com.galvivex.salom.UiSteps.texts(activity))
+    }
 }
