@@ -12,6 +12,8 @@ public class BaseActivity extends Activity implements LifecycleHolder {
     public final LifecycleRef lifecycle = new LifecycleRef();
     /** The compositions' enabled back handlers (Buttons.backHandler); the last one takes a back press. */
     public final ArrayList<OnBackInvokedCallback> backHandlers = new ArrayList<>();
+    /** The saveable values of the compositions this activity hosts. */
+    public final SavedValues savedValues = new SavedValues();
 
     @Override
     public LifecycleRef lifecycle() {
@@ -21,7 +23,14 @@ public class BaseActivity extends Activity implements LifecycleHolder {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        savedValues.restore(savedInstanceState, "saveables");
         lifecycle.moveTo(LifecycleRef.CREATED);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        savedValues.save(outState, "saveables");
     }
 
     @Override

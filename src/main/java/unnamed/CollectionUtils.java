@@ -7,7 +7,7 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
-    public static Object firstOrNull(List list) {
-        return list.isEmpty() ? null : list.get(0);
+    public static Object firstOrNull(List items) {
+        return items.isEmpty() ? null : items.get(0);
     }
 }
