@@ -148,4 +148,28 @@ class ScreensTest {
         assertEquals("alice Смит", context.getSharedPreferences("salom_local", Context.MODE_PRIVATE).getString("name", ""))
         assertEquals(emptyList<String>(), com.galvivex.salom.UiSteps.texts(activity))
     }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h900dp")
+    fun theNewChatDialogFindsAUserByUsernameAndPicksTheChat() {
+        signUp("bob@example.org", "bob")
+        val alice = signUp("alice@example.org", "alice")
+        val bobId = alice.callApi("users/bob").getString("id")
+        val picked = ArrayList<Any?>()
+        val activity = org.robolectric.Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        val view = ComposeHostView(activity)
+        view.setContent(ComposableLambda2(1, TwoArgFunction { c, _ ->
+            ChatDetails.showNewChatDialog(0, c as DialogScope, alice, CallActions { Unit }, Action1 { picked.add(it) })
+            null
+        }, true))
+        activity.setContentView(view)
+        com.galvivex.salom.UiSteps.run(activity, listOf("tap Поиск", "type bo"))
+        for (i in 0 until 100) {
+            if (com.galvivex.salom.UiSteps.texts(activity).contains("bob  @bob")) break
+            Thread.sleep(20)
+            com.galvivex.salom.UiSteps.run(activity, listOf("wait 50"))
+        }
+        com.galvivex.salom.UiSteps.run(activity, listOf("tap @bob"))
+        assertEquals(bobId, (picked.single() as ChatSelection).chatId)
+    }
 }
