@@ -41,6 +41,38 @@ object ChatDetails {
         composer.end(false)
     }
 
+    /**
+     * Above the chat list (no search typed): the missed-call count once (the server counts them
+     * as seen then; a tap clears the row), the groups, each opening its chat, and a new chat.
+     */
+    @JvmStatic
+    fun showChatList(changed: Int, composer: DialogScope, client: ChatClient, showNewChat: CallActions, onSelect: Action1) {
+        composer.startReplaceGroup(-1447017121)
+        val groups = remembered(composer, emptyList<GroupInfo>()) as Callback2
+        val missed = remembered(composer, 0) as Callback2
+        CallEndReporter.effect(composer, Block2 { _, completion ->
+            @Suppress("UNCHECKED_CAST")
+            suspend {
+                val fetch = ChatApiFetch(client)
+                try {
+                    missed.setValue(withContext(Dispatchers.IO) { fetch.run(4) })
+                    groups.setValue(withContext(Dispatchers.IO) { fetch.run(2) })
+                } catch (e: ApiException) {
+                }
+            }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+        }, client)
+        val count = missed.getValue() as Int
+        if (count > 0) {
+            Menus.item("Пропущенные звонки: $count", CallActions { missed.setValue(0) }, true, composer)
+        }
+        for (group in groups.getValue() as List<*>) {
+            val info = group as GroupInfo
+            Menus.item(info.title, CallActions { onSelect.invoke(ChatSelection(info.id, info.title, true)) }, true, composer)
+        }
+        Menus.item("Новый чат", showNewChat, true, composer)
+        composer.end(false)
+    }
+
     private fun remembered(composer: DialogScope, initial: Any): Any {
         var slot = composer.rememberedValue()
         if (slot === EmptyHolder.EMPTY) {

@@ -172,4 +172,30 @@ class ScreensTest {
         com.galvivex.salom.UiSteps.run(activity, listOf("tap @bob"))
         assertEquals(bobId, (picked.single() as ChatSelection).chatId)
     }
+
+    @Test
+    fun theChatListShowsTheGroupsAndOpensOne() {
+        val alice = signUp("alice@example.org", "alice")
+        val groupId = alice.callApi("groups", "POST", JSONObject().put("title", "Семья")).getString("id")
+        val picked = ArrayList<Any?>()
+        val activity = org.robolectric.Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        val view = ComposeHostView(activity)
+        view.setContent(ComposableLambda2(1, TwoArgFunction { c, _ ->
+            val composer = c as DialogScope
+            ButtonHost.startNode(composer, ColumnPolicy(ButtonHost.TOP, ButtonHost.START), androidx.compose.foundation.layout.d.c)
+            ChatDetails.showChatList(0, composer, alice, CallActions { Unit }, Action1 { picked.add(it) })
+            composer.end(true)
+            null
+        }, true))
+        activity.setContentView(view)
+        for (i in 0 until 100) {
+            if (com.galvivex.salom.UiSteps.texts(activity).contains("Семья")) break
+            Thread.sleep(20)
+            com.galvivex.salom.UiSteps.run(activity, listOf("wait 50"))
+        }
+        com.galvivex.salom.UiSteps.run(activity, listOf("tap Семья"))
+        val selection = picked.single() as ChatSelection
+        assertEquals(groupId, selection.chatId)
+        assertTrue(selection.group)
+    }
 }
