@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A box alignment by two biases, each from -1 (start, top) to 1 (end, bottom). */
-public final class BiasAlignment2D {
+public final class BiasAlignment2D implements BoxAlignment {
     public final float horizontalBias;
     public final float verticalBias;
 
@@ -10,11 +10,11 @@ public final class BiasAlignment2D {
         this.verticalBias = verticalBias;
     }
 
-    public final int alignX(int space, int size, LayoutDirection layoutDirection) {
+    public int alignX(int space, int size, LayoutDirection layoutDirection) {
         return offset(space - size, layoutDirection == LayoutDirection.Ltr ? horizontalBias : -horizontalBias);
     }
 
-    public final int alignY(int space, int size) {
+    public int alignY(int space, int size) {
         return offset(space - size, verticalBias);
     }
 

@@ -5,10 +5,10 @@ import java.util.ArrayList;
 /** Stacks the children, each placed by its own box alignment or else the box's. */
 public final class BoxPolicy implements LayoutPolicy {
     static final BoxPolicy DEFAULT = new BoxPolicy(new BiasAlignment2D(-1.0f, -1.0f), false);
-    public final BiasAlignment2D alignment;
+    public final BoxAlignment alignment;
     public final boolean propagateMinConstraints;
 
-    public BoxPolicy(BiasAlignment2D alignment, boolean propagateMinConstraints) {
+    public BoxPolicy(BoxAlignment alignment, boolean propagateMinConstraints) {
         this.alignment = alignment;
         this.propagateMinConstraints = propagateMinConstraints;
     }
@@ -28,7 +28,7 @@ public final class BoxPolicy implements LayoutPolicy {
         height = constraints.constrainHeight(height);
         for (LayoutNode child : children) {
             NodeLayout layout = child.layout;
-            BiasAlignment2D align = layout.boxAlignment != null ? layout.boxAlignment : alignment;
+            BoxAlignment align = layout.boxAlignment != null ? layout.boxAlignment : alignment;
             layout.x = align.alignX(width, layout.width, node.layout.layoutDirection);
             layout.y = align.alignY(height, layout.height);
         }

@@ -4,7 +4,16 @@ import java.util.ArrayList;
 
 /** Composable lambdas that composables remember and hand on as content. */
 public final class ComposableLambdas {
+    public static final RectShape RECTANGLE = RoundedShape.RECTANGLE;
+
     private ComposableLambdas() {
+    }
+
+    /** Image: painter scaled by contentScale into the node (the description serves accessibility). */
+    public static void image(PainterNode painter, String contentDescription, ModifierChain modifier, ContentScale contentScale, DialogScope composer,
+            int changed, int defaults) {
+        ButtonHost.startNode(composer, BoxPolicy.DEFAULT, ButtonHost.orNone(modifier).then(new PainterModifier(painter, contentScale, 1.0f, null)));
+        composer.end(true);
     }
 
     /**

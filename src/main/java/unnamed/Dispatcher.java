@@ -68,4 +68,9 @@ public final class Dispatcher {
             context.getSystemService(NotificationManager.class).cancel("salom-peer-" + peerId, 0);
         }
     }
+
+    /** A colour from its ARGB bits (0xAARRGGBB), in the screens' packed form. */
+    public static long toColor(long argb) {
+        return ColorValues.fromLong(argb);
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A font weight from 1 to 1000 (400 regular, 500 medium, 700 bold). */
-public final class FontWeight {
+public class FontWeight {
     public final int weight;
 
     public FontWeight(int weight) {

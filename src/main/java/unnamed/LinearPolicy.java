@@ -31,7 +31,10 @@ public abstract class LinearPolicy implements LayoutPolicy {
         int crossMin = vertical ? constraints.minWidth : constraints.minHeight;
         int crossMax = vertical ? constraints.maxWidth : constraints.maxHeight;
         int[] sizes = new int[count];
-        int used = 0;
+        // A spaced arrangement's gaps take their room first.
+        Object arrangement = vertical ? verticalArrangement : horizontalArrangement;
+        int used = arrangement instanceof SpacingStrategy && count > 1
+                ? node.layout.density.roundToPx(((SpacingStrategy) arrangement).space) * (count - 1) : 0;
         int cross = 0;
         float totalWeight = 0.0f;
         for (int i = 0; i < count; i++) {

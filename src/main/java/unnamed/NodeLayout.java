@@ -30,7 +30,7 @@ public final class NodeLayout {
     public float weight;
     public boolean fill;
     public IntCombiner crossAlignment;
-    public BiasAlignment2D boxAlignment;
+    public BoxAlignment boxAlignment;
 
     public NodeLayout(LayoutNode node) {
         this.node = node;

@@ -23,9 +23,16 @@ public final class TextViews {
         int argb = (defaults & 4) == 0 && ColorValues.isSpecified(color) ? ColorValues.toArgb(color) : DEFAULT_COLOR;
         // A bold family keeps its weight at least bold.
         Typeface family = (defaults & 128) == 0 && fontFamily instanceof Typeface ? (Typeface) fontFamily : Typeface.DEFAULT;
-        int weight = Math.max((defaults & 64) == 0 && fontWeight != null ? fontWeight.weight : 400, family.isBold() ? 700 : 0);
+        // The style gives what the arguments leave unset.
+        TextStyleSpec spec = style instanceof TextStyleSpec ? (TextStyleSpec) style : null;
+        if ((defaults & 64) != 0 || fontWeight == null) {
+            fontWeight = spec != null ? spec.fontWeight : null;
+        }
+        long size = (defaults & 16) == 0 && TextUnits.isSp(fontSize) ? fontSize : spec != null ? spec.fontSize : 0L;
+        long lines = (defaults & 2048) == 0 && TextUnits.isSp(lineHeight) ? lineHeight : spec != null ? spec.lineHeight : 0L;
+        int weight = Math.max(fontWeight != null ? fontWeight.weight : 400, family.isBold() ? 700 : 0);
         int align = (defaults & 1024) == 0 && textAlign != null ? textAlign.value : 5;
-        TextPolicy policy = new TextPolicy(text, argb, (defaults & 16) != 0 ? 0L : fontSize, Typeface.create(family, weight, false), align, (defaults & 2048) != 0 ? 0L : lineHeight,
+        TextPolicy policy = new TextPolicy(text, argb, size, Typeface.create(family, weight, false), align, lines,
                 (defaults & 4096) != 0 ? 1 : overflow, (defaults & 8192) != 0 || softWrap, (defaults & 16384) != 0 || maxLines <= 0 ? Integer.MAX_VALUE : maxLines);
         ButtonHost.startNode(composer, policy, modifier);
         composer.endNode();

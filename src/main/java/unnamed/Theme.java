@@ -14,7 +14,7 @@ public final class Theme {
 
     public static final LocalKey LOCAL_COLORS = new LocalKey(() -> of(baseline()));
     public static final LocalKey LOCAL_SHAPES = new LocalKey(() -> null);
-    public static final LocalKey LOCAL_TYPOGRAPHY = new LocalKey(() -> null);
+    public static final LocalKey LOCAL_TYPOGRAPHY = new LocalKey(TypeScale::new);
 
     private Theme() {
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A vertical alignment: bias -1 is the top, 0 the centre, 1 the bottom. */
-public final class VerticalBias implements IntCombiner {
+public final class VerticalBias implements VerticalAlignment {
     public final float bias;
 
     public VerticalBias(float bias) {

@@ -19,6 +19,11 @@ public final class a {
         return modifier.then(new PaddingModifier(horizontal, vertical, horizontal, vertical));
     }
 
+    /** Bits 0 and 1 of defaults leave the horizontal and the vertical padding at 0. */
+    public static UiModifier n(ModifierChain modifier, float horizontal, float vertical, int defaults) {
+        return m(modifier, (defaults & 1) != 0 ? 0.0f : horizontal, (defaults & 2) != 0 ? 0.0f : vertical);
+    }
+
     public static UiModifier o(ModifierChain modifier, float start, float top, float end, float bottom) {
         return modifier.then(new PaddingModifier(start, top, end, bottom));
     }

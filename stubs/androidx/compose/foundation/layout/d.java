@@ -1,5 +1,6 @@
 // Replaces androidx.compose.foundation.layout.d (Compose foundation's size functions, under their
-// shrunk name): fill the width (a) or the whole size (c); fixed sizes, heights and widths in dp.
+// shrunk name): fill the width (a) or the whole size (c); fixed sizes, heights and widths in dp,
+// and height bounds (g).
 package androidx.compose.foundation.layout;
 
 import unnamed.ModifierChain;
@@ -24,6 +25,11 @@ public final class d {
 
     public static UiModifier e(ModifierChain modifier, float height) {
         return modifier.then(new SizeModifier(NONE, NONE, height, height, true));
+    }
+
+    /** heightIn; bit 0 of defaults leaves the minimum open, bit 1 the maximum. */
+    public static UiModifier g(ModifierChain modifier, float min, float max, int defaults) {
+        return modifier.then(new SizeModifier(NONE, NONE, (defaults & 1) != 0 ? NONE : min, (defaults & 2) != 0 ? NONE : max, true));
     }
 
     public static UiModifier j(ModifierChain modifier, float size) {

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Colour helpers on the packed colours (see ColorValues). */
+public final class ColorUtils {
+    public static final long WHITE = ColorValues.fromLong(0xffffffffL);
+
+    private ColorUtils() {
+    }
+
+    /** The colour with its alpha replaced by alpha (0 to 1). */
+    public static long withAlpha(float alpha, long color) {
+        int argb = ColorValues.toArgb(color);
+        return ColorValues.fromLong(((long) Math.round(alpha * 255.0f) << 24) | (argb & 0xffffffL));
+    }
+}

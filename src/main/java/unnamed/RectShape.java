@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The rectangle shape (RoundedShape.RECTANGLE). */
+public interface RectShape extends Shape {
+}

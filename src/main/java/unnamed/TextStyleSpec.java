@@ -1,0 +1,14 @@
+package unnamed;
+
+/** A text style: what a text takes where its own arguments leave the size, weight or line height unset. */
+public final class TextStyleSpec {
+    public final long fontSize;
+    public final FontWeight fontWeight;
+    public final long lineHeight;
+
+    public TextStyleSpec(long fontSize, FontWeight fontWeight, long lineHeight) {
+        this.fontSize = fontSize;
+        this.fontWeight = fontWeight;
+        this.lineHeight = lineHeight;
+    }
+}
