@@ -16,6 +16,11 @@ public abstract class Arrangements {
 
     public static final SpacedAround SpaceAroundArrangement = new SpacedAround(0);
 
+    // The arrangements under the names that the screens read.
+    public static final EdgeArrangement START = StartArrangement;
+
+    public static final VerticalEdgeArrangement TOP = TopArrangement;
+
     /**
      * For example, a total of 100 with sizes [20, 20] gives a gap of 20 and positions 20 and 60.
      * With no items, nothing is written.

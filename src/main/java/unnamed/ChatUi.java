@@ -1385,7 +1385,7 @@ public abstract class ChatUi {
             // The whole page scrolls, so the header, avatar and cards move together.
             UiModifier scrollModifier = ButtonHost.scrollable(androidx.compose.foundation.layout.d.c, ButtonHost.rememberScrollState(composer), true);
             HorizontalAlignment centerHorizontally = NotificationHelper.CENTER_HORIZONTALLY;
-            Arrangements top = Arrangements.TOP;
+            VerticalArrangement top = Arrangements.TOP;
             ColumnPolicy columnPolicy = LayoutHelper.columnPolicy(top, centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionRef locals = composer.currentLocalMap();
@@ -2589,7 +2589,7 @@ public abstract class ChatUi {
             Callback2 profileState = StateFactory.collectAsState(profileSettings.state, composer);
             FillElement fill = androidx.compose.foundation.layout.d.c;
             HorizontalAlignment start = NotificationHelper.START;
-            Arrangements top = Arrangements.TOP;
+            VerticalArrangement top = Arrangements.TOP;
             ColumnPolicy columnPolicy = LayoutHelper.columnPolicy(top, start, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionRef locals = composer.currentLocalMap();

@@ -105,6 +105,19 @@ public final class NotificationHelper implements MutationPolicy, InstanceFactory
         ThreeSpacing = new SpacingOption(3);
     }
 
+    // The alignments under the names that the screens read.
+    public static final BiasAlignment2D TOP_START = TopStart;
+    public static final BiasAlignment2D TOP_END = TopEnd;
+    public static final BiasAlignment2D CENTER_START = CenterStart;
+    public static final BiasAlignment2D CENTER = Center;
+    public static final BiasAlignment2D BOTTOM_CENTER = BottomCenter;
+    public static final BiasAlignment2D BOTTOM_END = BottomEnd;
+    public static final HorizontalBias START = StartBias;
+    public static final HorizontalBias CENTER_HORIZONTALLY = CenterHorizontalBias;
+    public static final HorizontalBias END = EndBias;
+    public static final VerticalBias TOP = TopBias;
+    public static final VerticalBias CENTER_VERTICALLY = CenterVerticalBias;
+
     public static final NotificationHelper Variant19;
     public static final CommonOps Variant8Policy;
     public static final CommonOps Variant9Policy;

@@ -1,6 +1,6 @@
 // Replaces androidx.compose.foundation.layout.d (Compose foundation's size functions, under their
 // shrunk name): fill the width (a) or the whole size (c); fixed sizes, heights and widths in dp,
-// and height bounds (g).
+// minimum sizes (a) and height bounds (g).
 package androidx.compose.foundation.layout;
 
 import unnamed.ModifierChain;
@@ -13,6 +13,11 @@ public final class d {
     private static final float NONE = Float.NaN;
 
     private d() {
+    }
+
+    /** defaultMinSize: at least minWidth by minHeight dp where the incoming bounds allow. */
+    public static UiModifier a(ModifierChain modifier, float minWidth, float minHeight) {
+        return modifier.then(new SizeModifier(minWidth, NONE, minHeight, NONE, true));
     }
 
     public static UiModifier c(ModifierChain modifier) {
