@@ -1054,7 +1054,7 @@ public abstract class ChatUi {
     }
 
     /**
-     * Draws the icon identified by kind in the given colour, through a remembered IconDrawer
+     * Draws the icon identified by kind in the given colour, through a remembered VectorPathPainter
      * inside a drawn box. When bit 4 of defaults is set, the modifier is replaced inside the
      * executing branch. namedIcon maps "person" to kind 3 and "settings" to kind 2.
      */
@@ -1091,7 +1091,7 @@ public abstract class ChatUi {
             int drawerChanged = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : unchanged);
             Object drawerSlot = composer.rememberedValue();
             if (drawerChanged != 0 || drawerSlot == EmptyHolder.EMPTY) {
-                drawerSlot = new IconDrawer(color, kind, 1);
+                drawerSlot = new VectorPathPainter(color, kind, 1);
                 composer.updateRememberedValue(drawerSlot);
             }
             // dirty >> 6 & 0xe moves the modifier's slot into drawBox's first slot, so 256 becomes
@@ -2077,14 +2077,14 @@ public abstract class ChatUi {
     /**
      * Scales the point before moving: scale 2 with (3, 4) moves to (6, 8).
      */
-    public static final void moveToScaled(VectorPath path, float scale, float x, float y) {
+    public static final void moveToScaled(IconPath path, float scale, float x, float y) {
         path.moveTo(x * scale, y * scale);
     }
 
     /**
      * Applies the same scaling to a line: scale 0.5 with (10, 20) draws to (5, 10).
      */
-    public static final void lineToScaled(VectorPath path, float scale, float x, float y) {
+    public static final void lineToScaled(IconPath path, float scale, float x, float y) {
         path.lineTo(x * scale, y * scale);
     }
 

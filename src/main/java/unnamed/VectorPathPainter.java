@@ -6,7 +6,7 @@ import kotlin.Unit;
  * $kind picks the drawing routine, $variant the shape within it, and $tint the colour. All three
  * are fixed at construction.
  */
-public final class VectorPathPainter implements SuspendFunction1 {
+public final class VectorPathPainter implements SuspendFunction1, Action1 {
     public final int $kind;
     public final long $tint;
     public final int $variant;

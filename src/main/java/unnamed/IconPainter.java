@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Draws a settings row's icon by name, in the stroke of VectorPathPainter's icons (7.5% of the
+ * width): "chevron" points to the right. The code draws no other name this way.
+ */
+public final class IconPainter implements Action1 {
+    public final long color;
+    public final String name;
+
+    public IconPainter(long color, String name) {
+        this.color = color;
+        this.name = name;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        GraphicsContext2 scope = (GraphicsContext2) obj;
+        float width = GraphicsContext2.x(scope.getSize());
+        float height = GraphicsContext2.y(scope.getSize());
+        if ("chevron".equals(name)) {
+            IconPath path = PathFactory.create();
+            path.moveTo(0.38f * width, 0.25f * height);
+            path.lineTo(0.62f * width, 0.5f * height);
+            path.lineTo(0.38f * width, 0.75f * height);
+            GraphicsContext2.drawPath(scope, path, color, new PaintStyle(width * 0.075f, 0.0f, 1, 1, 2), 52);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

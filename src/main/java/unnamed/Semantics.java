@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * The semantics modifiers. The host keeps no accessibility tree, so the properties that they set
+ * change nothing that it lays out, draws or taps: the modifier stays as it is.
+ */
+public final class Semantics {
+    private Semantics() {
+    }
+
+    public static UiModifier apply(ModifierChain modifier, boolean mergeDescendants, Action1 properties) {
+        return (UiModifier) ButtonHost.orNone(modifier);
+    }
+
+    public static UiModifier merge(ModifierChain modifier, Action1 properties) {
+        return (UiModifier) ButtonHost.orNone(modifier);
+    }
+}
