@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Column policies as columns call for them. */
+/** ColumnPolicies.create under the name that some screens call. */
 public final class LayoutHelper {
     private LayoutHelper() {
     }
 
     public static ColumnPolicy columnPolicy(VerticalArrangement arrangement, HorizontalAlignment alignment, DialogScope composer, int changed) {
-        return new ColumnPolicy(arrangement, alignment);
+        return ColumnPolicies.create(arrangement, alignment, composer, changed);
     }
 }

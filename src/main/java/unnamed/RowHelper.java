@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Row policies as rows call for them. */
+/** RowPolicies.create under the name that some screens call. */
 public final class RowHelper {
     private RowHelper() {
     }
 
     public static RowPolicy rowPolicy(HorizontalArrangement arrangement, VerticalAlignment alignment, DialogScope composer, int changed) {
-        return new RowPolicy(arrangement, alignment);
+        return RowPolicies.create(arrangement, alignment, composer, changed);
     }
 }

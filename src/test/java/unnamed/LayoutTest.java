@@ -227,4 +227,24 @@ public class LayoutTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
+
+    @Test
+    public void aSpacedRowLeavesItsGapsBetweenTheChildrenAndABoxChildTakesItsOwnAlignment() {
+        ComposeHostView view = host(200, 100, (c, changed) -> {
+            DialogScope composer = (DialogScope) c;
+            node(composer, RowHelper.rowPolicy(new SpacingStrategy(8.0f, true, new PaddingStrategy(1)), new VerticalBias(0.0f), composer, 0),
+                    androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.d.a, 60.0f, 0.0f, 2), () -> {
+                        node(composer, null, androidx.compose.foundation.layout.d.k(EmptyModifier.INSTANCE, 30.0f, 20.0f), () -> { });
+                        node(composer, BoxUtils.boxPolicy(new BiasAlignment2D(-1.0f, -1.0f), false), androidx.compose.foundation.layout.d.k(EmptyModifier.INSTANCE, 50.0f, 40.0f), () ->
+                                node(composer, null, androidx.compose.foundation.layout.b.a.a(androidx.compose.foundation.layout.d.j(EmptyModifier.INSTANCE, 10.0f),
+                                        new BiasAlignment2D(1.0f, 1.0f)), () -> { }));
+                    });
+            return null;
+        });
+        // The row fills the width with at least 60 of height; the gap of 8 follows the first child only.
+        assertEquals("[0, 0, 200, 60]", java.util.Arrays.toString(bounds(view.root.children.get(0))));
+        assertEquals("[0, 20, 30, 20]", java.util.Arrays.toString(bounds(children(view).get(0))));
+        assertEquals("[38, 10, 50, 40]", java.util.Arrays.toString(bounds(children(view).get(1))));
+        assertEquals("[40, 30, 10, 10]", java.util.Arrays.toString(bounds(children(view).get(1).children.get(0))));
+    }
 }
