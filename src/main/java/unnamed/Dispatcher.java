@@ -73,4 +73,20 @@ public final class Dispatcher {
     public static long toColor(long argb) {
         return ColorValues.fromLong(argb);
     }
+
+    public static long argb(long argb) {
+        return ColorValues.fromLong(argb);
+    }
+
+    /**
+     * HorizontalDivider: a line across the width, thickness dp high (1 where bit 1 of defaults is
+     * set) in color (the palette's outlineVariant where bit 2 is set or the colour is unset).
+     */
+    public static void divider(ModifierChain modifier, float thickness, long color, DialogScope composer, int changed, int defaults) {
+        float height = (defaults & 2) != 0 ? 1.0f : thickness;
+        long line = (defaults & 4) != 0 ? ColorValues.UNSPECIFIED : color;
+        UiModifier base = androidx.compose.foundation.layout.d.d(ButtonHost.orNone(modifier));
+        BoxUtils.box(androidx.compose.foundation.layout.d.e(base, height)
+                .then(new BackgroundModifier(ButtonHost.orDefault(line, Theme.colors(composer).outlineVariant), null)), composer, 0);
+    }
 }

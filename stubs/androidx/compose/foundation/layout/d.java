@@ -1,6 +1,6 @@
 // Replaces androidx.compose.foundation.layout.d (Compose foundation's size functions, under their
 // shrunk name): fill the width (a) or the whole size (c); fixed sizes, heights and widths in dp,
-// minimum sizes (a) and height bounds (g).
+// minimum sizes (a), height bounds (g) and a maximum width (o).
 package androidx.compose.foundation.layout;
 
 import unnamed.ModifierChain;
@@ -30,6 +30,11 @@ public final class d {
 
     public static UiModifier e(ModifierChain modifier, float height) {
         return modifier.then(new SizeModifier(NONE, NONE, height, height, true));
+    }
+
+    /** widthIn with its maximum only: at most maxWidth dp wide. */
+    public static UiModifier o(ModifierChain modifier, float maxWidth) {
+        return modifier.then(new SizeModifier(NONE, maxWidth, NONE, NONE, true));
     }
 
     /** heightIn; bit 0 of defaults leaves the minimum open, bit 1 the maximum. */
