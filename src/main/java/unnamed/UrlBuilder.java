@@ -6,6 +6,10 @@ public final class UrlBuilder {
         return a + b + c;
     }
 
+    public static String join(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
     /** Appends value and end, and returns the whole text. */
     public static String append(StringBuilder builder, float value, char end) {
         return vw.j(builder, value, end);

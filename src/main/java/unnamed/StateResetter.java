@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Clears what a value source holds. */
+public interface StateResetter {
+    void clearAll(ValueSource valueSource);
+}
