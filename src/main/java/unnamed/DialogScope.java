@@ -298,6 +298,10 @@ public class DialogScope {
         return providersInvalid > 0;
     }
 
+    public final boolean getDefaultsInvalid() {
+        return isDefaultsInvalid();
+    }
+
     /** Provides the locals given as key, value, key, value... to the content up to endProviders. */
     public final void startProviders(Object... keysAndValues) {
         Group group = enter(PROVIDERS_KEY, null);

@@ -8,6 +8,16 @@ public final class Dimens {
         this.value = value;
     }
 
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof Dimens && Float.compare(((Dimens) other).value, value) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return Float.hashCode(value);
+    }
+
     public static boolean areEqual(float a, float b) {
         return Float.compare(a, b) == 0;
     }

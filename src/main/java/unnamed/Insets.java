@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Padding in dp on each side of a list's content (start and end swap right to left). */
-public final class Insets {
+public class Insets {
     public final float start;
     public final float top;
     public final float end;

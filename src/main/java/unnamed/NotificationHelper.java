@@ -21,6 +21,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.Executor;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Serves many unrelated roles; equivalent, provideExecutor and toString switch on kind, which is
  * fixed at construction and never changes.
@@ -519,7 +521,7 @@ public final class NotificationHelper implements MutationPolicy, InstanceFactory
             Object remembered = composer.rememberedValue();
             // The content is also built on the first composition, when nothing has been remembered
             // yet.
-            if (invalid != 0 || remembered == RememberSentinel.EMPTY) {
+            if (invalid != 0 || remembered == EmptyHolder.EMPTY) {
                 RichText richText = new RichText(text);
                 remembered = new TextFieldContent(richText, TextRanges.ZERO);
                 composer.updateRememberedValue(remembered);

@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Path;
 
 /** A rectangle with rounded corners: a radius in dp, or a percent of the shorter side. */
-public final class RoundedShape implements Shape {
+public final class RoundedShape implements OutlineShape {
     public static final RoundedShape CIRCLE = new RoundedShape(0.0f, 50);
     public static final RoundedShape RECTANGLE = new RoundedShape(0.0f, 0);
     public final float radius;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Padding around a component's content. */
+public interface ContentPadding {
+}
