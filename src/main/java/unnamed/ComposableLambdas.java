@@ -31,4 +31,8 @@ public final class ComposableLambdas {
         }
         return lambda;
     }
+
+    public static ComposableBlock remember(int key, Object block, DialogScope composer) {
+        return lambda(key, block, composer);
+    }
 }
