@@ -6,52 +6,30 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import server.SalomServer
 
 /** The chats, profile and sign-out work of the screens against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val server = SalomServer()
-
-    @Before
-    fun start() {
-        server.start(0)
-        System.setProperty("salom.server", "http://127.0.0.1:" + server.port())
-    }
-
-    @After
-    fun stop() {
-        server.close()
-        System.clearProperty("salom.server")
-    }
-
-    private fun signUp(email: String, username: String): ChatClient {
-        val anonymous = ApiClient(context)
-        anonymous.callApi("auth/email/code", "POST", JSONObject().put("email", email))
-        val ticket = anonymous.callApi("auth/email/verify", "POST",
-            JSONObject().put("email", email).put("code", server.lastCode(email))).getString("ticket")
-        SessionManager(context, anonymous).saveSession(anonymous.callApi("auth/email/register", "POST",
-            JSONObject().put("email", email).put("ticket", ticket).put("name", username).put("username", username)))
-        return ChatClient(context)
-    }
+    @get:Rule
+    val standIn = StandInServer()
+    private val server get() = standIn.server
 
     @Suppress("UNCHECKED_CAST")
     private fun run(task: Block2) = runBlocking { (task as suspend CoroutineScope.() -> Any?).invoke(this) }
 
     @Test
     fun searchFindsASentMessageAndTheOwnProfileLoads() {
-        val alice = signUp("alice@example.org", "alice")
-        val bob = signUp("bob@example.org", "bob")
+        val alice = standIn.signUp("alice@example.org", "alice")
+        val bob = standIn.signUp("bob@example.org", "bob")
         alice.sendMessage(bob.deviceId, "Привет, Боб", "c1", null, null)
         val results = StateFactory.mutableStateOf(null)
         run(SearchTask(bob, "боб", results, null))
@@ -64,7 +42,7 @@ class ScreensTest {
 
     @Test
     fun signOutEndsTheSessionAndLeavesTheSignedInState() = runBlocking {
-        val alice = signUp("alice@example.org", "alice")
+        val alice = standIn.signUp("alice@example.org", "alice")
         val job = SupervisorJob()
         val scope = object : TaskScope {
             override val coroutineContext = Dispatchers.IO + job
@@ -81,7 +59,7 @@ class ScreensTest {
 
     @Test
     fun aRejectedSessionSignsOutOnRefresh() {
-        val alice = signUp("alice@example.org", "alice")
+        val alice = standIn.signUp("alice@example.org", "alice")
         val signedIn = StateFactory.mutableStateOf(true)
         val error = StateFactory.mutableStateOf(null)
         run(EffectTask(alice, PrefsAccess(context), signedIn, error, StateFactory.mutableStateOf(null), null, 14))
@@ -95,7 +73,7 @@ class ScreensTest {
 
     @Test
     fun aCroppedPhotoBecomesTheProfilePhoto() = runBlocking {
-        val alice = signUp("alice@example.org", "alice")
+        val alice = standIn.signUp("alice@example.org", "alice")
         val job = SupervisorJob()
         val scope = object : TaskScope {
             override val coroutineContext = Dispatchers.IO + job
@@ -114,7 +92,7 @@ class ScreensTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w400dp-h900dp")
     fun theEditedNameIsSavedToTheServerAndTheDialogCloses() = runBlocking {
-        val alice = signUp("alice@example.org", "alice")
+        val alice = standIn.signUp("alice@example.org", "alice")
         val job = SupervisorJob()
         val scope = object : TaskScope {
             override val coroutineContext = Dispatchers.Unconfined + job
@@ -152,8 +130,8 @@ class ScreensTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w400dp-h900dp")
     fun theNewChatDialogFindsAUserByUsernameAndPicksTheChat() {
-        signUp("bob@example.org", "bob")
-        val alice = signUp("alice@example.org", "alice")
+        standIn.signUp("bob@example.org", "bob")
+        val alice = standIn.signUp("alice@example.org", "alice")
         val bobId = alice.callApi("users/bob").getString("id")
         val picked = ArrayList<Any?>()
         val activity = org.robolectric.Robolectric.buildActivity(BaseActivity::class.java).setup().get()
@@ -175,7 +153,7 @@ class ScreensTest {
 
     @Test
     fun theChatListShowsTheGroupsAndOpensOne() {
-        val alice = signUp("alice@example.org", "alice")
+        val alice = standIn.signUp("alice@example.org", "alice")
         val groupId = alice.callApi("groups", "POST", JSONObject().put("title", "Семья")).getString("id")
         val picked = ArrayList<Any?>()
         val activity = org.robolectric.Robolectric.buildActivity(BaseActivity::class.java).setup().get()

@@ -20,51 +20,29 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
-import server.SalomServer
 
 /** The client's own calls against the stand-in server, with the server address set to it. */
 @RunWith(RobolectricTestRunner::class)
 class ServerApiTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val server = SalomServer()
-
-    @Before
-    fun start() {
-        server.start(0)
-        System.setProperty("salom.server", "http://127.0.0.1:" + server.port())
-    }
+    @get:Rule
+    val standIn = StandInServer()
+    private val server get() = standIn.server
 
     @After
     fun stop() {
-        server.close()
-        System.clearProperty("salom.server")
         System.clearProperty("salom.google")
-    }
-
-    /** Signs up by e-mail code and keeps the session as the app does; the next client restores it. */
-    private fun signUp(email: String, username: String): ApiClient {
-        val anonymous = ApiClient(context)
-        anonymous.callApi("auth/email/code", "POST", JSONObject().put("email", email))
-        val ticket = anonymous.callApi("auth/email/verify", "POST",
-            JSONObject().put("email", email).put("code", server.lastCode(email))).getString("ticket")
-        val session = anonymous.callApi("auth/email/register", "POST",
-            JSONObject().put("email", email).put("ticket", ticket).put("name", username).put("username", username))
-        context.getSharedPreferences("salom_directory", Context.MODE_PRIVATE).edit()
-            .putString("device_id", session.getJSONObject("profile").getString("id"))
-            .putString("token_encrypted_v1", FileStreamFactory.encrypt(session.getString("session_token")))
-            .commit()
-        return ApiClient(context)
     }
 
     @Test
     fun newPushTokenReachesTheServer() {
-        val alice = signUp("alice@example.org", "alice")
+        val alice = standIn.signUp("alice@example.org", "alice")
         context.getSharedPreferences("salom_local", Context.MODE_PRIVATE).edit()
             .putString("signed_in", "yes").putString("name", "alice").commit()
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
@@ -77,8 +55,8 @@ class ServerApiTest {
 
     @Test
     fun messageSentByOneAccountIsFetchedByTheOther() = runBlocking {
-        val alice = signUp("alice@example.org", "alice")
-        val bob = signUp("bob@example.org", "bob")
+        val alice = standIn.signUp("alice@example.org", "alice")
+        val bob = standIn.signUp("bob@example.org", "bob")
         assertEquals("alice", alice.restoreSession().name)
         val bobAccount = bob.restoreSession()
 
@@ -101,8 +79,8 @@ class ServerApiTest {
 
     @Test
     fun chatListAndGroupsComeThroughTheFetchers() = runBlocking {
-        val alice = signUp("alice@example.org", "alice")
-        val bob = signUp("bob@example.org", "bob")
+        val alice = standIn.signUp("alice@example.org", "alice")
+        val bob = standIn.signUp("bob@example.org", "bob")
         alice.sendMessage(bob.deviceId, "Как дела?")
         @Suppress("UNCHECKED_CAST")
         val chats = ChatApiFetch(bob).run(1) as List<ConversationPreview>
@@ -120,8 +98,8 @@ class ServerApiTest {
 
     @Test
     fun websocketDeliversTheMessageEvent() = runBlocking {
-        val alice = signUp("alice@example.org", "alice")
-        val bob = signUp("bob@example.org", "bob")
+        val alice = standIn.signUp("alice@example.org", "alice")
+        val bob = standIn.signUp("bob@example.org", "bob")
         @Suppress("UNCHECKED_CAST")
         val socket = WebSocketConnectCoroutine(alice, "chat", null) as suspend ProducerScope<Any?>.() -> Unit
         val event = withTimeout(10_000) {
@@ -148,7 +126,7 @@ class ServerApiTest {
 
     @Test
     fun errorStatusCarriesTheServersDetail() {
-        val client = signUp("carol@example.org", "carol")
+        val client = standIn.signUp("carol@example.org", "carol")
         try {
             client.requestJson("users/nobody")
             fail()
