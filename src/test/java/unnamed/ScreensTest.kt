@@ -21,7 +21,6 @@ class ScreensTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     @get:Rule
     val standIn = StandInServer()
-    private val server get() = standIn.server
 
     @Suppress("UNCHECKED_CAST")
     private fun run(task: Block2) = runBlocking { (task as suspend CoroutineScope.() -> Any?).invoke(this) }
