@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 public final class ActionHandler implements cb1 {
 
     public final int kind;
@@ -276,30 +281,30 @@ public final class ActionHandler implements cb1 {
                 break;
 
             case 23: {
-                ak0 context = (ak0) obj;
-                yj0 element = (yj0) obj2;
-                ak0 result = element;
+                CoroutineContext context = (CoroutineContext) obj;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                CoroutineContext result = element;
                 // Removing the element's own key first makes a new element replace any existing
                 // entry with the same key.
-                ak0 remaining = context.minusKey(element.getKey());
-                ry0 empty = ry0.a;
+                CoroutineContext remaining = context.minusKey(element.getKey());
+                EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 // If nothing else remains, the element alone is the result.
                 if (remaining != empty) {
-                    xe4 interceptorKey = xe4.f0;
-                    ck0 interceptor = (ck0) remaining.get(interceptorKey);
-                    // The entry stored under xe4.f0, when present, is always placed in the first
-                    // slot of the outer c90. Everything else goes inside it. For example, with
-                    // context {A, I} and element B, the result is c90(I, c90(B, A)).
+                    ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
+                    ContinuationInterceptor interceptor = remaining.get(interceptorKey);
+                    // The interceptor, when present, is always the outer CombinedContext's own
+                    // element. Everything else goes inside it. For example, with context {A, I}
+                    // and element B, the result is CombinedContext(CombinedContext(A, B), I).
                     if (interceptor == null) {
-                        result = new c90(element, remaining);
+                        result = new CombinedContext(remaining, element);
                     } else {
-                        ak0 rest = remaining.minusKey(interceptorKey);
+                        CoroutineContext rest = remaining.minusKey(interceptorKey);
                         // If the interceptor was the only other entry, the element is wrapped
-                        // directly. For example, {B, I} plus B gives c90(I, B).
+                        // directly. For example, {B, I} plus B gives CombinedContext(B, I).
                         if (rest == empty) {
-                            result = new c90(interceptor, result);
+                            result = new CombinedContext(result, interceptor);
                         } else {
-                            result = new c90(interceptor, new c90(element, rest));
+                            result = new CombinedContext(new CombinedContext(rest, element), interceptor);
                         }
                     }
                 }
@@ -312,10 +317,10 @@ public final class ActionHandler implements cb1 {
 
             case 25:
                 // Cases 25 and 26 behave identically.
-                return ((ak0) obj).plus((yj0) obj2);
+                return ((CoroutineContext) obj).plus((CoroutineContext.Element) obj2);
 
             case 26:
-                return ((ak0) obj).plus((yj0) obj2);
+                return ((CoroutineContext) obj).plus((CoroutineContext.Element) obj2);
 
             case 27:
                 // Both arguments are ignored, and a new se1 is built on every call.

@@ -21,4 +21,14 @@ public final class Chunker {
         }
         return sizes;
     }
+
+    /**
+     * updateChangedFlags, under its shrunk name: a restarted call's changed flags, each parameter's
+     * "same" bit turned into "unknown" so the callee compares again.
+     */
+    public static int b0(int flags) {
+        int low = flags & 0x12492492;
+        int high = flags & 0x24924924;
+        return flags & ~0x36db6db6 | low | high >> 1 | low << 1 & high;
+    }
 }

@@ -207,6 +207,15 @@ public class DialogScope {
         group.slotCursor = group.slots.size();
     }
 
+    /** shouldExecute and skipToGroupEnd under the short names that some lambdas call them by. */
+    public final boolean R(int restarted, boolean parametersChanged) {
+        return shouldExecute(restarted, parametersChanged);
+    }
+
+    public final void U() {
+        skipToGroupEnd();
+    }
+
     public final Closeable2 currentRestarter() {
         return parentScope(current);
     }

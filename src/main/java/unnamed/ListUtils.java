@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** Kotlin's list builders under the names that some files call them by. */
+public final class ListUtils {
+    private ListUtils() {
+    }
+
+    /** listOf: a fixed-size list of the elements, in order. */
+    @SafeVarargs
+    public static <T> List<T> F(T... elements) {
+        return Arrays.asList(elements);
+    }
+}

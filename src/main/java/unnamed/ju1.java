@@ -1,0 +1,18 @@
+package unnamed;
+
+/** The lazy list's state under its shrunk name: the first visible item (h) and its offset (i). */
+public final class ju1 {
+    public final ScrollPosition position;
+
+    public ju1(int index, int offset) {
+        position = new ScrollPosition(index, offset);
+    }
+
+    public int h() {
+        return position.b.g();
+    }
+
+    public int i() {
+        return position.c.g();
+    }
+}
