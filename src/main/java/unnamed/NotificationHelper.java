@@ -452,7 +452,7 @@ public final class NotificationHelper implements MutationPolicy, InstanceFactory
             SolidFill strokeBrush = stroke.brush;
             UiModifier bordered = currentModifier.then(new BorderModifierNodeElement(strokeWidth, strokeBrush, shape));
             PropertyRef indicatorRef = new PropertyRef(0, 3, LiveFlag.class, indicatorState, "value", "getValue()Ljava/lang/Object;");
-            ValueProvider indicatorColor = new ValueProvider(indicatorRef);
+            ValueProvider indicatorColor = indicatorRef::get;
             // The indicator colour is passed as a provider of the animated state, so the draw step
             // reads the current value rather than the one at composition.
             BoxLayout.layout(androidx.compose.ui.draw.a.b(bordered, new DrawLambda(10, shape, indicatorColor)), composer, 0);
