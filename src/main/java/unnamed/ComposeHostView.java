@@ -142,12 +142,22 @@ public class ComposeHostView extends ViewGroup {
 
     /** Gives a text field the focus and shows the soft keyboard for it. */
     final void focus(LayoutNode node) {
+        tellFocus(focusedNode, false);
         focusedNode = node;
+        tellFocus(node, true);
         setFocusableInTouchMode(true);
         requestFocus();
         InputMethodManager keyboard = getContext().getSystemService(InputMethodManager.class);
         keyboard.restartInput(this);
         keyboard.showSoftInput(this, 0);
+    }
+
+    /** Tells the field's interaction source, if it has one, whether the field holds the focus. */
+    private static void tellFocus(LayoutNode node, boolean focused) {
+        TextFieldElement field = node == null ? null : TextFieldElement.of(node);
+        if (field != null && field.interactionSource != null) {
+            Lists.focusState(field.interactionSource).setValue(focused);
+        }
     }
 
     @Override

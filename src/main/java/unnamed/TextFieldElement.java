@@ -7,11 +7,18 @@ package unnamed;
 public final class TextFieldElement extends ClickableModifier {
     public final String value;
     public final Invokable onValueChange;
+    /** Told of the focus by the host (Lists.focusState), or null. */
+    public final Object interactionSource;
 
     public TextFieldElement(String value, Invokable onValueChange, boolean enabled) {
+        this(value, onValueChange, enabled, null);
+    }
+
+    public TextFieldElement(String value, Invokable onValueChange, boolean enabled, Object interactionSource) {
         super(enabled, null, null);
         this.value = value;
         this.onValueChange = onValueChange;
+        this.interactionSource = interactionSource;
     }
 
     /** The text field element of a node, or null. */

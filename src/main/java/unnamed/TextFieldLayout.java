@@ -38,7 +38,7 @@ public final class TextFieldLayout {
         boolean editable = enabled && !readOnly;
         ButtonHost.startNode(composer, new TextPolicy(text, ColorValues.toArgb(enabled ? palette.onSurface : palette.onSurfaceVariant), TextUnits.sp(16),
                 Typeface.DEFAULT, 5, 0L, 1, !singleLine, singleLine ? 1 : Integer.MAX_VALUE),
-                new TextFieldElement(text, value -> editable ? onValueChange.invoke(value, options) : null, editable));
+                new TextFieldElement(text, value -> editable ? onValueChange.invoke(value, options) : null, editable, interactionSource));
         composer.end(true);
         composer.end(true);
         if (trailingIcon != null) {
