@@ -144,7 +144,7 @@ public final class ActionHandler implements cb1 {
                 if (composer11.R(intValue11 & 1, (intValue11 & 3) != 2)) {
                     // This is the only drawing case that renders an icon through ChatUi instead of
                     // a text label.
-                    ChatUi.renderIcon(1, ChatUi.ACCENT_DARK, null, composer11, 54, 4);
+                    ChatUi.drawnIcon(1, ChatUi.ACCENT_DARK, null, composer11, 54, 4);
                     break;
                 } else {
                     composer11.U();
