@@ -11,6 +11,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 /** Material buttons (outlined, icon, text) and the back handler. */
 public final class Buttons {
     static final BiasAlignment2D CENTER = new BiasAlignment2D(0.0f, 0.0f);
+    /** The back dispatcher of the window that hosts the composition when it is a dialog's. */
+    public static final LocalKey LOCAL_BACK_DISPATCHER = new LocalKey(() -> null);
 
     private Buttons() {
     }
@@ -85,7 +87,7 @@ public final class Buttons {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
         Object slot = composer.rememberedValue();
         if (slot == EmptyHolder.EMPTY) {
-            slot = new BackCallback(context);
+            slot = new BackCallback(context, (BackDispatcher) composer.consume(LOCAL_BACK_DISPATCHER));
             composer.updateRememberedValue(slot);
         }
         BackCallback callback = (BackCallback) slot;
@@ -101,10 +103,11 @@ public final class Buttons {
     }
 
     /**
-     * Registered while started and enabled: with a BaseActivity's back handlers, else with the
-     * activity's back dispatcher.
+     * Registered while started and enabled: with the dialog's back dispatcher, a BaseActivity's
+     * back handlers, else with the activity's back dispatcher.
      */
     static final class BackCallback implements StateCallbacks, OnBackInvokedCallback {
+        final BackDispatcher dialogDispatcher;
         final BaseActivity activity;
         final OnBackInvokedDispatcher dispatcher;
         CallActions onBack;
@@ -112,7 +115,8 @@ public final class Buttons {
         boolean enabled;
         boolean registered;
 
-        BackCallback(Context context) {
+        BackCallback(Context context, BackDispatcher dialogDispatcher) {
+            this.dialogDispatcher = dialogDispatcher;
             while (context instanceof ContextWrapper && !(context instanceof Activity)) {
                 context = ((ContextWrapper) context).getBaseContext();
             }
@@ -126,15 +130,19 @@ public final class Buttons {
         }
 
         void update() {
-            boolean wanted = started && enabled && (activity != null || dispatcher != null);
+            boolean wanted = started && enabled && (dialogDispatcher != null || activity != null || dispatcher != null);
             if (wanted && !registered) {
-                if (activity != null) {
+                if (dialogDispatcher != null) {
+                    dialogDispatcher.addCallback(this);
+                } else if (activity != null) {
                     activity.backHandlers.add(this);
                 } else {
                     dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, this);
                 }
             } else if (!wanted && registered) {
-                if (activity != null) {
+                if (dialogDispatcher != null) {
+                    dialogDispatcher.removeCallback(this);
+                } else if (activity != null) {
                     activity.backHandlers.remove(this);
                 } else {
                     dispatcher.unregisterOnBackInvokedCallback(this);

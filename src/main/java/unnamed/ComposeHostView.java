@@ -61,12 +61,23 @@ public class ComposeHostView extends ViewGroup {
             // The Android locals: this view's context and the lifecycle owner of its view tree.
             composer.locals = CompositionRef.EMPTY.plus(AndroidCompositionLocals_androidKt.LocalContext, getContext());
             Object owner = LifecycleOwnerLookup.get(this);
+            if (owner instanceof ScopeProvider) {
+                // A dialog's window: its lifecycle registry's state is the owner's lifecycle.
+                Lifecycle lifecycle = ((ScopeProvider) owner).provideScope();
+                owner = (LifecycleHolder) lifecycle::ref;
+            }
             if (owner != null) {
                 composer.locals = composer.locals.plus(Lifecycles.LOCAL_OWNER, owner);
+            }
+            Object backOwner = LifecycleOwnerLookup.find(this, com.galvivex.salom.R.id.view_tree_on_back_pressed_dispatcher_owner);
+            if (backOwner instanceof BackDispatcherOwner) {
+                composer.locals = composer.locals.plus(Buttons.LOCAL_BACK_DISPATCHER, ((BackDispatcherOwner) backOwner).getOnBackPressedDispatcher());
             }
             Object savedStateOwner = ViewTreeSavedState.get(this);
             if (savedStateOwner instanceof BaseActivity) {
                 composer.locals = composer.locals.plus(Saveables.LOCAL_REGISTRY, ((BaseActivity) savedStateOwner).savedValues);
+            } else if (savedStateOwner instanceof SavedStateOwner) {
+                composer.locals = composer.locals.plus(Saveables.LOCAL_REGISTRY, ((SavedStateOwner) savedStateOwner).getSavedStateRegistry().impl.values);
             }
         }
         composer.compose(content, true);

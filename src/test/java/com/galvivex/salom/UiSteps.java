@@ -3,6 +3,9 @@ package com.galvivex.salom;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -11,6 +14,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
@@ -20,6 +24,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.robolectric.shadows.ShadowDialog;
+
 import unnamed.ComposeHostView;
 import unnamed.LayoutNode;
 import unnamed.TextPolicy;
@@ -27,7 +33,8 @@ import unnamed.TextPolicy;
 /**
  * The launcher's user steps on an activity's window, one a line: "tap TEXT" (the first visible
  * text containing TEXT), "type TEXT" (into the focused field, as the soft keyboard does), "back",
- * "wait MS", "screenshot FILE.png". The visible texts are printed after each step.
+ * "wait MS", "screenshot FILE.png". The visible texts are printed after each step. A dialog
+ * showing over the activity is the window they act on.
  */
 public final class UiSteps {
     /** A text on screen with its bounds in window pixels. */
@@ -61,7 +68,7 @@ public final class UiSteps {
                     tap(activity, argument);
                     break;
                 case "type":
-                    View focused = activity.getWindow().getDecorView().findFocus();
+                    View focused = window(activity).getDecorView().findFocus();
                     InputConnection input = focused == null ? null : focused.onCreateInputConnection(new EditorInfo());
                     if (input == null) {
                         throw new IllegalStateException("no focused text field to type into");
@@ -69,8 +76,9 @@ public final class UiSteps {
                     input.commitText(argument, 1);
                     break;
                 case "back":
-                    activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-                    activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                    Window.Callback target = dialog(activity) != null ? dialog(activity) : activity;
+                    target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                     break;
                 case "wait":
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(argument)));
@@ -86,6 +94,24 @@ public final class UiSteps {
         }
     }
 
+    /** The dialog of this activity that shows last, or null. */
+    static Dialog dialog(Activity activity) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        Context context = dialog.getContext();
+        while (context instanceof ContextWrapper && context != activity) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context == activity ? dialog : null;
+    }
+
+    static Window window(Activity activity) {
+        Dialog dialog = dialog(activity);
+        return dialog != null ? dialog.getWindow() : activity.getWindow();
+    }
+
     public static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
         for (Shown shown : visible(activity)) {
@@ -96,7 +122,7 @@ public final class UiSteps {
 
     /** The texts of the window's composition in drawing order. */
     public static List<Shown> visible(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
+        View decor = window(activity).getDecorView();
         layOut(decor);
         List<Shown> out = new ArrayList<>();
         collect(decor, out);
@@ -121,7 +147,7 @@ public final class UiSteps {
 
     /** Draws the window into a PNG file. */
     public static void screenshot(Activity activity, String file) throws IOException {
-        View decor = activity.getWindow().getDecorView();
+        View decor = window(activity).getDecorView();
         layOut(decor);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));

@@ -1,0 +1,24 @@
+package unnamed;
+
+/** An action of no arguments, its body chosen by kind. */
+public final class IndexedAction implements CallActions {
+    public final Object target;
+    public final int kind;
+
+    public IndexedAction(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 18:
+                // A dialog's back fallback: no callback took the press, so the dialog cancels.
+                ComponentDialog.callSuperOnBackPressed((ComponentDialog) target);
+                return null;
+            default:
+                throw new IllegalStateException("IndexedAction kind " + kind);
+        }
+    }
+}

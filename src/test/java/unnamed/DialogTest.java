@@ -1,0 +1,77 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.galvivex.salom.UiSteps;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DialogTest {
+    @Test
+    public void componentDialogShowsItsContentAsAWindowAndBackGoesToItsHandlerThenDismissesIt() throws Exception {
+        Activity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        MutableStateValue page = StateHolders.stateOf("Изменить");
+        LifecycleRef[] owner = new LifecycleRef[1];
+        ComponentDialog dialog = new ComponentDialog(activity, 0);
+        ComposeHostView view = new ComposeHostView(dialog.getContext());
+        view.setContent(new ComposableLambda2(1, (TwoArgFunction) (c, changed) -> {
+            DialogScope composer = (DialogScope) c;
+            owner[0] = ((LifecycleHolder) composer.consume(Lifecycles.LOCAL_OWNER)).lifecycle();
+            String shown = (String) page.getValue();
+            Buttons.backHandler(shown.equals("Подтвердить"), () -> {
+                page.setValue("Изменить");
+                return null;
+            }, composer, 0, 0);
+            MaterialTest.text(shown).invoke(composer, 0);
+            return null;
+        }, true));
+        dialog.setContentView(view);
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList("Изменить"), UiSteps.texts(activity));
+        assertTrue(owner[0].isAtLeast(LifecycleRef.RESUMED));
+        page.setValue("Подтвердить");
+        shadowOf(Looper.getMainLooper()).idle();
+        UiSteps.run(activity, Arrays.asList("back"));
+        assertEquals(Arrays.asList("Изменить"), UiSteps.texts(activity));
+        assertTrue(dialog.isShowing());
+
+        UiSteps.run(activity, Arrays.asList("back"));
+        assertFalse(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+        assertFalse(owner[0].isAtLeast(LifecycleRef.CREATED));
+    }
+
+    @Test
+    public void savedStateIsRestoredOnlyOnceAndOnlyBeforeTheDialogIsCreated() {
+        Activity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        ComponentDialog dialog = new ComponentDialog(activity, 0);
+        dialog.savedStateController.performRestore(new Bundle());
+        try {
+            dialog.savedStateController.performRestore(new Bundle());
+            throw new AssertionError("restored twice");
+        } catch (IllegalStateException expected) {
+        }
+        ComponentDialog created = new ComponentDialog(activity, 0);
+        created.getLifecycleRegistry().handleLifecycleEvent(Event.ON_CREATE);
+        try {
+            created.savedStateController.performRestore(null);
+            throw new AssertionError("attached after creation");
+        } catch (IllegalStateException expected) {
+        }
+    }
+}
