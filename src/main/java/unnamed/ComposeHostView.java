@@ -9,6 +9,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputMethodManager;
 import android.view.ViewGroup;
+import android.view.WindowInsets;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -60,6 +61,7 @@ public class ComposeHostView extends ViewGroup {
             composer.onInvalid = this::schedule;
             // The Android locals: this view's context and the lifecycle owner of its view tree.
             composer.locals = CompositionRef.EMPTY.plus(AndroidCompositionLocals_androidKt.LocalContext, getContext());
+            composer.locals = composer.locals.plus(AndroidCompositionLocals_androidKt.LocalView, this);
             Object owner = LifecycleOwnerLookup.get(this);
             if (owner instanceof ScopeProvider) {
                 // A dialog's window: its lifecycle registry's state is the owner's lifecycle.
@@ -90,6 +92,15 @@ public class ComposeHostView extends ViewGroup {
             scheduled = true;
             handler.post(recompose);
         }
+    }
+
+    @Override
+    public WindowInsets onApplyWindowInsets(WindowInsets insets) {
+        InsetsHolder holder = InsetsHolder.viewMap.get(this);
+        if (holder != null) {
+            holder.update(insets);
+        }
+        return super.onApplyWindowInsets(insets);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Pixels per dp and the font scale, through which dp and sp become pixels. */
-public interface Density {
+public interface Density extends br0 {
     float getDensity();
 
     float getFontScale();

@@ -12,6 +12,9 @@ public final class AndroidCompositionLocals_androidKt {
         throw new IllegalStateException("CompositionLocal LocalContext not present");
     });
     public static final LocalKey b = LocalContext;
+    public static final LocalKey LocalView = new LocalKey(() -> {
+        throw new IllegalStateException("CompositionLocal LocalView not present");
+    });
 
     private AndroidCompositionLocals_androidKt() {
     }

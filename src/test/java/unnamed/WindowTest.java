@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Insets;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.WindowInsets;
 
 import com.galvivex.salom.UiSteps;
 
@@ -19,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class DialogTest {
+public class WindowTest {
     @Test
     public void componentDialogShowsItsContentAsAWindowAndBackGoesToItsHandlerThenDismissesIt() throws Exception {
         Activity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
@@ -73,5 +75,25 @@ public class DialogTest {
             throw new AssertionError("attached after creation");
         } catch (IllegalStateException expected) {
         }
+    }
+
+    @Test
+    public void insetsAppliedToTheHostViewReachTheCompositionThatReadsThem() {
+        Activity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        ComposeHostView view = new ComposeHostView(activity);
+        view.setContent(new ComposableLambda2(1, (TwoArgFunction) (c, changed) -> {
+            InsetsValue bars = RuntimeHelpers.insetsHolder((DialogScope) c).systemBars;
+            MaterialTest.text("top " + bars.b(null) + ", bottom " + bars.a(null)).invoke(c, 0);
+            return null;
+        }, true));
+        activity.setContentView(view);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        view.dispatchApplyWindowInsets(new WindowInsets.Builder()
+                .setInsets(WindowInsets.Type.statusBars(), Insets.of(0, 63, 0, 0))
+                .setInsets(WindowInsets.Type.navigationBars(), Insets.of(0, 0, 0, 42))
+                .setInsets(WindowInsets.Type.ime(), Insets.of(0, 0, 0, 700)).build());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("top 63, bottom 42"), UiSteps.texts(activity));
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The density under its shrunk name; Density is one. */
+public interface br0 {
+}
