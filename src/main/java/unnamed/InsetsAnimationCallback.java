@@ -92,7 +92,7 @@ public final class InsetsAnimationCallback extends WindowInsetsAnimation.Callbac
         // Throws if the listener returns null bounds.
         result.getClass();
         AndroidCompat.verifyApi();
-        return AndroidCompat.createBounds(((InsetsValue) result.lower).toPlatformInsets(),
-                ((InsetsValue) result.upper).toPlatformInsets());
+        return AndroidCompat.createBounds(result.lower.toPlatformInsets(),
+                result.upper.toPlatformInsets());
     }
 }

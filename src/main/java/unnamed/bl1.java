@@ -22,6 +22,10 @@ public final class bl1 {
         return insets.left == 0 && insets.top == 0 && insets.right == 0 && insets.bottom == 0 ? e : new bl1(insets.left, insets.top, insets.right, insets.bottom);
     }
 
+    public Insets toPlatformInsets() {
+        return Insets.of(a, b, c, d);
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof bl1 && ((bl1) other).a == a && ((bl1) other).b == b && ((bl1) other).c == c && ((bl1) other).d == d;

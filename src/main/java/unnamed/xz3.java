@@ -3,7 +3,7 @@ package unnamed;
 import android.view.WindowInsets;
 
 /** A window's insets (androidx.core's WindowInsetsCompat under its shrunk name), read through its impl a. */
-public final class xz3 {
+public class xz3 {
     public final Impl a;
 
     public xz3(WindowInsets insets) {

@@ -10,6 +10,7 @@ import android.graphics.Insets;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.WindowInsets;
+import android.view.WindowInsetsAnimation;
 
 import com.galvivex.salom.UiSteps;
 
@@ -95,5 +96,33 @@ public class WindowTest {
                 .setInsets(WindowInsets.Type.ime(), Insets.of(0, 0, 0, 700)).build());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("top 63, bottom 42"), UiSteps.texts(activity));
+    }
+
+    @Test
+    public void whileTheKeyboardAnimatesItsInsetsFollowTheFramesAndTakeTheAppliedOnesAtTheEnd() {
+        Activity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        ComposeHostView view = new ComposeHostView(activity);
+        view.setContent(new ComposableLambda2(1, (TwoArgFunction) (c, changed) -> {
+            MaterialTest.text("ime " + RuntimeHelpers.insetsHolder((DialogScope) c).imeInsets.a(null)).invoke(c, 0);
+            return null;
+        }, true));
+        activity.setContentView(view);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        WindowInsetsAnimation animation = new WindowInsetsAnimation(WindowInsets.Type.ime(), null, 200);
+        view.dispatchWindowInsetsAnimationPrepare(animation);
+        view.dispatchApplyWindowInsets(imeInsets(700));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("ime 0"), UiSteps.texts(activity));
+        view.dispatchWindowInsetsAnimationProgress(imeInsets(350), Arrays.asList(animation));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("ime 350"), UiSteps.texts(activity));
+        view.dispatchWindowInsetsAnimationEnd(animation);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("ime 700"), UiSteps.texts(activity));
+    }
+
+    static WindowInsets imeInsets(int bottom) {
+        return new WindowInsets.Builder().setInsets(WindowInsets.Type.ime(), Insets.of(0, 0, 0, bottom)).build();
     }
 }
