@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Foundation and material composables under the code's names: lazy lists (a column of all the
- * items), alerts (a node over the screen), canvases and vertical scrolling.
+ * items), alerts (in a dialog window, AlertWindow), canvases and vertical scrolling.
  */
 public final class ButtonHost {
     static final VerticalEdgeArrangement TOP = new VerticalEdgeArrangement(1);
@@ -101,25 +101,10 @@ public final class ButtonHost {
         }
     }
 
-    /**
-     * The alert dialog, as a node over its parent: a scrim (a tap on it or a back press dismisses) and a card with
-     * the title, the text and the buttons (dismiss, then confirm) at its end. Unspecified colours
-     * (0) take the defaults.
-     */
-    public static void alert(CallActions onDismiss, TwoArgFunction confirmButton, ModifierChain modifier, TwoArgFunction dismissButton,
-            TwoArgFunction title, TwoArgFunction text, Shape shape, long containerColor, long iconContentColor, long titleContentColor,
-            long textContentColor, Object properties, DialogScope composer, int changed, int defaults) {
-        composer.startRestartGroup(-2081346864);
+    static void alertCard(TwoArgFunction confirmButton, ModifierChain modifier, TwoArgFunction dismissButton, TwoArgFunction title,
+            TwoArgFunction text, Shape shape, long containerColor, DialogScope composer) {
         Palette palette = Theme.colors(composer);
-        // The scrim is the palette's at 32 % opacity.
-        long scrimColor = ColorValues.fromLong(0x52000000L | (ColorValues.toArgb(palette.scrim) & 0xffffffL));
-        UiModifier scrim = androidx.compose.foundation.layout.d.c(EmptyModifier.INSTANCE).then(new BackgroundModifier(scrimColor, null))
-                .then(new ClickableModifier(true, onDismiss, null));
-        Buttons.backHandler(true, onDismiss, composer, 0, 0);
-        startNode(composer, BoxUtils.boxPolicy(new BiasAlignment2D(0.0f, 0.0f), false), scrim);
-        // The card takes taps itself, so that only taps on the scrim dismiss.
         UiModifier card = orNone(modifier).then(new SizeModifier(280.0f, 560.0f, Float.NaN, Float.NaN, true))
-                .then(new PaddingModifier(24.0f, 0.0f, 24.0f, 0.0f))
                 .then(new BackgroundModifier(orDefault(containerColor, palette.surfaceContainerHigh), shape != null ? shape : new RoundedShape(28.0f, 0)))
                 .then(new ClickableModifier(true, null, null))
                 .then(new PaddingModifier(24.0f, 24.0f, 24.0f, 24.0f));
@@ -147,7 +132,28 @@ public final class ButtonHost {
         composer.end(true);
         composer.end(true);
         composer.end(true);
-        composer.end(true);
+    }
+
+    /**
+     * The alert dialog, in a window of its own (AlertWindow) over the activity, the window's dim
+     * being the scrim: a card with the title, the text and the buttons (dismiss, then confirm) at its
+     * end. A back press or a tap outside the card dismisses. Unspecified colours (0) take the defaults.
+     */
+    public static void alert(CallActions onDismiss, TwoArgFunction confirmButton, ModifierChain modifier, TwoArgFunction dismissButton,
+            TwoArgFunction title, TwoArgFunction text, Shape shape, long containerColor, long iconContentColor, long titleContentColor,
+            long textContentColor, Object properties, DialogScope composer, int changed, int defaults) {
+        composer.startRestartGroup(-2081346864);
+        Object slot = composer.rememberedValue();
+        if (slot == EmptyHolder.EMPTY) {
+            slot = new AlertWindow((android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext));
+            composer.updateRememberedValue(slot);
+        }
+        AlertWindow window = (AlertWindow) slot;
+        window.onDismiss = onDismiss;
+        window.setContent(composer.currentLocalMap(), (TwoArgFunction) (c, f) -> {
+            alertCard(confirmButton, modifier, dismissButton, title, text, shape, containerColor, (DialogScope) c);
+            return null;
+        });
         Closeable2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = (TwoArgFunction) (c, force) -> {

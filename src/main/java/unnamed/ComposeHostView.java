@@ -60,7 +60,9 @@ public class ComposeHostView extends ViewGroup {
             composer = new DialogScope(root);
             composer.onInvalid = this::schedule;
             // The Android locals: this view's context and the lifecycle owner of its view tree.
-            composer.locals = CompositionRef.EMPTY.plus(AndroidCompositionLocals_androidKt.LocalContext, getContext());
+            // Under the locals of the composition that it was opened from (a dialog's), if any.
+            CompositionRef parentLocals = parentContext instanceof CompositionRef ? (CompositionRef) parentContext : CompositionRef.EMPTY;
+            composer.locals = parentLocals.plus(AndroidCompositionLocals_androidKt.LocalContext, getContext());
             composer.locals = composer.locals.plus(AndroidCompositionLocals_androidKt.LocalView, this);
             Object owner = LifecycleOwnerLookup.get(this);
             if (owner instanceof ScopeProvider) {

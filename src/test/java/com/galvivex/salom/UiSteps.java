@@ -120,8 +120,9 @@ public final class UiSteps {
         return texts;
     }
 
-    /** The texts of the window's composition in drawing order. */
+    /** The texts of the window's composition in drawing order, once the pending frames have run. */
     public static List<Shown> visible(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
         View decor = window(activity).getDecorView();
         layOut(decor);
         List<Shown> out = new ArrayList<>();
