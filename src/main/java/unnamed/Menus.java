@@ -10,9 +10,9 @@ public final class Menus {
 
     /**
      * While expanded, a column of the items (content, invoked with ColumnScopes.INSTANCE) on the
-     * container colour in a 4 dp rounded shape, as a node where it is called; the items close it
-     * through onDismissRequest's state, and
-     * so does a back press. Bits of defaults leave an argument at its default: 2 the
+     * container colour in a 4 dp rounded shape, in a popup window (PopupHost) below the parent of
+     * where it is called; the items close it through onDismissRequest's state, and so do a tap
+     * outside and a back press. Bits of defaults leave an argument at its default: 2 the
      * modifier, 6 the shape, 7 the colour; offset, scrolling and elevations keep theirs.
      */
     public static void dropdown(boolean expanded, CallActions onDismissRequest, ModifierChain modifier, long offset, Object scrollState,
@@ -21,14 +21,28 @@ public final class Menus {
         composer.startRestartGroup(-1431462426);
         if (expanded) {
             composer.startReplaceGroup(1);
-            Shape outline = (defaults & 64) != 0 || shape == null ? new RoundedShape(4.0f, 0) : shape;
-            UiModifier menu = ButtonHost.orNone((defaults & 4) != 0 ? null : modifier).then(new SizeModifier(112.0f, 280.0f, Float.NaN, Float.NaN, true))
-                    .then(new BackgroundModifier(ButtonHost.orDefault((defaults & 128) != 0 ? 0L : containerColor, Theme.colors(composer).surfaceContainer), outline))
-                    .then(new ClipModifier(outline)).then(new ClickableModifier(true, null, null)).then(new PaddingModifier(0.0f, 8.0f, 0.0f, 8.0f));
-            Buttons.backHandler(true, onDismissRequest, composer, 0, 0);
-            ButtonHost.startNode(composer, new ColumnPolicy(ButtonHost.TOP, ButtonHost.START), menu);
-            content.invoke(ColumnScopes.INSTANCE, composer, 0);
+            Object slot = composer.rememberedValue();
+            if (slot == EmptyHolder.EMPTY) {
+                slot = new PopupHost((ComposeHostView) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalView));
+                composer.updateRememberedValue(slot);
+            }
+            PopupHost popup = (PopupHost) slot;
+            popup.onDismissRequest = onDismissRequest;
+            // The anchor: a node of no size where the menu is called; the menu opens below its parent.
+            ButtonHost.startNode(composer, BoxPolicy.DEFAULT, EmptyModifier.INSTANCE);
+            Updater.set(composer, PopupHost.SET_ANCHOR, popup);
             composer.end(true);
+            Shape outline = (defaults & 64) != 0 || shape == null ? new RoundedShape(4.0f, 0) : shape;
+            long color = ButtonHost.orDefault((defaults & 128) != 0 ? 0L : containerColor, Theme.colors(composer).surfaceContainer);
+            UiModifier menu = ButtonHost.orNone((defaults & 4) != 0 ? null : modifier).then(new SizeModifier(112.0f, 280.0f, Float.NaN, Float.NaN, true))
+                    .then(new BackgroundModifier(color, outline))
+                    .then(new ClipModifier(outline)).then(new PaddingModifier(0.0f, 8.0f, 0.0f, 8.0f));
+            popup.setContent(composer.currentLocalMap(), (TwoArgFunction) (c, f) -> {
+                ButtonHost.startNode((DialogScope) c, new ColumnPolicy(ButtonHost.TOP, ButtonHost.START), menu);
+                content.invoke(ColumnScopes.INSTANCE, c, 0);
+                ((DialogScope) c).end(true);
+                return null;
+            });
             composer.end(false);
         } else {
             composer.startReplaceGroup(2);

@@ -125,4 +125,36 @@ public class WindowTest {
     static WindowInsets imeInsets(int bottom) {
         return new WindowInsets.Builder().setInsets(WindowInsets.Type.ime(), Insets.of(0, 0, 0, bottom)).build();
     }
+
+    @Test
+    public void theDropdownShowsInAPopupBelowItsAnchorAndBackDismissesIt() throws Exception {
+        Activity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        MutableStateValue expanded = StateHolders.stateOf(Boolean.TRUE);
+        ComposeHostView view = new ComposeHostView(activity);
+        view.setContent(new ComposableLambda2(1, (TwoArgFunction) (c, changed) -> {
+            DialogScope composer = (DialogScope) c;
+            ButtonHost.startNode(composer, BoxPolicy.DEFAULT, null);
+            MaterialTest.text("Меню").invoke(composer, 0);
+            Menus.dropdown((Boolean) expanded.getValue(), () -> {
+                expanded.setValue(Boolean.FALSE);
+                return null;
+            }, null, 0L, null, null, null, 0L, 0.0f, (scope, cc, f) -> {
+                Menus.item("Удалить", () -> null, true, (DialogScope) cc);
+                return null;
+            }, composer, 0, 2044);
+            composer.end(true);
+            return null;
+        }, true));
+        activity.setContentView(view);
+
+        java.util.List<UiSteps.Shown> shown = UiSteps.visible(activity);
+        assertEquals("Меню", shown.get(0).text);
+        assertEquals("Удалить", shown.get(1).text);
+        android.view.WindowManager.LayoutParams placed = (android.view.WindowManager.LayoutParams)
+                shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView().getRootView().getLayoutParams();
+        assertEquals(shown.get(0).y + shown.get(0).height, placed.y);
+        UiSteps.run(activity, Arrays.asList("back"));
+        assertEquals(Boolean.FALSE, expanded.getValue());
+        assertEquals(Arrays.asList("Меню"), UiSteps.texts(activity));
+    }
 }

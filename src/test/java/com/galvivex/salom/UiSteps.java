@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
+import android.widget.PopupWindow;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -24,6 +25,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ComposeHostView;
@@ -76,6 +78,12 @@ public final class UiSteps {
                     input.commitText(argument, 1);
                     break;
                 case "back":
+                    PopupWindow popup = popup();
+                    if (popup != null) {
+                        popup.getContentView().getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                        popup.getContentView().getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                        break;
+                    }
                     Window.Callback target = dialog(activity) != null ? dialog(activity) : activity;
                     target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                     target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -107,6 +115,12 @@ public final class UiSteps {
         return context == activity ? dialog : null;
     }
 
+    /** The popup window showing last (a dropdown menu), or null. */
+    static PopupWindow popup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup : null;
+    }
+
     static Window window(Activity activity) {
         Dialog dialog = dialog(activity);
         return dialog != null ? dialog.getWindow() : activity.getWindow();
@@ -127,11 +141,22 @@ public final class UiSteps {
         layOut(decor);
         List<Shown> out = new ArrayList<>();
         collect(decor, out);
+        // A popup's texts come after those of the window it shows over.
+        if (popup() != null) {
+            collect(popup().getContentView(), out);
+        }
         return out;
     }
 
     public static void tap(Activity activity, String text) {
-        for (Shown shown : visible(activity)) {
+        List<Shown> shownTexts = visible(activity);
+        if (popup() != null) {
+            // A popup takes the taps first: its texts are sought before those under it.
+            List<Shown> inPopup = new ArrayList<>();
+            collect(popup().getContentView(), inPopup);
+            shownTexts.addAll(0, inPopup);
+        }
+        for (Shown shown : shownTexts) {
             if (shown.text.contains(text)) {
                 int[] origin = new int[2];
                 shown.host.getLocationInWindow(origin);
