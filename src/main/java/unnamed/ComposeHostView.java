@@ -9,6 +9,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputMethodManager;
 import android.view.ViewGroup;
+import android.view.WindowInsets;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -59,14 +60,28 @@ public class ComposeHostView extends ViewGroup {
             composer = new DialogScope(root);
             composer.onInvalid = this::schedule;
             // The Android locals: this view's context and the lifecycle owner of its view tree.
-            composer.locals = CompositionRef.EMPTY.plus(AndroidCompositionLocals_androidKt.LocalContext, getContext());
+            // Under the locals of the composition that it was opened from (a dialog's), if any.
+            CompositionRef parentLocals = parentContext instanceof CompositionRef ? (CompositionRef) parentContext : CompositionRef.EMPTY;
+            composer.locals = parentLocals.plus(AndroidCompositionLocals_androidKt.LocalContext, getContext());
+            composer.locals = composer.locals.plus(AndroidCompositionLocals_androidKt.LocalView, this);
             Object owner = LifecycleOwnerLookup.get(this);
+            if (owner instanceof ScopeProvider) {
+                // A dialog's window: its lifecycle registry's state is the owner's lifecycle.
+                Lifecycle lifecycle = ((ScopeProvider) owner).provideScope();
+                owner = (LifecycleHolder) lifecycle::ref;
+            }
             if (owner != null) {
                 composer.locals = composer.locals.plus(Lifecycles.LOCAL_OWNER, owner);
+            }
+            Object backOwner = LifecycleOwnerLookup.find(this, com.galvivex.salom.R.id.view_tree_on_back_pressed_dispatcher_owner);
+            if (backOwner instanceof BackDispatcherOwner) {
+                composer.locals = composer.locals.plus(Buttons.LOCAL_BACK_DISPATCHER, ((BackDispatcherOwner) backOwner).getOnBackPressedDispatcher());
             }
             Object savedStateOwner = ViewTreeSavedState.get(this);
             if (savedStateOwner instanceof BaseActivity) {
                 composer.locals = composer.locals.plus(Saveables.LOCAL_REGISTRY, ((BaseActivity) savedStateOwner).savedValues);
+            } else if (savedStateOwner instanceof SavedStateOwner) {
+                composer.locals = composer.locals.plus(Saveables.LOCAL_REGISTRY, ((SavedStateOwner) savedStateOwner).getSavedStateRegistry().impl.values);
             }
         }
         composer.compose(content, true);
@@ -79,6 +94,15 @@ public class ComposeHostView extends ViewGroup {
             scheduled = true;
             handler.post(recompose);
         }
+    }
+
+    @Override
+    public WindowInsets onApplyWindowInsets(WindowInsets insets) {
+        InsetsHolder holder = InsetsHolder.viewMap.get(this);
+        if (holder != null) {
+            holder.update(insets);
+        }
+        return super.onApplyWindowInsets(insets);
     }
 
     @Override
