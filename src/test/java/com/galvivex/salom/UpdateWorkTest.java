@@ -27,18 +27,29 @@ import mockwebserver3.Dispatcher;
 import mockwebserver3.MockResponse;
 import mockwebserver3.MockWebServer;
 import mockwebserver3.RecordedRequest;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import okio.Buffer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
+import unnamed.StandInServer;
+import unnamed.WorkScheduler;
+
 @RunWith(RobolectricTestRunner.class)
 public class UpdateWorkTest {
+    @Rule
+    public final StandInServer standIn = new StandInServer();
+    /** For the download's edge cases: a server that records the Range asked and may announce a wrong digest. */
     private final MockWebServer server = new MockWebServer();
     private final List<String> ranges = Collections.synchronizedList(new ArrayList<>());
     private SalomApplication app;
@@ -67,6 +78,9 @@ public class UpdateWorkTest {
         archive.signingInfo = signing;
         shadowOf(app.getPackageManager()).setPackageArchiveInfo(apkFile().getPath() + ".part", archive);
         shadowOf(app.getPackageManager()).setPackageArchiveInfo(apkFile().getPath(), archive);
+    }
+
+    private void serveFromMock() throws Exception {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -91,8 +105,7 @@ public class UpdateWorkTest {
     }
 
     @After
-    public void tearDown() throws Exception {
-        System.clearProperty("salom.server");
+    public void tearDown() {
         server.close();
     }
 
@@ -112,10 +125,22 @@ public class UpdateWorkTest {
         JobHost.runPendingJobs(app);
     }
 
+    /** The check's periods done: a check whose ask fails waits for a retry instead. */
+    private int periodsRun() {
+        return WorkScheduler.getInstance(app).uniqueWork.get("salom-update-check").get(0).workSpec.periodCount;
+    }
+
     @Test
     public void hourlyCheckAnnouncesNewerReleaseOnceAndDownloadsIt() throws Exception {
+        // Another account publishes release 2 on the stand-in server.
+        Request publish = standIn.signUp("dev@example.org", "dev")
+                .authorizedRequest("releases?version_code=2&version_name=2.0&min_sdk=26")
+                .post(RequestBody.create(apk, null)).build();
+        try (Response response = new OkHttpClient().newCall(publish).execute()) {
+            assertEquals(200, response.code());
+        }
         JobHost.runPendingJobs(app);
-        assertEquals("the check waits for its hour", 0, server.getRequestCount());
+        assertEquals("the check waits for its hour", 0, periodsRun());
 
         runHourlyCheck();
         assertEquals("Доступна версия 2.0", text(Notification.EXTRA_TITLE, 4));
@@ -125,12 +150,13 @@ public class UpdateWorkTest {
 
         app.getSystemService(NotificationManager.class).cancelAll();
         runHourlyCheck();
-        assertEquals("the next period asks again", 3, server.getRequestCount());
+        assertEquals("the next period asks again", 2, periodsRun());
         assertNull("a release is announced once", text(Notification.EXTRA_TITLE, 4));
     }
 
     @Test
     public void downloadResumesFromPartialFile() throws Exception {
+        serveFromMock();
         File part = new File(apkFile().getPath() + ".part");
         part.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(part)) {
@@ -145,6 +171,7 @@ public class UpdateWorkTest {
     @Test
     public void wrongSha256IsRefused() throws Exception {
         announcedSha256 = sha256 = sha256.replace(sha256.charAt(0), sha256.charAt(0) == 'a' ? 'b' : 'a');
+        serveFromMock();
         runHourlyCheck();
         assertEquals("Загрузка прервана. Нажми, чтобы продолжить.", text(Notification.EXTRA_TEXT, 1));
         assertFalse(apkFile().exists());
