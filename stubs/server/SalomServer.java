@@ -1413,7 +1413,8 @@ public final class SalomServer extends Dispatcher {
             s.live = live;
             if (live) {
                 int minutes = r.body.optInt("duration_minutes");
-                if (minutes < 1 || minutes > 480) throw fail(422, "Срок трансляции: от 1 до 480 минут");
+                // The app's own rule for the share's length (LiveShareStarter, its dialog's hint).
+                if (minutes < 15 || minutes > 1440) throw fail(422, "Укажи время от 15 до 1440 минут");
                 s.expiresAt = now() + minutes * 60.0;
             } else {
                 s.latitude = coordinate(r, "latitude", 90);

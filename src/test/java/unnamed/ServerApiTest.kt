@@ -97,6 +97,27 @@ class ServerApiTest {
     }
 
     @Test
+    fun liveLocationSharedForADayReachesThePeer() = runBlocking {
+        val alice = standIn.signUp("alice@example.org", "alice")
+        val bob = standIn.signUp("bob@example.org", "bob")
+        // 1440 minutes, the longest share that the app's dialog allows.
+        val (shareId, message) = ChatApiCoroutine(7, alice, bob.deviceId, 1440).invoke(this) as Pair<String, ChatMessage>
+        assertEquals(shareId, message.locationId)
+        @Suppress("UNCHECKED_CAST")
+        val fix = LocationUpdateSuspend(alice, shareId, 41.3, 69.2, null, 1) as suspend CoroutineScope.() -> Any?
+        withContext(Dispatchers.IO, fix)
+        val seen = bob.requestJson("locations/$shareId")
+        assertEquals("41.3 69.2", "${seen.getDouble("latitude")} ${seen.getDouble("longitude")}")
+        try {
+            ChatApiCoroutine(7, alice, bob.deviceId, 10).invoke(this)
+            fail()
+        } catch (e: ApiException) {
+            assertEquals(422, e.code)
+            assertEquals("Укажи время от 15 до 1440 минут", e.message)
+        }
+    }
+
+    @Test
     fun websocketDeliversTheMessageEvent() = runBlocking {
         val alice = standIn.signUp("alice@example.org", "alice")
         val bob = standIn.signUp("bob@example.org", "bob")
