@@ -665,7 +665,7 @@ public final class SalomServer extends Dispatcher {
             if (account == null) throw fail(404, "Пользователь не найден");
             return profileReply(r, account);
         }
-        if (r.is("GET", "search") || r.is("GET", "users")) {
+        if (r.is("GET", "search")) {
             String q = r.query("q");
             JSONArray found = new JSONArray();
             Set<String> contacts = contacts(me);
