@@ -7,8 +7,8 @@ public final class AppRestart implements TwoArgFunction {
     public final Context context;
     public final ProfileSettings profileSettings;
     public final String link;
-    public final SettingsItems settingsItems;
-    public final SettingsKey settingsKey;
+    public final IncomingCall settingsItems;
+    public final PendingProfile settingsKey;
     public final boolean externalRequest;
     public final CallActions onLinkHandled;
     public final CallActions onOpen;
@@ -16,7 +16,7 @@ public final class AppRestart implements TwoArgFunction {
     public final CallActions onExternalHandled;
     public final int changed;
 
-    public AppRestart(Context context, ProfileSettings profileSettings, String link, SettingsItems settingsItems, SettingsKey settingsKey, boolean externalRequest, CallActions onLinkHandled, CallActions onOpen, Action1 onAction, CallActions onExternalHandled, int changed) {
+    public AppRestart(Context context, ProfileSettings profileSettings, String link, IncomingCall settingsItems, PendingProfile settingsKey, boolean externalRequest, CallActions onLinkHandled, CallActions onOpen, Action1 onAction, CallActions onExternalHandled, int changed) {
         this.context = context;
         this.profileSettings = profileSettings;
         this.link = link;

@@ -17,4 +17,9 @@ public final class CallFlags {
     public synchronized CallState stateOf(String callId) {
         return states.get(callId);
     }
+
+    /** Whether a call is being connected or is under way here. */
+    public synchronized boolean isActive() {
+        return states.containsValue(CallState.CONNECTING) || states.containsValue(CallState.CONNECTED);
+    }
 }

@@ -2094,7 +2094,7 @@ public abstract class ChatUi {
      * requests and refreshes, builds the dark or light palette, and hands everything to AppContent
      * inside ThemeWrapper.apply.
      */
-    public static final void app(Context context, ProfileSettings profileSettings, String link, SettingsItems settingsItems, SettingsKey settingsKey, boolean externalRequest, CallActions onLinkHandled, CallActions onOpen, Action1 onAction,
+    public static final void app(Context context, ProfileSettings profileSettings, String link, IncomingCall settingsItems, PendingProfile settingsKey, boolean externalRequest, CallActions onLinkHandled, CallActions onOpen, Action1 onAction,
             CallActions onExternalHandled, DialogScope composer, int changed) {
         composer.startRestartGroup(-441134339);
         // Ten slots fill bits 1-30: context, profileSettings, link, settingsItems, settingsKey,

@@ -2,8 +2,9 @@ package unnamed;
 
 /**
  * The first value of a state that Saveables.remember keeps across recreation. 12: the selected
- * tab (0); 15: the tab to open once signed in (-1 for none); 13, 14 and 16 to 19: flags that start
- * false (channels requested, link handled, the logout, editor, avatar viewer and share dialogs).
+ * tab (0); 14: the settings tab's page (SETTINGS; an updates link sets UPDATES); 15: the tab an
+ * updates link came from (-1 for none); 13 and 16 to 19: flags that start false (channels
+ * requested, the logout, editor, avatar viewer and share dialogs).
  */
 public final class Initializer implements CallActions {
     public final int kind;
@@ -17,6 +18,8 @@ public final class Initializer implements CallActions {
         switch (kind) {
             case 12:
                 return new Scheduler(0);
+            case 14:
+                return StateFactory.mutableStateOf(ScreenRoute.SETTINGS);
             case 15:
                 return new Scheduler(-1);
             default:
