@@ -40,4 +40,19 @@ public final class CallEndReporter {
     public static void sideEffect(CallActions effect, DialogScope composer) {
         composer.sideEffects.add(effect);
     }
+
+    /**
+     * The composable that ActionHandler's kind 22 restarts (ActionHandler(int) is its restart
+     * block). Nothing in this build composes it; it takes no arguments and emits nothing.
+     */
+    public static void z0(int changed, DialogScope composer) {
+        composer.startRestartGroup(1186357418);
+        if (!composer.shouldExecute(changed & 1, changed != 0)) {
+            composer.skipToGroupEnd();
+        }
+        Closeable2 scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ActionHandler(changed);
+        }
+    }
 }

@@ -14,4 +14,9 @@ public final class ComposeHelpers {
     public static void drawStrokeLine(GraphicsContext2 scope, long color, float scale, float x1, float y1, float x2, float y2) {
         GraphicsContext2.drawLine(scope, color, packOffset(scale, x1, y1), packOffset(scale, x2, y2), scale * 1.7f, 1, 480);
     }
+
+    /** Writes a boolean into a state. */
+    public static void setState(Callback2 state, boolean value) {
+        state.setValue(Boolean.valueOf(value));
+    }
 }

@@ -4,6 +4,8 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
+import kotlin.Unit;
+
 import okhttp3.Handshake;
 
 /**
@@ -18,6 +20,11 @@ public final class FunctionAdapter implements CallActions {
         this.delegate = function0;
     }
 
+    /** A one-argument function run as an action: it is called with Unit, and Unit is returned. */
+    public FunctionAdapter(SuspendFunction1 function1) {
+        this(0, () -> function1.invoke(Unit.INSTANCE));
+    }
+
     @Override
     public final Object invoke() {
         switch (this.variant) {
@@ -25,7 +32,7 @@ public final class FunctionAdapter implements CallActions {
                 this.delegate.invoke();
                 return Unit.INSTANCE;
             case 1: {
-                Handshake.Companion companion = Handshake.e;
+                Handshake.Companion companion = Handshake.Companion;
                 List list;
                 try {
                     // Only SSLPeerUnverifiedException is turned into an empty list; every other
@@ -35,7 +42,7 @@ public final class FunctionAdapter implements CallActions {
                     if (!(ex instanceof SSLPeerUnverifiedException)) {
                         throw ex;
                     }
-                    list = EmptyItems.INSTANCE;
+                    list = EmptyCollections.LIST;
                 }
                 return list;
             }

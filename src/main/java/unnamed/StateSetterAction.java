@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * $passedValue picks one fixed action for the life of the object. Writes return Unit. Cases 1, 2,
  * 10, 11 and 12 return a value read from or built on the state instead.

@@ -1,0 +1,54 @@
+package unnamed;
+
+import com.galvivex.salom.MainActivity;
+
+/**
+ * MainActivity's content (kind 8): the app root, ChatUi.app, fed with the activity's intent states.
+ * The callbacks clear a state once the root has acted on it; the pending profile is cleared only
+ * while it still holds the one that was handled, so a newer one is kept.
+ */
+public final class ContentBlock implements TwoArgFunction {
+    public final MainActivity activity;
+    public final int kind;
+    public final CallActions onLinkHandled;
+    public final CallActions onCallHandled;
+    public final Action1 onProfileHandled;
+    public final CallActions onChannelsHandled;
+
+    public ContentBlock(MainActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+        this.onLinkHandled = () -> {
+            activity.peerIdState.setValue(null);
+            return null;
+        };
+        this.onCallHandled = () -> {
+            activity.incomingCallState.setValue(null);
+            return null;
+        };
+        this.onProfileHandled = profile -> {
+            if (activity.pendingProfileState.getValue() == profile) {
+                activity.pendingProfileState.setValue(null);
+            }
+            return null;
+        };
+        this.onChannelsHandled = () -> {
+            activity.openChannelsState.setValue(Boolean.FALSE);
+            return null;
+        };
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        DialogScope composer = (DialogScope) p1;
+        int changed = (Integer) p2;
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            ChatUi.app(activity, (ProfileSettings) activity.installerLazy.getValue(), (String) activity.peerIdState.getValue(),
+                    (IncomingCall) activity.incomingCallState.getValue(), (PendingProfile) activity.pendingProfileState.getValue(),
+                    (Boolean) activity.openChannelsState.getValue(), onLinkHandled, onCallHandled, onProfileHandled, onChannelsHandled, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return null;
+    }
+}
