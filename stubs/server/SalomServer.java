@@ -841,7 +841,7 @@ public final class SalomServer extends Dispatcher {
             Account peer = account(r.seg(1));
             long through = 0;
             for (Msg m : store.messages.values()) {
-                if (r.body.optBoolean("read", true) && m.groupId == null && m.senderId.equals(peer.id) && me.id.equals(m.recipientId) && !m.receipt.equals("read")) {
+                if (r.body.optBoolean("read", true) && m.id <= r.body.optLong("through", Long.MAX_VALUE) && m.groupId == null && m.senderId.equals(peer.id) && me.id.equals(m.recipientId) && !m.receipt.equals("read")) {
                     m.receipt = "read";
                     through = m.id;
                 }

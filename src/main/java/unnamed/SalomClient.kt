@@ -296,6 +296,11 @@ open class SalomClient(context: Context) {
         callApi("chats/$chatId/read", JSONObject().put("read", read))
     }
 
+    /** Reads the chat through the smallest of the given message ids; Long.MAX_VALUE reads it all. */
+    suspend fun markRead(chatId: String, vararg throughIds: Long): JSONObject = withContext(Dispatchers.IO) {
+        callApi("chats/$chatId/read", JSONObject().put("read", true).put("through", throughIds.min()))
+    }
+
     /**
      * When both ids are given, groupId takes precedence.
      */

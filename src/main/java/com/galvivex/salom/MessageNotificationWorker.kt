@@ -15,8 +15,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.ApiClient
 import unnamed.ApiException
+import unnamed.NotificationActions
 import unnamed.NotificationHelper
-import unnamed.OwnerSession
 
 class MessageNotificationWorker(context: Context, params: WorkerParameters) :
     CoroutineWorker(context, params) {
@@ -24,7 +24,7 @@ class MessageNotificationWorker(context: Context, params: WorkerParameters) :
     override suspend fun doWork(): Result {
         val deviceId = inputData.getString("owner") ?: return Result.failure()
         // Nothing to do for an owner that is not active on this device.
-        if (!OwnerSession.isActive(applicationContext, deviceId)) return Result.success()
+        if (!NotificationActions.isActiveOwner(applicationContext, deviceId)) return Result.success()
         val chatId = inputData.getString("peer") ?: return Result.failure()
         val api = ApiClient(applicationContext)
         // The input owner must match the ApiClient's own deviceId; a mismatch means the job
