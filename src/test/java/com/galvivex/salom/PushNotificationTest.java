@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -20,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Pushes handed to the app as the system would, through the service that the manifest registers
- * for the messaging event. Skipped while SalomMessagingService is still in pending.txt.
+ * for the messaging event.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
@@ -37,7 +36,6 @@ public class PushNotificationTest {
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         app.getSharedPreferences("salom_local", 0).edit()
                 .putString("signed_in", "yes").putString("owner_profile_id", OWNER).commit();
-        assumeTrue("SalomMessagingService is not in the build yet", SalomLauncher.serviceFor(app, "com.google.firebase.MESSAGING_EVENT") != null);
     }
 
     /** The data pairs go in as intent extras, as the messaging client hands them over. */
@@ -71,7 +69,6 @@ public class PushNotificationTest {
 
     @Test
     public void muteActionSilencesThePeer() throws Exception {
-        assumeTrue("MessageNotificationReceiver is not in the build yet", built("com.galvivex.salom.MessageNotificationReceiver"));
         push("peer_id=" + PEER, "message_id=50", "title=Alice", "body=Hi");
         chat().actions[2].actionIntent.send();
         shadowOf(Looper.getMainLooper()).idle();
@@ -79,15 +76,6 @@ public class PushNotificationTest {
         push("peer_id=" + PEER, "message_id=51", "title=Alice", "body=Again");
         assertEquals("salom_messages_silent_v1", chat().getChannelId());
         assertEquals("Включить звук", chat().actions[2].title.toString());
-    }
-
-    static boolean built(String name) {
-        try {
-            Class.forName(name);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 
     @Test

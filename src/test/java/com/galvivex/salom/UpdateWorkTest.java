@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
@@ -176,5 +177,15 @@ public class UpdateWorkTest {
         assertEquals("Загрузка прервана. Нажми, чтобы продолжить.", text(Notification.EXTRA_TEXT, 1));
         assertFalse(apkFile().exists());
         assertFalse(new File(apkFile().getPath() + ".part").exists());
+    }
+
+    @Test
+    public void installedReceiverConfirmsTheVersion() {
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "2.0";
+        app.sendBroadcast(new Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(app.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        Notification notice = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        assertEquals("Салом обновлён", notice.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Установлена версия 2.0", notice.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 }
