@@ -16,6 +16,7 @@ import androidx.work.WorkInfo;
 
 import java.time.Duration;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowStatFs;
 
 import unnamed.WorkDetails;
@@ -34,9 +36,12 @@ import unnamed.WorkScheduler;
  * Starts Salom in its host, Robolectric, from its manifest (SalomApplication.onCreate) and prints
  * what the app did. Run by the README's start command; not part of the test run. With
  * -Dsalom.push="key=value,key=value" it then hands the app that push as the system would and
- * prints the notifications shown.
+ * prints the notifications shown. Last it opens MainActivity, prints the texts its window shows,
+ * follows -Dsalom.steps="tap TEXT;type TEXT;back;wait MS;screenshot FILE" and saves the window
+ * as -Dsalom.png (target/salom.png).
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SalomLauncher {
     @Test
     public void start() throws Exception {
@@ -90,6 +95,14 @@ public class SalomLauncher {
             System.out.println("notification on " + n.getChannelId() + ": " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
                     + " / " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
         }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("MainActivity shows: " + UiSteps.texts(activity));
+        String steps = System.getProperty("salom.steps");
+        if (steps != null) UiSteps.run(activity, Arrays.asList(steps.split(";")));
+        String png = System.getProperty("salom.png", "target/salom.png");
+        UiSteps.screenshot(activity, png);
+        System.out.println("window saved: " + png);
     }
 
     /** Starts the service that the manifest registers for the intent's action, with the intent. */
