@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Context
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -73,7 +75,35 @@ object ChatDetails {
         composer.end(false)
     }
 
-    private fun remembered(composer: DialogScope, initial: Any): Any {
+    /**
+     * The profile editor: the profile form (ContentLambda 1) over the stored name, username and
+     * about; Сохранить saves them (EditConfirm: PUT profile) and then runs onDone, Отмена onClose.
+     */
+    @JvmStatic
+    fun showProfileEditor(client: ChatClient, onClose: CallActions, onDone: CallActions, composer: DialogScope, changed: Int) {
+        composer.startReplaceGroup(-1447017122)
+        val prefs = PrefsAccess(composer.consume(AndroidCompositionLocals_androidKt.LocalContext) as Context)
+        var scope = composer.rememberedValue()
+        if (scope === EmptyHolder.EMPTY) {
+            scope = CallEndReporter.rememberScope(composer)
+            composer.updateRememberedValue(scope)
+        }
+        val name = remembered(composer, prefs.prefs.getString("name", "") ?: "") as Callback2
+        val username = remembered(composer, prefs.prefs.getString("username", "") ?: "") as Callback2
+        val about = remembered(composer, prefs.prefs.getString("about", "") ?: "") as Callback2
+        val saving = remembered(composer, false) as Callback2
+        val error = remembered(composer, null) as Callback2
+        val contact = remembered(composer, null) as Callback2
+        val open = remembered(composer, true) as Callback2
+        val typed = username.getValue() as String
+        val valid = typed.isEmpty() || typed.matches(Regex("[a-zA-Z][a-zA-Z0-9_]{3,23}"))
+        ButtonHost.alert(onClose, EditConfirm(scope as TaskScope, client, contact, prefs, onDone, valid, saving, error, name, username, about, error, open),
+            null, DismissButton(1, onClose), Unit2.EDIT_DIALOG_TITLE, ContentLambda(valid, name, username, about, error), null, 0L, 0L, 0L, 0L, null,
+            composer, 0, 16276)
+        composer.end(false)
+    }
+
+    private fun remembered(composer: DialogScope, initial: Any?): Any {
         var slot = composer.rememberedValue()
         if (slot === EmptyHolder.EMPTY) {
             slot = StateFactory.mutableStateOf(initial)

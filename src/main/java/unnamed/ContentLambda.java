@@ -2,11 +2,16 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.Locale;
+
 /**
- * kind 0 forwards to sy1.a. kind 1 emits the profile form column with its name, username and bio
- * fields.
+ * kind 0 forwards to LoginScreen.show. kind 1 emits the profile form column with its name, username
+ * and bio fields. ChatUi's kinds keep their two arguments in context and state: 11 the confirm
+ * button of confirmDialog (onDismiss, onConfirm), 12 the chats header's own avatar (prefs,
+ * onProfile), 13 the profile's info lines (lines, palette), 14 the profile menu button
+ * (menuExpanded, palette).
  */
-public final class ContentLambda implements cb1 {
+public final class ContentLambda implements TwoArgFunction {
     public final int kind;
     public final Object context;
     public final Object state;
@@ -17,7 +22,7 @@ public final class ContentLambda implements cb1 {
     /**
      * Always kind 0, whatever is passed as i.
      */
-    public ContentLambda(Context context, ApiClient state, boolean enabled, ma1 onFirst, ma1 onSecond, int i) {
+    public ContentLambda(Context context, ApiClient state, boolean enabled, CallActions onFirst, CallActions onSecond, int i) {
         this.kind = 0;
         this.context = context;
         this.state = state;
@@ -26,10 +31,19 @@ public final class ContentLambda implements cb1 {
         this.onSecond = onSecond;
     }
 
+    public ContentLambda(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.context = first;
+        this.state = second;
+        this.enabled = false;
+        this.onFirst = null;
+        this.onSecond = null;
+    }
+
     @Override
     public final Object invoke(Object composerObject, Object changed) {
         int kind = this.kind;
-        ts3 unit = ts3.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object onSecond = this.onSecond;
         Object onFirst = this.onFirst;
         Object state = this.state;
@@ -38,110 +52,80 @@ public final class ContentLambda implements cb1 {
             case 0: {
                 Context appContext = (Context) context;
                 ApiClient client = (ApiClient) state;
-                ma1 firstAction = (ma1) onFirst;
-                ma1 secondAction = (ma1) onSecond;
-                ec0 composer = (ec0) composerObject;
+                CallActions firstAction = (CallActions) onFirst;
+                CallActions secondAction = (CallActions) onSecond;
+                DialogScope composer = (DialogScope) composerObject;
                 ((Integer) changed).intValue();
                 // Uses the fixed flags 3137 and ignores the changed value from the caller.
-                int updatedFlags = b7.b0(3137);
-                sy1.a(appContext, client, this.enabled, firstAction, secondAction, composer, updatedFlags);
+                int updatedFlags = Chunker.b0(3137);
+                LoginScreen.show(appContext, client, this.enabled, firstAction, secondAction, composer, updatedFlags);
                 return unit;
             }
+            case 1: {
+                // The profile form: the same fields, rule, error and hint as EditFields, with
+                // enabled as its usernameValid (the username field shows an error when false).
+                Callback2 nameState = (Callback2) context;
+                Callback2 usernameState = (Callback2) state;
+                Callback2 bioState = (Callback2) onFirst;
+                Callback2 errorState = (Callback2) onSecond;
+                return new EditFields(this.enabled, nameState, usernameState, bioState, errorState).invoke(composerObject, changed);
+            }
+            case 11:
+                // The confirm button of ChatUi.confirmDialog: closes the alert, then confirms.
+                Buttons.textButton(() -> {
+                    ((CallActions) context).invoke();
+                    return ((CallActions) state).invoke();
+                }, "Выйти", (DialogScope) composerObject);
+                return unit;
+            case 12:
+                ownAvatarButton((PrefsAccess) context, (CallActions) state, (DialogScope) composerObject);
+                return unit;
+            case 13:
+                infoLines((java.util.List<?>) context, (Palette) state, (DialogScope) composerObject);
+                return unit;
             default: {
-                p92 nameState = (p92) context;
-                p92 usernameState = (p92) state;
-                p92 bioState = (p92) onFirst;
-                qc3 errorState = (p92) onSecond;
-                ec0 composer = (ec0) composerObject;
-                int changedFlags = (Integer) changed;
-                // Emits content only when the composer does not skip. When it skips, composer.U()
-                // keeps the previous output.
-                if (composer.R(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    // Start of the column layout node
-                    s80 measurePolicy = q80.a(xf.c, xe4.b0, composer, 0);
-                    int keyHash = Long.hashCode(composer.T);
-                    bk2 localMap = composer.l();
-                    w62 modifierCompanion = w62.a;
-                    z62 modifier = t12.B(composer, modifierCompanion);
-                    ub0.o.getClass();
-                    qc0 nodeFactory = tb0.b;
-                    composer.d0();
-                    // A node is created through the factory only while inserting; otherwise the
-                    // existing node is reused.
-                    if (composer.S) {
-                        composer.k(nodeFactory);
-                    } else {
-                        composer.n0();
-                    }
-                    pa3.d(composer, tb0.e, measurePolicy);
-                    pa3.d(composer, tb0.d, localMap);
-                    yb setKeyHash = tb0.f;
-                    // The key hash is written only on insert or when the stored hash differs.
-                    if (composer.S || !vm1.s(composer.O(), keyHash)) {
-                        vw.s(keyHash, composer, keyHash, setKeyHash);
-                    }
-                    pa3.d(composer, tb0.c, modifier);
-                    String name = (String) nameState.getValue();
-                    // Each change callback is created once, while its slot still holds the empty
-                    // marker, and is then reused on every recomposition.
-                    Object onNameChange = composer.O();
-                    tf empty = xb0.a;
-                    if (onNameChange == empty) {
-                        onNameChange = new za(nameState, 20);
-                        composer.k0(onNameChange);
-                    }
-                    b7.d(name, (oa1) onNameChange, null, false, null, um1.m, null, null, false, null, null, null, true, 0, 0,
-                            null, null, composer, 1572912, 12582912, 8257468);
-                    wb3.a(composer, androidx.compose.foundation.layout.d.e(modifierCompanion, 12.0F));
-                    String username = (String) usernameState.getValue();
-                    // The inverse of enabled goes in the ninth argument, which ParamLambda calls
-                    // singleLine.
-                    boolean usernameFlag = !this.enabled;
-                    Object onUsernameChange = composer.O();
-                    if (onUsernameChange == empty) {
-                        onUsernameChange = new za(usernameState, 21);
-                        composer.k0(onUsernameChange);
-                    }
-                    b7.d(username, (oa1) onUsernameChange, null, false, null, um1.n, null, um1.o, usernameFlag, null, null, null, true, 0, 0,
-                            null, null, composer, 1572912, 12583296, 8245180);
-                    wb3.a(composer, androidx.compose.foundation.layout.d.e(modifierCompanion, 8.0F));
-                    String bio = (String) bioState.getValue();
-                    Object onBioChange = composer.O();
-                    if (onBioChange == empty) {
-                        onBioChange = new za(bioState, 22);
-                        composer.k0(onBioChange);
-                    }
-                    // The bio field passes false and 3 where the name and username fields pass
-                    // true and 0.
-                    b7.d(bio, (oa1) onBioChange, null, false, null, um1.p, null, null, false, null, null, null, false, 3,
-                            0, null, null, composer, 1572912, 100663296, 8126396);
-                    String error = (String) errorState.getValue();
-                    if (error == null) {
-                        // Each branch uses its own group key, one apart, so the error and no-error
-                        // content stay separate. Both groups close at p(false).
-                        composer.a0(-1279605016);
-                    } else {
-                        composer.a0(-1279605015);
-                        am3.b(error, null, ((h80) composer.j(j80.a)).w, p83.i(12), null, null, null, 0L, null, 0L, 0,
-                                false, 0, 0, null, composer, 24576, 0, 262122);
-                    }
-                    composer.p(false);
-                    long hintSize = p83.i(11);
-                    long hintColor = ((h80) composer.j(j80.a)).s;
-                    am3.b("Имя, username и «О себе» видны в профиле. Email виден только тебе.",
-                            androidx.compose.foundation.layout.a.p(modifierCompanion, 0.0F, 8.0F, 0.0F, 0.0F, 13), hintColor, hintSize, null,
-                            null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
-                    // Closes the node that was opened before the fields.
-                    composer.p(true);
-                } else {
-                    composer.U();
-                }
+                // The profile header's menu button: opens the dropdown beside it.
+                Callback2 menuExpanded = (Callback2) context;
+                long color = ((Palette) state).onSurface;
+                Buttons.iconButton(0, (c, f) -> {
+                    TextViews.text("⋮", null, color, TextUnits.sp(22), null, TextStyles.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, (DialogScope) c, 0, 0,
+                            Menus.TEXT_DEFAULTS);
+                    return null;
+                }, (DialogScope) composerObject, () -> {
+                    menuExpanded.setValue(Boolean.TRUE);
+                    return null;
+                }, null, null, null, false);
                 return unit;
             }
         }
     }
 
-    public ContentLambda(boolean enabled, p92 context, p92 state, p92 onFirst, p92 onSecond) {
+    /** The chats header's own avatar (stored name and photo), opening the own profile. */
+    private static void ownAvatarButton(PrefsAccess prefs, CallActions onProfile, DialogScope composer) {
+        String name = prefs.prefs.getString("name", "");
+        String initial = TextUtils2.take(1, TextUtils2.trim(name).toString()).toUpperCase(Locale.ROOT);
+        CallParams params = new CallParams(32, ChatUi.ACCENT_LIGHT, "me", name, initial.isEmpty() ? "С" : initial, "", prefs.prefs.getString("avatar_url", ""));
+        Buttons.iconButton(0, (c, f) -> {
+            ChatUi.renderAvatar(params, 36, (DialogScope) c, 48);
+            return null;
+        }, composer, onProfile, null, null, null, false);
+    }
+
+    /** The info card's lines, each its label over its value. */
+    private static void infoLines(java.util.List<?> lines, Palette palette, DialogScope composer) {
+        ButtonHost.startNode(composer, new ColumnPolicy(ButtonHost.TOP, ButtonHost.START),
+                androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE).then(new PaddingModifier(18.0f, 8.0f, 18.0f, 8.0f)));
+        for (Object item : lines) {
+            InfoLine line = (InfoLine) item;
+            TextViews.text(line.label, new PaddingModifier(0.0f, 8.0f, 0.0f, 0.0f), palette.mutedColor(), TextUnits.sp(12), null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    null, composer, 0, 0, Menus.TEXT_DEFAULTS);
+            TextViews.text(line.value, new PaddingModifier(0.0f, 2.0f, 0.0f, 8.0f), palette.onSurface, TextUnits.sp(16), null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    null, composer, 0, 0, Menus.TEXT_DEFAULTS);
+        }
+        composer.end(true);
+    }
+
+    public ContentLambda(boolean enabled, Callback2 context, Callback2 state, Callback2 onFirst, Callback2 onSecond) {
         this.kind = 1;
         this.enabled = enabled;
         this.context = context;

@@ -32,4 +32,9 @@ public final class ProfileLinks {
         }
         return USERNAME.matcher(username).matches() ? username : null;
     }
+
+    /** The https profile link of a username, or null when it is no username (blank, say). */
+    public static String forUsername(String username) {
+        return username != null && USERNAME.matcher(username).matches() ? "https://app.example/u/" + username : null;
+    }
 }

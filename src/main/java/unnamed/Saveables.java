@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+
 /** Saveable remembered values. */
 public final class Saveables {
     /** The registry of the activity hosting the composition, which the host view provides. */
@@ -33,6 +36,25 @@ public final class Saveables {
             composer.updateRememberedValue(entry);
         }
         return value;
+    }
+
+    /**
+     * The picked photo's crop: the middle square, shown in the avatar's circle. Готово hands its
+     * rectangle (bitmap pixels) to onCropped; Отмена, back or a tap outside runs onCancel.
+     */
+    public static void cropDialog(Bitmap bitmap, CallActions onCancel, Action1 onCropped, DialogScope composer, int changed) {
+        int side = Math.min(bitmap.getWidth(), bitmap.getHeight());
+        int left = (bitmap.getWidth() - side) / 2;
+        int top = (bitmap.getHeight() - side) / 2;
+        Rect square = new Rect(left, top, left + side, top + side);
+        ButtonHost.alert(onCancel, (c, f) -> {
+            Buttons.textButton(() -> onCropped.invoke(square), "Готово", (DialogScope) c);
+            return null;
+        }, null, new DismissButton(1, onCancel), Unit2.label("Настроить аватар"), (c, f) -> {
+            ComposableLambdas.image(new BitmapPaint(bitmap), null, LayoutAccess.clip(androidx.compose.foundation.layout.d.j(ModifierBase.NONE, 232.0F), ArrayPalette.CIRCLE),
+                    ContentScales.CROP, (DialogScope) c, 0, 0);
+            return null;
+        }, null, 0L, 0L, 0L, 0L, null, composer, 0, 0);
     }
 
     /** Keeps a state's value registered for saving while the state is in the composition. */
