@@ -51,7 +51,7 @@ public final class Unit2 {
             Buttons.textButton(onClose, "Закрыть", (DialogScope) c);
             return null;
         }, null, null, label("Фото профиля"), (c, f) -> {
-            ChatUi.renderAvatar(new CallParams(32, ChatUi.ACCENT_LIGHT, "viewer", "", "", "", url), 232, (DialogScope) c, 48);
+            ChatUi.renderAvatar(new CallParams(32, ChatUi.ACCENT_LIGHT, url, "", "", "", url), 232, (DialogScope) c, 48);
             return null;
         }, null, 0L, 0L, 0L, 0L, null, composer, 0, 0);
     }
