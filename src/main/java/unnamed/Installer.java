@@ -16,7 +16,7 @@ import java.io.File;
  * (or null), and install hands that file to the system installer, first sending the user to the
  * "install unknown apps" setting when the app may not request installs yet.
  */
-public final class Installer {
+public class Installer {
     public final Context context;
     public final MutableStateImpl pendingState = new MutableStateImpl(FlowSymbols.NULL);
     /** Set while the user is away in the install permission setting. */

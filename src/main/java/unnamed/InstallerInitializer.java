@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-/** Lazy initializers; kind 0 makes the update installer of an activity. */
+/** Lazy initializers; kind 0 makes the update installer of an activity (a ProfileSettings, which the settings pages take). */
 public final class InstallerInitializer implements CallActions {
     public final Object owner;
     public final int kind;
@@ -16,7 +16,7 @@ public final class InstallerInitializer implements CallActions {
     public Object invoke() {
         switch (kind) {
             case 0:
-                return new Installer((Context) owner);
+                return new ProfileSettings((Context) owner);
             default:
                 throw new IllegalArgumentException("kind " + kind);
         }
