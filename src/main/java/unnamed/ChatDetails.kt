@@ -5,7 +5,9 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.json.JSONObject
 
 /** The chats screen's chat-side composables. */
 object ChatDetails {
@@ -73,6 +75,126 @@ object ChatDetails {
         composer.end(false)
     }
 
+    /**
+     * The open chat: a bar with the back action (onClose, also the system back) and the chat's
+     * title, its messages (loaded through the client, again every 3 s, the direct ones then marked
+     * read), and a field whose text the send button sends and adds to them. The Saved chat
+     * ("saved") keeps its notes on the device (PrefsAccess) instead.
+     */
+    @JvmStatic
+    fun showChat(client: ChatClient, selection: ChatSelection, onClose: CallActions, composer: DialogScope, changed: Int) {
+        composer.startReplaceGroup(-1447017122)
+        val messages = remembered(composer, emptyList<Any>()) as Callback2
+        val draft = remembered(composer, "") as Callback2
+        val error = remembered(composer, "") as Callback2
+        val scroll = ButtonHost.rememberScrollState(composer)
+        var scopeSlot = composer.rememberedValue()
+        if (scopeSlot === EmptyHolder.EMPTY) {
+            scopeSlot = CallEndReporter.rememberScope(composer)
+            composer.updateRememberedValue(scopeSlot)
+        }
+        val scope = scopeSlot as TaskScope
+        val notes = PrefsAccess(composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext) as android.content.Context)
+        val show = { list: List<Any> ->
+            if (list.size != (messages.getValue() as List<*>).size) scroll.setValue(Int.MAX_VALUE)
+            messages.setValue(list)
+        }
+        CallEndReporter.effect(composer, Block2 { _, completion ->
+            @Suppress("UNCHECKED_CAST")
+            suspend {
+                while (true) {
+                    try {
+                        show(loadMessages(client, selection, notes))
+                        if (!selection.group && selection.chatId != "saved") client.markRead(selection.chatId, true)
+                    } catch (e: ApiException) {
+                        error.setValue(e.message ?: "")
+                    }
+                    delay(3000)
+                }
+            }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+        }, selection.chatId)
+        Buttons.backHandler(true, onClose, composer, 0, 0)
+        val palette = Theme.colors(composer)
+        ButtonHost.startNode(composer, ColumnPolicy(ButtonHost.TOP, ButtonHost.START),
+            androidx.compose.foundation.layout.d.c.then(BackgroundModifier(palette.background, ComposableLambdas.RECTANGLE)))
+        ButtonHost.startNode(composer, RowPolicy(EdgeArrangement(3), ButtonHost.CENTER_VERTICALLY),
+            androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE).then(BackgroundModifier(palette.surface, ComposableLambdas.RECTANGLE))
+                .then(PaddingModifier(4f, 8f, 16f, 8f)))
+        Buttons.textButton(onClose, "Назад", composer)
+        TextViews.text(selection.title, PaddingModifier(8f, 0f, 0f, 0f), palette.onSurface, TextUnits.sp(18f), null, TextStyles.SEMI_BOLD, null, 0L, null, 0L, 2,
+            false, 1, 0, null, composer, 0, 0, Menus.TEXT_DEFAULTS and (64 or 4096 or 16384).inv())
+        composer.end(true)
+        val now = System.currentTimeMillis() / 1000L
+        ButtonHost.lazyList(androidx.compose.foundation.layout.LayoutWeightElement(1f, true), scroll, null, false, null, null, null, true, null, Action1 { items ->
+            (messages.getValue() as List<*>).forEachIndexed { index, item ->
+                (items as LazyListScope).item(index, null, ThreeArgFunction { _, c, _ -> bubble(item!!, now, c as DialogScope); null })
+            }
+            null
+        }, composer, 0, 4 or 16 or 32)
+        val failure = error.getValue() as String
+        if (failure.isNotEmpty()) {
+            TextViews.text(failure, PaddingModifier(16f, 4f, 16f, 0f), palette.error, TextUnits.sp(13f), null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                composer, 0, 0, Menus.TEXT_DEFAULTS)
+        }
+        val text = draft.getValue() as String
+        ButtonHost.startNode(composer, RowPolicy(EdgeArrangement(3), ButtonHost.CENTER_VERTICALLY),
+            androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE).then(PaddingModifier(12f, 6f, 8f, 6f)))
+        val field = androidx.compose.foundation.layout.LayoutWeightElement(1f, true).then(BackgroundModifier(palette.surfaceContainerHigh, RoundedShape(20f, 0)))
+            .then(PaddingModifier(14f, 10f, 14f, 10f)).then(TextFieldElement(text, { draft.setValue(it); null }, true))
+        ButtonHost.startNode(composer, TextPolicy(text.ifEmpty { "Сообщение" }, ColorValues.toArgb(if (text.isEmpty()) palette.onSurfaceVariant else palette.onSurface),
+            TextUnits.sp(16f), android.graphics.Typeface.DEFAULT, 5, 0L, 1, true, 5), field)
+        composer.end(true)
+        Buttons.textButton(CallActions {
+            if (text.isNotBlank()) {
+                scope.launch {
+                    try {
+                        val sent = sendMessage(client, selection, notes, text.trim())
+                        draft.setValue("")
+                        error.setValue("")
+                        show(messages.getValue() as List<Any> + sent)
+                    } catch (e: ApiException) {
+                        error.setValue(e.message ?: "")
+                    }
+                }
+            }
+        }, "Отправить", composer)
+        composer.end(true)
+        composer.end(true)
+        composer.end(false)
+    }
+
+    /** One message (a ChatMessage, or a SavedEntry of the Saved chat): its text and time, the own ones at the end. */
+    private fun bubble(item: Any, now: Long, composer: DialogScope) {
+        val palette = Theme.colors(composer)
+        val message = item as? ChatMessage
+        val mine = message?.isMine ?: true
+        val text = message?.text?.ifBlank { message.attachment?.name ?: "" } ?: (item as SavedEntry).text
+        val time = message?.time ?: ChatUi.formatTimestamp((item as SavedEntry).savedAt, now)
+        ButtonHost.startNode(composer, ColumnPolicy(ButtonHost.TOP, ButtonHost.START),
+            androidx.compose.foundation.layout.HorizontalAlignElement(HorizontalBias(if (mine) 1f else -1f)).then(PaddingModifier(12f, 3f, 12f, 3f))
+                .then(BackgroundModifier(if (mine) palette.primaryContainer else palette.surfaceContainerHigh, RoundedShape(14f, 0)))
+                .then(PaddingModifier(12f, 8f, 12f, 6f)))
+        TextViews.text(text, null, palette.onSurface, TextUnits.sp(15f), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, Menus.TEXT_DEFAULTS)
+        TextViews.text(time, null, palette.secondaryText, TextUnits.sp(11f), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, Menus.TEXT_DEFAULTS)
+        composer.end(true)
+    }
+
+    /** The chat's messages: a group's first page, a direct chat's history, or the Saved notes, oldest first. */
+    private suspend fun loadMessages(client: ChatClient, selection: ChatSelection, notes: PrefsAccess): List<Any> = when {
+        selection.chatId == "saved" -> notes.query("saved").reversed()
+        selection.group -> withContext(Dispatchers.IO) { (ChatApiCoroutine(0, client, selection.chatId, 0).invoke(this) as Pair<*, *>).first as List<Any> }
+        else -> client.fetchMessages(selection.chatId)
+    }
+
+    /** Sends text to the chat (or keeps it as a Saved note) and gives what it shows. */
+    private suspend fun sendMessage(client: ChatClient, selection: ChatSelection, notes: PrefsAccess, text: String): Any = when {
+        selection.chatId == "saved" -> SavedEntry(text, System.currentTimeMillis() / 1000L).also { notes.add("saved", it) }
+        selection.group -> withContext(Dispatchers.IO) {
+            client.parseMessage(client.callApi("groups/" + selection.chatId + "/messages", "POST", JSONObject().put("text", text)).getJSONObject("message"))
+        }
+        else -> client.sendMessage(selection.chatId, text)
+    }
+
     private fun remembered(composer: DialogScope, initial: Any): Any {
         var slot = composer.rememberedValue()
         if (slot === EmptyHolder.EMPTY) {
@@ -83,7 +205,7 @@ object ChatDetails {
     }
 
     /** The contacts for a blank query, otherwise the users whose username starts with it (after a pause in typing). */
-    private suspend fun findPeople(client: ChatClient, query: String): List<UserAccount> {
+    suspend fun findPeople(client: ChatClient, query: String): List<UserAccount> {
         if (query.isNotBlank()) delay(300)
         return try {
             withContext(Dispatchers.IO) {

@@ -6,7 +6,7 @@ import android.view.Window;
 /**
  * Equality helpers, and the base of the system bar configurators, one per API range: configure
  * lays the window out edge to edge under bars of the given styles (scrims as width for light and
- * height for dark themes), configureWindow sets the display cutout mode.
+ * height for dark themes), configureWindow sets the display cutout mode; and the new-chat button.
  */
 public abstract class Equality {
     public static boolean areEqual(Object a, Object b) {
@@ -15,6 +15,34 @@ public abstract class Equality {
 
     public static boolean equal(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
+    }
+
+    /**
+     * The chats screen's new-chat floating button: a plus in contentColor on containerColor in
+     * shape, over the whole of modifier, which runs onClick when tapped. elevation keeps its default.
+     */
+    public static void floatingButton(CallActions onClick, UiModifier modifier, Shape shape, long containerColor, long contentColor, Object elevation,
+            DialogScope composer, int changed) {
+        composer.startRestartGroup(-1950475237);
+        UiModifier box = ButtonHost.orNone(modifier).then(new ClipModifier(shape)).then(new BackgroundModifier(containerColor, shape))
+                .then(new ClickableModifier(true, onClick, null));
+        ButtonHost.startNode(composer, BoxUtils.boxPolicy(Buttons.CENTER, false), box);
+        ButtonHost.drawBox(new SizeModifier(24.0f, 24.0f, 24.0f, 24.0f, true), (Action1) block -> {
+            GraphicsContext2 scope = (GraphicsContext2) block;
+            float size = GraphicsContext2.x(scope.getSize());
+            float stroke = ButtonHost.dpToPx(2.0f);
+            GraphicsContext2.drawLine(scope, contentColor, GraphicsContext2.offset(size * 0.2f, size * 0.5f), GraphicsContext2.offset(size * 0.8f, size * 0.5f), stroke, 1, 0);
+            GraphicsContext2.drawLine(scope, contentColor, GraphicsContext2.offset(size * 0.5f, size * 0.2f), GraphicsContext2.offset(size * 0.5f, size * 0.8f), stroke, 1, 0);
+            return null;
+        }, composer, 0);
+        composer.end(true);
+        Closeable2 scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = (TwoArgFunction) (c, force) -> {
+                floatingButton(onClick, modifier, shape, containerColor, contentColor, elevation, (DialogScope) c, changed | 1);
+                return null;
+            };
+        }
     }
 
     public abstract void configure(IntSize2 statusBarStyle, IntSize2 navigationBarStyle, Window window, View view, boolean statusBarIsDark, boolean navigationBarIsDark);

@@ -15,4 +15,8 @@ public final class Semantics {
     public static UiModifier merge(ModifierChain modifier, Action1 properties) {
         return (UiModifier) ButtonHost.orNone(modifier);
     }
+
+    public static void setContentDescription(SemanticsReceiver receiver, String description) {
+        receiver.contentDescription = description;
+    }
 }

@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * A semantics block (given the element's SemanticsReceiver) naming a button that shows only an
+ * icon: 21 the settings page's back button, 23 the chats screen's new-chat button.
+ */
+public final class SemanticsSetter implements Action1 {
+    public final int kind;
+
+    public SemanticsSetter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        Semantics.setContentDescription((SemanticsReceiver) receiver, kind == 21 ? "Назад" : "Новый чат");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed
+
+import android.content.Context
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/** The chats screen's search pieces. */
+object SharedUtils2 {
+    /**
+     * The people found for a search: the own entries of list (the signed-in user) that the query
+     * matches by name or username, opening the own profile, then the users whose username starts
+     * with it (after a pause in typing), each opening the chat with them.
+     */
+    @JvmStatic
+    fun peopleResults(context: Context, query: String, list: List<*>, client: ChatClient, onOpenChat: Action1, onProfile: CallActions,
+                      composer: DialogScope, changed: Int) {
+        composer.startReplaceGroup(1866004437)
+        var slot = composer.rememberedValue()
+        if (slot === EmptyHolder.EMPTY) {
+            slot = StateFactory.mutableStateOf(null)
+            composer.updateRememberedValue(slot)
+        }
+        val found = slot as Callback2
+        CallEndReporter.effect(composer, Block2 { _, completion ->
+            @Suppress("UNCHECKED_CAST")
+            suspend { found.setValue(ChatDetails.findPeople(client, query)) }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+        }, query)
+        val text = query.trim().removePrefix("@")
+        val own = list.filterIsInstance<UserAccount>().filter { it.name.contains(text, true) || it.username.startsWith(text, true) }
+        val people = (found.getValue() as List<*>?)?.map { it as UserAccount }?.filter { it.id != client.deviceId }
+        if (people == null && own.isEmpty()) {
+            ProgressSpinner.spinner(androidx.compose.foundation.layout.d.j(ModifierBase.NONE, 26f), ChatUi.ACCENT_LIGHT, 2f, 0L, 0, 0f, composer, 438, 56)
+        } else if (people != null && people.isEmpty() && own.isEmpty()) {
+            TextViews.text("Никого не найдено", PaddingModifier(16f, 16f, 16f, 16f), Theme.colors(composer).secondaryText, 0L, null, null, null, 0L, null, 0L, 0,
+                false, 0, 0, null, composer, 0, 0, Menus.TEXT_DEFAULTS)
+        } else {
+            ButtonHost.lazyList(null, null, androidx.compose.foundation.layout.a.d(7, 90f), false, null, null, null, false, null, Action1 { scope ->
+                val items = scope as LazyListScope
+                for (user in own + people.orEmpty()) {
+                    items.item(user.id, null, ThreeArgFunction { _, c, _ ->
+                        val onClick = if (user in own) onProfile else CallActions { onOpenChat.invoke(LinkEffect.chatOf(user)) }
+                        ChatUi.chatRow(LinkEffect.chatOf(user), if (user.username.isBlank()) "" else "@" + user.username, "", 0, null, onClick,
+                            c as DialogScope, 0, 0x18)
+                        null
+                    })
+                }
+                null
+            }, composer, 384, 507)
+        }
+        composer.end(false)
+    }
+}
