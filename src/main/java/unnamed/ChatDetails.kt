@@ -170,12 +170,13 @@ object ChatDetails {
         val mine = message?.isMine ?: true
         val text = message?.text?.ifBlank { message.attachment?.name ?: "" } ?: (item as SavedEntry).text
         val time = message?.time ?: ChatUi.formatTimestamp((item as SavedEntry).savedAt, now)
+        ButtonHost.startNode(composer, ColumnPolicy(ButtonHost.TOP, HorizontalBias(if (mine) 1f else -1f)),
+            androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE).then(PaddingModifier(12f, 3f, 12f, 3f)))
         ButtonHost.startNode(composer, ColumnPolicy(ButtonHost.TOP, ButtonHost.START),
-            androidx.compose.foundation.layout.HorizontalAlignElement(HorizontalBias(if (mine) 1f else -1f)).then(PaddingModifier(12f, 3f, 12f, 3f))
-                .then(BackgroundModifier(if (mine) palette.primaryContainer else palette.surfaceContainerHigh, RoundedShape(14f, 0)))
-                .then(PaddingModifier(12f, 8f, 12f, 6f)))
+            BackgroundModifier(if (mine) palette.primaryContainer else palette.surfaceContainerHigh, RoundedShape(14f, 0)).then(PaddingModifier(12f, 8f, 12f, 6f)))
         TextViews.text(text, null, palette.onSurface, TextUnits.sp(15f), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, Menus.TEXT_DEFAULTS)
         TextViews.text(time, null, palette.secondaryText, TextUnits.sp(11f), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, Menus.TEXT_DEFAULTS)
+        composer.end(true)
         composer.end(true)
     }
 
