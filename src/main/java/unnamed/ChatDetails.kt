@@ -105,6 +105,7 @@ object ChatDetails {
                 while (true) {
                     try {
                         show(loadMessages(client, selection, notes))
+                        error.setValue("")
                         if (!selection.group && selection.chatId != "saved") client.markRead(selection.chatId, true)
                     } catch (e: ApiException) {
                         error.setValue(e.message ?: "")
@@ -132,10 +133,12 @@ object ChatDetails {
             null
         }, composer, 0, 4 or 16 or 32)
         val failure = error.getValue() as String
+        composer.startReplaceGroup(if (failure.isEmpty()) 1 else 2)
         if (failure.isNotEmpty()) {
             TextViews.text(failure, PaddingModifier(16f, 4f, 16f, 0f), palette.error, TextUnits.sp(13f), null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 composer, 0, 0, Menus.TEXT_DEFAULTS)
         }
+        composer.end(false)
         val text = draft.getValue() as String
         ButtonHost.startNode(composer, RowPolicy(EdgeArrangement(3), ButtonHost.CENTER_VERTICALLY),
             androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE).then(PaddingModifier(12f, 6f, 8f, 6f)))

@@ -28,12 +28,16 @@ object SharedUtils2 {
         val text = query.trim().removePrefix("@")
         val own = list.filterIsInstance<UserAccount>().filter { it.name.contains(text, true) || it.username.startsWith(text, true) }
         val people = (found.getValue() as List<*>?)?.map { it as UserAccount }?.filter { it.id != client.deviceId }
+        // Each state (waiting, nobody, the list) has its own group, so switching replaces what shows.
         if (people == null && own.isEmpty()) {
+            composer.startReplaceGroup(1)
             ProgressSpinner.spinner(androidx.compose.foundation.layout.d.j(ModifierBase.NONE, 26f), ChatUi.ACCENT_LIGHT, 2f, 0L, 0, 0f, composer, 438, 56)
         } else if (people != null && people.isEmpty() && own.isEmpty()) {
+            composer.startReplaceGroup(2)
             TextViews.text("Никого не найдено", PaddingModifier(16f, 16f, 16f, 16f), Theme.colors(composer).secondaryText, 0L, null, null, null, 0L, null, 0L, 0,
                 false, 0, 0, null, composer, 0, 0, Menus.TEXT_DEFAULTS)
         } else {
+            composer.startReplaceGroup(3)
             ButtonHost.lazyList(null, null, androidx.compose.foundation.layout.a.d(7, 90f), false, null, null, null, false, null, Action1 { scope ->
                 val items = scope as LazyListScope
                 for (user in own + people.orEmpty()) {
@@ -47,6 +51,7 @@ object SharedUtils2 {
                 null
             }, composer, 384, 507)
         }
+        composer.end(false)
         composer.end(false)
     }
 }
