@@ -12,4 +12,8 @@ public final class Common {
     public static Object awaitClose(ProducerScope<?> scope, Function0<?> block, Continuation<?> continuation) {
         return ProduceKt.awaitClose(scope, (Function0<kotlin.Unit>) block, (Continuation<kotlin.Unit>) continuation);
     }
+
+    public static boolean areEqual(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
+    }
 }

@@ -21,7 +21,10 @@ import org.json.JSONObject
 class SessionManager(
     val context: Context,
     @JvmField val delegate: ApiClient,
-) {
+) : LoginHandler {
+    /** A sign-in reply from the login form: its session is kept. */
+    override fun accept(json: JSONObject) = saveSession(json)
+
     fun saveSession(response: JSONObject) {
         val profile = response.getJSONObject("profile")
         val directory = context.getSharedPreferences("salom_directory", Context.MODE_PRIVATE)

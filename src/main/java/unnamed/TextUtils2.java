@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Text helpers (Kotlin's string functions under the code's names). */
-public final class TextUtils2 {
-    private TextUtils2() {
+public class TextUtils2 {
+    TextUtils2() {
     }
 
     /** True when text is empty or only whitespace. */
