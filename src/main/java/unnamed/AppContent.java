@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.List;
+import java.util.Locale;
 
 import kotlin.Unit;
 
@@ -175,7 +176,7 @@ public final class AppContent implements TwoArgFunction {
             }, picked -> {
                 ChatSelection selection = (ChatSelection) picked;
                 newChat.setValue(Boolean.FALSE);
-                openChatSetter.invoke(new CallParams(selection.chatId, selection.title, TextUtils2.take(1, selection.title).toUpperCase(), ChatUi.ACCENT_LIGHT, "", "", ""));
+                openChatSetter.invoke(new CallParams(selection.chatId, selection.title, TextUtils2.take(1, selection.title).toUpperCase(Locale.ROOT), ChatUi.ACCENT_LIGHT, "", "", ""));
                 return Unit.INSTANCE;
             });
         }
