@@ -1,0 +1,65 @@
+package com.galvivex.salom
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import unnamed.IncomingCall
+import unnamed.PendingProfile
+import unnamed.StandInServer
+
+/** MainActivity from its start: the app root it composes, and the intents it keeps for the root. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MainActivityTest {
+    @get:Rule
+    val standIn = StandInServer()
+
+    /** The requests run off the main thread; the screen is read again until the text shows. */
+    private fun awaitText(activity: MainActivity, text: String) {
+        for (round in 0 until 400) {
+            if (text in UiSteps.texts(activity)) return
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        throw AssertionError("\"$text\" not shown: " + UiSteps.texts(activity))
+    }
+
+    @Test
+    fun signedOutRootSignsUpByEmailCodeAndShowsTheTabs() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(listOf("Салом", "Вход и регистрация", "Email", "Получить код", "Войти через Google"), UiSteps.texts(activity))
+
+        UiSteps.run(activity, listOf("tap Email", "type ann@example.org", "tap Получить код"))
+        awaitText(activity, "Код · действует 5 минут")
+        UiSteps.run(activity, listOf("tap Код · действует 5 минут", "type " + standIn.server.lastCode("ann@example.org"), "tap Подтвердить"))
+        awaitText(activity, "Создать аккаунт")
+        UiSteps.run(activity, listOf("tap Имя", "type Анна", "tap Username", "type ann_k", "tap Создать аккаунт"))
+        awaitText(activity, "Чаты")
+        assertTrue(UiSteps.texts(activity).containsAll(listOf("Каналы", "Настройки", "Профиль")))
+    }
+
+    @Test
+    fun intentStatesReachTheRootAndThePendingProfileOutlivesRecreation() {
+        val call = Intent(Intent.ACTION_MAIN).putExtra("peer_id", "p1").putExtra("open_channels", true)
+            .putExtra("incoming_call_id", "c1").putExtra("incoming_call_peer", "p2")
+        val controller = Robolectric.buildActivity(MainActivity::class.java, call).setup()
+        val activity = controller.get()
+        assertEquals("p1", activity.peerIdState.value)
+        assertEquals(true, activity.openChannelsState.value)
+        assertEquals(IncomingCall("c1", "p2", "Входящий звонок", null, false), activity.incomingCallState.value)
+
+        activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/u/alice")))
+        assertEquals("alice", (activity.pendingProfileState.value as PendingProfile).username)
+        val recreated = controller.recreate().get()
+        assertEquals("alice", (recreated.pendingProfileState.value as PendingProfile).username)
+    }
+}
