@@ -8,9 +8,9 @@ public final class NetworkNotRoamingController extends op {
     }
 
     @Override
-    public final boolean a(u14 u14) {
-        // The controller applies only to work whose j.a equals 4.
-        return u14.j.a == 4;
+    public final boolean a(WorkDetails u14) {
+        // The controller applies only to work whose required network type is 4 (not roaming).
+        return u14.constraints.requiredNetworkType == 4;
     }
 
     @Override

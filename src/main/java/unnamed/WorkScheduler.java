@@ -4,8 +4,6 @@ import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.PersistableBundle;
@@ -50,6 +48,8 @@ public final class WorkScheduler {
     private final Map<String, WorkDetails> work = new LinkedHashMap<>();
     private final Map<String, Integer> jobIds = new HashMap<>();
     private final Map<String, MutableStateFlow<WorkInfo>> infos = new HashMap<>();
+    private final xd0 networkTracker;
+    private final NetworkNotRoamingController notRoaming;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final ExecutorService executor = Executors.newCachedThreadPool(runnable -> {
         Thread thread = new Thread(runnable, "WorkScheduler");
@@ -60,6 +60,8 @@ public final class WorkScheduler {
 
     private WorkScheduler(Context context) {
         this.context = context;
+        this.networkTracker = new xd0(context);
+        this.notRoaming = new NetworkNotRoamingController(networkTracker);
     }
 
     public static synchronized WorkScheduler getInstance(Context context) {
@@ -126,7 +128,7 @@ public final class WorkScheduler {
             onFinished.run();
             return;
         }
-        if (SystemClock.elapsedRealtime() < spec.nextRunTime() || !constraintsMet(spec.constraints)) {
+        if (SystemClock.elapsedRealtime() < spec.nextRunTime() || !constraintsMet(spec)) {
             schedule(spec);
             onFinished.run();
             return;
@@ -200,14 +202,13 @@ public final class WorkScheduler {
         context.getSystemService(JobScheduler.class).schedule(job.build());
     }
 
-    private boolean constraintsMet(WorkConstraints constraints) {
+    private boolean constraintsMet(WorkDetails spec) {
+        WorkConstraints constraints = spec.constraints;
         if (constraints == null || constraints.requiredNetworkType <= 1) return true;
-        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
-        NetworkInfo network = connectivity.getActiveNetworkInfo();
-        if (network == null || !network.isConnected()) return false;
-        // 3 asks for an unmetered network, 4 for one that is not roaming.
-        return constraints.requiredNetworkType == 3 ? !connectivity.isActiveNetworkMetered()
-                : constraints.requiredNetworkType != 4 || !network.isRoaming();
+        if (notRoaming.isConstrained(spec)) return false;
+        eb2 network = networkTracker.read();
+        // 3 asks for an unmetered network.
+        return network.a && (constraints.requiredNetworkType != 3 || !network.c);
     }
 
     private WorkInfo infoOf(WorkDetails spec) {
