@@ -17,6 +17,17 @@ public abstract class Equality {
         return a == null ? b == null : a.equals(b);
     }
 
+    /** Drops the throwable's stack frames up to the last one in the named class. */
+    public static <T extends Throwable> T trimStackTrace(T throwable, String className) {
+        StackTraceElement[] stack = throwable.getStackTrace();
+        int last = -1;
+        for (int i = 0; i < stack.length; i++) {
+            if (className.equals(stack[i].getClassName())) last = i;
+        }
+        throwable.setStackTrace(java.util.Arrays.copyOfRange(stack, last + 1, stack.length));
+        return throwable;
+    }
+
     public abstract void configure(IntSize2 statusBarStyle, IntSize2 navigationBarStyle, Window window, View view, boolean statusBarIsDark, boolean navigationBarIsDark);
 
     public abstract void configureWindow(Window window);

@@ -39,7 +39,7 @@ public final class FutureResumeTask implements Runnable {
                             }
                             Throwable cause = e.getCause();
                             cause.getClass();
-                            continuation.resumeWith(new FailureResult(cause));
+                            continuation.resumeWith(ResultUtil.failure(cause));
                             return;
                         } catch (Throwable th) {
                             if (interrupted) {
@@ -68,7 +68,7 @@ public final class FutureResumeTask implements Runnable {
                         Equality.trimStackTrace(nullValueException, Equality.class.getName());
                         throw nullValueException;
                     }
-                    continuation.resumeWith(new FailureResult(cause2));
+                    continuation.resumeWith(ResultUtil.failure(cause2));
                     return;
                 }
         }

@@ -14,7 +14,7 @@ public abstract class WorkerWrapperUtil {
      * @param cancellation  Used to specify what to do when the wait gets cancelled.
      * @return              The result of the future, if successful; throws otherwise.
      */
-    public static final Object awaitFuture(lx1 future, final sx1 cancellation, LambdaArityBase lambdaArityBase) {
+    public static final Object awaitFuture(lx1 future, final BaseWorker cancellation, LambdaArityBase lambdaArityBase) {
         try {
             try {
                 // A finished future is read without suspending. get() cannot block here, so an
@@ -52,7 +52,7 @@ public abstract class WorkerWrapperUtil {
             // until the future's listener resumes it.
             final y00 cancellableContinuation = new y00(1, sy1.R(lambdaArityBase));
             cancellableContinuation.s();
-            future.a(new FutureResumeTask(future, cancellableContinuation, 0), hs0.INSTANCE);
+            future.a(new FutureResumeTask(future, cancellableContinuation, 0), new DirectExecutor(0));
             cancellableContinuation.u(new g7(16, cancellation, future));
             Object result = cancellableContinuation.r();
             return result;

@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** Lambdas of one argument, by kind. 16: a wait on a worker's future was cancelled, so the future is too. */
+public final class g7 implements Function1<Object, Unit> {
+    public final int kind;
+    public final Object a;
+    public final Object b;
+
+    public g7(int kind, Object a, Object b) {
+        this.kind = kind;
+        this.a = a;
+        this.b = b;
+    }
+
+    @Override
+    public Unit invoke(Object cause) {
+        // Kind 16: the worker (a) runs on; only the wait for its result (b) is given up.
+        ((lx1) b).cancel(false);
+        return Unit.INSTANCE;
+    }
+}
