@@ -10,7 +10,7 @@ abstract class ConstraintTrackingHelper {
          * field.
          */
         @JvmStatic
-        fun runConstraintCheck(tracker: o64, workSpec: u14, continuation: nf0): Any? {
+        fun runConstraintCheck(tracker: o64?, workSpec: WorkDetails?, continuation: CoroutineContinuation): Any? {
             val frame: fe0
             // A frame with the top bit of b set is this function's own frame being resumed.
             // Clearing the bit marks it as taken; any other continuation gets wrapped in a new
@@ -25,15 +25,15 @@ abstract class ConstraintTrackingHelper {
             val state = frame.b
             if (state != 0) {
                 if (state != 1) {
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    Fail.badResume("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                u12.J(outcome)
+                ResultUtil.throwIfFailure(outcome)
             } else {
-                u12.J(outcome)
+                ResultUtil.throwIfFailure(outcome)
                 // The tracked flow is wrapped through e51 and ee0 before lp1.p suspends for a
                 // result.
-                val tracked = tracker.u(workSpec)
+                val tracked = tracker!!.u(workSpec!!)
                 val step = j2(workSpec, null, 6)
                 val filtered = e51(tracked, step, 2)
                 val wrapped = ee0(filtered, 0)
@@ -41,7 +41,7 @@ abstract class ConstraintTrackingHelper {
                 // to the cast below.
                 frame.b = 1
                 outcome = lp1.p(wrapped, frame)
-                val suspended = kk0.COROUTINE_SUSPENDED
+                val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 if (outcome === suspended) {
                     return suspended
                 }

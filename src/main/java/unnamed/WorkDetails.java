@@ -35,6 +35,11 @@ public final class WorkDetails {
         this.workerClassName = workerClassName;
     }
 
+    @Override
+    public String toString() {
+        return "{WorkSpec: " + id + "}";
+    }
+
     public boolean isPeriodic() {
         return intervalDuration != 0L;
     }
