@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * The main settings page's updates row: it opens the updates page and names a downloaded update
- * ready to install. With notifications off it says that new versions are not looked for (the
- * hourly check runs only while notifications may show).
+ * ready to install. Its flag is the root's dark theme (settingsScreen's notificationsFlag), which
+ * this row does not read.
  */
 public final class StorageSection implements ThreeArgFunction {
     public final boolean notificationsFlag;
@@ -32,14 +32,6 @@ public final class StorageSection implements ThreeArgFunction {
             };
         }
         ChatUi.settingsRow("Обновления", "update", 0L, null, () -> onNavigate.invoke(ScreenRoute.UPDATES), ready, c, 0, 0xc);
-        if (!notificationsFlag) {
-            c.startReplaceGroup(-1380223400);
-            AccountSection.note("Уведомления выключены: новые версии не проверяются", palette.secondaryText, c);
-            c.end(false);
-        } else {
-            c.startReplaceGroup(-1380223401);
-            c.end(false);
-        }
         return null;
     }
 }
