@@ -82,6 +82,7 @@ public final class AppContent implements TwoArgFunction {
         boolean adding = in && (Boolean) connecting.getValue();
         ButtonHost.startNode(composer, new ColumnPolicy(ButtonHost.TOP, ButtonHost.START),
                 androidx.compose.foundation.layout.d.c(EmptyModifier.INSTANCE).then(new BackgroundModifier(palette.background, ComposableLambdas.RECTANGLE)));
+        composer.startProviders(Theme.LOCAL_CONTENT_COLOR, palette.onBackground);
         if (!in || adding) {
             composer.startReplaceGroup(-1980265126);
             signIn(adding, composer);
@@ -91,6 +92,7 @@ public final class AppContent implements TwoArgFunction {
             signedIn(composer);
             composer.end(false);
         }
+        composer.endProviders();
         composer.end(true);
         return Unit.INSTANCE;
     }

@@ -237,6 +237,11 @@ public class DialogScope {
         if (inserting) {
             return EmptyHolder.EMPTY;
         }
+        // A key that an earlier pass compared here and this one does not (a comparison cut short
+        // by a certain "changed" bit) is dropped, so the remembered values stay in step.
+        while (group.slotCursor < group.slots.size() && group.slots.get(group.slotCursor) instanceof KeySlot) {
+            group.slots.remove(group.slotCursor);
+        }
         if (group.slotCursor >= group.slots.size()) {
             group.slots.add(EmptyHolder.EMPTY);
         }
@@ -256,20 +261,36 @@ public class DialogScope {
         }
     }
 
-    public final boolean changed(Object value) {
-        if (!Equality.equal(rememberedValue(), value)) {
-            updateRememberedValue(value);
-            return true;
+    /** A compared key's slot, told apart from remembered values. */
+    static final class KeySlot {
+        Object value;
+
+        KeySlot(Object value) {
+            this.value = value;
         }
-        return false;
+    }
+
+    public final boolean changed(Object value) {
+        return keyChanged(value, false);
     }
 
     public final boolean changedInstance(Object value) {
-        if (rememberedValue() != value) {
-            updateRememberedValue(value);
+        return keyChanged(value, true);
+    }
+
+    private boolean keyChanged(Object value, boolean identity) {
+        Group group = current;
+        if (!inserting && group.slotCursor < group.slots.size() && group.slots.get(group.slotCursor) instanceof KeySlot) {
+            KeySlot slot = (KeySlot) group.slots.get(group.slotCursor++);
+            if (identity ? slot.value == value : Equality.equal(slot.value, value)) {
+                return false;
+            }
+            slot.value = value;
             return true;
         }
-        return false;
+        // Compared here for the first time, also where an earlier pass cut the comparison short.
+        group.slots.add(group.slotCursor++, new KeySlot(value));
+        return true;
     }
 
     public final boolean changedInt(int value) {

@@ -19,7 +19,10 @@ public final class Surfaces {
         UiModifier box = ButtonHost.orNone((defaults & 1) != 0 ? null : modifier).then(new BackgroundModifier(fill, outline)).then(new ClipModifier(outline))
                 .then(new ClickableModifier(true, null, null));
         ButtonHost.startNode(composer, BoxUtils.boxPolicy(new BiasAlignment2D(-1.0f, -1.0f), true), box);
+        // Text inside takes the content colour, by default the fill's "on" colour.
+        composer.startProviders(Theme.LOCAL_CONTENT_COLOR, ColorValues.isSpecified(contentColor) ? contentColor : Theme.contentColorFor(fill, composer));
         content.invoke(composer, 0);
+        composer.endProviders();
         composer.end(true);
         Closeable2 scope = composer.endRestartGroup();
         if (scope != null) {

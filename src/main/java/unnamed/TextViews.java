@@ -20,7 +20,7 @@ public final class TextViews {
         if ((defaults & 2) != 0 || modifier == null) {
             modifier = EmptyModifier.INSTANCE;
         }
-        int argb = (defaults & 4) == 0 && ColorValues.isSpecified(color) ? ColorValues.toArgb(color) : DEFAULT_COLOR;
+        int argb = ColorValues.toArgb((defaults & 4) == 0 && ColorValues.isSpecified(color) ? color : (Long) composer.consume(Theme.LOCAL_CONTENT_COLOR));
         // A bold family keeps its weight at least bold.
         Typeface family = (defaults & 128) == 0 && fontFamily instanceof Typeface ? (Typeface) fontFamily : Typeface.DEFAULT;
         // The style gives what the arguments leave unset.

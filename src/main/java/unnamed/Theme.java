@@ -15,6 +15,8 @@ public final class Theme {
     public static final LocalKey LOCAL_COLORS = new LocalKey(() -> of(baseline()));
     public static final LocalKey LOCAL_SHAPES = new LocalKey(() -> null);
     public static final LocalKey LOCAL_TYPOGRAPHY = new LocalKey(TypeScale::new);
+    /** The colour of text that names none (black where no surface provides one). */
+    public static final LocalKey LOCAL_CONTENT_COLOR = new LocalKey(() -> ColorValues.fromLong(0xff000000L));
 
     private Theme() {
     }
@@ -31,6 +33,19 @@ public final class Theme {
         return new Palette(r[0], r[1], r[2], r[3], r[4], r[5], r[6], r[7], r[8], r[9], r[10], r[11], r[12], r[13], r[14], r[15], r[16], r[17], r[18],
                 r[19], r[20], r[21], r[22], r[23], r[24], r[25], r[26], r[27], r[28], r[29], r[30], r[31], r[32], r[33], r[34], r[35], r[36], r[37], r[38],
                 r[39], r[40], r[41], r[42], r[43], r[44], r[45], r[46], r[47]);
+    }
+
+    /** The content colour on a fill: its "on" role, else the current content colour. */
+    public static long contentColorFor(long fill, DialogScope composer) {
+        Palette p = colors(composer);
+        if (fill == p.primary) return p.onPrimary;
+        if (fill == p.secondary) return p.onSecondary;
+        if (fill == p.tertiary) return p.onTertiary;
+        if (fill == p.background) return p.onBackground;
+        if (fill == p.error) return p.onError;
+        if (fill == p.surface || fill == p.surfaceContainer || fill == p.surfaceContainerHigh || fill == p.surfaceContainerHighest
+                || fill == p.surfaceContainerLow || fill == p.surfaceContainerLowest || fill == p.surfaceVariant) return p.onSurface;
+        return (Long) composer.consume(LOCAL_CONTENT_COLOR);
     }
 
     /** The palette of the composition (the baseline light one where no theme provides one). */

@@ -46,6 +46,9 @@ public class ComposerTest {
         composer.startRestartGroup(17);
         int dirty = changed | ((changed & 6) == 0 ? (composer.changed(prefix) ? 4 : 2) : 0);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            // As the compiled screens do: a certain "changed" bit cuts the key's comparison short,
+            // so the first pass compares one key less than a restart.
+            boolean keyChanged = (dirty & 6) == 4 || composer.changedInstance(prefix);
             Object slot = composer.rememberedValue();
             if (slot == EmptyHolder.EMPTY) {
                 slot = new Effect();
