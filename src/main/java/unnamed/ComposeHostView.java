@@ -154,6 +154,7 @@ public class ComposeHostView extends ViewGroup {
     }
 
     private void prepareRoot() {
+        root.layout.owner = this;
         root.layout.density = HostDensity.of(getResources().getDisplayMetrics(), getResources().getConfiguration().fontScale);
         root.layout.layoutDirection = getLayoutDirection() == LAYOUT_DIRECTION_RTL ? LayoutDirection.Rtl : LayoutDirection.Ltr;
     }

@@ -2,7 +2,30 @@ package unnamed;
 
 /**
  * A modifier node: the object that a NodeElement of a layout node's modifier creates for that
- * node, and that takes part in its drawing (DrawNode).
+ * node, and that takes part in its drawing (DrawNode). Its layout sets layout, level and
+ * measuredSize (the size of the level it sits at) and calls the callbacks below.
  */
 public abstract class EventSinkBase {
+    public NodeLayout layout;
+    public int level;
+    /** Packed as LayoutConstraints.size. */
+    public long measuredSize;
+
+    /** The node left its layout (the modifier changed). */
+    public void onDetach() {
+    }
+
+    /** A reused node is set back to its first state. */
+    public void onReset() {
+    }
+
+    public void onDensityChange() {
+    }
+
+    public void onLayoutDirectionChange() {
+    }
+
+    /** A state read inside NodeObserver.observeReads changed. */
+    public void onObservedReadsChanged() {
+    }
 }

@@ -65,4 +65,12 @@ public final class FileStreamFactory {
         System.arraycopy(sealed, 0, envelope, nonce.length, sealed.length);
         return Base64.encodeToString(envelope, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
     }
+
+    /** Asks the view that hosts a modifier node's layout to draw again. */
+    public static void requestRedraw(EventSinkBase node) {
+        NodeLayout layout = node.layout;
+        if (layout != null && layout.owner != null) {
+            layout.owner.postInvalidate();
+        }
+    }
 }

@@ -11,6 +11,8 @@ import java.util.LinkedHashSet;
 public final class MutableStateValue implements fi2, LiveFlag {
     private volatile Object value;
     private final LinkedHashSet<Closeable2> readers = new LinkedHashSet<>();
+    /** Modifier nodes that read the value inside NodeObserver.observeReads. */
+    private final LinkedHashSet<EventSinkBase> nodeReaders = new LinkedHashSet<>();
 
     public MutableStateValue(Object value) {
         this.value = value;
@@ -30,6 +32,12 @@ public final class MutableStateValue implements fi2, LiveFlag {
                 }
             }
         }
+        EventSinkBase node = NodeObserver.OBSERVING.get();
+        if (node != null) {
+            synchronized (readers) {
+                nodeReaders.add(node);
+            }
+        }
         return value;
     }
 
@@ -40,11 +48,17 @@ public final class MutableStateValue implements fi2, LiveFlag {
         }
         this.value = value;
         ArrayList<Closeable2> scopes;
+        ArrayList<EventSinkBase> nodes;
         synchronized (readers) {
             scopes = new ArrayList<>(readers);
+            nodes = new ArrayList<>(nodeReaders);
+            nodeReaders.clear();
         }
         for (Closeable2 scope : scopes) {
             scope.invalidate();
+        }
+        for (EventSinkBase node : nodes) {
+            NodeObserver.readChanged(node);
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Canvas;
+import android.view.View;
 
 import java.util.ArrayList;
 
@@ -26,6 +27,11 @@ public final class NodeLayout {
     /** Set on the root by its host; the parent sets them on its children before measuring them. */
     public ScreenDensity density;
     public LayoutDirection layoutDirection;
+    /** The view that hosts the tree, set like the density. */
+    public View owner;
+    private float nodesDensity;
+    private float nodesFontScale;
+    private LayoutDirection nodesDirection;
     // Parent data, from the ParentDataElements of the modifier.
     public float weight;
     public boolean fill;
@@ -41,13 +47,22 @@ public final class NodeLayout {
         Object modifier = node.modifier;
         if (modifier != elementsOf) {
             elementsOf = modifier;
+            for (Object element : elements) {
+                if (element instanceof EventSinkBase) {
+                    ((EventSinkBase) element).onDetach();
+                    ((EventSinkBase) element).layout = null;
+                }
+            }
             elements.clear();
             if (modifier instanceof ModifierChain) {
                 ((ModifierChain) modifier).addElements(elements);
             }
             for (int i = 0; i < elements.size(); i++) {
                 if (elements.get(i) instanceof NodeElement) {
-                    elements.set(i, ((NodeElement) elements.get(i)).create());
+                    EventSinkBase created = ((NodeElement) elements.get(i)).create();
+                    created.layout = this;
+                    created.level = i;
+                    elements.set(i, created);
                 }
             }
             int levels = elements.size() + 1;
@@ -76,6 +91,21 @@ public final class NodeLayout {
         if (layoutDirection == null) {
             layoutDirection = LayoutDirection.Ltr;
         }
+        // The modifier nodes hear of a change of density or direction since the last measure.
+        boolean densityChanged = density.getDensity() != nodesDensity || density.getFontScale() != nodesFontScale;
+        for (Object element : elements) {
+            if (element instanceof EventSinkBase && nodesDirection != null) {
+                if (densityChanged) {
+                    ((EventSinkBase) element).onDensityChange();
+                }
+                if (layoutDirection != nodesDirection) {
+                    ((EventSinkBase) element).onLayoutDirectionChange();
+                }
+            }
+        }
+        nodesDensity = density.getDensity();
+        nodesFontScale = density.getFontScale();
+        nodesDirection = layoutDirection;
         long size = measureLevel(0, constraints);
         width = LayoutConstraints.width(size);
         height = LayoutConstraints.height(size);
@@ -88,6 +118,7 @@ public final class NodeLayout {
             for (LayoutNode child : node.children) {
                 child.layout.density = density;
                 child.layout.layoutDirection = layoutDirection;
+                child.layout.owner = owner;
             }
             Object policy = node.policy;
             size = (policy instanceof LayoutPolicy ? (LayoutPolicy) policy : BoxPolicy.DEFAULT).measure(node, constraints);
@@ -99,6 +130,9 @@ public final class NodeLayout {
         }
         levelWidth[level] = LayoutConstraints.width(size);
         levelHeight[level] = LayoutConstraints.height(size);
+        if (level < elements.size() && elements.get(level) instanceof EventSinkBase) {
+            ((EventSinkBase) elements.get(level)).measuredSize = size;
+        }
         return size;
     }
 

@@ -14,4 +14,8 @@ public final class UrlBuilder {
     public static String append(StringBuilder builder, float value, char end) {
         return vw.j(builder, value, end);
     }
+
+    public static IllegalStateException illegalState(String message) {
+        return new IllegalStateException(message);
+    }
 }

@@ -163,4 +163,35 @@ public class DrawingTest {
         assertEquals(Color.BLUE, bitmap.getPixel(35, 2));
         assertEquals(0, bitmap.getPixel(45, 20));
     }
+
+    @Test
+    public void aCachedDrawingIsBuiltAgainOnlyAfterAStateItReadChanges() {
+        MutableStateValue colour = new MutableStateValue(RED);
+        int[] builds = {0};
+        NodeElement cached = () -> new CanvasNode(new DrawCacheHolder(), h -> {
+            DrawCacheHolder holder = (DrawCacheHolder) h;
+            builds[0]++;
+            long c = (Long) colour.getValue();
+            long size = holder.owner.getSize();
+            holder.result = new ResultBox((Invokable) scope -> {
+                GraphicsContext2.drawRoundRect((GraphicsContext2) scope, c, 0L, size, 1.0f, null, 0);
+                return null;
+            });
+            return null;
+        });
+        ComposeHostView view = host(100, 100, (c, changed) -> {
+            node((DialogScope) c, null, androidx.compose.foundation.layout.d.j(EmptyModifier.INSTANCE, 50.0f).then(cached), () -> { });
+            return null;
+        });
+        Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        view.draw(new Canvas(bitmap));
+        assertEquals(1, builds[0]);
+        assertEquals(Color.RED, bitmap.getPixel(49, 49));
+        assertEquals(0, bitmap.getPixel(51, 51));
+        colour.setValue(ColorValues.fromLong(0xff0000ffL));
+        view.draw(new Canvas(bitmap));
+        assertEquals(2, builds[0]);
+        assertEquals(Color.BLUE, bitmap.getPixel(49, 49));
+    }
 }

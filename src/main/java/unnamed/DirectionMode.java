@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The layout direction as modifier nodes read it; LayoutDirection's values are its values. */
+public interface DirectionMode {
+}
