@@ -157,4 +157,45 @@ public class WindowTest {
         assertEquals(Boolean.FALSE, expanded.getValue());
         assertEquals(Arrays.asList("Меню"), UiSteps.texts(activity));
     }
+
+    @Test
+    public void theOverflowMenuCascadesIntoASubmenuAndClosesAfterAnItemRunsOrItsAnchorGoes() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        android.view.View button = new android.view.View(activity);
+        activity.setContentView(button);
+        MenuModel menu = new MenuModel();
+        MenuEntry more = new MenuEntry("Ещё");
+        menu.items.add(new MenuEntry("Копировать"));
+        menu.items.add(more);
+        MenuEntry pin = new MenuEntry("Закрепить");
+        boolean[] pinned = {false};
+        pin.action = () -> pinned[0] = true;
+        new SubMenuModel(more).items.add(pin);
+        OverflowOwner owner = new OverflowOwner();
+        owner.menu = menu;
+        boolean[] closed = {false};
+        owner.callback = (m, all) -> closed[0] = m == menu && all;
+
+        OverflowPopupHelper overflow = new OverflowPopupHelper(owner, activity, menu, button);
+        owner.activePopup = overflow;
+        overflow.showAt(0, 0, false, false);
+        // The default test screen is narrower than 720 dp: a cascading popup.
+        ListPopup popup = (ListPopup) overflow.popup;
+        assertEquals("Ещё", popup.items.get(0).helper.getListView().getAdapter().getItem(1).toString());
+        popup.items.get(0).helper.performItemClick(1);
+        assertEquals(2, popup.items.size());
+        popup.items.get(1).helper.performItemClick(0);
+        assertTrue(pinned[0]);
+        assertTrue(closed[0]);
+        assertFalse(popup.isShowing());
+        assertEquals(null, overflow.popup);
+        assertEquals(null, owner.activePopup);
+
+        overflow.showAt(0, 0, false, false);
+        assertTrue(overflow.isShowing());
+        button.setVisibility(android.view.View.GONE);
+        button.getViewTreeObserver().dispatchOnGlobalLayout();
+        assertFalse(overflow.isShowing());
+        assertEquals(null, overflow.popup);
+    }
 }
