@@ -21,7 +21,8 @@ public class DialogScope {
     public boolean inserting;
     public long compoundKeyHash;
 
-    public final Group root = new Group(0, null, null);
+    public final SlotStore slots = new SlotStore(0);
+    public final Group root = slots.root;
     public final LayoutNode rootNode;
     public CompositionRef locals = CompositionRef.EMPTY;
     Group current = root;
