@@ -41,4 +41,16 @@ public final class TextUtils2 {
         }
         return text.substring(start);
     }
+
+    /**
+     * The line of offset; upstream, an offset where a line wraps (not after a line break) is on the
+     * line above.
+     */
+    public static int lineForOffset(android.text.Layout layout, int offset, boolean upstream) {
+        int line = layout.getLineForOffset(offset);
+        if (upstream && line > 0 && offset == layout.getLineStart(line) && layout.getText().charAt(offset - 1) != '\n') {
+            return line - 1;
+        }
+        return line;
+    }
 }

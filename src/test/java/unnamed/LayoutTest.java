@@ -247,4 +247,19 @@ public class LayoutTest {
         assertEquals("[38, 10, 50, 40]", java.util.Arrays.toString(bounds(children(view).get(1))));
         assertEquals("[40, 30, 10, 10]", java.util.Arrays.toString(bounds(children(view).get(1).children.get(0))));
     }
+
+    @Test
+    public void anOffsetWhereALineWrapsLiesAtTheEndOfTheLineAboveOnlyUpstream() {
+        android.text.TextPaint paint = new android.text.TextPaint();
+        paint.setTextSize(20.0f);
+        String text = "hello world";
+        int width = (int) android.text.Layout.getDesiredWidth("hello ", paint) + 2;
+        android.text.StaticLayout layout = android.text.StaticLayout.Builder.obtain(text, 0, text.length(), paint, width).build();
+        assertEquals(6, layout.getLineStart(1));
+        LineOffsetTracker positions = new LineOffsetTracker(new LayoutSource(layout));
+        assertEquals(0.0f, positions.computeOffset(6, false, true, true), 0.01f);
+        float upstream = positions.computeOffset(6, true, true, true);
+        assertEquals(layout.getLineRight(0), upstream, 0.01f);
+        assertTrue(upstream > 0.0f);
+    }
 }

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.text.Layout;
+
+/**
+ * A laid-out text (android.text.Layout, as TextPolicy builds it) asked for line ends and the
+ * horizontal positions of offsets. Upstream, an offset where a line wraps belongs to the line that
+ * it ends, not the one that it starts.
+ */
+public final class LayoutSource {
+    public final Layout layout;
+
+    public LayoutSource(Layout layout) {
+        this.layout = layout;
+    }
+
+    public int lineEnd(int line) {
+        return layout.getLineEnd(line);
+    }
+
+    public float primaryHorizontal(int offset, boolean upstream) {
+        return endsLineAbove(offset, upstream) ? lineEndX(offset, upstream) : layout.getPrimaryHorizontal(offset);
+    }
+
+    public float secondaryHorizontal(int offset, boolean upstream) {
+        return endsLineAbove(offset, upstream) ? lineEndX(offset, upstream) : layout.getSecondaryHorizontal(offset);
+    }
+
+    private boolean endsLineAbove(int offset, boolean upstream) {
+        return TextUtils2.lineForOffset(layout, offset, upstream) != layout.getLineForOffset(offset);
+    }
+
+    /** The end edge of the line above, as its paragraph's direction has it. */
+    private float lineEndX(int offset, boolean upstream) {
+        int line = TextUtils2.lineForOffset(layout, offset, upstream);
+        return layout.getParagraphDirection(line) == Layout.DIR_RIGHT_TO_LEFT ? layout.getLineLeft(line) : layout.getLineRight(line);
+    }
+}
