@@ -2,12 +2,11 @@ package unnamed;
 
 /**
  * A modifier node: the object that a NodeElement of a layout node's modifier creates for that
- * node, and that takes part in its drawing (DrawNode). Its layout sets layout, level and
- * measuredSize (the size of the level it sits at) and calls the callbacks below.
+ * node, and that takes part in its drawing (DrawNode). Its layout sets layout and measuredSize
+ * (the size of the level that it sits at) and calls the callbacks below.
  */
 public abstract class EventSinkBase {
     public NodeLayout layout;
-    public int level;
     /** Packed as LayoutConstraints.size. */
     public long measuredSize;
 

@@ -61,7 +61,6 @@ public final class NodeLayout {
                 if (elements.get(i) instanceof NodeElement) {
                     EventSinkBase created = ((NodeElement) elements.get(i)).create();
                     created.layout = this;
-                    created.level = i;
                     elements.set(i, created);
                 }
             }
