@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 
 /**
  * The updates page (route UPDATES): the installed version, then the downloaded and verified update
- * with its hint and "Установить", or, with none, a look at the downloads again.
+ * with its hint and "Установить обновление", or, with none, a look at the downloads again.
  */
 public final class AccountSection implements ThreeArgFunction {
     public final ProfileSettings profileSettings;
@@ -35,10 +35,11 @@ public final class AccountSection implements ThreeArgFunction {
             if (prompt.message != null) {
                 note(prompt.message, palette.secondaryText, c);
             }
+            // MenuActionHandler's labels: any index past 11 is "Установить обновление", 8 "Проверить ещё раз".
             Buttons.textButton(() -> {
                 profileSettings.install();
                 return null;
-            }, "Установить", c);
+            }, new MenuActionHandler(12), c);
             c.end(false);
         } else {
             c.startReplaceGroup(1370224002);
@@ -46,7 +47,7 @@ public final class AccountSection implements ThreeArgFunction {
             Buttons.textButton(() -> {
                 profileSettings.checkInstall(false);
                 return null;
-            }, "Проверить снова", c);
+            }, new MenuActionHandler(8), c);
             c.end(false);
         }
         return null;

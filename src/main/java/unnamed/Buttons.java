@@ -78,6 +78,14 @@ public final class Buttons {
         }, composer);
     }
 
+    /** The text button with content (a label composable) in the primary colour. */
+    public static void textButton(CallActions onClick, ThreeArgFunction content, DialogScope composer) {
+        composer.startProviders(TextViews.LOCAL_CONTENT_COLOR, ColorValues.toArgb(Theme.colors(composer).primary));
+        buttonBox(new SizeModifier(58.0f, Float.NaN, 40.0f, Float.NaN, false).then(new ClipModifier(RoundedShape.CIRCLE))
+                .then(new ClickableModifier(true, onClick, null)).then(new PaddingModifier(12.0f, 10.0f, 12.0f, 10.0f)), content, composer);
+        composer.endProviders();
+    }
+
     /**
      * While enabled (bit 0 of defaults: on) and in the composition, the system back gesture or key
      * runs onBack instead of leaving the activity; the latest onBack is the one run.

@@ -298,6 +298,10 @@ public class DialogScope {
         return locals;
     }
 
+    public final CompositionRef currentCompositionLocalMap() {
+        return locals;
+    }
+
     public final CompositionRef compositionLocalMap() {
         return locals;
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The scope in which a lazy list's item content runs. */
-public interface ListScope {
+public interface ListScope extends MenuScope {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Index fixed at construction picks which menu content invoke emits. Indexes 0 to 11 each have
  * their own case, and any other value, negative ones included, falls to the default label.

@@ -5,7 +5,7 @@ package unnamed;
  * and the app's derived colours: secondary text (onSurfaceVariant), muted text (outline) and cards
  * (surfaceContainerLowest, a step off the background in both themes).
  */
-public final class Palette {
+public final class Palette extends ButtonState {
     public final long primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, secondary, onSecondary, secondaryContainer,
             onSecondaryContainer, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer, background, onBackground, surface, onSurface,
             surfaceVariant, onSurfaceVariant, surfaceTint, inverseSurface, inverseOnSurface, error, onError, errorContainer, onErrorContainer,
@@ -23,6 +23,7 @@ public final class Palette {
             long primaryFixedDim, long onPrimaryFixed, long onPrimaryFixedVariant, long secondaryFixed, long secondaryFixedDim,
             long onSecondaryFixed, long onSecondaryFixedVariant, long tertiaryFixed, long tertiaryFixedDim, long onTertiaryFixed,
             long onTertiaryFixedVariant) {
+        super(outline);
         this.primary = primary;
         this.onPrimary = onPrimary;
         this.primaryContainer = primaryContainer;

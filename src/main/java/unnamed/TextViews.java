@@ -5,6 +5,8 @@ import android.graphics.Typeface;
 /** The text composable: a node that lays its text out and draws it. */
 public final class TextViews {
     static final int DEFAULT_COLOR = 0xff000000;
+    /** The colour of texts that give none (an int ARGB): a button provides its label colour. */
+    public static final LocalKey LOCAL_CONTENT_COLOR = new LocalKey(() -> DEFAULT_COLOR);
 
     private TextViews() {
     }
@@ -20,7 +22,7 @@ public final class TextViews {
         if ((defaults & 2) != 0 || modifier == null) {
             modifier = EmptyModifier.INSTANCE;
         }
-        int argb = (defaults & 4) == 0 && ColorValues.isSpecified(color) ? ColorValues.toArgb(color) : DEFAULT_COLOR;
+        int argb = (defaults & 4) == 0 && ColorValues.isSpecified(color) ? ColorValues.toArgb(color) : (Integer) composer.consume(LOCAL_CONTENT_COLOR);
         // A bold family keeps its weight at least bold.
         Typeface family = (defaults & 128) == 0 && fontFamily instanceof Typeface ? (Typeface) fontFamily : Typeface.DEFAULT;
         // The style gives what the arguments leave unset.

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The modifier type that every modifier element and chain is. */
-public interface UiModifier extends ModifierChain {
+public interface UiModifier extends Modifier {
 }

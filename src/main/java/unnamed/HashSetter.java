@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The setter of a node's composite key hash. */
+public interface HashSetter extends NodeSetter {
+}

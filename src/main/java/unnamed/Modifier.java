@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The modifier type (UiModifier) under the name that some screens give it. */
+public interface Modifier extends ModifierChain {
+}

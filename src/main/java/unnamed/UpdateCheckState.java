@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A state of the update check as the updates screen shows it (FailedState: the check failed). */
+public interface UpdateCheckState {
+}
