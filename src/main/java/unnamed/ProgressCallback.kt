@@ -2,7 +2,6 @@ package unnamed
 
 import android.os.SystemClock
 import androidx.work.workDataOf
-import com.galvivex.salom.UpdateChecker
 import com.galvivex.salom.UpdateDownloadWorker
 
 /**
@@ -23,7 +22,7 @@ class ProgressCallback(
         if (next > percent && now - notifiedAt >= 750L) {
             percent = next
             notifiedAt = now
-            UpdateChecker.notifyProgress(next, worker.applicationContext, version)
+            NotificationHelper.Variant21.notifyProgress(next, worker.applicationContext, version)
         }
     }
 }

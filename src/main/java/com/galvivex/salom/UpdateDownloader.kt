@@ -1,16 +1,18 @@
 /*
  * The download that UpdateDownloadWorker runs (SuspendUpdateTask's variant 19 holds the same body;
  * that file is not in the build yet): the release comes in the input data, a verified file already
- * on disk is kept, else ApkUpdater resumes the download; progress and the outcome are notified.
+ * on disk is kept, else ApkUpdater resumes the download; NotificationHelper shows the progress and the outcome.
  */
 package com.galvivex.salom
 
+import android.content.Context
 import android.os.Build
 import android.os.SystemClock
 import androidx.work.ListenableWorker
 import androidx.work.workDataOf
 import kotlinx.coroutines.ensureActive
 import unnamed.ApkUpdater
+import unnamed.NotificationHelper
 import unnamed.ProgressCallback
 import unnamed.UpdateInfo
 import java.io.IOException
@@ -35,25 +37,31 @@ object UpdateDownloader {
             val verified = apkFile.isFile && runCatching { updater.verifyApk(apkFile, info) }.isSuccess
             if (!verified) {
                 val percent = (100L * updater.partFile(info).length() / info.sizeBytes).coerceIn(0L, 100L).toInt()
-                UpdateChecker.notifyProgress(percent, context, version)
+                NotificationHelper.Variant21.notifyProgress(percent, context, version)
                 updater.download(info, ProgressCallback(worker, percent, SystemClock.elapsedRealtime(), version, info))
             }
             coroutineContext.ensureActive()
-            UpdateChecker.notifyDownloaded(context, version)
+            NotificationHelper.Variant21.notifyDownloaded(context, version)
             return ListenableWorker.Result.success()
         } catch (e: CancellationException) {
             throw e
         } catch (e: IOException) {
-            UpdateChecker.notifyInterrupted(context, version)
+            interrupted(context, version)
             return if (worker.runAttemptCount < 5) ListenableWorker.Result.retry()
             else ListenableWorker.Result.failure(workDataOf("error" to "Скачивание прервано. Нажми «Скачать», чтобы продолжить"))
         } catch (e: Exception) {
-            UpdateChecker.notifyInterrupted(context, version)
+            interrupted(context, version)
             // Low space and failed checks are told as they are; anything else in general words.
             val message = e.message
             val reason = if (message != null && (message.contains("Недостаточно") || message.contains("Проверка"))) message
             else "Не удалось скачать обновление. Попробуй снова"
             return ListenableWorker.Result.failure(workDataOf("error" to reason))
         }
+    }
+
+    /** The interrupted notice replaces the progress (id 1) in the quieter channel. */
+    private fun interrupted(context: Context, version: String) {
+        NotificationHelper.showNotification(NotificationHelper.Variant21, context, 1, "Обновление Салома $version",
+            "Загрузка прервана. Нажми, чтобы продолжить.", null, null, 112)
     }
 }
