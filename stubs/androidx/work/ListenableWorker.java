@@ -8,6 +8,7 @@ import android.content.Context;
 
 import unnamed.BaseWorker;
 import unnamed.WorkData;
+import unnamed.WorkerResult;
 
 public abstract class ListenableWorker extends BaseWorker {
     public ListenableWorker(Context appContext, WorkerParameters params) {
@@ -18,7 +19,7 @@ public abstract class ListenableWorker extends BaseWorker {
     public abstract Result runWork();
 
     /** How a run ended: success, retry with backoff, or failure, with output data. */
-    public abstract static class Result {
+    public abstract static class Result extends WorkerResult {
         public final WorkData outputData;
 
         Result(WorkData outputData) {
@@ -45,7 +46,7 @@ public abstract class ListenableWorker extends BaseWorker {
             return new Failure(outputData);
         }
 
-        public static final class Success extends Result {
+        public static class Success extends Result {
             public Success(WorkData outputData) {
                 super(outputData);
             }

@@ -5,6 +5,8 @@ import android.os.Looper;
 
 import java.util.concurrent.ExecutorService;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 public final class MainThreadExecutor {
 
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -13,11 +15,11 @@ public final class MainThreadExecutor {
      */
     public final SwitchRunnable mainRunner = new SwitchRunnable(this, 2);
     public final OrderedExecutor serialExecutor;
-    public final NetworkGuard dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
     public MainThreadExecutor(ExecutorService service) {
         this.serialExecutor = new OrderedExecutor(service, 0);
-        dispatcher = DispatcherFactory.fromExecutor(serialExecutor);
+        dispatcher = ExecutorWrappers.wrap(serialExecutor);
     }
 
     public final void execute(Runnable runnable) {

@@ -4,8 +4,6 @@ import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.PersistableBundle;
 import android.os.SystemClock;
 
@@ -50,12 +48,13 @@ public final class WorkScheduler {
     private final Map<String, MutableStateFlow<WorkInfo>> infos = new HashMap<>();
     private final xd0 networkTracker;
     private final NetworkNotRoamingController notRoaming;
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final ExecutorService executor = Executors.newCachedThreadPool(runnable -> {
         Thread thread = new Thread(runnable, "WorkScheduler");
         thread.setDaemon(true);
         return thread;
     });
+    /** WorkManager's task executor: here it hands a finished job back on the main thread. */
+    private final MainThreadExecutor taskExecutor = new MainThreadExecutor(executor);
     private int nextJobId = 1;
 
     private WorkScheduler(Context context) {
@@ -147,7 +146,7 @@ public final class WorkScheduler {
                 result = ListenableWorker.Result.failure();
             }
                 finish(spec, result);
-            mainHandler.post(onFinished);
+            taskExecutor.mainRunner.execute(onFinished);
         });
     }
 
