@@ -4,9 +4,11 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -177,6 +179,17 @@ public class UpdateWorkTest {
         assertEquals("Загрузка прервана. Нажми, чтобы продолжить.", text(Notification.EXTRA_TEXT, 1));
         assertFalse(apkFile().exists());
         assertFalse(new File(apkFile().getPath() + ".part").exists());
+    }
+
+    @Test
+    public void blockedChannelLeavesTheReleaseUnannouncedAndUndownloaded() throws Exception {
+        serveFromMock();
+        app.getSystemService(NotificationManager.class).createNotificationChannel(
+                new NotificationChannel("salom_update_available", "Новые версии Салома", NotificationManager.IMPORTANCE_NONE));
+        runHourlyCheck();
+        assertNull(text(Notification.EXTRA_TITLE, 4));
+        assertEquals(0L, app.getSharedPreferences("salom_updates", 0).getLong("announced_release", 0L));
+        assertTrue("no download is asked", ranges.isEmpty());
     }
 
     @Test
