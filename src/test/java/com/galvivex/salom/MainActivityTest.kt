@@ -1,9 +1,12 @@
 package com.galvivex.salom
 
 import android.content.Intent
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -45,6 +48,24 @@ class MainActivityTest {
         UiSteps.run(activity, listOf("tap Имя", "type Анна", "tap Username", "type ann_k", "tap Создать аккаунт"))
         awaitText(activity, "Чаты")
         assertTrue(UiSteps.texts(activity).containsAll(listOf("Каналы", "Настройки", "Профиль")))
+    }
+
+    @Test
+    fun signedOutRootDrawsItsTitleWhereTheLayoutPutIt() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val title = UiSteps.visible(activity).single { it.text == "Салом" }
+        val png = java.io.File.createTempFile("salom", ".png")
+        UiSteps.screenshot(activity, png.path)
+        val bytes = png.readBytes()
+        val window = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        val background = window.getPixel(title.x + title.width / 2, title.y + title.height + 4)
+        // Light glyphs on the dark background, inside the title's box only.
+        val lit = (title.x until title.x + title.width).sumOf { x ->
+            (title.y until title.y + title.height).count { y -> Color.red(window.getPixel(x, y)) > 200 }
+        }
+        assertTrue(lit > 50)
+        assertTrue(Color.red(background) < 80)
+        assertNotEquals(background, window.getPixel(title.x + title.width / 2, title.y + title.height / 2 - 2))
     }
 
     @Test
