@@ -16,6 +16,16 @@ public interface Density extends br0 {
 
     /** A packed text unit in sp (see TextUnits) in pixels. */
     default float spToPx(long sp) {
-        return TextUnits.value(sp) * getFontScale() * getDensity();
+        return toPx(sp) * getDensity();
+    }
+
+    /** Dp as a packed sp text unit: linear by the font scale unless a density converts it. */
+    default long toSp(float dp) {
+        return TextUnits.sp(dp / getFontScale());
+    }
+
+    /** A packed sp text unit in dp (the code's name): linear by the font scale unless a density converts it. */
+    default float toPx(long sp) {
+        return TextUnits.value(sp) * getFontScale();
     }
 }

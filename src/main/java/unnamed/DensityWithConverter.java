@@ -23,13 +23,13 @@ public final class DensityWithConverter implements ScreenDensity {
 
     @Override
     public final long toSp(float f) {
-        return UnitPacking.pack(this.converter.toScaled(f), 4294967296L);
+        return TextUnits.sp(this.converter.toScaled(f));
     }
 
     @Override
     public final float toPx(long j) {
-        if (UnitType.same(TextUnitValue.typeOf(j), 4294967296L)) {
-            return this.converter.fromScaled(TextUnitValue.rawValue(j));
+        if (TextUnits.isSp(j)) {
+            return this.converter.fromScaled(TextUnits.value(j));
         }
         Errors.fail("Only Sp can convert to Px");
         return 0.0f;

@@ -6,6 +6,11 @@ public final class Errors {
         throw new IllegalArgumentException(message);
     }
 
+    /** A check that failed. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /** A when over all cases met none of them. */
     public static void unreachable() {
         throw new kotlin.NoWhenBranchMatchedException();

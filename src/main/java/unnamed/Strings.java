@@ -16,4 +16,9 @@ public final class Strings {
         composer.updateRememberedValue(hash);
         composer.apply(value, setter);
     }
+
+    /** One step of a generated hashCode: the hash so far plus the float's, times the multiplier. */
+    public static int hash(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
 }

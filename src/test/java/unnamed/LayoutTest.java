@@ -172,6 +172,17 @@ public class LayoutTest {
         assertEquals("[51, 51, 50, 50, 50, 50, 50]", new DpGridLayout().calculateSizes(new HostDensity(1.0f, 1.0f), 400, 8).toString());
     }
 
+    @Test
+    public void largeFontScalesGrowLargeTextLessThanSmallText() {
+        android.util.DisplayMetrics metrics = new android.util.DisplayMetrics();
+        metrics.density = 1.0f;
+        assertEquals(30.0f, HostDensity.of(metrics, 1.0f).spToPx(TextUnits.sp(30.0f)), 0.01f);
+        // From API 34 a font scale of 2 doubles 8 sp but not 30 sp.
+        Density scaled = HostDensity.of(metrics, 2.0f);
+        assertEquals(16.0f, scaled.spToPx(TextUnits.sp(8.0f)), 0.01f);
+        assertTrue(scaled.spToPx(TextUnits.sp(30.0f)) < 50.0f);
+    }
+
     /** A painter filling the area it is given. */
     @Test
     public void holdingAClickableIsALongPressNotATap() {
