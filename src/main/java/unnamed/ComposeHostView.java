@@ -7,7 +7,6 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
-import android.view.inputmethod.InputMethodManager;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
 
@@ -172,9 +171,9 @@ public class ComposeHostView extends ViewGroup {
         tellFocus(node, true);
         setFocusableInTouchMode(true);
         requestFocus();
-        InputMethodManager keyboard = getContext().getSystemService(InputMethodManager.class);
-        keyboard.restartInput(this);
-        keyboard.showSoftInput(this, 0);
+        ViewWrapper keyboard = (ViewWrapper) ViewConstructorRef.viewConstructor.invoke(this);
+        keyboard.restartInput();
+        keyboard.showSoftInput();
     }
 
     /** Tells the field's interaction source, if it has one, whether the field holds the focus. */

@@ -57,6 +57,7 @@ public class UiStepsTest {
 
         UiSteps.run(activity, Arrays.asList("tap Имя", "type Анн", "type ы"));
         assertEquals("Анны", name.getValue());
+        assertTrue(org.robolectric.Shadows.shadowOf(activity.getSystemService(android.view.inputmethod.InputMethodManager.class)).isSoftInputVisible());
         assertEquals(Arrays.asList("Анны"), UiSteps.texts(activity));
         view.onCreateInputConnection(null).deleteSurroundingText(1, 0);
         assertEquals("Анн", name.getValue());

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+/** The input method manager as one view uses it (ViewConstructorRef makes one for a view). */
+public final class ViewWrapper {
+    public final View view;
+
+    public ViewWrapper(View view) {
+        this.view = view;
+    }
+
+    private InputMethodManager manager() {
+        return view.getContext().getSystemService(InputMethodManager.class);
+    }
+
+    public void restartInput() {
+        manager().restartInput(view);
+    }
+
+    public void showSoftInput() {
+        manager().showSoftInput(view, 0);
+    }
+}
