@@ -72,7 +72,7 @@ public final class ButtonHost {
      * default: 0 the modifier, 1 the state, 2 the padding, 3 reversing, 4 the arrangement, 5 the
      * alignment, 7 scrolling (on).
      */
-    public static void lazyList(ModifierChain modifier, Callback2 state, Insets contentPadding, boolean reverseLayout, VerticalArrangement arrangement,
+    public static void lazyList(ModifierChain modifier, Callback2 state, SizeProvider contentPadding, boolean reverseLayout, VerticalArrangement arrangement,
             IntCombiner alignment, Object flingBehavior, boolean userScrollEnabled, Object overscroll, Action1 content, DialogScope composer, int changed,
             int defaults) {
         composer.startRestartGroup(-740714857);
@@ -85,7 +85,7 @@ public final class ButtonHost {
         UiModifier listModifier = orNone((defaults & 1) != 0 ? null : modifier)
                 .then(new ScrollModifier(scrollState, (defaults & 128) != 0 || userScrollEnabled));
         if ((defaults & 4) == 0 && contentPadding != null) {
-            listModifier = listModifier.then(contentPadding.toModifier());
+            listModifier = listModifier.then(new PaddingModifier(contentPadding));
         }
         startNode(composer, new ColumnPolicy((defaults & 16) != 0 || arrangement == null ? TOP : arrangement,
                 (defaults & 32) != 0 || alignment == null ? START : alignment), listModifier);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Padding in dp on each side of a list's content (start and end swap right to left). */
-public class Insets {
+public class Insets implements SizeProvider {
     public final float start;
     public final float top;
     public final float end;
@@ -15,6 +15,26 @@ public class Insets {
     }
 
     public final PaddingModifier toModifier() {
-        return new PaddingModifier(start, top, end, bottom);
+        return new PaddingModifier(this);
+    }
+
+    @Override
+    public float measureStart(LayoutDirection direction) {
+        return direction == LayoutDirection.Rtl ? end : start;
+    }
+
+    @Override
+    public float measureEnd(LayoutDirection direction) {
+        return direction == LayoutDirection.Rtl ? start : end;
+    }
+
+    @Override
+    public float minHeight() {
+        return top;
+    }
+
+    @Override
+    public float maxHeight() {
+        return bottom;
     }
 }
