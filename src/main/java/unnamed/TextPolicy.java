@@ -39,7 +39,7 @@ public final class TextPolicy implements LayoutPolicy, ContentDrawer {
         Density density = node.layout.density;
         TextPaint paint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
         paint.setColor(color);
-        paint.setTextSize(TextUnits.isSp(fontSize) ? density.spToPx(fontSize) : density.dpToPx(DEFAULT_SIZE_SP) * density.getFontScale());
+        paint.setTextSize(density.spToPx(TextUnits.isSp(fontSize) ? fontSize : TextUnits.sp(DEFAULT_SIZE_SP)));
         paint.setTypeface(typeface);
         int natural = (int) Math.ceil(Layout.getDesiredWidth(text, paint));
         int wrapWidth = softWrap ? Math.min(natural, constraints.maxWidth) : natural;
