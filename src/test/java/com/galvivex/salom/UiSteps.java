@@ -89,13 +89,14 @@ public final class UiSteps {
                     target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                     break;
                 case "wait":
-                    // Threads off the main one (the network) run in real time; the main looper's clock moves as far.
+                    // The main looper's clock moves on, then threads off the main one (the network) get as
+                    // much real time; what they post back runs after the step.
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(argument)));
                     try {
                         Thread.sleep(Long.parseLong(argument));
                     } catch (InterruptedException e) {
                         throw new IOException(e);
                     }
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(argument)));
                     break;
                 case "screenshot":
                     screenshot(activity, argument);
