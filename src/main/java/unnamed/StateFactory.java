@@ -16,6 +16,10 @@ public final class StateFactory {
         return new MutableStateValue(value);
     }
 
+    public static MutableStateValue create(Object value) {
+        return new MutableStateValue(value);
+    }
+
     /** A state that follows flow: it starts with the flow's current value and takes each value emitted. */
     public static MutableStateValue collectAsState(Flow flow, DialogScope composer) {
         Object slot = composer.rememberedValue();
