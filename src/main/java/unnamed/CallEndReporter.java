@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Dispatchers;
 
 /** Effect entry points of composables, among other helpers. */
 public final class CallEndReporter {
@@ -31,9 +32,12 @@ public final class CallEndReporter {
         }
     }
 
-    /** A coroutine scope for the caller to remember; its coroutines end when it is forgotten. */
+    /**
+     * A coroutine scope for the caller to remember: its coroutines run on the main thread and end
+     * when it is forgotten.
+     */
     public static TaskScope rememberScope(DialogScope composer) {
-        return new CompositionTaskScope();
+        return new LazyCoroutineContext(Dispatchers.getMain());
     }
 
     /** Runs effect after this composition pass is applied. */

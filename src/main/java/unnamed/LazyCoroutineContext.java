@@ -1,16 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
+
 /**
  * Builds its context lazily from the parent. Stop and release cancel it, and a cancel before first
  * use is remembered as CANCELLED.
  */
-public final class LazyCoroutineContext implements CoroutineScope, StateCallbacks {
+public final class LazyCoroutineContext implements TaskScope, StateCallbacks {
     public static final CancelledHandle CANCELLED = new CancelledHandle(0);
-    public volatile CancellableHandle context;
-    public final CancellableHandle parentContext;
+    public volatile CoroutineContext context;
+    public final CoroutineContext parentContext;
     public final LazyCoroutineContext lock;
 
-    public LazyCoroutineContext(CancellableHandle cancellableHandle) {
+    public LazyCoroutineContext(CoroutineContext cancellableHandle) {
         this.parentContext = cancellableHandle;
         this.lock = this;
     }
@@ -31,7 +35,7 @@ public final class LazyCoroutineContext implements CoroutineScope, StateCallback
 
     public final void cancel() {
         synchronized (this.lock) {
-            CancellableHandle cancellableHandle = this.context;
+            CoroutineContext cancellableHandle = this.context;
             if (cancellableHandle == null) {
                 // No context yet. Recording CANCELLED makes the next getContext build a context
                 // whose job is cancelled at once.
@@ -43,13 +47,13 @@ public final class LazyCoroutineContext implements CoroutineScope, StateCallback
     }
 
     @Override
-    public final CancellableHandle getContext() {
-        CancellableHandle current = this.context;
+    public final CoroutineContext getCoroutineContext() {
+        CoroutineContext current = this.context;
         // Fast path without the lock. Inside the lock the field is read again, because another
         // thread may have built the context meanwhile.
         if (current == null || current == CANCELLED) {
-            InterceptorKey interceptor = (InterceptorKey) this.parentContext.get(InterceptorKey.KEY);
-            CancellableHandle interceptorContext;
+            ContinuationInterceptor interceptor = this.parentContext.get(ContinuationInterceptor.Key);
+            CoroutineContext interceptorContext;
             if (interceptor != null) {
                 // The interceptor wrapper is built outside the lock. If another thread stores a
                 // context first, this wrapper is dropped.
@@ -60,12 +64,12 @@ public final class LazyCoroutineContext implements CoroutineScope, StateCallback
             synchronized (this.lock) {
                 current = this.context;
                 if (current == null) {
-                    CancellableHandle parent = this.parentContext;
+                    CoroutineContext parent = this.parentContext;
                     Job job = (Job) parent.get(ContextKeys.JOB);
                     current = parent.plus(new ParentJobContext(job)).plus(EmptyContext.INSTANCE).plus(interceptorContext);
                 } else if (current == CANCELLED) {
                     // Already cancelled: the new job is cancelled right away
-                    CancellableHandle parent = this.parentContext;
+                    CoroutineContext parent = this.parentContext;
                     Job job = (Job) parent.get(ContextKeys.JOB);
                     JobContext jobContext = new ParentJobContext(job);
                     jobContext.register(new CancelAction(0));

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.JobKt;
+
+/** Coroutine helpers under the name that some files call them by. */
+public final class Awaiter {
+    private Awaiter() {
+    }
+
+    /** Cancels the job of context (and so every coroutine under it) with cause. */
+    public static void cancelWith(CoroutineContext context, CancellationException cause) {
+        JobKt.cancel(context, cause);
+    }
+}
