@@ -28,7 +28,7 @@ public final class CallEndReporter {
     static void launch(DialogScope composer, Function2 block, boolean keysChanged) {
         Object task = composer.rememberedValue();
         if (keysChanged || task == EmptyHolder.EMPTY) {
-            composer.updateRememberedValue(new LaunchedTask(block));
+            composer.updateRememberedValue(new ScopedJobLauncher(Dispatchers.getMain(), block));
         }
     }
 

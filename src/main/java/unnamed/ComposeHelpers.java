@@ -19,4 +19,9 @@ public final class ComposeHelpers {
     public static void setState(Callback2 state, boolean value) {
         state.setValue(Boolean.valueOf(value));
     }
+
+    /** A coroutine scope over context (with a job of its own when context has none). */
+    public static kotlinx.coroutines.CoroutineScope createScope(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
+    }
 }

@@ -1,16 +1,21 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-public final class ScopedJobLauncher implements StateCallbacks, ErrorHandler {
-    public final JobContext context;
+public final class ScopedJobLauncher implements StateCallbacks, CoroutineExceptionHandler {
+    public final CoroutineContext context;
 
-    public JobHandle job;
+    public Job job;
 
-    public final JobScope scope;
-    public final TwoArgFunction task;
+    public final CoroutineScope scope;
+    public final Function2 task;
 
-    public ScopedJobLauncher(JobContext context, TwoArgFunction task) {
+    public ScopedJobLauncher(CoroutineContext context, Function2 task) {
         this.context = context;
         this.task = task;
         this.scope = ComposeHelpers.createScope(context.plus(context.get(ScopeMarker.KEY) != null ? this : EmptyContext.INSTANCE));
@@ -18,7 +23,7 @@ public final class ScopedJobLauncher implements StateCallbacks, ErrorHandler {
 
     @Override
     public final void onStart() {
-        TaskJob current = this.job;
+        Job current = this.job;
         if (current != null) {
             CancellationException exception = new CancellationException("Old job was still running!");
             exception.initCause(null);
@@ -29,58 +34,58 @@ public final class ScopedJobLauncher implements StateCallbacks, ErrorHandler {
 
     @Override
     public final void onStop() {
-        TaskJob current = this.job;
+        Job current = this.job;
         if (current != null) {
-            current.cancelWith(new CancelSignal(1));
+            current.cancel(new CancelAction(1));
         }
         this.job = null;
     }
 
     @Override
     public final void onRelease() {
-        TaskJob current = this.job;
+        Job current = this.job;
         if (current != null) {
-            current.cancelWith(new CancelSignal(1));
+            current.cancel(new CancelAction(1));
         }
         this.job = null;
     }
 
     @Override
-    public final Object fold(Object initial, TwoArgFunction operation) {
+    public final Object fold(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
     }
 
     @Override
-    public final ContextElement get(ContextKey key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         return DelayHelper.getElement(this, key);
     }
 
     @Override
-    public final ContextKey getKey() {
-        return TaggedSingleton.SINGLETON_4;
+    public final CoroutineContext.Key getKey() {
+        return CoroutineExceptionHandler.Key;
     }
 
     @Override
-    public final JobContext minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         return DelayHelper.minusKey(this, key);
     }
 
     @Override
-    public final JobContext plus(JobContext context2) {
+    public final CoroutineContext plus(CoroutineContext context2) {
         return DelayHelper.plusContext(this, context2);
     }
 
     @Override
-    public final void handleException(JobContext jobContext, Throwable th) throws Throwable {
+    public final void handleException(CoroutineContext jobContext, Throwable th) {
         ScopeMarker marker = (ScopeMarker) jobContext.get(ScopeMarker.KEY);
         if (marker != null) {
             DelayHelper.report(th, new TaggedPair(8, marker, this));
         }
-        ErrorHandler handler = (ErrorHandler) this.context.get(TaggedSingleton.SINGLETON_4);
+        CoroutineExceptionHandler handler = this.context.get(CoroutineExceptionHandler.Key);
         if (handler != null) {
             handler.handleException(jobContext, th);
         } else {
-            throw th;
+            throw DelayHelper.rethrow(th);
         }
     }
 }

@@ -1,0 +1,41 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+/** Helpers of coroutine contexts and their elements, under the name that the code calls them by. */
+public final class DelayHelper {
+    private DelayHelper() {
+    }
+
+    /** A context element's get: the element itself under its own key, else null. */
+    public static CoroutineContext.Element getElement(CoroutineContext.Element element, CoroutineContext.Key key) {
+        return element.getKey() == key ? element : null;
+    }
+
+    /** A context element's minusKey: empty under its own key, else the element unchanged. */
+    public static CoroutineContext minusKey(CoroutineContext.Element element, CoroutineContext.Key key) {
+        return element.getKey() == key ? EmptyCoroutineContext.INSTANCE : element;
+    }
+
+    /** A context element's plus: context's elements folded onto it (ActionHandler's kind 23). */
+    public static CoroutineContext plusContext(CoroutineContext.Element element, CoroutineContext context) {
+        return context == EmptyCoroutineContext.INSTANCE ? element : (CoroutineContext) context.fold(element, new ActionHandler(23, (byte) 0));
+    }
+
+    /** Notes on th where the failing effect was launched: pair holds the ScopeMarker and the launcher. */
+    public static void report(Throwable th, TaggedPair pair) {
+        th.addSuppressed(new IllegalStateException("Launched in " + pair.first + " by " + pair.second));
+    }
+
+    /** Throws th as it is, checked or not, where a signature declares nothing. */
+    public static RuntimeException rethrow(Throwable th) {
+        DelayHelper.<RuntimeException>sneaky(th);
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void sneaky(Throwable th) throws T {
+        throw (T) th;
+    }
+}
