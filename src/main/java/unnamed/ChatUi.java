@@ -912,7 +912,7 @@ public abstract class ChatUi {
             dirty |= composer.changedInstance(onOpen) ? 256 : 128;
         }
         Closeable2 restartScope;
-        SearchRestart restart;
+        ComposableCallWrapper restart;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // queryBits == 32 means the query was reported changed. That alone resets the results
             // to null, so the spinner returns until the task writes new results.
@@ -974,11 +974,11 @@ public abstract class ChatUi {
                 composer.end(true);
                 composer.end(false);
                 // This branch returns early, so it must close the restart group and attach its own
-                // restart before leaving. Each exit builds a SearchRestart with a different final
+                // restart before leaving. Each exit builds a ComposableCallWrapper with a different final
                 // argument: 0, 1 or 2.
                 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restart = new SearchRestart(client, query, onOpen, changed, 0);
+                    restart = new ComposableCallWrapper(client, query, onOpen, changed, 0);
                     restartScope.block = restart;
                     return;
                 }
@@ -1020,7 +1020,7 @@ public abstract class ChatUi {
                 // the same way with variant 1.
                 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restart = new SearchRestart(client, query, onOpen, changed, 1);
+                    restart = new ComposableCallWrapper(client, query, onOpen, changed, 1);
                     restartScope.block = restart;
                     return;
                 }
@@ -1049,7 +1049,7 @@ public abstract class ChatUi {
             return;
         }
         // The normal exit, after the list or after a skipped pass.
-        restart = new SearchRestart(client, query, onOpen, changed, 2);
+        restart = new ComposableCallWrapper(client, query, onOpen, changed, 2);
         restartScope.block = restart;
     }
 

@@ -40,6 +40,27 @@ class ScreensTest {
     }
 
     @Test
+    fun theSearchResultsComposeAgainWhenTheFoundMessagesArrive() {
+        val alice = standIn.signUp("alice@example.org", "alice")
+        val bob = standIn.signUp("bob@example.org", "bob")
+        alice.sendMessage(bob.deviceId, "Привет, Боб", "c1", null, null)
+        val activity = org.robolectric.Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        val view = ComposeHostView(activity)
+        view.setContent(ComposableLambda2(1, TwoArgFunction { c, _ ->
+            ChatUi.messageSearchResults(bob, "боб", Action1 { }, c as DialogScope, 0)
+            null
+        }, true))
+        activity.setContentView(view)
+        // The spinner's pass attached a ComposableCallWrapper; the task's results re-run it.
+        for (i in 0 until 100) {
+            if (com.galvivex.salom.UiSteps.texts(activity).any { it.contains("Привет, Боб") }) break
+            Thread.sleep(20)
+            com.galvivex.salom.UiSteps.run(activity, listOf("wait 50"))
+        }
+        assertTrue(com.galvivex.salom.UiSteps.texts(activity).any { it.contains("Привет, Боб") })
+    }
+
+    @Test
     fun signOutEndsTheSessionAndLeavesTheSignedInState() = runBlocking {
         val alice = standIn.signUp("alice@example.org", "alice")
         val job = SupervisorJob()
