@@ -14,7 +14,7 @@ public final class CounterMapper implements SuspendFunction1 {
         int nMode = this.mode;
         switch (nMode) {
             case 0: {
-                Request request = (Request) argument;
+                WordSource request = (WordSource) argument;
                 long jNextId;
                 // Read and increment happen under one lock, so concurrent calls never receive the
                 // same id.

@@ -4,7 +4,7 @@ public final class ReadOnlySnapshot extends BaseSnapshot {
     public final SuspendFunction1 readObserver;
     public final BaseSnapshot previous;
 
-    public ReadOnlySnapshot(long id, InvalidIdSet invalid, SuspendFunction1 readObserver, BaseSnapshot previous) {
+    public ReadOnlySnapshot(long id, WordSource invalid, SuspendFunction1 readObserver, BaseSnapshot previous) {
         super(id, invalid);
         this.readObserver = readObserver;
         this.previous = previous;

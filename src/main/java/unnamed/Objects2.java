@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Small checks under the name that the code calls them by. */
+public final class Objects2 {
+    private Objects2() {
+    }
+
+    public static void throwUnsupported() {
+        throw new UnsupportedOperationException();
+    }
+}
