@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Dispatchers;
 
 /** Effect entry points of composables, among other helpers. */
 public final class CallEndReporter {
@@ -27,13 +28,16 @@ public final class CallEndReporter {
     static void launch(DialogScope composer, Function2 block, boolean keysChanged) {
         Object task = composer.rememberedValue();
         if (keysChanged || task == EmptyHolder.EMPTY) {
-            composer.updateRememberedValue(new LaunchedTask(block));
+            composer.updateRememberedValue(new ScopedJobLauncher(Dispatchers.getMain(), block));
         }
     }
 
-    /** A coroutine scope for the caller to remember; its coroutines end when it is forgotten. */
+    /**
+     * A coroutine scope for the caller to remember: its coroutines run on the main thread and end
+     * when it is forgotten.
+     */
     public static TaskScope rememberScope(DialogScope composer) {
-        return new CompositionTaskScope();
+        return new LazyCoroutineContext(Dispatchers.getMain());
     }
 
     /** Runs effect after this composition pass is applied. */
