@@ -6,6 +6,8 @@ import java.util.Map;
 /** The calls this device knows of, by call id, with their state. Callers lock on the instance. */
 public final class CallFlags {
     public static final CallFlags INSTANCE = new CallFlags();
+    /** The call service's name for the same instance. */
+    public static final CallFlags registry = INSTANCE;
 
     private final Map<String, CallState> states = new HashMap<>();
 
@@ -16,6 +18,11 @@ public final class CallFlags {
 
     public synchronized CallState stateOf(String callId) {
         return states.get(callId);
+    }
+
+    /** The state of a call this device knows of, else null. */
+    public CallState lookup(String callId) {
+        return stateOf(callId);
     }
 
     /** Whether a call is being connected or is under way here. */
