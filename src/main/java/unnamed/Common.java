@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.ProduceKt;
 import kotlinx.coroutines.channels.ProducerScope;
 
 /** Shared calls of the compiled code. */
-public final class Common {
+public class Common {
     /** Suspends until the producer's channel closes, then runs the close block. */
     @SuppressWarnings("unchecked")
     public static Object awaitClose(ProducerScope<?> scope, Function0<?> block, Continuation<?> continuation) {

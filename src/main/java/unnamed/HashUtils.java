@@ -9,4 +9,13 @@ public final class HashUtils {
     public static int bits(int bits, int slot) {
         return bits << (slot * 3 + 1);
     }
+
+    /** One step of a data class's hash: (hash + the field's hash) times the multiplier. */
+    public static int mixString(int hash, int multiplier, String field) {
+        return (hash + field.hashCode()) * multiplier;
+    }
+
+    public static int mixBoolean(int hash, int multiplier, boolean field) {
+        return (hash + Boolean.hashCode(field)) * multiplier;
+    }
 }

@@ -18,4 +18,9 @@ public final class UrlBuilder {
     public static IllegalStateException illegalState(String message) {
         return new IllegalStateException(message);
     }
+
+    /** The start of a data class's toString: the five pieces in a row. */
+    public static String startBuilder(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
 }
