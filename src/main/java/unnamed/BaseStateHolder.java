@@ -1,5 +1,5 @@
 package unnamed;
 
-/** What the worker wrapper resolved a run to (DefaultStateHolder: finished, with its result). */
+/** What the worker wrapper resolved a run to (DefaultStateHolder, ConfigHolder: finished, with its result). */
 public abstract class BaseStateHolder {
 }
