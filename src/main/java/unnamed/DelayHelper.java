@@ -38,4 +38,12 @@ public final class DelayHelper {
     private static <T extends Throwable> void sneaky(Throwable th) throws T {
         throw (T) th;
     }
+
+    /** The platform typeface style of a weight and style (1 italic): bold from weight 600. */
+    public static int styleOf(FontWeight weight, int style) {
+        boolean bold = weight.value >= 600;
+        boolean italic = style == 1;
+        return bold && italic ? android.graphics.Typeface.BOLD_ITALIC : bold ? android.graphics.Typeface.BOLD
+                : italic ? android.graphics.Typeface.ITALIC : android.graphics.Typeface.NORMAL;
+    }
 }

@@ -309,6 +309,11 @@ public class DialogScope {
     // Composition locals
 
     /** The provided value of a local, else its default. */
+    /** consume under the name that some compiled code calls it by. */
+    public final Object read(Object key) {
+        return consume(key);
+    }
+
     public final Object consume(Object key) {
         if (!locals.has(key) && key instanceof LocalKey) {
             return ((LocalKey) key).defaultFactory.invoke();

@@ -11,6 +11,11 @@ public final class Errors {
         throw new IllegalStateException(message);
     }
 
+    /** A check that failed, naming the value that failed it after the message. */
+    public static void failWith(Object value, String message) {
+        throw new IllegalStateException(message + value);
+    }
+
     /** A when over all cases met none of them. */
     public static void unreachable() {
         throw new kotlin.NoWhenBranchMatchedException();

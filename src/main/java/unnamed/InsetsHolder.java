@@ -13,13 +13,14 @@ import java.util.WeakHashMap;
  * IME animation runs, the IME insets follow its frames rather than the applied end state, which
  * they take when it ends.
  */
-public final class InsetsHolder extends InsetsAnimationListener {
+public class InsetsHolder extends InsetsAnimationListener {
     public static final WeakHashMap<View, InsetsHolder> viewMap = new WeakHashMap<>();
 
     public final InsetsValue systemBars = new InsetsValue(WindowInsets.Type.systemBars(), "systemBars");
     public final InsetsValue imeInsets = new InsetsValue(WindowInsets.Type.ime(), "ime");
     boolean animating;
     WindowInsets applied;
+    int accessors;
 
     InsetsHolder() {
         super(WindowInsetsAnimation.Callback.DISPATCH_MODE_CONTINUE_ON_SUBTREE);
@@ -28,15 +29,29 @@ public final class InsetsHolder extends InsetsAnimationListener {
     public static InsetsHolder forView(View view) {
         InsetsHolder holder = viewMap.get(view);
         if (holder == null) {
-            holder = new InsetsHolder();
+            holder = new ViewStateHolder(view);
             viewMap.put(view, holder);
-            view.setWindowInsetsAnimationCallback(new InsetsAnimationCallback(holder));
-            WindowInsets insets = view.getRootWindowInsets();
-            if (insets != null) {
-                holder.update(insets);
-            }
+            holder.attach(view);
         }
         return holder;
+    }
+
+    /** The first of the holder's users follows the view's IME animations and takes its insets. */
+    public void attach(View view) {
+        if (accessors++ == 0) {
+            view.setWindowInsetsAnimationCallback(new InsetsAnimationCallback(this));
+            WindowInsets insets = view.getRootWindowInsets();
+            if (insets != null) {
+                update(insets);
+            }
+        }
+    }
+
+    /** When the last user goes the view's IME animations are no longer followed. */
+    public void detach(View view) {
+        if (--accessors == 0) {
+            view.setWindowInsetsAnimationCallback(null);
+        }
     }
 
     public void update(WindowInsets insets) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class InsetsValue implements Value {
+public class InsetsValue implements Value {
     public final int index;
 
     public final String name;

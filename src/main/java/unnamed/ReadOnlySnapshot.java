@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ReadOnlySnapshot extends BaseSnapshot {
+public final class ReadOnlySnapshot extends StateSnapshot {
     public final SuspendFunction1 readObserver;
-    public final BaseSnapshot previous;
+    public final StateSnapshot previous;
 
-    public ReadOnlySnapshot(long id, WordSource invalid, SuspendFunction1 readObserver, BaseSnapshot previous) {
+    public ReadOnlySnapshot(long id, WordSource invalid, SuspendFunction1 readObserver, StateSnapshot previous) {
         super(id, invalid);
         this.readObserver = readObserver;
         this.previous = previous;
@@ -35,7 +35,7 @@ public final class ReadOnlySnapshot extends BaseSnapshot {
 
     @Override
     public final void assign(TrackedState state) {
-        SnapshotConfig config = Snapshots.config;
+        SnapshotConfig config = SnapshotRegistry.config;
         // Any write through a read-only snapshot fails.
         throw new IllegalStateException("Cannot modify a state object in a read-only snapshot");
     }
@@ -54,9 +54,9 @@ public final class ReadOnlySnapshot extends BaseSnapshot {
     }
 
     @Override
-    public final BaseSnapshot takeNestedSnapshot(SuspendFunction1 readObserver) {
+    public final StateSnapshot nested(SuspendFunction1 readObserver) {
         // The nested snapshot shares this id and invalid set and merges both read observers.
-        return new ReadOnlySnapshot(id, invalid, Snapshots.mergeObservers(readObserver, this.readObserver, true), previous);
+        return new ReadOnlySnapshot(id, invalid, SnapshotRegistry.mergeObservers(readObserver, this.readObserver, true), previous);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class ReadOnlySnapshot extends BaseSnapshot {
             }
             previous.deactivate();
             disposed = true;
-            Object lock = Snapshots.lock;
+            Object lock = SnapshotRegistry.lock;
             synchronized (lock) {
                 releaseLocked();
             }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.TreeSet;
 
-/** The snapshots' shared state, under Snapshots.lock: the ids of the snapshots still open. */
+/** The snapshots' shared state, under SnapshotRegistry.lock: the ids of the snapshots still open. */
 public final class SnapshotConfig {
     public final TreeSet<Long> openIds = new TreeSet<>();
 }

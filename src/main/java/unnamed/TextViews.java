@@ -30,7 +30,7 @@ public final class TextViews {
         }
         long size = (defaults & 16) == 0 && TextUnits.isSp(fontSize) ? fontSize : spec != null ? spec.fontSize : 0L;
         long lines = (defaults & 2048) == 0 && TextUnits.isSp(lineHeight) ? lineHeight : spec != null ? spec.lineHeight : 0L;
-        int weight = Math.max(fontWeight != null ? fontWeight.weight : 400, family.isBold() ? 700 : 0);
+        int weight = Math.max(fontWeight != null ? fontWeight.value : 400, family.isBold() ? 700 : 0);
         int align = (defaults & 1024) == 0 && textAlign != null ? textAlign.value : 5;
         TextPolicy policy = new TextPolicy(text, argb, size, Typeface.create(family, weight, false), align, lines,
                 (defaults & 4096) != 0 ? 1 : overflow, (defaults & 8192) != 0 || softWrap, (defaults & 16384) != 0 || maxLines <= 0 ? Integer.MAX_VALUE : maxLines);

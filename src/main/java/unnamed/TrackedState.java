@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A state object whose writes go through the snapshot they are made in (BaseSnapshot.assign). */
+/** A state object whose writes go through the snapshot they are made in (StateSnapshot.assign). */
 public interface TrackedState {
 }

@@ -5,7 +5,7 @@ package unnamed;
  * observer, writes fail. It stays active while nested snapshots taken from it live; its id is
  * released when it is disposed and the last of them is gone.
  */
-public final class Wrapper extends BaseSnapshot {
+public final class Wrapper extends StateSnapshot {
     public final SuspendFunction1 readObserver;
     int active = 1;
 
@@ -51,8 +51,8 @@ public final class Wrapper extends BaseSnapshot {
     }
 
     @Override
-    public BaseSnapshot takeNestedSnapshot(SuspendFunction1 readObserver) {
-        return new ReadOnlySnapshot(id, invalid, Snapshots.mergeObservers(readObserver, this.readObserver, true), this);
+    public StateSnapshot nested(SuspendFunction1 readObserver) {
+        return new ReadOnlySnapshot(id, invalid, SnapshotRegistry.mergeObservers(readObserver, this.readObserver, true), this);
     }
 
     @Override

@@ -5,16 +5,19 @@ package unnamed;
  * observers. Its id stays open until it is released; nested snapshots activate the one they were
  * taken from while they live.
  */
-public abstract class BaseSnapshot {
+public abstract class StateSnapshot {
     public final long id;
     public final WordSource invalid;
     public boolean disposed;
 
-    protected BaseSnapshot(long id, WordSource invalid) {
+    protected StateSnapshot(long id, WordSource invalid) {
         this.id = id;
         this.invalid = invalid;
-        synchronized (Snapshots.lock) {
-            Snapshots.config.openIds.add(id);
+        // Id 0 is no snapshot's own (a transparent snapshot over none).
+        if (id != 0) {
+            synchronized (SnapshotRegistry.lock) {
+                SnapshotRegistry.config.openIds.add(id);
+            }
         }
     }
 
@@ -37,18 +40,29 @@ public abstract class BaseSnapshot {
 
     public abstract void deactivate();
 
-    public abstract BaseSnapshot takeNestedSnapshot(SuspendFunction1 readObserver);
+    public abstract StateSnapshot nested(SuspendFunction1 readObserver);
 
     public abstract void dispose();
 
+    /** Makes this the calling thread's current snapshot; returns the one it replaces. */
+    public StateSnapshot enter() {
+        StateSnapshot previous = SnapshotRegistry.current.get();
+        SnapshotRegistry.current.set(this);
+        return previous;
+    }
+
+    public static void restore(StateSnapshot previous) {
+        SnapshotRegistry.current.set(previous);
+    }
+
     /** The id is no longer open: snapshots taken from now on see what was done under it. */
     public final void releaseSnapshotId() {
-        synchronized (Snapshots.lock) {
-            Snapshots.config.openIds.remove(id);
+        synchronized (SnapshotRegistry.lock) {
+            SnapshotRegistry.config.openIds.remove(id);
         }
     }
 
-    /** Called under Snapshots.lock once disposed; snapshots holding nothing more have nothing to free. */
+    /** Called under SnapshotRegistry.lock once disposed; snapshots holding nothing more have nothing to free. */
     public void releaseLocked() {
     }
 }
