@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
-import android.content.ComponentName;
 import android.content.Context;
 import android.os.PersistableBundle;
 import android.os.SystemClock;
@@ -10,7 +9,6 @@ import android.os.SystemClock;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
 import androidx.work.WorkerParameters;
-import androidx.work.impl.background.systemjob.SystemJobService;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,6 +46,8 @@ public final class WorkScheduler {
     private final Map<String, MutableStateFlow<WorkInfo>> infos = new HashMap<>();
     private final xd0 networkTracker;
     private final NetworkNotRoamingController notRoaming;
+    /** Names the job service; the scheduler keeps its own clock (SystemClock), so none is given. */
+    private final SystemJobInfoConverter converter;
     private final ExecutorService executor = Executors.newCachedThreadPool(runnable -> {
         Thread thread = new Thread(runnable, "WorkScheduler");
         thread.setDaemon(true);
@@ -61,6 +61,7 @@ public final class WorkScheduler {
         this.context = context;
         this.networkTracker = new xd0(context);
         this.notRoaming = new NetworkNotRoamingController(networkTracker);
+        this.converter = new SystemJobInfoConverter(context, null, true);
     }
 
     public static synchronized WorkScheduler getInstance(Context context) {
@@ -190,7 +191,7 @@ public final class WorkScheduler {
         }
         PersistableBundle extras = new PersistableBundle();
         extras.putString(EXTRA_WORK_SPEC_ID, spec.id);
-        JobInfo.Builder job = new JobInfo.Builder(jobId, new ComponentName(context, SystemJobService.class))
+        JobInfo.Builder job = new JobInfo.Builder(jobId, converter.serviceComponent)
                 .setExtras(extras)
                 .setMinimumLatency(Math.max(0L, spec.nextRunTime() - SystemClock.elapsedRealtime()));
         int networkType = spec.constraints == null ? 1 : spec.constraints.requiredNetworkType;

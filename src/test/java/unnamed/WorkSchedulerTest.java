@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.job.JobScheduler;
+import android.content.ComponentName;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -13,6 +14,7 @@ import android.os.Looper;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
 import androidx.work.WorkerParameters;
+import androidx.work.impl.background.systemjob.SystemJobService;
 
 import com.galvivex.salom.JobHost;
 
@@ -79,6 +81,8 @@ public class WorkSchedulerTest {
         scheduler.enqueueUnique("job", WorkScheduler.POLICY_KEEP, request("kept-out", "success", 1));
         OneTimeRequest replacing = request("replacing", "success", 1);
         scheduler.enqueueUnique("job", WorkScheduler.POLICY_REPLACE, replacing);
+        // The job names the app's SystemJobService (SystemJobInfoConverter's component).
+        assertEquals(new ComponentName(app, SystemJobService.class), app.getSystemService(JobScheduler.class).getAllPendingJobs().get(0).getService());
         idle(Duration.ZERO);
         assertEquals(Arrays.asList("replacing#0"), ScriptedWorker.runs);
         assertEquals(WorkInfo.State.CANCELLED, scheduler.getWorkInfoById(first.id).state);

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** WorkManager's log tags under the name that some of its classes call them by (lg). */
+public final class Logs {
+    private Logs() {
+    }
+
+    public static String tagWithPrefix(String tag) {
+        return lg.i(tag);
+    }
+}
