@@ -122,6 +122,37 @@ public class WindowTest {
         assertEquals(Arrays.asList("ime 700"), UiSteps.texts(activity));
     }
 
+    @Test
+    public void aRememberedInsetsHolderFollowsTheKeyboardOnlyWhileItsComposableStays() {
+        Activity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        MutableStateValue reading = StateHolders.stateOf(Boolean.TRUE);
+        ComposeHostView view = new ComposeHostView(activity);
+        view.setContent(new ComposableLambda2(1, (TwoArgFunction) (c, changed) -> {
+            DialogScope composer = (DialogScope) c;
+            if ((Boolean) reading.getValue()) {
+                composer.startReplaceGroup(7);
+                CompatFactory.rememberCache(composer);
+                composer.endReplaceGroup();
+            }
+            return null;
+        }, true));
+        activity.setContentView(view);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewStateHolder holder = (ViewStateHolder) ViewStateHolder.byView.get(view);
+
+        WindowInsetsAnimation animation = new WindowInsetsAnimation(WindowInsets.Type.ime(), null, 200);
+        view.dispatchWindowInsetsAnimationPrepare(animation);
+        view.dispatchWindowInsetsAnimationProgress(imeInsets(350), Arrays.asList(animation));
+        assertEquals(350, holder.imeInsets.a(null));
+        view.dispatchWindowInsetsAnimationEnd(animation);
+        assertEquals(0, holder.imeInsets.a(null));
+        reading.setValue(Boolean.FALSE);
+        shadowOf(Looper.getMainLooper()).idle();
+        view.dispatchWindowInsetsAnimationPrepare(animation);
+        view.dispatchWindowInsetsAnimationProgress(imeInsets(200), Arrays.asList(animation));
+        assertEquals(0, holder.imeInsets.a(null));
+    }
+
     static WindowInsets imeInsets(int bottom) {
         return new WindowInsets.Builder().setInsets(WindowInsets.Type.ime(), Insets.of(0, 0, 0, bottom)).build();
     }
