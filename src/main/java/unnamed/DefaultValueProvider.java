@@ -3,6 +3,8 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.UUID;
 
+import kotlin.Unit;
+
 /**
  * Default value factory chosen by kind. Each call builds a new value except for kinds returning
  * shared constants.

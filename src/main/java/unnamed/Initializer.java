@@ -15,15 +15,7 @@ public final class Initializer implements CallActions {
 
     @Override
     public final Object invoke() {
-        switch (kind) {
-            case 12:
-                return new Scheduler(0);
-            case 14:
-                return StateFactory.mutableStateOf(ScreenRoute.SETTINGS);
-            case 15:
-                return new Scheduler(-1);
-            default:
-                return StateFactory.mutableStateOf(Boolean.FALSE);
-        }
+        // The others are DefaultValueProvider's bodies of the same kinds (14's MENU is SETTINGS).
+        return kind == 15 ? new Scheduler(-1) : new DefaultValueProvider(kind).invoke();
     }
 }

@@ -7,6 +7,9 @@ public enum ScreenRoute {
     PRIVACY("Конфиденциальность"),
     UPDATES("Обновления");
 
+    /** The settings tab's first page, the menu of the others. */
+    public static final ScreenRoute MENU = SETTINGS;
+
     public final String title;
 
     ScreenRoute(String title) {

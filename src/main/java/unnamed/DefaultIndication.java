@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The indication (the look of a pressed element) that composables take where none is provided. */
+public final class DefaultIndication {
+    public static final DefaultIndication INSTANCE = new DefaultIndication();
+
+    private DefaultIndication() {
+    }
+}
