@@ -51,7 +51,7 @@ class SuspendUpdateTask : SuspendFunction, Function2<Any?, Any?, Any?> {
     }
 
     private fun runUpdateDownload(o: Any?): Any? {
-        val notifier = NotificationHelper
+        val notifier = NotificationHelper.Variant21
         val worker = second as UpdateDownloadWorker
         val context = worker.context
         val params = worker.params
@@ -70,10 +70,10 @@ class SuspendUpdateTask : SuspendFunction, Function2<Any?, Any?, Any?> {
         }
         try {
             if (currentLabel == 0) {
-                val safeUpdateCode = params.inputData.c("code")
-                val safeMinSdk = params.inputData.b()
+                val safeUpdateCode = params.inputData.getLong("code", 0L)
+                val safeMinSdk = params.inputData.getInt("min_sdk", 0)
                 val safeApkLink = params.inputData.getString("url") ?: ""
-                val safeSize = params.inputData.c("size")
+                val safeSize = params.inputData.getLong("size", 0L)
                 val safeChecksum = params.inputData.getString("sha256") ?: ""
 
                 val updateInfo = UpdateInfo(
@@ -99,7 +99,7 @@ class SuspendUpdateTask : SuspendFunction, Function2<Any?, Any?, Any?> {
                 }
 
                 val javaApkUpdater = ApkUpdater(context, 1)
-                val apkFile = javaApkUpdater.getUpdateFile(updateInfo)
+                val apkFile = javaApkUpdater.updateFile(updateInfo)
 
                 // An already downloaded file is only reused when it passes verification
                 var verified = false
@@ -115,12 +115,12 @@ class SuspendUpdateTask : SuspendFunction, Function2<Any?, Any?, Any?> {
 
                 if (!verified) {
                     val progress = IntBox()
-                    progress.value = (100L * javaApkUpdater.getPartFile(updateInfo).length() / updateInfo.size)
+                    progress.value = (100L * javaApkUpdater.partFile(updateInfo).length() / updateInfo.size)
                         .coerceIn(0L, 100L).toInt()
                     val startedAt = LongBox()
                     startedAt.value = SystemClock.elapsedRealtime()
-                    notifier.showProgress(progress.value, context, version)
-                    val progressCallback = ProgressCallback(worker, progress, startedAt, version, updateInfo, null)
+                    notifier.notifyProgress(progress.value, context, version)
+                    val progressCallback = ProgressCallback(worker, progress, startedAt, version, updateInfo)
                     subject = scope
                     first = version
                     label = 1
@@ -133,16 +133,18 @@ class SuspendUpdateTask : SuspendFunction, Function2<Any?, Any?, Any?> {
                 ResultChecks.throwOnFailure(o)
             }
             CoroutineContexts.ensureActive(scope.coroutineContext)
-            notifier.showDownloadComplete(context, version)
+            notifier.notifyDownloaded(context, version)
             return ListenableWorker.Result.success()
         } catch (e: CancellationException) {
             throw e
         } catch (e: IOException) {
-            notifier.showNotification(
+            NotificationHelper.showNotification(
+                notifier,
                 context,
                 1,
                 "\u041e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u0435 \u0421\u0430\u043b\u043e\u043c\u0430 " + version,
-                "\u0417\u0430\u0433\u0440\u0443\u0437\u043a\u0430 \u043f\u0440\u0435\u0440\u0432\u0430\u043d\u0430. \u041d\u0430\u0436\u043c\u0438, \u0447\u0442\u043e\u0431\u044b \u043f\u0440\u043e\u0434\u043e\u043b\u0436\u0438\u0442\u044c."
+                "\u0417\u0430\u0433\u0440\u0443\u0437\u043a\u0430 \u043f\u0440\u0435\u0440\u0432\u0430\u043d\u0430. \u041d\u0430\u0436\u043c\u0438, \u0447\u0442\u043e\u0431\u044b \u043f\u0440\u043e\u0434\u043e\u043b\u0436\u0438\u0442\u044c.",
+                null, null, 112
             )
             val outcome: ListenableWorker.Result = if (params.runAttemptCount < 5) {
                 ListenableWorker.Result.retry()
@@ -155,11 +157,13 @@ class SuspendUpdateTask : SuspendFunction, Function2<Any?, Any?, Any?> {
             }
             return outcome
         } catch (e: Exception) {
-            notifier.showNotification(
+            NotificationHelper.showNotification(
+                notifier,
                 context,
                 1,
                 "\u041e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u0435 \u0421\u0430\u043b\u043e\u043c\u0430 " + version,
-                "\u0417\u0430\u0433\u0440\u0443\u0437\u043a\u0430 \u043f\u0440\u0435\u0440\u0432\u0430\u043d\u0430. \u041d\u0430\u0436\u043c\u0438, \u0447\u0442\u043e\u0431\u044b \u043f\u0440\u043e\u0434\u043e\u043b\u0436\u0438\u0442\u044c."
+                "\u0417\u0430\u0433\u0440\u0443\u0437\u043a\u0430 \u043f\u0440\u0435\u0440\u0432\u0430\u043d\u0430. \u041d\u0430\u0436\u043c\u0438, \u0447\u0442\u043e\u0431\u044b \u043f\u0440\u043e\u0434\u043e\u043b\u0436\u0438\u0442\u044c.",
+                null, null, 112
             )
             val message = e.message
             var reason: String? = null
@@ -1081,7 +1085,7 @@ class SuspendUpdateTask : SuspendFunction, Function2<Any?, Any?, Any?> {
                     label = 1
                     var outcome: Any? = Unit
                     if (spec.expedited && Build.VERSION.SDK_INT < 31) {
-                        val mainExecutor = taskExecutor.mainExecutor
+                        val mainExecutor = taskExecutor.mainRunner
                         val value = CoroutineBuilders.withContext(
                             CoroutineContexts.asDispatcher(mainExecutor),
                             WorkerStartBlock(worker, spec, foregroundUpdater, appContext, null, 6),

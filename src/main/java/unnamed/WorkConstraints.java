@@ -30,4 +30,9 @@ public class WorkConstraints {
         this.contentTriggerMaxDelayMillis = contentTriggerMaxDelayMillis;
         this.contentUriTriggers = contentUriTriggers;
     }
+
+    /** The network request that the work waits for, or null when none is set. */
+    public final android.net.NetworkRequest networkRequest() {
+        return networkRequest == null ? null : networkRequest.request;
+    }
 }

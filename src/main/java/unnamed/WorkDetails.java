@@ -27,6 +27,8 @@ public final class WorkDetails {
     public int runAttemptCount;
     public long lastEnqueueTime;
     public int periodCount;
+    /** Expedited work runs at once, in the foreground below API 31. */
+    public boolean expedited;
     public WorkData output = WorkData.EMPTY;
     public WorkData progress = WorkData.EMPTY;
 

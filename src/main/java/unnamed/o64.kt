@@ -26,4 +26,7 @@ class o64(@JvmField val tracker: xd0, @JvmField val controllers: List<op>) {
         connectivity.registerDefaultNetworkCallback(callback)
         awaitClose { connectivity.unregisterNetworkCallback(callback) }
     }.distinctUntilChanged()
+
+    /** [u] under the name that the wrapper's tracking calls it. */
+    fun track(spec: WorkDetails): Flow<ConstraintState> = u(spec)
 }

@@ -1,20 +1,25 @@
 /*
- * Background worker that runs UpdateDownloader on the IO dispatcher and returns its Result as its
- * own.
+ * Background worker that downloads the announced update: SuspendUpdateTask's variant 19 runs on
+ * the IO dispatcher and its Result is the worker's own.
  */
 package com.galvivex.salom
 
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.SuspendUpdateTask
 
-class UpdateDownloadWorker(appContext: Context, params: WorkerParameters) :
-    CoroutineWorker(appContext, params) {
+class UpdateDownloadWorker(@JvmField val context: Context, params: WorkerParameters) :
+    CoroutineWorker(context, params) {
 
     override suspend fun doWork(): Result =
         withContext(Dispatchers.IO) {
-            UpdateDownloader.download(this@UpdateDownloadWorker)
+            val scope = this
+            suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                SuspendUpdateTask(this@UpdateDownloadWorker, null, 19).invoke(scope, continuation)
+            } as Result
         }
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+import kotlinx.coroutines.Deferred
+
+/** kotlinx's Deferred under the code's name. */
+typealias AsyncValue = Deferred<Any?>

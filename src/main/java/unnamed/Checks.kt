@@ -1,0 +1,7 @@
+package unnamed
+
+/** The checks of the compiled Kotlin code. */
+object Checks {
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalStateException(message)
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** WorkManager's ConstraintsNotMet under its own name. */
+typealias ConstraintsNotMet = ne0

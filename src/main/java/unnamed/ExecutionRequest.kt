@@ -1,0 +1,4 @@
+package unnamed
+
+/** A request that a [RequestExecutor] executes. */
+interface ExecutionRequest

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a [KeyedLoader] loads. */
+interface LoadResult

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A work's constraints as the network-request controller reads them. */
+typealias NetworkConstraintSource = WorkConstraints

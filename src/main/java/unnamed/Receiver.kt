@@ -1,0 +1,4 @@
+package unnamed
+
+/** The receiver that an [EmitterHost]'s block runs on. */
+interface Receiver

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a [ScopedRunner] runs. */
+interface RunTarget

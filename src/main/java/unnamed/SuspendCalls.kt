@@ -1,0 +1,30 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+// Suspend calls in the compiled form that the state machines make: the caller's continuation
+// passed last, the value or COROUTINE_SUSPENDED returned.
+
+fun suspendCall(continuation: Continuation<Any?>, block: suspend () -> Any?): Any? =
+    block.startCoroutineUninterceptedOrReturn(continuation)
+
+fun Job.join(continuation: Continuation<Any?>): Any? = suspendCall(continuation) { join() }
+
+fun Deferred<Any?>.await(continuation: Continuation<Any?>): Any? = suspendCall(continuation) { await() }
+
+fun Flow<Any?>.collect(collector: FlowCollector<Any?>, continuation: Continuation<Any?>): Any? =
+    suspendCall(continuation) { collect(collector) }
+
+internal fun ApkUpdater.downloadUpdate(update: UpdateInfo, onProgress: ProgressCallback, continuation: Continuation<Any?>): Any? =
+    suspendCall(continuation) { download(update, onProgress) }
+
+/** Calls a function in its compiled form from suspend code: it takes the continuation and may suspend. */
+suspend fun compiledCall(call: (Continuation<Any?>) -> Any?): Any? =
+    suspendCoroutineUninterceptedOrReturn { call(it.intercepted()) }

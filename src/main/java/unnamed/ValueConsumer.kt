@@ -1,0 +1,6 @@
+package unnamed
+
+/** Takes each value handed to it. */
+fun interface ValueConsumer {
+    fun accept(value: Any?)
+}

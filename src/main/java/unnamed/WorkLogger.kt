@@ -1,0 +1,24 @@
+package unnamed
+
+import android.util.Log
+
+/** WorkManager's logger: logs to logcat at [minLevel] and above (INFO unless configured). */
+class WorkLogger(@JvmField val minLevel: Int) {
+    @JvmOverloads
+    fun debug(tag: String, message: String, error: Throwable? = null) {
+        if (minLevel <= Log.DEBUG) Log.d(tag, message, error)
+    }
+
+    @JvmOverloads
+    fun error(tag: String, message: String, error: Throwable? = null) {
+        if (minLevel <= Log.ERROR) Log.e(tag, message, error)
+    }
+
+    companion object {
+        @Volatile
+        private var instance: WorkLogger? = null
+
+        @JvmStatic
+        fun get(): WorkLogger = instance ?: WorkLogger(Log.INFO).also { instance = it }
+    }
+}
