@@ -13,9 +13,11 @@ object FlowBuilders {
      */
     @JvmStatic
     fun observe(read: () -> Any?): Flow<Any?> = callbackFlow {
+        var closed = false
         val observer = object : EventSinkBase() {
             override fun onObservedReadsChanged() {
-                trySend(readObserved(this))
+                // Once the flow is closed, the states are no longer observed.
+                if (!closed) trySend(readObserved(this))
             }
 
             fun readObserved(node: EventSinkBase): Any? {
@@ -25,6 +27,6 @@ object FlowBuilders {
             }
         }
         send(observer.readObserved(observer))
-        awaitClose()
+        awaitClose { closed = true }
     }.distinctUntilChanged()
 }
