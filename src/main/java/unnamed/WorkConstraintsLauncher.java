@@ -1,20 +1,24 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+
 public abstract class WorkConstraintsLauncher {
    public static final String TAG;
 
    static {
-      TAG = LogTags.tagFor("WorkConstraintsTracker");
+      TAG = lg.i("WorkConstraintsTracker");
    }
 
    /**
     * Tracker, dispatcher and listener must be non-null, but spec is not checked. Tracking runs on
     * a scope built from the dispatcher.
     */
-   public static final JobHandle launchConstraintsTracking(ConstraintsTracker tracker, WorkSpecRecord spec, TaskDispatcher dispatcher, ConstraintsListener listener) {
+   public static final Job launchConstraintsTracking(o64 tracker, WorkDetails spec, CoroutineDispatcher dispatcher, ConstraintListener listener) {
       tracker.getClass();
       dispatcher.getClass();
       listener.getClass();
-      return CoroutineLaunchers.launch(Scopes.scopeOf(dispatcher), null, null, new SuspendUpdateTask(tracker, spec, listener, null, 20), 3);
+      return CoroutineBuilders.launch(CoroutineScopeKt.CoroutineScope(dispatcher), null, null, new SuspendUpdateTask(tracker, spec, listener, null, 20), 3);
    }
 }
