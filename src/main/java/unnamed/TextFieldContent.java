@@ -9,4 +9,9 @@ public final class TextFieldContent {
         this.richText = richText;
         this.selection = selection;
     }
+
+    /** The text under the name that a selection manager's readers give it. */
+    public RichText getContent() {
+        return richText;
+    }
 }

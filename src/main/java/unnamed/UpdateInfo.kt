@@ -15,8 +15,9 @@ data class UpdateInfo @JvmOverloads constructor(
     @JvmField
     val releaseCode: Long = updateCode
 
-    // ApkUpdater's names for the code, size and SHA-256.
+    // ApkUpdater's names for the code, size and SHA-256 (the progress report's for the size).
     val versionCode: Long get() = updateCode
     val sizeBytes: Long get() = size
+    val totalBytes: Long get() = size
     val sha256: String get() = checksum
 }

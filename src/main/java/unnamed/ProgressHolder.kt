@@ -1,0 +1,4 @@
+package unnamed
+
+/** The download's last notified percentage. */
+typealias ProgressHolder = IntBox

@@ -1,0 +1,13 @@
+package unnamed
+
+/** A text range (a selection) packed as RangePacking does, start in the high half. */
+class SelectionRange(@JvmField val packed: Long) {
+    companion object {
+        fun isCollapsed(range: Long): Boolean = (range shr 32).toInt() == range.toInt()
+
+        /** Whether previous is the range. */
+        fun matches(previous: SelectionRange?, range: Long): Boolean = previous != null && previous.packed == range
+    }
+}
+
+fun packRange(start: Int, end: Int): Long = RangePacking.pack(start, end)
