@@ -7,6 +7,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.Arrays;
 import java.util.Map;
 
+import kotlin.Unit;
+
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
@@ -48,7 +50,7 @@ public final class MultiActionFunction implements Action1 {
                     if (str.length() <= 2048) {
                         source = new ShortTextSource(str, 0);
                     } else {
-                        ChunkedTextEmitter emitter = new ChunkedTextEmitter(str, null);
+                        kotlin.jvm.functions.Function2 emitter = (collector, continuation) -> ChunkedTextEmitterKt.chunkedTextEmitter(str, (kotlinx.coroutines.flow.FlowCollector) collector, (kotlin.coroutines.Continuation) continuation);
                         source = new ChunkedSource(emitter, 1);
                     }
                     return source;
@@ -198,7 +200,7 @@ public final class MultiActionFunction implements Action1 {
                 case 25: {
                     Response response = (Response) obj;
                     response.getClass();
-                    ResponseBody body = response.body;
+                    ResponseBody body = response.body();
                     // OkHttp's string() reads the whole body and closes it.
                     if (body != null) {
                         text = body.string();
