@@ -229,8 +229,6 @@ public final class AppContent implements TwoArgFunction {
         ButtonHost.startNode(composer, new ColumnPolicy(ButtonHost.TOP, ButtonHost.START), androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE));
         TextViews.text("Каналы", new PaddingModifier(16.0f, 16.0f, 16.0f, 8.0f), palette.onBackground, TextUnits.sp(20), null, new FontWeight(600), null, 0L, null, 0L, 0,
                 false, 0, 0, null, composer, 0, 0, Menus.TEXT_DEFAULTS & ~64);
-        TextViews.text("Каналы не найдены", new PaddingModifier(16.0f, 8.0f, 16.0f, 8.0f), palette.secondaryText, TextUnits.sp(14), null, null, null, 0L, null, 0L, 0, false,
-                0, 0, null, composer, 0, 0, Menus.TEXT_DEFAULTS);
         composer.end(true);
     }
 
