@@ -69,6 +69,17 @@ class MainActivityTest {
     }
 
     @Test
+    fun aPeerLinkOpensTheChatOnceSignedIn() {
+        val alice = standIn.signUp("alice@example.org", "alice")
+        standIn.signUp("bob@example.org", "bob")
+        val intent = Intent(Intent.ACTION_MAIN).putExtra("peer_id", alice.deviceId)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        awaitText(activity, "Сообщение")
+        assertTrue("alice" in UiSteps.texts(activity))
+        assertEquals(null, activity.peerIdState.value)
+    }
+
+    @Test
     fun intentStatesReachTheRootAndThePendingProfileOutlivesRecreation() {
         val call = Intent(Intent.ACTION_MAIN).putExtra("peer_id", "p1").putExtra("open_channels", true)
             .putExtra("incoming_call_id", "c1").putExtra("incoming_call_peer", "p2")
