@@ -77,6 +77,12 @@ class MainActivityTest {
         awaitText(activity, "Сообщение")
         assertTrue("alice" in UiSteps.texts(activity))
         assertEquals(null, activity.peerIdState.value)
+
+        // The channels request, as a channel post's notification hands it on, opens that tab.
+        activity.onNewIntent(Intent(Intent.ACTION_MAIN).putExtra("open_channels", true))
+        UiSteps.run(activity, listOf("wait 500"))
+        assertEquals(false, activity.openChannelsState.value)
+        assertEquals(listOf("Каналы", "Чаты", "Каналы", "Настройки", "Профиль"), UiSteps.texts(activity))
     }
 
     @Test
