@@ -13,7 +13,8 @@ public class Common {
         return ProduceKt.awaitClose(scope, (Function0<kotlin.Unit>) block, (Continuation<kotlin.Unit>) continuation);
     }
 
+    /** Equality.areEqual under the name the compiled code gives it here. */
     public static boolean areEqual(Object a, Object b) {
-        return java.util.Objects.equals(a, b);
+        return Equality.equal(a, b);
     }
 }
