@@ -4,7 +4,6 @@ import android.graphics.Typeface;
 
 /** The text composable: a node that lays its text out and draws it. */
 public final class TextViews {
-    static final int DEFAULT_COLOR = 0xff000000;
 
     private TextViews() {
     }
