@@ -16,7 +16,12 @@ data class Attachment(
     @JvmField val durationMs: Long,
     @JvmField val source: String = "chat",
     @JvmField val album: List<Attachment> = emptyList(),
-)
+    /** Made on this device (a recording), kept in the app's files rather than the cache. */
+    @JvmField val isLocal: Boolean = false,
+) {
+    constructor(id: String, name: String, mimeType: String, size: Long, isLocal: Boolean, kind: String) :
+        this(id, name, mimeType, size, kind, 0L, isLocal = isLocal)
+}
 
 fun parseAttachment(item: JSONObject): Attachment = Attachment(
     item.getString("id"),

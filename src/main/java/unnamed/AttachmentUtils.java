@@ -10,6 +10,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
 
+import kotlin.collections.SetsKt;
+import kotlin.text.CharsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 /**
  * Composable helpers for chat attachments: the attachment item with caption and dialog, the file
  * and markdown previews, the image preview, and MIME-based classification. Each body is skipped
@@ -17,14 +23,14 @@ import java.util.regex.Matcher;
  */
 public abstract class AttachmentUtils {
     // Markdown heading: group 1 holds the '#' marks, group 2 the title.
-    public static final ju2 HEADING_PATTERN = new ju2("^(#{1,6}) +(.+)$");
+    public static final Regex HEADING_PATTERN = new Regex("^(#{1,6}) +(.+)$");
 
     /**
      * Draws an attachment's caption and dialog, or nothing when detectAttachmentKind returns null.
      * The per-attachment states below are recreated whenever the attachment changes, so a new
      * attachment never shows the previous thumbnail or size.
      */
-    public static final void AttachmentItem(Attachment attachment, ChatMediaManager mediaManager, ma1 onOpen, ec0 scope,
+    public static final void AttachmentItem(Attachment attachment, ChatMediaManager mediaManager, CallActions onOpen, DialogScope scope,
             int $changed) {
         scope.b0(1046325111);
         // attachment and mediaManager are always compared here; $changed is OR-ed in as it is. For
@@ -32,7 +38,7 @@ public abstract class AttachmentUtils {
         int $dirty = (scope.f(attachment) ? 4 : 2) | $changed | (scope.h(mediaManager) ? 32 : 16);
         // onOpen is compared only when the caller left its bits (0x180) empty.
         int $dirty2 = ($changed & 0x180) == 0 ? $dirty | (scope.h(onOpen) ? 256 : 128) : $dirty;
-        ct2 recomposeScope;
+        Closeable2 recomposeScope;
         // 0x93 masks bit 0 and the "unchanged" bit of all three parameters. For example, a changed
         // attachment with the others unchanged gives 4|16|128 = 148. 148 & 0x93 = 144, which is
         // not 146, so the body runs.
@@ -43,7 +49,7 @@ public abstract class AttachmentUtils {
             if (kind == null) {
                 recomposeScope = scope.t();
                 if (recomposeScope != null) {
-                    recomposeScope.d = new AttachmentItemRecompose(attachment, mediaManager, onOpen, $changed, 0);
+                    recomposeScope.block = new AttachmentItemRecompose(attachment, mediaManager, onOpen, $changed, 0);
                     return;
                 }
                 return;
@@ -53,38 +59,38 @@ public abstract class AttachmentUtils {
             // composition.
             boolean attachmentChanged = attachmentBits == 4;
             Object local = scope.O();
-            tf empty = xb0.a;
+            EmptyMarker empty = EmptyHolder.EMPTY;
             if (attachmentChanged || local == empty) {
                 local = db3.k(null);
                 scope.k0(local);
             }
-            p92 availableBackgroundLiveData = (p92) local;
+            fi2 availableBackgroundLiveData = (fi2) local;
             Object local2 = scope.O();
             if (attachmentChanged || local2 == empty) {
                 local2 = db3.k(null);
                 scope.k0(local2);
             }
-            p92 thumbnailLiveData = (p92) local2;
+            fi2 thumbnailLiveData = (fi2) local2;
             Object local3 = scope.O();
             if (attachmentChanged || local3 == empty) {
-                local3 = new ci2(0);
+                local3 = new Scheduler(0);
                 scope.k0(local3);
             }
-            ci2 thumbnailSize = (ci2) local3;
+            Scheduler thumbnailSize = (Scheduler) local3;
             Object local4 = scope.O();
             if (attachmentChanged || local4 == empty) {
-                local4 = new bi2(0.0F);
+                local4 = new MutableStateValue(0.0F);
                 scope.k0(local4);
             }
-            bi2 backgroundLoaded = (bi2) local4;
+            MutableStateValue backgroundLoaded = (MutableStateValue) local4;
             Object local5 = scope.O();
             // Unlike the states above, the coroutine scope is not keyed on the attachment and
             // survives attachment changes.
             if (local5 == empty) {
-                local5 = ao0.W0(scope);
+                local5 = CallEndReporter.rememberScope(scope);
                 scope.k0(local5);
             }
-            jk0 coroutineScope = (jk0) local5;
+            TaskScope coroutineScope = (TaskScope) local5;
             Integer padding = thumbnailSize.g();
             // Non-short-circuit | makes every comparison run on every pass. The effect is rebuilt
             // if any captured value or the kind changes.
@@ -98,13 +104,13 @@ public abstract class AttachmentUtils {
                         availableBackgroundLiveData, null);
                 scope.k0(propName);
             }
-            ao0.s0(attachment, padding, (cb1) propName, scope);
+            CallEndReporter.effectWithTwoKeys(attachment, padding, (Block2) propName, scope);
             boolean isPhoto = kind == AttachmentKind.PHOTO;
             // isPhoto fills the addTopSpacing slot, which selects fixed colors in Caption. & 0x380
             // forwards onOpen's bits unchanged, since it is the third parameter in both calls.
             // 0x6000 marks the fifth argument as static.
             Caption(attachment.name, isPhoto, onOpen, null,
-                    ll1.J(918853490, new AttachmentDialogContent(attachment, kind, availableBackgroundLiveData,
+                    ComposableLambdas.lambda(918853490, new AttachmentDialogContent(attachment, kind, availableBackgroundLiveData,
                             thumbnailLiveData, backgroundLoaded, thumbnailSize, coroutineScope, mediaManager), scope),
                     scope, $dirty2 & 0x380 | 0x6000, 8);
         } else {
@@ -114,14 +120,14 @@ public abstract class AttachmentUtils {
         if (recomposeScope == null) {
             return;
         }
-        recomposeScope.d = new AttachmentItemRecompose(attachment, mediaManager, onOpen, $changed, 1);
+        recomposeScope.block = new AttachmentItemRecompose(attachment, mediaManager, onOpen, $changed, 1);
     }
 
     /**
      * Shows a file preview. Its states reset when the file or the width changes, but not the
      * height.
      */
-    public static final void FileAttachment(File file, int width, int height, ec0 scope, int $changed) {
+    public static final void FileAttachment(File file, int width, int height, DialogScope scope, int $changed) {
         scope.b0(-1484681365);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -142,26 +148,26 @@ public abstract class AttachmentUtils {
             int captionTextColor = $dirty & 0x70;
             boolean z = fileChanged | captionTextColor == 32;
             Object propName = scope.O();
-            tf empty = xb0.a;
+            EmptyMarker empty = EmptyHolder.EMPTY;
             if (z || propName == empty) {
                 propName = db3.k(null);
                 scope.k0(propName);
             }
-            p92 availableBackgroundLiveData = (p92) propName;
+            fi2 availableBackgroundLiveData = (fi2) propName;
             boolean z2 = scope.f(file) | captionTextColor == 32;
             Object propName2 = scope.O();
             if (z2 || propName2 == empty) {
                 propName2 = db3.k(Boolean.FALSE);
                 scope.k0(propName2);
             }
-            p92 backgroundLoaded = (p92) propName2;
+            fi2 backgroundLoaded = (fi2) propName2;
             boolean z3 = scope.f(file) | captionTextColor == 32;
             Object propName3 = scope.O();
             if (z3 || propName3 == empty) {
-                propName3 = new ci2(0);
+                propName3 = new Scheduler(0);
                 scope.k0(propName3);
             }
-            ci2 thumbnailSize = (ci2) propName3;
+            Scheduler thumbnailSize = (Scheduler) propName3;
             Integer widthKey = width;
             Integer padding = thumbnailSize.g();
             boolean z4 = scope.f(backgroundLoaded) | scope.f(availableBackgroundLiveData) | scope.h(file)
@@ -171,16 +177,16 @@ public abstract class AttachmentUtils {
                 loader = new BitmapFileLoader(backgroundLoaded, file, width, availableBackgroundLiveData, null);
                 scope.k0(loader);
             }
-            ao0.t0(file, widthKey, padding, (cb1) loader, scope);
-            gg3.a(null, ey2.a(10.0F), ((h80) scope.j(j80.a)).p, 0L, 0.0F, 0.0F,
-                    ll1.J(-720234896, new FilePagesContent(width, height, availableBackgroundLiveData, thumbnailSize,
+            CallEndReporter.effectWithKeys(new Object[]{file, widthKey, padding}, (Block2) loader, scope);
+            Surfaces.surface(null, new RoundedShape(10.0F, 0), ((Palette) scope.j(Theme.LOCAL_COLORS)).surface, 0L, 0.0F, 0.0F,
+                    ComposableLambdas.lambda(-720234896, new FilePagesContent(width, height, availableBackgroundLiveData, thumbnailSize,
                             backgroundLoaded), scope), scope, 12582912, 121);
         } else {
             scope.U();
         }
-        ct2 recomposeScope = scope.t();
+        Closeable2 recomposeScope = scope.t();
         if (recomposeScope != null) {
-            recomposeScope.d = new FileAttachmentRecompose(file, width, height, $changed);
+            recomposeScope.block = new FileAttachmentRecompose(file, width, height, $changed);
         }
     }
 
@@ -188,8 +194,8 @@ public abstract class AttachmentUtils {
      * Themed caption row. onShare has a default: bit 8 in $default marks it defaulted, and then it
      * is treated as null.
      */
-    public static final void Caption(String caption, boolean addTopSpacing, ma1 onOpen, cb1 onShare, ra0 callback,
-            ec0 scope, int $changed, int $default) {
+    public static final void Caption(String caption, boolean addTopSpacing, CallActions onOpen, cb1 onShare, TwoArgFunction callback,
+            DialogScope scope, int $changed, int $default) {
         scope.b0(-1775210739);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -229,34 +235,34 @@ public abstract class AttachmentUtils {
             if (addTopSpacing) {
                 scope.a0(-875497570);
                 scope.p(false);
-                containerColor = i14.c(4279505940L);
+                containerColor = ColorValues.fromLong(4279505940L);
             } else {
                 scope.a0(-875496009);
-                containerColor = ((h80) scope.j(j80.a)).n;
+                containerColor = ((Palette) scope.j(Theme.LOCAL_COLORS)).background;
                 scope.p(false);
             }
             long contentColor;
             if (addTopSpacing) {
                 scope.a0(-875494478);
                 scope.p(false);
-                contentColor = d80.c;
+                contentColor = ColorValues.fromLong(0xffffffffL);
             } else {
                 scope.a0(-875493287);
-                contentColor = ((h80) scope.j(j80.a)).o;
+                contentColor = ((Palette) scope.j(Theme.LOCAL_COLORS)).onBackground;
                 scope.p(false);
             }
             // >> 6 moves onOpen's bits (7–9) down to the first slot, e.g. changed 256 becomes 4.
             // 0x1b0 marks the next two arguments as static.
-            vm1.c(onOpen, new bs0(false, false, false, false, 39),
-                    ll1.J(-1783147946, new CaptionLambda(containerColor, onOpen, caption, contentColor, function2,
+            ButtonHost.dialog(onOpen, new bs0(false, false, false, false, 39),
+                    ComposableLambdas.lambda(-1783147946, new CaptionLambda(containerColor, onOpen, caption, contentColor, function2,
                             callback), scope),
                     scope, $dirty2 >> 6 & 0xe | 0x1b0);
         } else {
             scope.U();
         }
-        ct2 recomposeScope = scope.t();
+        Closeable2 recomposeScope = scope.t();
         if (recomposeScope != null) {
-            recomposeScope.d = new CaptionRecompose(caption, addTopSpacing, onOpen, function2, callback, $changed,
+            recomposeScope.block = new CaptionRecompose(caption, addTopSpacing, onOpen, function2, callback, $changed,
                     $default);
         }
     }
@@ -266,18 +272,18 @@ public abstract class AttachmentUtils {
      * 0. The page, the flag and backgroundLoaded reset whenever the text or the page index
      * changes.
      */
-    public static final void MarkdownDocument(DocumentSource text, boolean collapseEnabled, ec0 scope, int $changed) {
+    public static final void MarkdownDocument(DocumentSource text, boolean collapseEnabled, DialogScope scope, int $changed) {
         scope.b0(-887516872);
         int $dirty = $changed | (scope.h(text) ? 4 : 2) | (scope.g(collapseEnabled) ? 32 : 16);
         if (scope.R($dirty & 1, ($dirty & 0x13) != 18)) {
             boolean textChanged = scope.f(text);
             Object value = scope.O();
-            tf empty = xb0.a;
+            EmptyMarker empty = EmptyHolder.EMPTY;
             if (textChanged || value == empty) {
-                value = new ci2(0);
+                value = new Scheduler(0);
                 scope.k0(value);
             }
-            ci2 thumbnailSize = (ci2) value;
+            Scheduler thumbnailSize = (Scheduler) value;
             int pageIndex = thumbnailSize.g();
             boolean textChanged2 = scope.f(text);
             // The page index is compared as a key, so moving to another page discards the previous
@@ -288,7 +294,7 @@ public abstract class AttachmentUtils {
                 value2 = db3.k(null);
                 scope.k0(value2);
             }
-            qc3 pageLiveData = (p92) value2;
+            fi2 pageLiveData = (fi2) value2;
             int pageIndex2 = thumbnailSize.g();
             boolean textChanged3 = scope.f(text);
             boolean textValue2 = scope.d(pageIndex2) | textChanged3;
@@ -297,16 +303,16 @@ public abstract class AttachmentUtils {
                 collapseValue = db3.k(Boolean.FALSE);
                 scope.k0(collapseValue);
             }
-            qc3 collapseLiveData = (p92) collapseValue;
+            fi2 collapseLiveData = (fi2) collapseValue;
             int pageIndex3 = thumbnailSize.g();
             boolean textChanged4 = scope.f(text);
             boolean textValue3 = scope.d(pageIndex3) | textChanged4;
             Object value4 = scope.O();
             if (textValue3 || value4 == empty) {
-                value4 = new ci2(0);
+                value4 = new Scheduler(0);
                 scope.k0(value4);
             }
-            ci2 backgroundLoaded = (ci2) value4;
+            Scheduler backgroundLoaded = (Scheduler) value4;
             Integer integer = thumbnailSize.g();
             Integer padding = backgroundLoaded.g();
             // The loader is rebuilt when the text or any state it writes to changes.
@@ -317,31 +323,31 @@ public abstract class AttachmentUtils {
                 value7 = new DocumentPageLoader(collapseLiveData, text, thumbnailSize, pageLiveData, null, 1);
                 scope.k0(value7);
             }
-            ao0.t0(text, integer, padding, (cb1) value7, scope);
+            CallEndReporter.effectWithKeys(new Object[]{text, integer, padding}, (Block2) value7, scope);
             DocumentPage value8 = (DocumentPage) pageLiveData.getValue();
             // While no page is loaded, a retry action is shown if the flag is true, otherwise a
             // placeholder. The body then returns early without building the line list.
             if (value8 == null) {
                 scope.a0(-195783216);
                 FillElement fillMaxW = androidx.compose.foundation.layout.d.c;
-                b32 materialMeasurePolicy = js.d(xe4.f, false);
-                int captionTextSize = Long.hashCode(scope.T);
-                bk2 pdfAttachmentSpec22 = scope.l();
-                z62 pdfAttachmentSpec5 = t12.B(scope, fillMaxW);
-                qc0 effectBuffer = tb0.b;
+                LayoutPolicy materialMeasurePolicy = BoxUtils.boxPolicy(NotificationHelper.CENTER, false);
+                int captionTextSize = Long.hashCode(scope.compoundKeyHash);
+                CompositionRef pdfAttachmentSpec22 = scope.l();
+                UiModifier pdfAttachmentSpec5 = LayoutAccess.materialize(scope, fillMaxW);
+                NodeConstructor effectBuffer = ComposeNode.CONSTRUCTOR;
                 scope.d0();
-                if (scope.S) {
+                if (scope.inserting) {
                     scope.k(effectBuffer);
                 } else {
                     scope.n0();
                 }
-                pa3.d(scope, tb0.e, materialMeasurePolicy);
-                pa3.d(scope, tb0.d, pdfAttachmentSpec22);
-                yb labelStyle = tb0.f;
-                if (scope.S || !vm1.s(scope.O(), captionTextSize)) {
-                    vw.s(captionTextSize, scope, captionTextSize, labelStyle);
+                Updater.set(scope, ComposeNode.SET_POLICY, materialMeasurePolicy);
+                Updater.set(scope, ComposeNode.SET_LOCALS, pdfAttachmentSpec22);
+                NodeSetter labelStyle = ComposeNode.SET_KEY_HASH;
+                if (scope.inserting || !Equality.areEqual(scope.O(), captionTextSize)) {
+                    Strings.applyKeyHash(captionTextSize, scope, captionTextSize, labelStyle);
                 }
-                pa3.d(scope, tb0.c, pdfAttachmentSpec5);
+                Updater.set(scope, ComposeNode.SET_MODIFIER, pdfAttachmentSpec5);
                 if ((Boolean) collapseLiveData.getValue()) {
                     scope.a0(606621056);
                     boolean retryChanged = scope.f(backgroundLoaded);
@@ -350,20 +356,20 @@ public abstract class AttachmentUtils {
                         retry = new IntStateAction(backgroundLoaded, 2);
                         scope.k0(retry);
                     }
-                    ig.k((ma1) retry, null, false, null, null, null, i14.retryIcon, scope, 805306368, 510);
+                    Buttons.iconButton((CallActions) retry, null, false, null, null, null, i14.retryIcon, scope, 805306368, 510);
                     scope.p(false);
                 } else {
                     scope.a0(606623922);
-                    wq2.a(null, 0L, 0.0F, 0L, 0, 0.0F, scope, 0, 63);
+                    ProgressSpinner.spinner(null, 0L, 0.0F, 0L, 0, 0.0F, scope, 0, 63);
                     scope.p(false);
                 }
                 // The first call closes the layout node opened by d0, the second the group opened
                 // by a0. Both are needed before returning.
                 scope.p(true);
                 scope.p(false);
-                ct2 recomposeScope = scope.t();
+                Closeable2 recomposeScope = scope.t();
                 if (recomposeScope != null) {
-                    recomposeScope.d = new MarkdownDocumentRecompose(text, collapseEnabled, $changed, 0);
+                    recomposeScope.block = new MarkdownDocumentRecompose(text, collapseEnabled, $changed, 0);
                     return;
                 }
                 return;
@@ -387,14 +393,14 @@ public abstract class AttachmentUtils {
                         if (collapseEnabled) {
                             int length = line.length();
                             int start = 0;
-                            // Leading characters accepted by ll1.E are skipped so indented fences
+                            // Leading whitespace is skipped so indented fences
                             // still toggle.
-                            while (start < length && ll1.E(line.charAt(start))) {
+                            while (start < length && CharsKt.isWhitespace(line.charAt(start))) {
                                 start++;
                             }
                             CharSequence trimmed = start < length ? line.subSequence(start, line.length()) : "";
                             // A code fence toggles plain rendering for the lines that follow.
-                            if (ee3.v(trimmed.toString(), "```", false)) {
+                            if (StringsKt.startsWith(trimmed.toString(), "```", false)) {
                                 // An unterminated fence leaves every later line on the page plain.
                                 // Fence lines themselves are dropped.
                                 inCodeBlock ^= 1;
@@ -402,28 +408,27 @@ public abstract class AttachmentUtils {
                                 break parse;
                             }
                         }
-                        s22 heading;
+                        MatchResult heading;
                         if (collapseEnabled && inCodeBlock == 0) {
                             // Headings and bullets are matched on the untrimmed line, so an
                             // indented "# x" stays literal. The pattern needs 1–6 '#' and a space,
                             // so "#x" and "#######" do not match.
-                            Matcher matcher = HEADING_PATTERN.a.matcher(line);
-                            heading = um1.o(matcher, 0, line);
+                            heading = HEADING_PATTERN.matchEntire(line);
                         } else {
                             heading = null;
                         }
                         if (heading != null) {
                             // "## Title" becomes "Title" with level 2. Lines that are not headings
                             // get level 0.
-                            line = (String) ((p22) heading.a()).get(2);
-                        } else if (collapseEnabled && inCodeBlock == 0 && ee3.v(line, "- ", false)) {
+                            line = heading.getGroupValues().get(2);
+                        } else if (collapseEnabled && inCodeBlock == 0 && StringsKt.startsWith(line, "- ", false)) {
                             // The "- " prefix is replaced by a bullet. Bullets inside code blocks
                             // are left alone.
-                            line = "\u2022 ".concat(xd3.B(2, line));
+                            line = "\u2022 ".concat(StringsKt.drop(line, 2));
                         }
                         String marks;
                         int headingLevel;
-                        if (heading != null && (marks = (String) ((p22) heading.a()).get(1)) != null) {
+                        if (heading != null && (marks = heading.getGroupValues().get(1)) != null) {
                             headingLevel = marks.length();
                         } else {
                             headingLevel = 0;
@@ -438,27 +443,27 @@ public abstract class AttachmentUtils {
             }
             List lines = (List) propName;
             FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
-            s80 columnMeasurePolicy = q80.a(xf.c, xe4.b0, scope, 0);
-            int captionTextSize3 = Long.hashCode(scope.T);
-            bk2 pdfAttachmentSpec23 = scope.l();
-            z62 pdfAttachmentSpec24 = t12.B(scope, fillMaxSize);
-            qc0 effectBuffer3 = tb0.b;
+            ColumnPolicy columnMeasurePolicy = LayoutHelper.columnPolicy(Arrangements.TOP, NotificationHelper.START, scope, 0);
+            int captionTextSize3 = Long.hashCode(scope.compoundKeyHash);
+            CompositionRef pdfAttachmentSpec23 = scope.l();
+            UiModifier pdfAttachmentSpec24 = LayoutAccess.materialize(scope, fillMaxSize);
+            NodeConstructor effectBuffer3 = ComposeNode.CONSTRUCTOR;
             scope.d0();
-            if (scope.S) {
+            if (scope.inserting) {
                 scope.k(effectBuffer3);
             } else {
                 scope.n0();
             }
-            yb setMeasurePolicy = tb0.e;
-            pa3.d(scope, setMeasurePolicy, columnMeasurePolicy);
-            yb setLocalMap = tb0.d;
-            pa3.d(scope, setLocalMap, pdfAttachmentSpec23);
-            yb $composer11 = tb0.f;
-            if (scope.S || !vm1.s(scope.O(), captionTextSize3)) {
-                vw.s(captionTextSize3, scope, captionTextSize3, $composer11);
+            NodeSetter setMeasurePolicy = ComposeNode.SET_POLICY;
+            Updater.set(scope, setMeasurePolicy, columnMeasurePolicy);
+            NodeSetter setLocalMap = ComposeNode.SET_LOCALS;
+            Updater.set(scope, setLocalMap, pdfAttachmentSpec23);
+            NodeSetter $composer11 = ComposeNode.SET_KEY_HASH;
+            if (scope.inserting || !Equality.areEqual(scope.O(), captionTextSize3)) {
+                Strings.applyKeyHash(captionTextSize3, scope, captionTextSize3, $composer11);
             }
-            yb setModifier = tb0.c;
-            pa3.d(scope, setModifier, pdfAttachmentSpec24);
+            NodeSetter setModifier = ComposeNode.SET_MODIFIER;
+            Updater.set(scope, setModifier, pdfAttachmentSpec24);
             // The pager row appears only past the first page or when more pages exist. A
             // single-page document has no row.
             if (thumbnailSize.g() <= 0 && !value8.hasMore) {
@@ -467,23 +472,23 @@ public abstract class AttachmentUtils {
             } else {
                 scope.a0(950173529);
                 FillElement fillMaxWidth = androidx.compose.foundation.layout.d.a;
-                kr centerVertically = xe4.Z;
-                iy2 rowMeasurePolicy = hy2.a(xf.f, centerVertically, scope, 54);
-                int currentCompositeKeyHashCode = Long.hashCode(scope.T);
-                bk2 rowLocalMap = scope.l();
-                z62 rowModifier = t12.B(scope, fillMaxWidth);
+                VerticalAlignment centerVertically = NotificationHelper.CENTER_VERTICALLY;
+                RowPolicy rowMeasurePolicy = RowHelper.rowPolicy(Arrangements.SpaceBetweenArrangement, centerVertically, scope, 54);
+                int currentCompositeKeyHashCode = Long.hashCode(scope.compoundKeyHash);
+                CompositionRef rowLocalMap = scope.l();
+                UiModifier rowModifier = LayoutAccess.materialize(scope, fillMaxWidth);
                 scope.d0();
-                if (scope.S) {
+                if (scope.inserting) {
                     scope.k(effectBuffer3);
                 } else {
                     scope.n0();
                 }
-                pa3.d(scope, setMeasurePolicy, rowMeasurePolicy);
-                pa3.d(scope, setLocalMap, rowLocalMap);
-                if (scope.S || !vm1.s(scope.O(), currentCompositeKeyHashCode)) {
-                    vw.s(currentCompositeKeyHashCode, scope, currentCompositeKeyHashCode, $composer11);
+                Updater.set(scope, setMeasurePolicy, rowMeasurePolicy);
+                Updater.set(scope, setLocalMap, rowLocalMap);
+                if (scope.inserting || !Equality.areEqual(scope.O(), currentCompositeKeyHashCode)) {
+                    Strings.applyKeyHash(currentCompositeKeyHashCode, scope, currentCompositeKeyHashCode, $composer11);
                 }
-                pa3.d(scope, setModifier, rowModifier);
+                Updater.set(scope, setModifier, rowModifier);
                 boolean previousChanged = scope.f(thumbnailSize);
                 Object previous = scope.O();
                 if (previousChanged || previous == empty) {
@@ -492,10 +497,10 @@ public abstract class AttachmentUtils {
                 }
                 // Previous is enabled only when the index is above 0. Next is enabled only when
                 // the page reports hasMore.
-                ig.k((ma1) previous, null, thumbnailSize.g() > 0, null, null, null, i14.previousPageIcon, scope,
+                Buttons.iconButton((CallActions) previous, null, thumbnailSize.g() > 0, null, null, null, i14.previousPageIcon, scope,
                         805306368, 506);
                 // The label shows the 0-based index plus one, so index 0 reads 1.
-                am3.b(vw.e(thumbnailSize.g() + 1, "\u0427\u0430\u0441\u0442\u044c "), null, 0L, p83.i(13), null,
+                SnackbarHost.text(Strings.wrapNumber(thumbnailSize.g() + 1, "\u0427\u0430\u0441\u0442\u044c ", ""), null, 0L, SizeHelper.sp(13), null,
                         null, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 24576, 0, 262126);
                 boolean nextChanged = scope.f(thumbnailSize);
                 Object next = scope.O();
@@ -503,19 +508,19 @@ public abstract class AttachmentUtils {
                     next = new IntStateAction(thumbnailSize, 4);
                     scope.k0(next);
                 }
-                ig.k((ma1) next, null, value8.hasMore, null, null, null, i14.nextPageIcon, scope, 805306368, 506);
+                Buttons.iconButton((CallActions) next, null, value8.hasMore, null, null, null, i14.nextPageIcon, scope, 805306368, 506);
                 scope.p(true);
-                i14.e(null, 0.0F, 0L, scope, 0, 7);
+                Dispatcher.divider(null, 0.0F, 0L, scope, 0, 7);
                 scope.p(false);
             }
-            um1.j(null, ll1.J(508814079, new MarkdownLinesContent(0, lines), scope), scope, 48);
+            BoxUtils.box(null, null, ComposableLambdas.lambda(508814079, new MarkdownLinesContent(0, lines), scope), scope, 48, 0);
             scope.p(true);
         } else {
             scope.U();
         }
-        ct2 recomposeScope = scope.t();
+        Closeable2 recomposeScope = scope.t();
         if (recomposeScope != null) {
-            recomposeScope.d = new MarkdownDocumentRecompose(text, collapseEnabled, $changed, 1);
+            recomposeScope.block = new MarkdownDocumentRecompose(text, collapseEnabled, $changed, 1);
         }
     }
 
@@ -523,7 +528,7 @@ public abstract class AttachmentUtils {
      * The bi2 state starting at 1.0 and the p92 holding kd2(0L) are recreated when the bitmap
      * changes. A new attachment string alone keeps them.
      */
-    public static final void ImagePreview(Bitmap bitmap, String attachment, ec0 scope, int $changed) {
+    public static final void ImagePreview(Bitmap bitmap, String attachment, DialogScope scope, int $changed) {
         scope.b0(-1403736175);
         int $dirty = (scope.h(bitmap) ? 4 : 2) | $changed;
         if (($changed & 0x30) == 0) {
@@ -532,29 +537,29 @@ public abstract class AttachmentUtils {
         if (scope.R($dirty & 1, ($dirty & 0x13) != 18)) {
             boolean dirty = scope.f(bitmap);
             Object value = scope.O();
-            tf empty = xb0.a;
+            EmptyMarker empty = EmptyHolder.EMPTY;
             if (dirty || value == empty) {
-                value = new bi2(1.0F);
+                value = new MutableStateValue(1.0F);
                 scope.k0(value);
             }
-            bi2 backButtonTextLiveData = (bi2) value;
+            MutableStateValue backButtonTextLiveData = (MutableStateValue) value;
             boolean z2 = scope.f(bitmap);
             Object value3 = scope.O();
             if (z2 || value3 == empty) {
-                value3 = db3.k(new kd2(0L));
+                value3 = db3.k(0L);
                 scope.k0(value3);
             }
-            p92 backButtonForegroundLiveData = (p92) value3;
-            mx2.b(t12.p(androidx.compose.foundation.layout.d.c), null,
-                    ll1.J(-2112178329, new ImageLambda(bitmap, backButtonTextLiveData, backButtonForegroundLiveData,
+            fi2 backButtonForegroundLiveData = (fi2) value3;
+            BoxUtils.box(LayoutAccess.clip(androidx.compose.foundation.layout.d.c, RoundedShape.RECTANGLE), null,
+                    ComposableLambdas.lambda(-2112178329, new ImageLambda(bitmap, backButtonTextLiveData, backButtonForegroundLiveData,
                             attachment), scope),
                     scope, 3078, 6);
         } else {
             scope.U();
         }
-        ct2 recomposeScope = scope.t();
+        Closeable2 recomposeScope = scope.t();
         if (recomposeScope != null) {
-            recomposeScope.d = new ImagePreviewRecompose(bitmap, $changed, 1, attachment);
+            recomposeScope.block = new ImagePreviewRecompose(bitmap, $changed, 1, attachment);
         }
     }
 
@@ -562,13 +567,13 @@ public abstract class AttachmentUtils {
      * Returns null for unsupported types, and AttachmentItem then draws nothing.
      */
     public static final AttachmentKind detectAttachmentKind(Attachment attachment) {
-        String str = xd3.W(xd3.U(attachment.mimeType, ';')).toString();
+        String str = StringsKt.trim((CharSequence) StringsKt.substringBefore(attachment.mimeType, ';', attachment.mimeType)).toString();
         Locale obj2 = Locale.ROOT;
         // Locale.ROOT keeps case mapping independent of the device language.
         String cleanContentType = str.toLowerCase(obj2);
-        String attachmentName = xd3.T('.', attachment.name, "").toLowerCase(obj2);
+        String attachmentName = StringsKt.substringAfterLast(attachment.name, '.', "").toLowerCase(obj2);
         // SVG is excluded here and matches no later rule, so it yields null.
-        if (ee3.v(cleanContentType, "image/", false)
+        if (StringsKt.startsWith(cleanContentType, "image/", false)
                 && !cleanContentType.equals("image/svg+xml")) {
             return AttachmentKind.PHOTO;
         }
@@ -580,7 +585,7 @@ public abstract class AttachmentUtils {
             // The md/markdown extension check must come before the text/plain check, or markdown
             // sent as plain text would become TEXT.
             if (cleanContentType.equals("text/plain")
-                    && hg.q0(new String[]{"md", "markdown"}).contains(attachmentName)) {
+                    && SetsKt.setOf(new String[]{"md", "markdown"}).contains(attachmentName)) {
                 return AttachmentKind.MARKDOWN;
             }
             if (cleanContentType.equals("text/plain")) {

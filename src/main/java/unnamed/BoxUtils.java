@@ -14,4 +14,11 @@ public final class BoxUtils {
         ButtonHost.startNode(composer, BoxPolicy.DEFAULT, modifier);
         composer.end(true);
     }
+
+    /** A box holding content, placed by alignment (top start when null). */
+    public static void box(ModifierChain modifier, BoxAlignment alignment, TwoArgFunction content, DialogScope composer, int changed, int defaults) {
+        ButtonHost.startNode(composer, boxPolicy(alignment != null ? alignment : NotificationHelper.TOP_START, false), modifier);
+        content.invoke(composer, 0);
+        composer.end(true);
+    }
 }

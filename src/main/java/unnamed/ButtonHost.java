@@ -164,6 +164,35 @@ public final class ButtonHost {
         }
     }
 
+    /**
+     * A dialog window (AlertWindow) holding content under the caller's composition locals; a back
+     * press or, when its properties allow, a tap outside asks onDismiss. Not at the platform's
+     * width, it fills the screen.
+     */
+    public static void dialog(CallActions onDismiss, bs0 properties, TwoArgFunction content, DialogScope composer, int changed) {
+        composer.startRestartGroup(-2032877254);
+        Object slot = composer.rememberedValue();
+        if (slot == EmptyHolder.EMPTY) {
+            AlertWindow created = new AlertWindow((android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext));
+            created.dialog.setCanceledOnTouchOutside(properties.dismissOnClickOutside);
+            if (!properties.usePlatformDefaultWidth) {
+                created.dialog.getWindow().setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT);
+            }
+            slot = created;
+            composer.updateRememberedValue(slot);
+        }
+        AlertWindow window = (AlertWindow) slot;
+        window.onDismiss = onDismiss;
+        window.setContent(composer.currentLocalMap(), content);
+        Closeable2 scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = (TwoArgFunction) (c, force) -> {
+                dialog(onDismiss, properties, content, (DialogScope) c, changed | 1);
+                return null;
+            };
+        }
+    }
+
     /** An empty node of a fixed height in dp. */
     static void spacer(DialogScope composer, float height) {
         startNode(composer, BoxPolicy.DEFAULT, androidx.compose.foundation.layout.d.e(EmptyModifier.INSTANCE, height));

@@ -67,6 +67,12 @@ public final class Buttons {
         }
     }
 
+    /** The icon button with its arguments in the compiled order; bit 2 of defaults leaves it enabled. */
+    public static void iconButton(CallActions onClick, ModifierChain modifier, boolean enabled, Object colors, Object interactionSource, Object shape,
+            TwoArgFunction content, DialogScope composer, int changed, int defaults) {
+        iconButton(changed, content, composer, onClick, colors, modifier, interactionSource, (defaults & 4) == 0 && !enabled);
+    }
+
     /** The text button: its label in the primary colour, padded to a 40 dp high target. */
     public static void textButton(CallActions onClick, String label, DialogScope composer) {
         UiModifier box = new SizeModifier(58.0f, Float.NaN, 40.0f, Float.NaN, false).then(new ClipModifier(RoundedShape.CIRCLE))

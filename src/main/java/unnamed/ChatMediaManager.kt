@@ -19,6 +19,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.withContext
 
 /**
@@ -81,7 +82,7 @@ class ChatMediaManager(
     }
 
     companion object {
-        val transferSlots = UploadTag(3)
+        val transferSlots = Semaphore(3)
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         val inFlight = LinkedHashMap<String, Deferred<Bitmap?>>()
         val bitmapCache = BitmapCache(maxBytes = 16 * 1024 * 1024)
@@ -116,7 +117,7 @@ class ChatMediaManager(
     suspend fun obtainFile(attachment: Attachment, onProgress: (Float) -> Unit = {}): File =
         withContext(Dispatchers.IO) {
             val file = fileFor(attachment)
-            if (!file.isFile) account.downloadMedia(attachment, file, onProgress)
+            if (!file.isFile) account.downloadAttachment(attachment, file, onProgress)
             file
         }
 

@@ -217,6 +217,67 @@ public class DialogScope {
         skipToGroupEnd();
     }
 
+    // The other short names that compiled code calls the composer's methods by.
+    public final DialogScope b0(int key) {
+        return startRestartGroup(key);
+    }
+
+    public final Closeable2 t() {
+        return endRestartGroup();
+    }
+
+    public final void a0(int key) {
+        startReplaceGroup(key);
+    }
+
+    public final void p(boolean isNode) {
+        endGroup(isNode);
+    }
+
+    public final Object O() {
+        return rememberedValue();
+    }
+
+    public final void k0(Object value) {
+        updateRememberedValue(value);
+    }
+
+    public final boolean f(Object value) {
+        return changed(value);
+    }
+
+    public final boolean h(Object value) {
+        return changedInstance(value);
+    }
+
+    public final boolean d(int value) {
+        return changedInt(value);
+    }
+
+    public final boolean g(boolean value) {
+        return changedBoolean(value);
+    }
+
+    public final Object j(Object key) {
+        return consume(key);
+    }
+
+    public final CompositionRef l() {
+        return currentLocalMap();
+    }
+
+    public final void d0() {
+        startReusableNode();
+    }
+
+    public final void k(NodeConstructor constructor) {
+        createNode(constructor);
+    }
+
+    public final void n0() {
+        useNode();
+    }
+
     public final Closeable2 currentRestarter() {
         return parentScope(current);
     }

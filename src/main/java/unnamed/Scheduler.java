@@ -16,6 +16,10 @@ public final class Scheduler implements Callback2 {
         state.setValue(value);
     }
 
+    public int g() {
+        return getIntValue();
+    }
+
     public int intValue() {
         return getIntValue();
     }

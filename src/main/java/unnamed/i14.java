@@ -1,0 +1,20 @@
+package unnamed;
+
+/** The icons of the document viewer's buttons under their shrunk name, drawn in the content colour. */
+public final class i14 {
+    public static final TwoArgFunction retryIcon = icon("retry");
+    public static final TwoArgFunction previousPageIcon = icon("back");
+    public static final TwoArgFunction nextPageIcon = icon("chevron");
+
+    private i14() {
+    }
+
+    static TwoArgFunction icon(String name) {
+        return (c, changed) -> {
+            DialogScope composer = (DialogScope) c;
+            ButtonHost.drawBox(androidx.compose.foundation.layout.d.j(ModifierBase.NONE, 24.0F),
+                    new IconPainter((Long) composer.consume(Theme.LOCAL_CONTENT_COLOR), name), composer, 0);
+            return null;
+        };
+    }
+}

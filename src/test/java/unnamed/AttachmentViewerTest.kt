@@ -1,0 +1,55 @@
+package unnamed
+
+import com.galvivex.salom.UiSteps
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The attachment viewer: a markdown file sent in a chat, and its choice of viewer by type. */
+@RunWith(RobolectricTestRunner::class)
+class AttachmentViewerTest {
+    @get:Rule
+    val standIn = StandInServer()
+
+    @Test
+    fun aSentMarkdownFileOpensInTheViewerWithItsHeadingsAndBullets() {
+        val alice = standIn.signUp("alice@example.org", "alice")
+        val bob = standIn.signUp("bob@example.org", "bob")
+        val body = "# Планы\n- хлеб\n```\n# не заголовок\n```\nконец".toByteArray().toRequestBody()
+        val sent = alice.uploadClient.newCall(alice.authorizedRequest("attachments?peer_id=${bob.deviceId}&name=notes.md").post(body).build())
+            .execute().use { JSONObject(it.body.string()) }
+        val attachment = parseAttachment(sent)
+        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        val view = ComposeHostView(activity)
+        view.setContent(ComposableLambda2(1, TwoArgFunction { c, _ ->
+            AttachmentUtils.AttachmentItem(attachment, ChatMediaManager(activity, bob), CallActions { }, c as DialogScope, 0)
+            null
+        }, true))
+        activity.setContentView(view)
+        var texts = UiSteps.texts(activity)
+        for (i in 0 until 150) {
+            if ("конец" in texts) break
+            Thread.sleep(20)
+            UiSteps.run(activity, listOf("wait 50"))
+            texts = UiSteps.texts(activity)
+        }
+        assertEquals(listOf("notes.md", "Планы", "\u2022 хлеб", "# не заголовок", "конец"), texts)
+    }
+
+    @Test
+    fun theViewerFollowsTheTypeAndThenTheExtension() {
+        fun kind(mime: String, name: String) = AttachmentUtils.detectAttachmentKind(Attachment("a", name, mime, 1L, "file", 0L))
+        assertEquals(AttachmentKind.MARKDOWN, kind("text/plain; charset=utf-8", "notes.MD"))
+        assertEquals(AttachmentKind.TEXT, kind("text/plain", "notes.txt"))
+        assertEquals(AttachmentKind.PHOTO, kind("application/octet-stream", "cat.heic"))
+        assertEquals(AttachmentKind.PDF, kind("application/pdf", "doc"))
+        assertNull(kind("image/svg+xml", "logo.svg"))
+        assertNull(kind("application/zip", "a.zip"))
+    }
+}
