@@ -525,7 +525,7 @@ public abstract class AttachmentUtils {
     }
 
     /**
-     * The bi2 state starting at 1.0 and the p92 holding kd2(0L) are recreated when the bitmap
+     * The scale state starting at 1.0 and the offset state holding 0 are recreated when the bitmap
      * changes. A new attachment string alone keeps them.
      */
     public static final void ImagePreview(Bitmap bitmap, String attachment, DialogScope scope, int $changed) {

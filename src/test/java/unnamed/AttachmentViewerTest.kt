@@ -43,6 +43,27 @@ class AttachmentViewerTest {
     }
 
     @Test
+    fun aFileTheServerDoesNotHaveShowsItsErrorWithARetry() {
+        val bob = standIn.signUp("bob@example.org", "bob")
+        val missing = Attachment(java.util.UUID.randomUUID().toString(), "gone.txt", "text/plain", 5L, "file", 0L)
+        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        val view = ComposeHostView(activity)
+        view.setContent(ComposableLambda2(1, TwoArgFunction { c, _ ->
+            AttachmentUtils.AttachmentItem(missing, ChatMediaManager(activity, bob), CallActions { }, c as DialogScope, 0)
+            null
+        }, true))
+        activity.setContentView(view)
+        var texts = UiSteps.texts(activity)
+        for (i in 0 until 150) {
+            if ("Повторить" in texts) break
+            Thread.sleep(20)
+            UiSteps.run(activity, listOf("wait 50"))
+            texts = UiSteps.texts(activity)
+        }
+        assertEquals(listOf("gone.txt", "Не удалось скачать файл. Проверь интернет и повтори", "Повторить"), texts)
+    }
+
+    @Test
     fun theViewerFollowsTheTypeAndThenTheExtension() {
         fun kind(mime: String, name: String) = AttachmentUtils.detectAttachmentKind(Attachment("a", name, mime, 1L, "file", 0L))
         assertEquals(AttachmentKind.MARKDOWN, kind("text/plain; charset=utf-8", "notes.MD"))
