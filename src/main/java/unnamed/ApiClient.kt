@@ -1,13 +1,15 @@
 package unnamed
 
 import android.content.Context
+import java.io.File
+import java.io.IOException
 import org.json.JSONArray
 import org.json.JSONObject
 
 /**
  * The server client under the name that most of the code uses: SalomClient's token, calls and
  * parsers, with the forms that these callers write (the method before the body, requestJson,
- * request, sendJson, parseChatMessage).
+ * request, sendJson, parseChatMessage, downloadMedia).
  */
 open class ApiClient(context: Context) : SalomClient(context) {
     fun callApi(path: String, method: String, body: JSONObject): JSONObject = callApi(path, body, method)
@@ -32,6 +34,20 @@ open class ApiClient(context: Context) : SalomClient(context) {
         }
         if (replyToId != null) json.put("reply_to_id", replyToId)
         return parseMessage(callApi("messages", json, "POST"))
+    }
+
+    /**
+     * downloadAttachment into a ".part" file beside file, which becomes file only once complete, so
+     * an interrupted download is never taken for the file.
+     */
+    suspend fun downloadMedia(attachment: Attachment, file: File, onProgress: (Float) -> Unit) {
+        val part = File(file.path + ".part")
+        try {
+            downloadAttachment(attachment, part, onProgress)
+            if (!part.renameTo(file)) throw IOException("Не удалось сохранить файл")
+        } finally {
+            part.delete()
+        }
     }
 
     fun registerPushToken(token: String, enabled: Boolean): JSONObject =

@@ -117,7 +117,7 @@ class ChatMediaManager(
     suspend fun obtainFile(attachment: Attachment, onProgress: (Float) -> Unit = {}): File =
         withContext(Dispatchers.IO) {
             val file = fileFor(attachment)
-            if (!file.isFile) account.downloadAttachment(attachment, file, onProgress)
+            if (!file.isFile) account.downloadMedia(attachment, file, onProgress)
             file
         }
 
