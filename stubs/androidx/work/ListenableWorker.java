@@ -11,6 +11,9 @@ import unnamed.WorkData;
 import unnamed.WorkerResult;
 
 public abstract class ListenableWorker extends BaseWorker {
+    /** Set once the worker has been run: a worker runs once. */
+    public boolean used;
+
     public ListenableWorker(Context appContext, WorkerParameters params) {
         super(appContext, params);
     }

@@ -13,4 +13,9 @@ public final class Awaiter {
     public static void cancelWith(CoroutineContext context, CancellationException cause) {
         JobKt.cancel(context, cause);
     }
+
+    /** An executor as a coroutine dispatcher. */
+    public static kotlinx.coroutines.CoroutineDispatcher fromExecutor(java.util.concurrent.Executor executor) {
+        return ExecutorWrappers.wrap(executor);
+    }
 }

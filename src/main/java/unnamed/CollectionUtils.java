@@ -10,4 +10,9 @@ public final class CollectionUtils {
     public static Object firstOrNull(List items) {
         return items.isEmpty() ? null : items.get(0);
     }
+
+    /** The distinct items in their first order. */
+    public static java.util.Set toSet(List items) {
+        return new java.util.LinkedHashSet(items);
+    }
 }

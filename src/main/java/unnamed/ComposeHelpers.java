@@ -24,4 +24,10 @@ public final class ComposeHelpers {
     public static kotlinx.coroutines.CoroutineScope createScope(kotlin.coroutines.CoroutineContext context) {
         return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
     }
+
+    /** The value of a local in locals, else its default (a computed default's read of another local). */
+    public static Object getOrDefaultValue(LocalMap locals, LocalKey key) {
+        CompositionRef map = (CompositionRef) locals;
+        return map.has(key) ? map.get(key) : key.defaultFactory.invoke();
+    }
 }

@@ -2,6 +2,11 @@ package unnamed;
 
 /** A length in dp, and helpers on dp values. */
 public final class Dimens {
+    /** Material's icon size in dp. */
+    public static final float ICON_SIZE = 24.0f;
+    /** The size of an icon-sized element when none is given. */
+    public static final float defaultSize = ICON_SIZE;
+
     public final float value;
 
     public Dimens(float value) {

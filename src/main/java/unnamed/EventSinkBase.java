@@ -5,7 +5,7 @@ package unnamed;
  * node, and that takes part in its drawing (DrawNode). Its layout sets layout and measuredSize
  * (the size of the level that it sits at) and calls the callbacks below.
  */
-public abstract class EventSinkBase {
+public abstract class EventSinkBase implements ModifierNodeBase {
     public NodeLayout layout;
     /** Packed as LayoutConstraints.size. */
     public long measuredSize;

@@ -35,4 +35,18 @@ public final class LayoutSource {
         int line = TextUtils2.lineForOffset(layout, offset, upstream);
         return layout.getParagraphDirection(line) == Layout.DIR_RIGHT_TO_LEFT ? layout.getLineLeft(line) : layout.getLineRight(line);
     }
+
+    /** The word (letters and digits) around offset, packed as a text range: start high, end low. */
+    public long getBoundary(int offset) {
+        CharSequence text = layout.getText();
+        int start = offset;
+        int end = offset;
+        while (start > 0 && Character.isLetterOrDigit(text.charAt(start - 1))) {
+            start--;
+        }
+        while (end < text.length() && Character.isLetterOrDigit(text.charAt(end))) {
+            end++;
+        }
+        return ((long) start << 32) | (end & 0xFFFFFFFFL);
+    }
 }

@@ -19,4 +19,8 @@ public final class Semantics {
     public static void setContentDescription(SemanticsReceiver receiver, String description) {
         receiver.contentDescription = description;
     }
+
+    public static void setRole(SemanticsReceiver receiver, int role) {
+        receiver.role = role;
+    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-/** What a semantics block sets on its element: the content description that names it. */
+/** What a semantics block sets on its element: the content description that names it and its role. */
 public final class SemanticsReceiver {
     public String contentDescription;
+    /** Compose's Role (0 Button, 1 Checkbox, ...), null when none is set. */
+    public Integer role;
 }

@@ -21,4 +21,9 @@ public final class Strings {
     public static int hash(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;
     }
+
+    /** The ordinal of a compiled enum value (stored as ordinal + 1, 0 being null). */
+    public static int ordinal(int value) {
+        return value - 1;
+    }
 }

@@ -12,6 +12,7 @@ import android.media.Image;
 import android.view.Display;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import java.io.FileInputStream;
@@ -429,7 +430,7 @@ public final class TaggedSingleton implements StateObserver, UnitScaleProvider, 
             if (drawable == null) {
                 Closeable2 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope = new IconRestartLambda(this, icon, i, 1);
+                    scope.block = new IconRestartLambda(this, icon, i, 1);
                 }
                 return;
             }
@@ -441,7 +442,7 @@ public final class TaggedSingleton implements StateObserver, UnitScaleProvider, 
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.updateScope = new IconRestartLambda(this, icon, i, 0);
+        endRestartGroup.block = new IconRestartLambda(this, icon, i, 0);
     }
 
 
@@ -470,7 +471,7 @@ public final class TaggedSingleton implements StateObserver, UnitScaleProvider, 
         if (rememberedValue == null) {
             return;
         }
-        rememberedValue.updateScope = new DrawRestartLambda(this, i, 21, drawable);
+        rememberedValue.block = new DrawRestartLambda(this, i, 21, drawable);
     }
 
     @Override

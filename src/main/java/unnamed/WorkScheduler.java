@@ -142,6 +142,7 @@ public final class WorkScheduler {
             try {
                 ListenableWorker worker = (ListenableWorker) Class.forName(spec.workerClassName)
                         .getConstructor(Context.class, WorkerParameters.class).newInstance(context, params);
+                worker.used = true;
                 result = worker.runWork();
             } catch (Throwable e) {
                 result = ListenableWorker.Result.failure();

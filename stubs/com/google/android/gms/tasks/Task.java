@@ -33,12 +33,20 @@ public class Task<TResult> {
         return result;
     }
 
-    /** Throws the task's exception itself when it is of the given type. */
-    public <X extends Throwable> TResult getResult(Class<X> type) throws X {
+    /**
+     * Throws the task's exception itself when it is of the given type (undeclared here, since the
+     * code calls it on a raw Task).
+     */
+    public <X extends Throwable> TResult getResult(Class<X> type) {
         synchronized (this) {
-            if (type.isInstance(exception)) throw type.cast(exception);
+            if (type.isInstance(exception)) throw Task.<RuntimeException>sneaky(exception);
         }
         return getResult();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneaky(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Qualifies the background executor among registered components. */
+public final class BackgroundExecutorQualifier {
+    private BackgroundExecutorQualifier() {
+    }
+}

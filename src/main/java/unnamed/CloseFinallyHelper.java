@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/** Kotlin and node helpers under a shared name. */
+public final class CloseFinallyHelper {
+    private CloseFinallyHelper() {
+    }
+
+    /** Asks the view that hosts node to draw it again. */
+    public static void invalidate(EventSinkBase node) {
+        FileStreamFactory.requestRedraw(node);
+    }
+
+    /** The object's top-level fields in their order; JSON null becomes null. */
+    public static Map<String, Object> toMap(JSONObject object) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            Object value = object.opt(key);
+            map.put(key, value == JSONObject.NULL ? null : value);
+        }
+        return map;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Qualifies the default executor among registered components. */
+public final class DefaultExecutorQualifier {
+    private DefaultExecutorQualifier() {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives the lifecycle events that a CallbackModifierNode hands on. */
+public interface EventCallback {
+    void invoke(Event event);
+}

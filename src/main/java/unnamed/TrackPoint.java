@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A pointer's tracked change; MultiActionFunction's default kind accepts every one. */
+public interface TrackPoint {
+}
