@@ -27,7 +27,7 @@ public final class PreferencesProto extends SerializedMessage {
     public static PreferencesProto parseFrom(InputStream input) throws InvalidProtocol {
         PreferencesProto proto = new PreferencesProto();
         try {
-            ProtoReader reader = new ProtoReader(new BufferedInputStream(input), Long.MAX_VALUE);
+            ProtoReader reader = new ProtoReader(new BufferedInputStream(input));
             while (!reader.atEnd()) {
                 int tag = (int) reader.readVarint();
                 if (tag != 10) {

@@ -4,20 +4,17 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
-/** Reads protobuf's wire encoding from a stream, within a length limit. */
+/** Reads protobuf's wire encoding from a stream (one that supports mark). */
 final class ProtoReader {
-    private final InputStream input;
-    private long remaining;
+    private static final String TRUNCATED = "While parsing a protocol message, the input ended unexpectedly in the middle of a field.";
 
-    ProtoReader(InputStream input, long limit) {
+    private final InputStream input;
+
+    ProtoReader(InputStream input) {
         this.input = input;
-        this.remaining = limit;
     }
 
     boolean atEnd() throws IOException {
-        if (remaining != Long.MAX_VALUE) {
-            return remaining == 0;
-        }
         input.mark(1);
         boolean end = input.read() < 0;
         input.reset();
@@ -25,11 +22,10 @@ final class ProtoReader {
     }
 
     int readByte() throws IOException {
-        int b = remaining > 0 ? input.read() : -1;
+        int b = input.read();
         if (b < 0) {
-            throw new InvalidProtocol("While parsing a protocol message, the input ended unexpectedly in the middle of a field.");
+            throw new InvalidProtocol(TRUNCATED);
         }
-        remaining--;
         return b;
     }
 
@@ -55,12 +51,12 @@ final class ProtoReader {
 
     byte[] readBytes() throws IOException {
         long length = readVarint();
-        if (length < 0 || length > remaining) {
-            throw new InvalidProtocol("While parsing a protocol message, the input ended unexpectedly in the middle of a field.");
+        if (length < 0 || length > Integer.MAX_VALUE) {
+            throw new InvalidProtocol("CodedInputStream encountered an embedded string or message which claimed to have negative size.");
         }
-        byte[] bytes = new byte[(int) length];
-        for (int i = 0; i < bytes.length; i++) {
-            bytes[i] = (byte) readByte();
+        byte[] bytes = input.readNBytes((int) length);
+        if (bytes.length != length) {
+            throw new InvalidProtocol(TRUNCATED);
         }
         return bytes;
     }
@@ -71,7 +67,7 @@ final class ProtoReader {
 
     /** A reader of the length-delimited message that follows. */
     ProtoReader readMessage() throws IOException {
-        return new ProtoReader(new java.io.ByteArrayInputStream(readBytes()), Long.MAX_VALUE);
+        return new ProtoReader(new java.io.ByteArrayInputStream(readBytes()));
     }
 
     void skip(int wireType) throws IOException {
