@@ -6,10 +6,8 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-/** Kotlin and node helpers under a shared name. */
-public final class CloseFinallyHelper {
-    private CloseFinallyHelper() {
-    }
+/** Kotlin and node helpers under a shared name; ResultBase extends it. */
+public class CloseFinallyHelper {
 
     /** Asks the view that hosts node to draw it again. */
     public static void invalidate(EventSinkBase node) {

@@ -1,11 +1,19 @@
 package unnamed;
 
-/** A modifier node that takes lifecycle events while it is enabled. */
+/**
+ * A modifier node that takes lifecycle events while it is enabled. A node kind that takes none
+ * keeps the defaults: not enabled, events dropped, no key.
+ */
 public interface EventSink {
-    void dispatchEvent(Event event);
+    default void dispatchEvent(Event event) {
+    }
 
-    boolean isEnabled();
+    default boolean isEnabled() {
+        return false;
+    }
 
     /** The key of this kind of node, by which its callers find it. */
-    Object getFallback();
+    default Object getFallback() {
+        return null;
+    }
 }
