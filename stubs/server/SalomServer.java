@@ -1435,6 +1435,12 @@ public final class SalomServer extends Dispatcher {
             push(s.peerId, new JSONObject().put("type", "sync").put("peer_id", me.id), null);
             return new JSONObject().put("ok", true);
         }
+        if (r.is("DELETE", "locations", "*")) {
+            // The sharer ends a live share early (LiveLocationService's stop, ShareSessionTask 29).
+            if (!s.ownerId.equals(me.id)) throw fail(403, "Нет доступа");
+            if (s.live && s.expiresAt > now()) s.expiresAt = now();
+            return new JSONObject().put("ok", true);
+        }
         if (r.is("GET", "locations", "*")) {
             return new JSONObject().put("latitude", s.latitude == null ? JSONObject.NULL : s.latitude)
                     .put("longitude", s.longitude == null ? JSONObject.NULL : s.longitude);

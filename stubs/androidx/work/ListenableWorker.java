@@ -52,13 +52,13 @@ public abstract class ListenableWorker extends BaseWorker {
             }
         }
 
-        public static final class Retry extends Result {
+        public static class Retry extends Result {
             public Retry() {
                 super(WorkData.EMPTY);
             }
         }
 
-        public static final class Failure extends Result {
+        public static class Failure extends Result {
             public Failure(WorkData outputData) {
                 super(outputData);
             }

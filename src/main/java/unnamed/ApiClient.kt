@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -37,7 +40,42 @@ open class ApiClient(context: Context) : SalomClient(context) {
     fun registerPushToken(token: String, enabled: Boolean): JSONObject =
         sendJson("push-token", JSONObject().put("token", token).put("enabled", enabled))
 
+    /** This account's signed-in devices (BackgroundWorkCoroutine kind 0). */
+    suspend fun fetchDevices(): JSONArray = runBody(BackgroundWorkCoroutine(this, null, 0)) as JSONArray
+
+    /** A location share's last point: latitude and longitude, null before the first. */
+    suspend fun fetchLocation(shareId: String): JSONObject = withContext(Dispatchers.IO) { callApi("locations/$shareId") }
+
+    /** The live share's newest point. */
+    suspend fun shareLocation(shareId: String, latitude: Double, longitude: Double): JSONObject = withContext(Dispatchers.IO) {
+        callApi("locations/$shareId", "PUT", JSONObject().put("latitude", latitude).put("longitude", longitude))
+    }
+
+    suspend fun deleteMessage(messageId: Long, forEveryone: Boolean): JSONObject = withContext(Dispatchers.IO) {
+        callApi("messages/$messageId?for_all=$forEveryone", null, "DELETE")
+    }
+
+    /** The calls missed since the last ask (ChatApiFetch 4). */
+    suspend fun fetchMissedCallCount(): Int = withContext(Dispatchers.IO) { ChatApiFetch(this@ApiClient).run(4) as Int }
+
+    suspend fun fetchProfile(userId: String): UserAccount = withContext(Dispatchers.IO) {
+        parseUser(callApi("profiles/$userId").getJSONObject("profile"))
+    }
+
+    /** The contacts (a search without a query). */
+    suspend fun fetchUsers(): List<UserAccount> = withContext(Dispatchers.IO) {
+        val array = callApi("search").getJSONArray("profiles")
+        List(array.length()) { parseUser(array.getJSONObject(it)) }
+    }
+
     companion object {
+        /** Kotlin's defaults form of callApi (mask bit 2: the body's default method). */
+        @JvmStatic fun request(client: ApiClient, path: String, body: JSONObject?, mask: Int): JSONObject = client.callApi(path, body)
+
+        /** Runs a compiled suspend body on the IO dispatcher. */
+        @Suppress("UNCHECKED_CAST")
+        suspend fun runBody(body: Any): Any? = withContext(Dispatchers.IO, body as suspend CoroutineScope.() -> Any?)
+
         @JvmStatic fun parseGroup(client: ApiClient, item: JSONObject): GroupInfo = client.parseGroup(item)
 
         @JvmStatic fun parseChatMessage(client: ApiClient, item: JSONObject): ChatMessage = client.parseMessage(item)

@@ -16,7 +16,11 @@ data class Attachment(
     @JvmField val durationMs: Long,
     @JvmField val source: String = "chat",
     @JvmField val album: List<Attachment> = emptyList(),
-)
+) {
+    /** The file as parseAttachment reads it. */
+    fun toJson(): JSONObject = JSONObject().put("id", id).put("name", name).put("mime", mimeType).put("size", size)
+        .put("kind", kind).put("duration_ms", durationMs)
+}
 
 fun parseAttachment(item: JSONObject): Attachment = Attachment(
     item.getString("id"),

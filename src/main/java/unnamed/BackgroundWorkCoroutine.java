@@ -19,24 +19,27 @@ import com.galvivex.salom.UpdateCheckWorker;
 import java.io.File;
 import java.io.IOException;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
 import org.json.JSONException;
 
 /**
  * One class carries fourteen coroutine bodies chosen by kind; the target's type must match its
  * kind or the cast in create throws ClassCastException.
  */
-public final class BackgroundWorkCoroutine extends CoroutineBlock implements TwoArgCall {
+public final class BackgroundWorkCoroutine extends LambdaArityBase implements BinaryCallable {
     public final int kind;
     public final Object target;
 
-    public BackgroundWorkCoroutine(Object target, ContinuationRef continuation, int kind) {
+    public BackgroundWorkCoroutine(Object target, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.target = target;
     }
 
     @Override
-    public final ContinuationRef create(Object obj, ContinuationRef continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
@@ -53,7 +56,7 @@ public final class BackgroundWorkCoroutine extends CoroutineBlock implements Two
             case 5:
                 return new BackgroundWorkCoroutine((PendingAction) target, continuation, 5);
             case 6:
-                return new BackgroundWorkCoroutine((ConstraintsTracker) target, continuation, 6);
+                return new BackgroundWorkCoroutine((o64) target, continuation, 6);
             case 7:
                 return new BackgroundWorkCoroutine((ActivityCounter) target, continuation, 7);
             case 8:
@@ -74,43 +77,43 @@ public final class BackgroundWorkCoroutine extends CoroutineBlock implements Two
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         switch (kind) {
             case 0:
-                return ((BackgroundWorkCoroutine) create((ScopeHandle) obj, (ContinuationRef) obj2)).invokeSuspend(unit);
+                return ((BackgroundWorkCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 1:
-                ((BackgroundWorkCoroutine) create((ScopeHandle) obj, (ContinuationRef) obj2)).invokeSuspend(unit);
+                ((BackgroundWorkCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 2:
-                return ((BackgroundWorkCoroutine) create((ScopeHandle) obj, (ContinuationRef) obj2)).invokeSuspend(unit);
+                return ((BackgroundWorkCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 3:
-                return ((BackgroundWorkCoroutine) create((ScopeHandle) obj, (ContinuationRef) obj2)).invokeSuspend(unit);
+                return ((BackgroundWorkCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 4:
-                return ((BackgroundWorkCoroutine) create((ScopeHandle) obj, (ContinuationRef) obj2)).invokeSuspend(unit);
+                return ((BackgroundWorkCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 5:
-                ((BackgroundWorkCoroutine) create((ScopeHandle) obj, (ContinuationRef) obj2)).invokeSuspend(unit);
+                ((BackgroundWorkCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 6:
-                ((BackgroundWorkCoroutine) create((ConstraintState) obj, (ContinuationRef) obj2)).invokeSuspend(unit);
+                ((BackgroundWorkCoroutine) create((ConstraintState) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 7:
-                ((BackgroundWorkCoroutine) create((Emitter2) obj, (ContinuationRef) obj2)).invokeSuspend(unit);
+                ((BackgroundWorkCoroutine) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 8:
-                ((BackgroundWorkCoroutine) create((ScopeHandle) obj, (ContinuationRef) obj2)).invokeSuspend(unit);
+                ((BackgroundWorkCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 9:
-                ((BackgroundWorkCoroutine) create((ScopeHandle) obj, (ContinuationRef) obj2)).invokeSuspend(unit);
+                ((BackgroundWorkCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 10:
-                return ((BackgroundWorkCoroutine) create((ScopeHandle) obj, (ContinuationRef) obj2)).invokeSuspend(unit);
+                return ((BackgroundWorkCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 11:
-                ((BackgroundWorkCoroutine) create((ScopeHandle) obj, (ContinuationRef) obj2)).invokeSuspend(unit);
+                ((BackgroundWorkCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 12:
-                return ((BackgroundWorkCoroutine) create((ScopeHandle) obj, (ContinuationRef) obj2)).invokeSuspend(unit);
+                return ((BackgroundWorkCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             default:
-                ((BackgroundWorkCoroutine) create((ScopeHandle) obj, (ContinuationRef) obj2)).invokeSuspend(unit);
+                ((BackgroundWorkCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
         }
     }
@@ -120,7 +123,7 @@ public final class BackgroundWorkCoroutine extends CoroutineBlock implements Two
         try {
             int kind = this.kind;
             TextClassifier classifier = null;
-            UnitValue unit = UnitValue.INSTANCE;
+            Object unit = UnitValue.INSTANCE;
             Object target = this.target;
             switch (kind) {
                 case 0:
@@ -200,8 +203,8 @@ public final class BackgroundWorkCoroutine extends CoroutineBlock implements Two
                     {
                         ResultChecks.checkResult(obj);
                         String tag = ConstraintTrackingHelper.TAG;
-                        ConstraintsTracker tracker = (ConstraintsTracker) target;
-                        WorkLog.get().debug(tag, "Constraints changed for " + tracker);
+                        o64 tracker = (o64) target;
+                        WorkLogger.get().debug(tag, "Constraints changed for " + tracker);
                         return unit;
                     }
                 case 7:
@@ -272,7 +275,7 @@ public final class BackgroundWorkCoroutine extends CoroutineBlock implements Two
                                 try {
                                     PackageInfo packageInfo = context.getPackageManager()
                                             .getPackageInfo(context.getPackageName(), 0);
-                                    UpdateNotifier updateNotifier = UpdateNotifier.Variant21;
+                                    NotificationHelper updateNotifier = NotificationHelper.Variant21;
                                     context.getClass();
                                     // API 28 and above exposes the long version code, while older
                                     // releases only have the int field.

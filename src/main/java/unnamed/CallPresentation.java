@@ -23,6 +23,11 @@ public final class CallPresentation {
         this.video = video;
     }
 
+    /** The state under the name that SalomActions.runTimer reads. */
+    public String getStatus() {
+        return state;
+    }
+
     /**
      * Copies every field and replaces only the state. newState must be non-null.
      */

@@ -17,4 +17,14 @@ data class ChatMessage(
     @JvmField val myReaction: String?,
     @JvmField val peerReaction: String?,
     @JvmField val peerId: String?,
-)
+) {
+    // The message cache's names (SalomActions.cacheMessage); parseMessage sets the sender and time.
+    val isEdited: Boolean get() = edited
+    val reactions: List<String> get() = listOfNotNull(myReaction, peerReaction)
+    @JvmField var senderId: String? = null
+    @JvmField var senderName: String? = null
+    @JvmField var createdAt: Double = 0.0
+    @JvmField var isDeleted: Boolean = false
+    @JvmField var forwardedFrom: String? = null
+    @JvmField var readAt: String? = null
+}

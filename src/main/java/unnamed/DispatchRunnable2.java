@@ -9,6 +9,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.galvivex.salom.LiveLocationService;
@@ -189,17 +190,17 @@ public final class DispatchRunnable2 implements Runnable {
                 Object pending;
                 // The pending value is swapped for NOT_SET under the lock. A later post then sees
                 // NOT_SET and schedules a new dispatch. setValue runs outside the lock.
-                synchronized(((ObservableValue)this.target).dataLock) {
-                    pending = ((ObservableValue)this.target).pendingData;
-                    ((ObservableValue)this.target).pendingData = ObservableValue.NOT_SET;
+                synchronized(((LiveData)this.target).dataLock) {
+                    pending = ((LiveData)this.target).pendingData;
+                    ((LiveData)this.target).pendingData = LiveData.NOT_SET;
                 }
 
-                ((ObservableValue)this.target).setValue(pending);
+                ((LiveData)this.target).setValue(pending);
                 break;
             case 10:
                 LiveLocationService service = (LiveLocationService)this.target;
-                // Once sharingUntil has passed, sharing stops and nothing is posted again.
-                if (System.currentTimeMillis() >= service.sharingUntil) {
+                // Once expiresAt has passed, sharing stops and nothing is posted again.
+                if (System.currentTimeMillis() >= service.expiresAt) {
                     service.stopSharing();
                     break;
                 }

@@ -13,6 +13,11 @@ public abstract class Equality {
         return equal(a, b);
     }
 
+    /** A lateinit property read before it was set (Kotlin's throwUninitializedPropertyAccessException). */
+    public static void fail(String property) {
+        throw new kotlin.UninitializedPropertyAccessException("lateinit property " + property + " has not been initialized");
+    }
+
     public static boolean equal(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }

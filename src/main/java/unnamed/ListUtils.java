@@ -13,4 +13,18 @@ public final class ListUtils {
     public static <T> List<T> F(T... elements) {
         return Arrays.asList(elements);
     }
+
+    @SafeVarargs
+    public static <T> List<T> of(T... elements) {
+        return Arrays.asList(elements);
+    }
+
+    /** buildList's builder and its result. */
+    public static GrowingList newBuilder() {
+        return new GrowingList();
+    }
+
+    public static List build(GrowingList list) {
+        return java.util.Collections.unmodifiableList(list);
+    }
 }

@@ -5,6 +5,10 @@ public final class Logs {
     private Logs() {
     }
 
+    public static void error(String tag, String message, Throwable error) {
+        android.util.Log.e(tag, message, error);
+    }
+
     public static String tagWithPrefix(String tag) {
         return lg.i(tag);
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A state holding a long (the code's mutable long state); reads and writes go through a MutableStateValue. */
-public final class LongState implements Callback2 {
+public final class LongState implements Callback2, androidx.compose.runtime.MutableLongState {
     private final MutableStateValue state;
 
     public LongState(long value) {
@@ -9,6 +9,16 @@ public final class LongState implements Callback2 {
     }
 
     public void set(long value) {
+        state.setValue(value);
+    }
+
+    @Override
+    public long getLongValue() {
+        return (Long) state.getValue();
+    }
+
+    @Override
+    public void setLongValue(long value) {
         state.setValue(value);
     }
 

@@ -8,4 +8,9 @@ public final class ResultChecks {
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    /** throwOnFailure under the name that BackgroundWorkCoroutine calls. */
+    public static void checkResult(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
 }

@@ -271,7 +271,11 @@ open class SalomClient(context: Context) {
             if (isMine) senderReaction else recipientReaction,
             if (isMine) recipientReaction else senderReaction,
             peerId.takeUnless { it.isBlank() },
-        )
+        ).also {
+            it.senderId = item.getString("sender_id")
+            it.senderName = item.optString("sender_name").takeUnless { name -> name.isBlank() }
+            it.createdAt = item.getDouble("created")
+        }
     }
 
     private suspend fun postGroupMessage(groupId: String, text: String): GroupMessage = withContext(Dispatchers.IO) {

@@ -16,6 +16,15 @@ public final class Scheduler implements Callback2 {
         state.setValue(value);
     }
 
+    /** The int under the names that BackgroundWorkCoroutine kind 9 uses. */
+    public int getState() {
+        return getIntValue();
+    }
+
+    public void setState(int value) {
+        setIntValue(value);
+    }
+
     public int intValue() {
         return getIntValue();
     }

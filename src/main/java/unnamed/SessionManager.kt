@@ -22,6 +22,9 @@ class SessionManager(
     val context: Context,
     @JvmField val delegate: ApiClient,
 ) : LoginHandler {
+    /** The signed-in account: e-mail and whether Google is linked (BackgroundWorkCoroutine kind 4). */
+    suspend fun fetchAccount(): JSONObject = ApiClient.runBody(BackgroundWorkCoroutine(this, null, 4)) as JSONObject
+
     /** A sign-in reply from the login form: its session is kept. */
     override fun accept(json: JSONObject) = saveSession(json)
 

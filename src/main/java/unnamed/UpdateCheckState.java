@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A state of the update check as the updates screen shows it (FailedState: the check failed). */
-public interface UpdateCheckState {
+public interface UpdateCheckState extends UpdateStatus {
 }

@@ -6,6 +6,9 @@ import android.content.Context;
 import android.widget.LinearLayout;
 
 public class ActionMenuView extends LinearLayout {
+    /** The overflow presenter (AppCompat's mPresenter under its shrunk name). */
+    public unnamed.OverflowPresenter j0;
+
     public ActionMenuView(Context context) {
         super(context);
     }

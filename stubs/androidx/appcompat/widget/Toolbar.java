@@ -6,6 +6,9 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class Toolbar extends FrameLayout {
+    /** The menu view (AppCompat's mMenuView under its shrunk name). */
+    public ActionMenuView a;
+
     public Toolbar(Context context) {
         super(context);
     }

@@ -21,22 +21,24 @@ import java.util.Iterator;
 import unnamed.AppDispatchers;
 import unnamed.ChannelHelper;
 import unnamed.ComposeHelpers;
-import unnamed.CoroutineJob;
-import unnamed.CoroutineKey;
-import unnamed.DefaultDispatcher;
 import unnamed.DelayHelper;
 import unnamed.DispatchRunnable2;
 import unnamed.DispatcherHolder;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import unnamed.Equality;
 import unnamed.FailureResult;
 import unnamed.ForegroundCompat;
-import unnamed.JobFactory;
 import unnamed.ListUtils;
 import unnamed.LocationChannelHelper;
 import unnamed.NotificationBuilder;
 import unnamed.PermissionChecks;
 import unnamed.SalomActions;
-import unnamed.ScopeLauncher;
+import unnamed.Launcher;
 import unnamed.ShareSessionTask;
 import unnamed.TextChecks;
 
@@ -46,7 +48,9 @@ import unnamed.TextChecks;
  */
 public final class LiveLocationService extends Service implements LocationListener {
     public static final int NO_FLAGS = 0;
-    public final CoroutineKey scope;
+    /** Read by BackgroundWorkCoroutine kind 8 before it publishes; it changes nothing. */
+    public static final int STATE = NO_FLAGS;
+    public final CoroutineScope scope;
     public LocationManager locationManager;
     public String shareId = "";
     public String peerName = "";
@@ -55,11 +59,11 @@ public final class LiveLocationService extends Service implements LocationListen
     public final DispatchRunnable2 stopRunnable;
 
     {
-        CoroutineJob job = JobFactory.createJob();
+        Job job = JobKt.Job(null);
         // the default dispatcher is read here, but its value is not used
-        DefaultDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
+        CoroutineDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
         // Launched work runs on the io dispatcher. The scope is cancelled in onDestroy.
-        this.scope = ComposeHelpers.createScope(DelayHelper.combine(job, AppDispatchers.io));
+        this.scope = ComposeHelpers.createScope(DelayHelper.plusContext(job, AppDispatchers.io));
         Handler handler = new Handler(Looper.getMainLooper());
         this.handler = handler;
         this.stopRunnable = new DispatchRunnable2(this, 10);
@@ -236,8 +240,25 @@ public final class LiveLocationService extends Service implements LocationListen
         // Fixes are dropped while no share id is set. The task runs in the scope instead of on the
         // calling thread.
         if (!TextChecks.isBlank(targetShareId)) {
-            SalomActions task = new SalomActions(this, targetShareId, location, null, 23);
-            ScopeLauncher.launch(scope, null, null, task, 3);
+            Function2 task = (s, c) -> new SalomActions().shareLocation(this, targetShareId, location, (Continuation) c);
+            Launcher.launch(scope, null, null, task, 3);
+        }
+    }
+
+    /** Shares the newest last-known fix again (BackgroundWorkCoroutine kind 8), with a location permission. */
+    public final void publishLocation() {
+        if (PermissionChecks.check(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && PermissionChecks.check(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+            return;
+        }
+        Location newest = null;
+        for (String provider : new String[]{"network", "gps"}) {
+            Location location = locationManager.getLastKnownLocation(provider);
+            if (location != null && (newest == null || newest.getTime() < location.getTime())) {
+                newest = location;
+            }
+        }
+        if (newest != null) {
+            onLocationChanged(newest);
         }
     }
 
@@ -257,7 +278,7 @@ public final class LiveLocationService extends Service implements LocationListen
         // cleared at once.
         if (!TextChecks.isBlank(targetShareId)) {
             ShareSessionTask task = new ShareSessionTask(this, targetShareId, null, 29);
-            ScopeLauncher.launch(scope, null, null, task, 3);
+            Launcher.launch(scope, null, null, task, 3);
         } else {
             clearSession();
         }

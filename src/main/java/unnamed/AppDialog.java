@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A dialog that BackgroundWorkCoroutine kind 1 shows. */
+public interface AppDialog {
+    void show();
+}

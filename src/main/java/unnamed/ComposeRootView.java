@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.View;
+
+/** A composition's root view as DispatchRunnable2 kind 0 replays its last pointer event on it. */
+public abstract class ComposeRootView extends View {
+    public MotionEvent lastMotionEvent;
+    public long lastEventTime;
+
+    protected ComposeRootView(Context context) {
+        super(context);
+    }
+
+    /** Sends a copy of event with another action at eventTime; forceHover sends it as a hover. */
+    public abstract void sendSimulatedEvent(MotionEvent event, int action, long eventTime, boolean forceHover);
+}

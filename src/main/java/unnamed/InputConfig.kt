@@ -1,0 +1,4 @@
+package unnamed
+
+/** The settings that an input scope's handling is given (SalomActions.trackInput). */
+interface InputConfig

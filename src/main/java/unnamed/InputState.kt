@@ -1,0 +1,4 @@
+package unnamed
+
+/** The state that an input scope's handling updates (SalomActions.trackInput). */
+interface InputState

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An action that BackgroundWorkCoroutine kind 5 runs in its scope (TaskDispatcher kind 1 launches it). */
+public interface PendingAction extends Runnable {
+}

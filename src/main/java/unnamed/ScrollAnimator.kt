@@ -1,0 +1,4 @@
+package unnamed
+
+/** The animation that a bring-into-view scroll runs (ScrollIntoViewNode.animateScroll). */
+interface ScrollAnimator

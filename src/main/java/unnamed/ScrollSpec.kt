@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where a bring-into-view scroll puts the requested area (ScrollIntoViewNode.animateScroll). */
+interface ScrollSpec

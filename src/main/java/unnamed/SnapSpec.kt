@@ -1,0 +1,4 @@
+package unnamed
+
+/** The animation that a SnapState's animateTo runs. */
+interface SnapSpec
