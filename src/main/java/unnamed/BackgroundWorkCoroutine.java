@@ -283,17 +283,17 @@ public final class BackgroundWorkCoroutine extends LambdaArityBase implements Bi
                                     String versionName = packageInfo.versionName;
                                     updateNotifier.notifyIfNewerAvailable(context, versionCode,
                                             versionName == null ? "" : versionName, AppUtils.updateSource());
-                                    return new ResultRetry();
+                                    return new ResultSuccess();
                                 } catch (IOException e) {
                                     // The IOException outcome depends on whether fewer than 3
                                     // attempts have run.
-                                    return worker.params.attemptCount < 3 ? new ResultFailure() : new ResultRetry();
+                                    return worker.params.attemptCount < 3 ? new ResultRetry() : new ResultSuccess();
                                 } catch (JSONException | IllegalArgumentException e) {
-                                    return new ResultRetry();
+                                    return new ResultSuccess();
                                 }
                             }
                         }
-                        return new ResultRetry();
+                        return new ResultSuccess();
                     }
                 default:
                     ResultChecks.checkResult(obj);
