@@ -11,5 +11,5 @@ import kotlinx.coroutines.flow.flowOn
 fun <T> LiveData<T>.asFlow(): Flow<T> = callbackFlow {
     val observer = Observer<T> { trySend(it) }
     observeForever(observer)
-    awaitClose { Dispatchers.Main.dispatch(kotlin.coroutines.EmptyCoroutineContext, Runnable { removeObserver(observer) }) }
+    awaitClose { removeObserver(observer) }
 }.flowOn(Dispatchers.Main.immediate)

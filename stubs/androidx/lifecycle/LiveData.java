@@ -17,13 +17,6 @@ public class LiveData<T> {
     private final ArrayList<Observer<? super T>> observers = new ArrayList<>();
     private final Runnable postValueRunnable = new DispatchRunnable2(this, 9);
 
-    @SuppressWarnings("unchecked")
-    public T getValue() {
-        Object value = data;
-        return value == NOT_SET ? null : (T) value;
-    }
-
-    @SuppressWarnings("unchecked")
     public void setValue(T value) {
         data = value;
         for (Observer<? super T> observer : new ArrayList<>(observers)) {

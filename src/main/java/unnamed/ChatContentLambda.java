@@ -70,7 +70,7 @@ public final class ChatContentLambda implements ComposableFunction {
                     // rebuilt on first composition or when the resolver or the Uri instance
                     // changes.
                     if (loaderChanged || loaderValue == keyEventHandler) {
-                        loaderValue = new SalomActions(resolver, uri, null, 6);
+                        loaderValue = (cb1) (scope, c) -> new SalomActions().loadUri((androidx.compose.runtime.ProduceStateScope) scope, resolver, uri, (kotlin.coroutines.Continuation) c);
                         composer.updateRememberedValue(loaderValue);
                     }
                     final cb1 decodeUri = (cb1) loaderValue;
