@@ -60,6 +60,25 @@ class LiveLocationTest {
         }
     }
 
+    @Test
+    fun theShareStopsWhenItsTimeIsUp() {
+        val bob = standIn.signUp("bob@example.org", "bob")
+        val alice = standIn.signUp("alice@example.org", "alice")
+        val shareId = alice.callApi("locations", "POST", JSONObject().put("peer_id", bob.deviceId).put("duration_minutes", 15)).getString("id")
+        val intent = Intent(app, LiveLocationService::class.java).putExtra("share_id", shareId).putExtra("peer_name", "Боб")
+            .putExtra("expires_at", System.currentTimeMillis() + 1_000L)
+        val controller = Robolectric.buildService(LiveLocationService::class.java, intent).create().startCommand(0, 1)
+
+        // The minute's check finds the end passed (the service reads the wall clock).
+        Thread.sleep(1_100L)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(60))
+        await {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(controller.get()).isStoppedBySelf
+        }
+        assertTrue(app.getSharedPreferences("live_location", 0).all.isEmpty())
+    }
+
     private fun await(done: () -> Boolean) {
         val end = System.nanoTime() + 10_000_000_000L
         while (!done()) {
