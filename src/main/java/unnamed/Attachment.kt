@@ -21,6 +21,10 @@ data class Attachment(
 ) {
     constructor(id: String, name: String, mimeType: String, size: Long, isLocal: Boolean, kind: String) :
         this(id, name, mimeType, size, kind, 0L, isLocal = isLocal)
+
+    /** The file as parseAttachment reads it. */
+    fun toJson(): JSONObject = JSONObject().put("id", id).put("name", name).put("mime", mimeType).put("size", size)
+        .put("kind", kind).put("duration_ms", durationMs)
 }
 
 fun parseAttachment(item: JSONObject): Attachment = Attachment(

@@ -33,9 +33,9 @@ class AttachmentLoadEffect(
 
     private suspend fun run() {
         error.setValue(null)
-        progress.setValue(0.0f)
+        progress.value = 0.0f
         try {
-            val file = mediaManager.obtainFile(attachment) { progress.setValue(it) }
+            val file = mediaManager.obtainFile(attachment) { progress.value = it }
             preview.setValue(withContext(Dispatchers.IO) {
                 when (kind) {
                     AttachmentKind.PHOTO -> ImageState(BitmapFactory.decodeFile(file.path) ?: throw IOException("Не удалось открыть фото"))

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.Closeable;
+import java.io.IOException;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -23,5 +25,18 @@ public class CloseFinallyHelper {
             map.put(key, value == JSONObject.NULL ? null : value);
         }
         return map;
+    }
+
+    /** Kotlin's closeFinally: closes, keeping a close error beside the pending throwable. */
+    public static void closeFinally(Closeable closeable, Throwable cause) throws IOException {
+        if (cause == null) {
+            closeable.close();
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Throwable closeError) {
+            cause.addSuppressed(closeError);
+        }
     }
 }

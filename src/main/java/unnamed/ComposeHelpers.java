@@ -30,4 +30,9 @@ public final class ComposeHelpers {
         CompositionRef map = (CompositionRef) locals;
         return map.has(key) ? map.get(key) : key.defaultFactory.invoke();
     }
+
+    /** Cancels the scope's job (kotlinx's CoroutineScope.cancel). */
+    public static void cancelScope(kotlinx.coroutines.CoroutineScope scope, java.util.concurrent.CancellationException cause) {
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);
+    }
 }
