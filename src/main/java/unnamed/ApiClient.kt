@@ -37,6 +37,10 @@ open class ApiClient(context: Context) : SalomClient(context) {
     fun registerPushToken(token: String, enabled: Boolean): JSONObject =
         sendJson("push-token", JSONObject().put("token", token).put("enabled", enabled))
 
+    /** A call's signal (offer, answer or ice) to the peer, through calls/{id}/signal. */
+    fun sendSignal(callId: String, kind: String, payload: JSONObject): JSONObject =
+        callApi("calls/$callId/signal", "POST", JSONObject().put("kind", kind).put("payload", payload))
+
     companion object {
         @JvmStatic fun parseGroup(client: ApiClient, item: JSONObject): GroupInfo = client.parseGroup(item)
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.webrtc.AudioTrack;
@@ -67,7 +68,7 @@ public final class PeerObserver implements org.webrtc.PeerConnection.Observer {
     @Override
     public final void onIceConnectionChange(PeerConnection.IceConnectionState iceConnectionState) {
         iceConnectionState.getClass();
-        TaskDispatcher main = DispatcherHolder.main;
+        MainCoroutineDispatcher main = DispatcherHolder.main;
         // The state is passed to a task in owner.scope together with the owner.
         sy1.Y(owner.scope, s12.a, null, new IceConnectionTask(owner, iceConnectionState, null), 2);
     }
@@ -104,7 +105,7 @@ public final class PeerObserver implements org.webrtc.PeerConnection.Observer {
         rtpTransceiver.getClass();
         // The track may be null or of any kind. The task decides how to use it.
         MediaStreamTrack track = rtpTransceiver.getReceiver().track();
-        TaskDispatcher main = DispatcherHolder.main;
+        MainCoroutineDispatcher main = DispatcherHolder.main;
         sy1.Y(owner.scope, s12.a, null, new MultiCaseSuspendLambda(owner, track, null, 4), 2);
     }
 

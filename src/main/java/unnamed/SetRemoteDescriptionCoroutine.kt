@@ -15,5 +15,5 @@ suspend fun setRemoteDescriptionCoroutine(
         peer.applyEncodingLimits(peer.audioSender, false)
         peer.applyEncodingLimits(peer.videoSender, true)
     }
-    peer.sendSessionDescription(description, peer.restartPending)
+    peer.sendLocalDescription(description, peer.restartPending)
 }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
+import org.json.JSONArray
 import org.json.JSONObject
 import org.webrtc.AudioSource
 import org.webrtc.AudioTrack
@@ -37,14 +38,14 @@ import kotlin.math.abs
 
 class WebRtcCall(
     context: Context,
-    private val callId: String,
+    @JvmField val callId: String,
     private val token: String,
     private val peerName: String,
     private val signaling: ApiClient,
-    private val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     private val videoEnabled: Boolean,
     private val outgoing: Boolean,
-    private val listener: CallListener?
+    @JvmField val listener: CallListener?
 ) {
     private val appContext = context.applicationContext
     private val audioManager = appContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
@@ -60,25 +61,25 @@ class WebRtcCall(
     private var audioTrack: AudioTrack? = null
     private var videoSource: VideoSource? = null
     private var localVideoTrack: VideoTrack? = null
-    private var remoteVideoTrack: VideoTrack? = null
+    @JvmField var remoteVideoTrack: VideoTrack? = null
     private var localSink: CallVideoSink? = null
-    private var remoteSink: CallVideoSink? = null
+    @JvmField var remoteSink: CallVideoSink? = null
     private var videoCapturer: CameraVideoCapturer? = null
     private var multipleCameras = false
     private var surfaceTextureHelper: SurfaceTextureHelper? = null
-    private var audioSender: RtpSender? = null
-    private var videoSender: RtpSender? = null
-    private var peerConnection: PeerConnection? = null
+    var audioSender: RtpSender? = null
+    var videoSender: RtpSender? = null
+    @JvmField var peerConnection: PeerConnection? = null
     private var connectJob: Job? = null
     private var offerJob: Job? = null
-    private val pendingIceCandidates = ConcurrentLinkedQueue<IceCandidate>()
-    private var remoteSdpHandled = false
-    private var isInitiatorDone = false
-    private var pendingOffer: SessionDescription? = null
-    private var lastRemoteSdp: String? = null
-    @Volatile private var iceReady = false
-    @Volatile private var closed = false
-    @Volatile private var restartPending = false
+    val pendingIceCandidates = ConcurrentLinkedQueue<IceCandidate>()
+    var remoteSdpHandled = false
+    var isInitiatorDone = false
+    var pendingOffer: SessionDescription? = null
+    var lastRemoteSdp: String? = null
+    @Volatile var iceReady = false
+    @JvmField @Volatile var closed = false
+    @Volatile var restartPending = false
 
     fun setLocalSink(sink: CallVideoSink?) {
         if (closed) return
@@ -157,7 +158,7 @@ class WebRtcCall(
         }
     }
 
-    private fun applyEncodingLimits(sender: RtpSender?, video: Boolean) {
+    fun applyEncodingLimits(sender: RtpSender?, video: Boolean) {
         if (sender == null) return
         runCatching {
             val parameters = sender.parameters
@@ -184,7 +185,7 @@ class WebRtcCall(
         }
     }
 
-    private fun reportState(state: String) {
+    fun reportState(state: String) {
         // Main.immediate runs the callback at once when the caller is already on the main thread.
         // reportConnected always posts instead.
         scope.launch(Dispatchers.Main.immediate) {
@@ -192,7 +193,7 @@ class WebRtcCall(
         }
     }
 
-    private fun log(message: String) {
+    fun log(message: String) {
         Log.i("SalomCall", "call=$callId $message")
     }
 
@@ -204,7 +205,7 @@ class WebRtcCall(
         withTimeout(5_000) {
             CallForegroundService.start(appContext, callId, token, peerName, videoEnabled)
         }
-        val config = signaling.restoreSession()
+        val config = ChatApiFetch(signaling).run(0) as JSONArray
         val iceServers = buildList {
             for (index in 0 until config.length()) {
                 val item = config.optJSONObject(index) ?: continue
@@ -223,7 +224,7 @@ class WebRtcCall(
                 add(builder.createIceServer())
             }
         }
-        // Checked after the suspending restoreSession, because close() may have run while it was
+        // Checked after the suspending ICE server fetch, because close() may have run while it was
         // suspended.
         if (closed) error("Звонок уже завершён")
         log("platform=${Build.VERSION.SDK_INT} ice_servers=${iceServers.size} video=$videoEnabled")

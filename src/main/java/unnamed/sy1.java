@@ -20,4 +20,10 @@ public final class sy1 {
     public static Continuation<Object> R(Continuation<Object> continuation) {
         return IntrinsicsKt.intercepted(continuation);
     }
+
+    /** kotlinx's launch with its default arguments (mask bit 1: no context, bit 2: default start): Launcher.launch. */
+    public static kotlinx.coroutines.Job Y(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+            kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block, int mask) {
+        return Launcher.launch(scope, context, start, block, mask);
+    }
 }

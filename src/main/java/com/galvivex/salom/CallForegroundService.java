@@ -14,6 +14,7 @@ import android.os.ResultReceiver;
 import android.util.Log;
 
 import unnamed.CallFlags;
+import unnamed.CallServiceStarter;
 import unnamed.ChannelHelper;
 import unnamed.Equality;
 import unnamed.ForegroundTypes;
@@ -27,6 +28,8 @@ import unnamed.TextChecks;
  */
 public final class CallForegroundService extends Service {
     public static final int NO_FLAGS = 0;
+    /** CallForegroundService.start(context, callId, peerId, peerName, withCamera), a suspending call. */
+    public static final CallServiceStarter start = new CallServiceStarter();
 
     @Override
     public IBinder onBind(Intent intent) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+import org.webrtc.VideoSink;
+
+/** The call screen's view of a video track (the local preview or the peer's video). */
+public interface CallVideoSink extends VideoSink {
+}

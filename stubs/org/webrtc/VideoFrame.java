@@ -1,0 +1,8 @@
+/*
+ * Stand-in for WebRTC's org.webrtc API (a native media engine that no registry serves as a
+ * plain jar): a video frame. The stand-in engine captures and decodes none.
+ */
+package org.webrtc;
+
+public final class VideoFrame {
+}
