@@ -9,6 +9,7 @@
 package org.webrtc;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Executor;
@@ -203,6 +204,11 @@ public class PeerConnection {
         // Connectivity checks would start here; no media engine answers them.
         if (first) thread.execute(() -> observer.onIceConnectionChange(IceConnectionState.CHECKING));
         return true;
+    }
+
+    // No media flows, so a report holds no stats.
+    public void getStats(RTCStatsCollectorCallback callback) {
+        thread.execute(() -> callback.onStatsDelivered(new RTCStatsReport(System.currentTimeMillis() * 1000, new HashMap<>())));
     }
 
     public void restartIce() {

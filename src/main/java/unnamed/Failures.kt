@@ -4,4 +4,8 @@ package unnamed
 object Failures {
     @JvmStatic
     fun exceptionOrNull(value: Any?): Throwable? = (value as? Failure)?.exception
+
+    /** A state machine resumed in a state it does not have. */
+    @JvmStatic
+    fun illegalState(message: String): Nothing = throw IllegalStateException(message)
 }

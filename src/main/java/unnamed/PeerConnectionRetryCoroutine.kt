@@ -100,12 +100,12 @@ class PeerConnectionRetryCoroutine(
             val connection: PeerConnection? = session.peerConnection
             // A missing connection or a released session ends the loop early, and the coroutine
             // returns ts3.a.
-            if (connection == null || session.released) {
+            if (connection == null || session.closed) {
                 break
             }
             // While restartingIce is set, the attempt does nothing but wait and still counts
             // toward the limit.
-            if (!session.restartingIce) {
+            if (!session.restartPending) {
                 val signalingState = connection.signalingState()
                 val handledState = if (signalingState == null) {
                     -1
@@ -117,7 +117,7 @@ class PeerConnectionRetryCoroutine(
                 // state, only waits.
                 if (handledState != 1) {
                     if (handledState == 2) {
-                        val description: SessionDescription? = session.pendingDescription
+                        val description: SessionDescription? = session.pendingOffer
                         if (description != null) {
                             activeSession = session
                             maxAttempts = limit
@@ -133,7 +133,7 @@ class PeerConnectionRetryCoroutine(
                     connection.restartIce()
                     // Set before createOffer so that later attempts skip the action while it stays
                     // set.
-                    session.restartingIce = true
+                    session.restartPending = true
                     connection.createOffer(OfferObserver(session, connection, true), MediaConstraints())
                 }
             }

@@ -9,7 +9,7 @@ import org.webrtc.SessionDescription
  * Takes a created offer or answer as the local description, then stores and sends it
  * (setRemoteDescriptionCoroutine). A failure while restarting ICE only ends the restart.
  */
-class SdpOfferObserver(
+open class SdpOfferObserver(
     private val call: WebRtcCall,
     private val connection: PeerConnection,
     private val restart: Boolean,

@@ -34,6 +34,8 @@ import org.webrtc.VideoSource
 import org.webrtc.VideoTrack
 import org.webrtc.audio.JavaAudioDeviceModule
 import java.util.concurrent.ConcurrentLinkedQueue
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.abs
 
 class WebRtcCall(
@@ -70,8 +72,8 @@ class WebRtcCall(
     var audioSender: RtpSender? = null
     var videoSender: RtpSender? = null
     @JvmField var peerConnection: PeerConnection? = null
-    private var connectJob: Job? = null
-    private var offerJob: Job? = null
+    var connectJob: Job? = null
+    var offerJob: Job? = null
     val pendingIceCandidates = ConcurrentLinkedQueue<IceCandidate>()
     var remoteSdpHandled = false
     var isInitiatorDone = false
@@ -361,19 +363,24 @@ class WebRtcCall(
     }
 
     companion object {
+        /** sendLocalDescription in the form that a compiled state machine calls it. */
+        @JvmStatic
+        fun applyDescription(call: WebRtcCall, description: SessionDescription, retryable: Boolean, continuation: Continuation<Any?>): Any? =
+            suspend { call.sendLocalDescription(description, retryable) }.startCoroutineUninterceptedOrReturn(continuation)
+
         /**
          * For example, width 1280, height 720 and 30.0 fps give "1280x720@30". Missing members
          * give "nullxnull@null".
          */
-        fun formatVideoSize(stats: RTCStats?, widthKey: String, heightKey: String): String {
-            val width = statLong(stats, widthKey, 1.0)
-            val height = statLong(stats, heightKey, 1.0)
-            val fps = statLong(stats, "framesPerSecond", 1.0)
+        fun formatResolution(stats: RTCStats?, widthKey: String, heightKey: String): String {
+            val width = getStatLong(stats, widthKey, 1.0)
+            val height = getStatLong(stats, heightKey, 1.0)
+            val fps = getStatLong(stats, "framesPerSecond", 1.0)
             return "${width}x$height@$fps"
         }
 
         // Numeric stats member multiplied by scale; null when missing, not a number or not finite.
-        fun statLong(stats: RTCStats?, key: String, scale: Double): Long? {
+        fun getStatLong(stats: RTCStats?, key: String, scale: Double): Long? {
             val number = stats?.members?.get(key) as? Number ?: return null
             val value = number.toDouble()
             // NaN fails this comparison and infinities exceed MAX_VALUE, so both return null.
@@ -383,7 +390,7 @@ class WebRtcCall(
         }
 
         // Follows a member holding another report's id.
-        fun referencedStats(reports: Map<String, RTCStats>, stats: RTCStats?, key: String): RTCStats? {
+        fun getReferencedStats(reports: Map<String, RTCStats>, stats: RTCStats?, key: String): RTCStats? {
             val id = stats?.members?.get(key) as? String ?: return null
             return reports[id]
         }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A continuation under its shrunk name. */
+typealias mf0 = CoroutineContinuation
