@@ -4,15 +4,27 @@
  * signalling states of offer and answer, writes its descriptions as SDP text (one media section
  * per track, or per section of the remote offer), reports a host candidate per section once a
  * local description is set, announces the remote tracks that a remote description names, and
- * keeps the remote candidates it is given.
+ * checks the path to the peer's candidates over loopback UDP (connected while the peer answers).
  */
 package org.webrtc;
 
+import java.io.IOException;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.SocketAddress;
+import java.net.SocketException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
 
@@ -113,8 +125,14 @@ public class PeerConnection {
     private volatile SignalingState state = SignalingState.STABLE;
     private SessionDescription local;
     private SessionDescription remote;
-    private String ufrag = newUfrag();
+    private volatile String ufrag = newUfrag();
     private boolean gathered;
+    private volatile DatagramSocket socket;
+    private volatile ScheduledExecutorService checks;
+    private volatile IceConnectionState iceState = IceConnectionState.NEW;
+    private volatile InetSocketAddress remoteAddress;
+    private volatile String remoteUfrag;
+    private volatile long lastAnswer;
     private int version;
 
     PeerConnection(RTCConfiguration configuration, Observer observer, Executor thread) {
@@ -196,14 +214,83 @@ public class PeerConnection {
 
     public boolean addIceCandidate(IceCandidate candidate) {
         if (remote == null || state == SignalingState.CLOSED || candidate.sdp == null || !candidate.sdp.startsWith("candidate:")) return false;
+        // candidate:<n> 1 udp <priority> <address> <port> typ host generation 0 ufrag <ufrag>
+        String[] fields = candidate.sdp.split(" ");
+        InetSocketAddress address;
+        try {
+            address = new InetSocketAddress(fields[4], Integer.parseInt(fields[5]));
+        } catch (RuntimeException e) {
+            return false;
+        }
         boolean first;
         synchronized (remoteCandidates) {
             first = remoteCandidates.isEmpty();
             remoteCandidates.add(candidate);
         }
-        // Connectivity checks would start here; no media engine answers them.
-        if (first) thread.execute(() -> observer.onIceConnectionChange(IceConnectionState.CHECKING));
+        remoteAddress = address;
+        remoteUfrag = fields[fields.length - 1];
+        if (first) {
+            iceChange(IceConnectionState.CHECKING);
+            checks = Executors.newSingleThreadScheduledExecutor(daemon("ice_checks"));
+            checks.scheduleWithFixedDelay(this::check, 0, 1, TimeUnit.SECONDS);
+        }
         return true;
+    }
+
+    // A connectivity check each second to the peer's latest candidate; a path that has answered
+    // none for 5 seconds is disconnected until it answers again.
+    private void check() {
+        if (state == SignalingState.CLOSED) return;
+        send("ping " + remoteUfrag, remoteAddress);
+        if (iceState == IceConnectionState.CONNECTED && System.nanoTime() - lastAnswer > 5_000_000_000L) {
+            iceChange(IceConnectionState.DISCONNECTED);
+        }
+    }
+
+    // Answers the checks addressed to this connection's ufrag; an answer to ours connects it.
+    private void receive() {
+        byte[] buffer = new byte[128];
+        while (!socket.isClosed()) {
+            DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
+            try {
+                socket.receive(packet);
+            } catch (IOException e) {
+                return;
+            }
+            String[] words = new String(packet.getData(), 0, packet.getLength(), StandardCharsets.UTF_8).split(" ");
+            if (words.length != 2) continue;
+            if (words[0].equals("ping") && words[1].equals(ufrag)) {
+                send("pong " + words[1], packet.getSocketAddress());
+            } else if (words[0].equals("pong") && words[1].equals(remoteUfrag)) {
+                lastAnswer = System.nanoTime();
+                iceChange(IceConnectionState.CONNECTED);
+            }
+        }
+    }
+
+    private void send(String text, SocketAddress to) {
+        byte[] data = text.getBytes(StandardCharsets.UTF_8);
+        try {
+            socket.send(new DatagramPacket(data, data.length, to));
+        } catch (IOException e) {
+            // A closed socket or an unreachable peer: the next check tries again.
+        }
+    }
+
+    private void iceChange(IceConnectionState next) {
+        thread.execute(() -> {
+            if (state == SignalingState.CLOSED || iceState == next) return;
+            iceState = next;
+            observer.onIceConnectionChange(next);
+        });
+    }
+
+    private static ThreadFactory daemon(String name) {
+        return runnable -> {
+            Thread thread = new Thread(runnable, name);
+            thread.setDaemon(true);
+            return thread;
+        };
     }
 
     // No media flows, so a report holds no stats.
@@ -221,20 +308,31 @@ public class PeerConnection {
     public void close() {
         thread.execute(() -> change(SignalingState.CLOSED));
         state = SignalingState.CLOSED;
+        if (checks != null) checks.shutdownNow();
+        if (socket != null) socket.close();
     }
 
     public void dispose() {
         close();
     }
 
-    // Once per local description (and ICE restart): a host candidate for each media section.
+    // Once per local description (and ICE restart): a host candidate for each media section, all
+    // on one loopback socket that answers the peer's connectivity checks.
     private void gather() {
         if (gathered || state == SignalingState.CLOSED) return;
         gathered = true;
+        if (socket == null) {
+            try {
+                socket = new DatagramSocket(0, InetAddress.getLoopbackAddress());
+            } catch (SocketException e) {
+                throw new IllegalStateException(e);
+            }
+            daemon("ice_receiver").newThread(this::receive).start();
+        }
         observer.onIceGatheringChange(IceGatheringState.GATHERING);
         List<String> kinds = kinds(local.description);
         for (int i = 0; i < kinds.size(); i++) {
-            String candidate = "candidate:" + (i + 1) + " 1 udp 2122260223 127.0.0.1 " + (50000 + (int) (sessionId % 10000) + i)
+            String candidate = "candidate:" + (i + 1) + " 1 udp 2122260223 127.0.0.1 " + socket.getLocalPort()
                     + " typ host generation 0 ufrag " + ufrag;
             try {
                 observer.onIceCandidate(new IceCandidate(String.valueOf(i), i, candidate));
