@@ -1,9 +1,8 @@
 package unnamed
 
 import android.util.Log
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
 
 /**
  * The call screen's side of a WebRtcCall (built by CallSetupCoroutine from the call's states):
@@ -31,12 +30,13 @@ class CallListener(
         requestFlow.value = CallPresentation.withState(call, if (connected) "connected" else "reconnecting")
     }
 
-    suspend fun onState(callId: String, state: String) {
+    fun onState(callId: String, state: String) {
         val call = current(callId) ?: return
         when (state) {
             "video_unavailable" -> errorFlow.value = "Не удалось открыть камеру"
             "failed" -> {
-                (callFlow.value as? WebRtcCall)?.close()
+                val webRtcCall = callFlow.value as? WebRtcCall
+                webRtcCall?.close()
                 callFlow.value = null
                 readyFlow.value = false
                 busyFlow.value = false
@@ -44,14 +44,19 @@ class CallListener(
                 requestFlow.value = CallPresentation.withState(call, "failed")
                 errorFlow.value = "Не удалось установить связь. Проверь интернет и попробуй снова."
                 // Ending the call on the server is best-effort.
-                try {
-                    withContext(Dispatchers.IO) { apiRequestCoroutine(2, signaling, callId, "end") }
-                } catch (e: CancellationException) {
-                    throw e
-                } catch (e: Exception) {
-                    Log.w("SalomCall", "Cannot end failed call $callId", e)
+                webRtcCall?.scope?.launch(Dispatchers.IO) {
+                    runCatching { apiRequestCoroutine(2, signaling, callId, "end") }
+                        .onFailure { Log.w("SalomCall", "Cannot end failed call $callId", it) }
                 }
             }
+        }
+    }
+
+    /** The one-argument form, a media state of this listener's call. */
+    operator fun invoke(state: String) {
+        when (state) {
+            "connected", "disconnected" -> onConnected(request.callId, state == "connected")
+            else -> onState(request.callId, state)
         }
     }
 }

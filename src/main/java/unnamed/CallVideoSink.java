@@ -1,7 +1,5 @@
 package unnamed;
 
-import org.webrtc.VideoSink;
-
 /** The call screen's view of a video track (the local preview or the peer's video). */
-public interface CallVideoSink extends VideoSink {
+public interface CallVideoSink extends FrameSink {
 }
