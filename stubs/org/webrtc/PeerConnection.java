@@ -240,7 +240,8 @@ public class PeerConnection {
     // A connectivity check each second to the peer's latest candidate; a path that has answered
     // none for 5 seconds is disconnected until it answers again.
     private void check() {
-        if (state == SignalingState.CLOSED) return;
+        // Checks start once this side has gathered (its socket is open).
+        if (state == SignalingState.CLOSED || socket == null) return;
         send("ping " + remoteUfrag, remoteAddress);
         if (iceState == IceConnectionState.CONNECTED && System.nanoTime() - lastAnswer > 5_000_000_000L) {
             iceChange(IceConnectionState.DISCONNECTED);
