@@ -319,7 +319,7 @@ public final class CallControlsPanel implements SuspendFunction3 {
             boolean showExtras = this.showExtras;
             // The preview needs video, a call, showExtras and a remote track. Its bottom padding
             // grows from 12 to 94 while expanded, leaving room for the control row.
-            if (hasVideo && webRtcCall != null && showExtras && webRtcCall.remoteTrack != null) {
+            if (hasVideo && webRtcCall != null && showExtras && webRtcCall.remoteVideoTrack != null) {
                 composer.startGroup(-751856250);
                 FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
                 WeakHashMap cache = Caches.cache;

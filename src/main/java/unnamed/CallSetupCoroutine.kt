@@ -38,12 +38,12 @@ class CallSetupCoroutine(
             val call = WebRtcCall(
                 context = context,
                 callId = request.callId,
-                calleeId = request.peerId,
-                calleeNick = request.peerName,
+                token = request.peerId,
+                peerName = request.peerName,
                 signaling = signaling,
                 scope = scope,
-                muteVideo = incoming,
-                isInitiator = !request.incoming,
+                videoEnabled = incoming,
+                outgoing = !request.incoming,
                 listener = CallListener(
                     request,
                     signaling,
@@ -72,7 +72,7 @@ class CallSetupCoroutine(
             if (!request.incoming) {
                 // Outgoing: send the offer once, only while the call is still connecting.
                 val pc = call.peerConnection
-                if (AppFlags.stateOf(request.callId) == CallConnectionState.CONNECTING && pc != null && !call.isClosed && !call.isInitiatorDone) {
+                if (AppFlags.stateOf(request.callId) == CallConnectionState.CONNECTING && pc != null && !call.closed && !call.isInitiatorDone) {
                     // Flags are set before createOffer so a later pass cannot send a second offer.
                     call.isInitiatorDone = true
                     call.remoteSdpHandled = true

@@ -237,13 +237,13 @@ public final class CallSignalHandler implements Emitter2 {
                                 WebRtcCall offerCall = (WebRtcCall) peerConnectionState.getValue();
                                 if (offerCall != null) {
                                     PeerConnection peerConnection = offerCall.peerConnection;
-                                    if (peerConnection == null || offerCall.closed || offerCall.makingOffer) {
+                                    if (peerConnection == null || offerCall.closed || offerCall.isInitiatorDone) {
                                         return unit;
                                     }
-                                    // Setting makingOffer before createOffer makes a repeat pass
+                                    // Setting isInitiatorDone before createOffer makes a repeat pass
                                     // through here return at the check above.
-                                    offerCall.makingOffer = true;
-                                    offerCall.initiator = true;
+                                    offerCall.isInitiatorDone = true;
+                                    offerCall.remoteSdpHandled = true;
                                     peerConnection.createOffer(new OfferObserver(offerCall, peerConnection, false), new MediaConstraints());
                                     return unit;
                                 }

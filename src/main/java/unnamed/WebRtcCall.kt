@@ -75,8 +75,8 @@ class WebRtcCall(
     var connectJob: Job? = null
     var offerJob: Job? = null
     val pendingIceCandidates = ConcurrentLinkedQueue<IceCandidate>()
-    var remoteSdpHandled = false
-    var isInitiatorDone = false
+    @JvmField var remoteSdpHandled = false
+    @JvmField var isInitiatorDone = false
     var pendingOffer: SessionDescription? = null
     var lastRemoteSdp: String? = null
     @Volatile var iceReady = false
