@@ -84,6 +84,10 @@ open class ApiClient(context: Context) : SalomClient(context) {
         List(array.length()) { parseUser(array.getJSONObject(it)) }
     }
 
+    /** A call's signal (offer, answer or ice) to the peer, through calls/{id}/signal. */
+    fun sendSignal(callId: String, kind: String, payload: JSONObject): JSONObject =
+        callApi("calls/$callId/signal", "POST", JSONObject().put("kind", kind).put("payload", payload))
+
     companion object {
         /** Kotlin's defaults form of callApi (mask bit 2: the body's default method). */
         @JvmStatic fun request(client: ApiClient, path: String, body: JSONObject?, mask: Int): JSONObject = client.callApi(path, body)

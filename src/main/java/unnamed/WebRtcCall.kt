@@ -13,6 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
+import org.json.JSONArray
 import org.json.JSONObject
 import org.webrtc.AudioSource
 import org.webrtc.AudioTrack
@@ -33,18 +34,20 @@ import org.webrtc.VideoSource
 import org.webrtc.VideoTrack
 import org.webrtc.audio.JavaAudioDeviceModule
 import java.util.concurrent.ConcurrentLinkedQueue
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.abs
 
 class WebRtcCall(
     context: Context,
-    private val callId: String,
+    @JvmField val callId: String,
     private val token: String,
     private val peerName: String,
     private val signaling: ApiClient,
-    private val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     private val videoEnabled: Boolean,
     private val outgoing: Boolean,
-    private val listener: CallListener?
+    @JvmField val listener: CallListener?
 ) {
     private val appContext = context.applicationContext
     private val audioManager = appContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
@@ -60,25 +63,25 @@ class WebRtcCall(
     private var audioTrack: AudioTrack? = null
     private var videoSource: VideoSource? = null
     private var localVideoTrack: VideoTrack? = null
-    private var remoteVideoTrack: VideoTrack? = null
+    @JvmField var remoteVideoTrack: VideoTrack? = null
     private var localSink: CallVideoSink? = null
-    private var remoteSink: CallVideoSink? = null
+    @JvmField var remoteSink: CallVideoSink? = null
     private var videoCapturer: CameraVideoCapturer? = null
     private var multipleCameras = false
     private var surfaceTextureHelper: SurfaceTextureHelper? = null
-    private var audioSender: RtpSender? = null
-    private var videoSender: RtpSender? = null
-    private var peerConnection: PeerConnection? = null
-    private var connectJob: Job? = null
-    private var offerJob: Job? = null
-    private val pendingIceCandidates = ConcurrentLinkedQueue<IceCandidate>()
-    private var remoteSdpHandled = false
-    private var isInitiatorDone = false
-    private var pendingOffer: SessionDescription? = null
-    private var lastRemoteSdp: String? = null
-    @Volatile private var iceReady = false
-    @Volatile private var closed = false
-    @Volatile private var restartPending = false
+    var audioSender: RtpSender? = null
+    var videoSender: RtpSender? = null
+    @JvmField var peerConnection: PeerConnection? = null
+    var connectJob: Job? = null
+    var offerJob: Job? = null
+    val pendingIceCandidates = ConcurrentLinkedQueue<IceCandidate>()
+    @JvmField var remoteSdpHandled = false
+    @JvmField var isInitiatorDone = false
+    var pendingOffer: SessionDescription? = null
+    var lastRemoteSdp: String? = null
+    @Volatile var iceReady = false
+    @JvmField @Volatile var closed = false
+    @Volatile var restartPending = false
 
     fun setLocalSink(sink: CallVideoSink?) {
         if (closed) return
@@ -157,7 +160,7 @@ class WebRtcCall(
         }
     }
 
-    private fun applyEncodingLimits(sender: RtpSender?, video: Boolean) {
+    fun applyEncodingLimits(sender: RtpSender?, video: Boolean) {
         if (sender == null) return
         runCatching {
             val parameters = sender.parameters
@@ -184,7 +187,7 @@ class WebRtcCall(
         }
     }
 
-    private fun reportState(state: String) {
+    fun reportState(state: String) {
         // Main.immediate runs the callback at once when the caller is already on the main thread.
         // reportConnected always posts instead.
         scope.launch(Dispatchers.Main.immediate) {
@@ -192,7 +195,7 @@ class WebRtcCall(
         }
     }
 
-    private fun log(message: String) {
+    fun log(message: String) {
         Log.i("SalomCall", "call=$callId $message")
     }
 
@@ -204,7 +207,7 @@ class WebRtcCall(
         withTimeout(5_000) {
             CallForegroundService.start(appContext, callId, token, peerName, videoEnabled)
         }
-        val config = signaling.restoreSession()
+        val config = ChatApiFetch(signaling).run(0) as JSONArray
         val iceServers = buildList {
             for (index in 0 until config.length()) {
                 val item = config.optJSONObject(index) ?: continue
@@ -223,7 +226,7 @@ class WebRtcCall(
                 add(builder.createIceServer())
             }
         }
-        // Checked after the suspending restoreSession, because close() may have run while it was
+        // Checked after the suspending ICE server fetch, because close() may have run while it was
         // suspended.
         if (closed) error("Звонок уже завершён")
         log("platform=${Build.VERSION.SDK_INT} ice_servers=${iceServers.size} video=$videoEnabled")
@@ -360,19 +363,24 @@ class WebRtcCall(
     }
 
     companion object {
+        /** sendLocalDescription in the form that a compiled state machine calls it. */
+        @JvmStatic
+        fun applyDescription(call: WebRtcCall, description: SessionDescription, retryable: Boolean, continuation: Continuation<Any?>): Any? =
+            suspend { call.sendLocalDescription(description, retryable) }.startCoroutineUninterceptedOrReturn(continuation)
+
         /**
          * For example, width 1280, height 720 and 30.0 fps give "1280x720@30". Missing members
          * give "nullxnull@null".
          */
-        fun formatVideoSize(stats: RTCStats?, widthKey: String, heightKey: String): String {
-            val width = statLong(stats, widthKey, 1.0)
-            val height = statLong(stats, heightKey, 1.0)
-            val fps = statLong(stats, "framesPerSecond", 1.0)
+        fun formatResolution(stats: RTCStats?, widthKey: String, heightKey: String): String {
+            val width = getStatLong(stats, widthKey, 1.0)
+            val height = getStatLong(stats, heightKey, 1.0)
+            val fps = getStatLong(stats, "framesPerSecond", 1.0)
             return "${width}x$height@$fps"
         }
 
         // Numeric stats member multiplied by scale; null when missing, not a number or not finite.
-        fun statLong(stats: RTCStats?, key: String, scale: Double): Long? {
+        fun getStatLong(stats: RTCStats?, key: String, scale: Double): Long? {
             val number = stats?.members?.get(key) as? Number ?: return null
             val value = number.toDouble()
             // NaN fails this comparison and infinities exceed MAX_VALUE, so both return null.
@@ -382,7 +390,7 @@ class WebRtcCall(
         }
 
         // Follows a member holding another report's id.
-        fun referencedStats(reports: Map<String, RTCStats>, stats: RTCStats?, key: String): RTCStats? {
+        fun getReferencedStats(reports: Map<String, RTCStats>, stats: RTCStats?, key: String): RTCStats? {
             val id = stats?.members?.get(key) as? String ?: return null
             return reports[id]
         }
