@@ -41,5 +41,9 @@ open class ApiClient(context: Context) : SalomClient(context) {
         @JvmStatic fun parseGroup(client: ApiClient, item: JSONObject): GroupInfo = client.parseGroup(item)
 
         @JvmStatic fun parseChatMessage(client: ApiClient, item: JSONObject): ChatMessage = client.parseMessage(item)
+
+        /** callApi in its compiled default-arguments form: bit 1 of defaults leaves the body null; the method is the default one. */
+        @JvmStatic fun r(client: ApiClient, path: String, body: JSONObject?, defaults: Int): JSONObject =
+            client.callApi(path, if (defaults and 2 != 0) null else body)
     }
 }

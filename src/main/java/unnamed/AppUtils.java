@@ -26,11 +26,16 @@ public final class AppUtils {
             try (InputStream in = connection.getInputStream()) {
                 release = new JSONObject(new String(ByteStreamsKt.readBytes(in), StandardCharsets.UTF_8));
             }
-            return new UpdateInfo(release.getString("version_name"), release.getLong("version_code"),
-                    release.optInt("min_sdk", 0), release.getString("url"), release.getLong("size"),
-                    release.getString("sha256"));
+            return parseRelease(release);
         } finally {
             connection.disconnect();
         }
+    }
+
+    /** A release from its JSON, as the server announces it. */
+    public static UpdateInfo parseRelease(JSONObject release) throws JSONException {
+        return new UpdateInfo(release.getString("version_name"), release.getLong("version_code"),
+                release.optInt("min_sdk", 0), release.getString("url"), release.getLong("size"),
+                release.getString("sha256"));
     }
 }

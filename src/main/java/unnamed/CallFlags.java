@@ -20,6 +20,11 @@ public final class CallFlags {
         return states.get(callId);
     }
 
+    /** A call being connected becomes connected; any other state stays. */
+    public synchronized void markConnected(String callId) {
+        if (states.get(callId) == CallState.CONNECTING) states.put(callId, CallState.CONNECTED);
+    }
+
     /** The state of a call this device knows of, else null. */
     public CallState lookup(String callId) {
         return stateOf(callId);

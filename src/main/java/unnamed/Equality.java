@@ -17,6 +17,20 @@ public abstract class Equality {
         return a == null ? b == null : a.equals(b);
     }
 
+    public static boolean s(Object a, Object b) {
+        return equal(a, b);
+    }
+
+    /** The latest release as the server announces it. */
+    public static UpdateInfo G() throws java.io.IOException, org.json.JSONException {
+        return AppUtils.updateSource();
+    }
+
+    /** A release from its JSON. */
+    public static UpdateInfo N(org.json.JSONObject release) throws org.json.JSONException {
+        return AppUtils.parseRelease(release);
+    }
+
     /**
      * The chats screen's new-chat floating button: a plus in contentColor on containerColor in
      * shape, over the whole of modifier, which runs onClick when tapped. elevation keeps its default.

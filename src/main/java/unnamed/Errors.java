@@ -16,6 +16,16 @@ public final class Errors {
         throw new IllegalStateException(message + value);
     }
 
+    /** require's failure. */
+    public static void p(String message) {
+        illegalArgument(message);
+    }
+
+    /** error(): a check that failed. */
+    public static void q(String message) {
+        fail(message);
+    }
+
     /** A when over all cases met none of them. */
     public static void unreachable() {
         throw new kotlin.NoWhenBranchMatchedException();

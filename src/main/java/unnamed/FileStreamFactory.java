@@ -66,6 +66,11 @@ public final class FileStreamFactory {
         return Base64.encodeToString(envelope, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
     }
 
+    /** A new CompletableDeferred with no parent (kotlinx's CompletableDeferred()). */
+    public static kotlinx.coroutines.CompletableDeferred a() {
+        return kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null);
+    }
+
     /** Asks the view that hosts a modifier node's layout to draw again. */
     public static void requestRedraw(EventSinkBase node) {
         NodeLayout layout = node.layout;

@@ -26,6 +26,21 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+
 import org.json.JSONObject;
 import org.webrtc.MediaStreamTrack;
 import org.webrtc.VideoTrack;
@@ -42,14 +57,14 @@ public final class MultiCaseSuspendLambda extends LambdaArityBase implements Fun
     /**
      * Used only for case 9: value stays unset until create supplies the receiver.
      */
-    public MultiCaseSuspendLambda(Continuation2 completion, Function1 block) {
+    public MultiCaseSuspendLambda(Continuation completion, Function1 block) {
         super(2, completion);
         caseIndex = 9;
         arg = block;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Cases 0, 2, 8, 9, 10, 14 and 18 copy the create argument into value. The other cases
         // carry this.value over and ignore the argument, so their receiver is fixed when the
         // lambda is built.
@@ -75,7 +90,7 @@ public final class MultiCaseSuspendLambda extends LambdaArityBase implements Fun
             case 5:
                 return new MultiCaseSuspendLambda((WebRtcCall) this.value, (String) arg, completion, 5);
             case 6:
-                return new MultiCaseSuspendLambda((WebRtcCall) this.value, (VoidAction) arg, completion, 6);
+                return new MultiCaseSuspendLambda((WebRtcCall) this.value, (Function0) arg, completion, 6);
             case 7:
                 return new MultiCaseSuspendLambda((MessageStore) this.value, (CallParams) arg, completion, 7);
             case 8: {
@@ -89,7 +104,7 @@ public final class MultiCaseSuspendLambda extends LambdaArityBase implements Fun
                 return copy;
             }
             case 10: {
-                MultiCaseSuspendLambda copy = new MultiCaseSuspendLambda((Result) arg, completion, 10);
+                MultiCaseSuspendLambda copy = new MultiCaseSuspendLambda((StoreState) arg, completion, 10);
                 copy.value = value;
                 return copy;
             }
@@ -98,7 +113,7 @@ public final class MultiCaseSuspendLambda extends LambdaArityBase implements Fun
             case 12:
                 return new MultiCaseSuspendLambda((Presenter) this.value, (Command) arg, completion, 12);
             case 13:
-                return new MultiCaseSuspendLambda((ChatRef) this.value, (Callback2) arg, completion, 13);
+                return new MultiCaseSuspendLambda((IncomingCall) this.value, (Callback2) arg, completion, 13);
             case 14: {
                 MultiCaseSuspendLambda copy = new MultiCaseSuspendLambda((Function2) arg, completion, 14);
                 copy.value = value;
@@ -127,60 +142,60 @@ public final class MultiCaseSuspendLambda extends LambdaArityBase implements Fun
         // through.
         switch (caseIndex) {
             case 0:
-                return ((MultiCaseSuspendLambda) create((CoroutineScope) first, (Continuation2) second)).invokeSuspend(unit);
+                return ((MultiCaseSuspendLambda) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
             case 1:
-                return ((MultiCaseSuspendLambda) create((CoroutineScope) first, (Continuation2) second)).invokeSuspend(unit);
+                return ((MultiCaseSuspendLambda) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
             case 2:
-                return ((MultiCaseSuspendLambda) create((CoroutineScope) first, (Continuation2) second)).invokeSuspend(unit);
+                return ((MultiCaseSuspendLambda) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
             case 3:
-                return ((MultiCaseSuspendLambda) create((CoroutineScope) first, (Continuation2) second)).invokeSuspend(unit);
+                return ((MultiCaseSuspendLambda) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
             case 4: {
-                ((MultiCaseSuspendLambda) create((CoroutineScope) first, (Continuation2) second)).invokeSuspend(unit);
+                ((MultiCaseSuspendLambda) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
                 return unit;
             }
             case 5: {
-                ((MultiCaseSuspendLambda) create((CoroutineScope) first, (Continuation2) second)).invokeSuspend(unit);
+                ((MultiCaseSuspendLambda) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
                 return unit;
             }
             case 6: {
-                ((MultiCaseSuspendLambda) create((CoroutineScope) first, (Continuation2) second)).invokeSuspend(unit);
+                ((MultiCaseSuspendLambda) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
                 return unit;
             }
             case 7: {
-                ((MultiCaseSuspendLambda) create((CoroutineScope) first, (Continuation2) second)).invokeSuspend(unit);
+                ((MultiCaseSuspendLambda) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
                 return unit;
             }
             case 8:
-                return ((MultiCaseSuspendLambda) create((CoroutineScope) first, (Continuation2) second)).invokeSuspend(unit);
+                return ((MultiCaseSuspendLambda) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
             case 9:
-                // Case 9's receiver is a DatabaseHolder, case 10's a Result and case 18's a
-                // ConfigHolder, not a scope. The casts here must match the receiver casts in
+                // Case 9's receiver is a DatabaseConnection, case 10's a StoreState and case 18's a
+                // PreferencesMap, not a scope. The casts here must match the receiver casts in
                 // invokeSuspend.
-                return ((MultiCaseSuspendLambda) create((DatabaseHolder) first, (Continuation2) second)).invokeSuspend(unit);
+                return ((MultiCaseSuspendLambda) create((DatabaseConnection) first, (Continuation) second)).invokeSuspend(unit);
             case 10:
-                return ((MultiCaseSuspendLambda) create((Result) first, (Continuation2) second)).invokeSuspend(unit);
+                return ((MultiCaseSuspendLambda) create((StoreState) first, (Continuation) second)).invokeSuspend(unit);
             case 11: {
-                ((MultiCaseSuspendLambda) create((CoroutineScope) first, (Continuation2) second)).invokeSuspend(unit);
+                ((MultiCaseSuspendLambda) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
                 return unit;
             }
             case 12: {
-                ((MultiCaseSuspendLambda) create((CoroutineScope) first, (Continuation2) second)).invokeSuspend(unit);
+                ((MultiCaseSuspendLambda) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
                 return unit;
             }
             case 13: {
-                ((MultiCaseSuspendLambda) create((CoroutineScope) first, (Continuation2) second)).invokeSuspend(unit);
+                ((MultiCaseSuspendLambda) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
                 return unit;
             }
             case 14:
-                return ((MultiCaseSuspendLambda) create((CoroutineScope) first, (Continuation2) second)).invokeSuspend(unit);
+                return ((MultiCaseSuspendLambda) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
             case 15:
-                return ((MultiCaseSuspendLambda) create((CoroutineScope) first, (Continuation2) second)).invokeSuspend(unit);
+                return ((MultiCaseSuspendLambda) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
             case 16:
-                return ((MultiCaseSuspendLambda) create((CoroutineScope) first, (Continuation2) second)).invokeSuspend(unit);
+                return ((MultiCaseSuspendLambda) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
             case 17:
-                return ((MultiCaseSuspendLambda) create((CoroutineScope) first, (Continuation2) second)).invokeSuspend(unit);
+                return ((MultiCaseSuspendLambda) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
             default:
-                return ((MultiCaseSuspendLambda) create((ConfigHolder) first, (Continuation2) second)).invokeSuspend(unit);
+                return ((MultiCaseSuspendLambda) create((PreferencesMap) first, (Continuation) second)).invokeSuspend(unit);
         }
     }
 
@@ -207,16 +222,16 @@ public final class MultiCaseSuspendLambda extends LambdaArityBase implements Fun
                 } catch (Exception e) {
                     Exception failure = e;
                     // Fallback to the last stored release JSON. A parse error becomes a
-                    // FailureResult and counts as no stored value.
+                    // Result.Failure and counts as no stored value.
                     String string = request.m.getString("download_release", null);
                     if (string != null) {
                         Object parsed;
                         try {
                             parsed = Equality.N(new JSONObject(string));
                         } catch (Throwable parseError) {
-                            parsed = new FailureResult(parseError);
+                            parsed = new Result.Failure(parseError);
                         }
-                        if (!(parsed instanceof FailureResult)) {
+                        if (!(parsed instanceof Result.Failure)) {
                             output = parsed;
                         }
                         storedUpdate = (UpdateInfo) output;
@@ -225,7 +240,7 @@ public final class MultiCaseSuspendLambda extends LambdaArityBase implements Fun
                     // output is tested first, so storedUpdate.b is only read when parsing
                     // succeeded. The original failure is rethrown unless the stored b exceeds
                     // request.d.
-                    if (output == null || storedUpdate.b <= request.d) {
+                    if (output == null || storedUpdate.releaseCode <= request.d) {
                         throw failure;
                     }
                     fetched = storedUpdate;
@@ -376,13 +391,13 @@ public final class MultiCaseSuspendLambda extends LambdaArityBase implements Fun
                 SessionManager manager = (SessionManager) this.arg;
                 Object response;
                 try {
-                    // Any failure, including a network error, is returned as a FailureResult
-                    // inside Outcome rather than thrown.
+                    // Any failure, including a network error, is returned as a failed Result
+                    // rather than thrown.
                     response = manager.delegate.callApi("auth/logout", "POST", new JSONObject());
                 } catch (Throwable e) {
-                    response = new FailureResult(e);
+                    response = new Result.Failure(e);
                 }
-                return new Outcome(response);
+                return ResultBoxes.boxResult(response);
             }
             case 3:
                 ResultKt.J(suspendResult);
@@ -420,16 +435,13 @@ public final class MultiCaseSuspendLambda extends LambdaArityBase implements Fun
                 if (!((WebRtcCall) this.value).closed) {
                     ((WebRtcCall) this.value).log("media=".concat((String) this.arg));
                     if (((String) this.arg).equals("connected")) {
-                        CallFlags lock = CallFlags.a;
+                        CallFlags lock = CallFlags.INSTANCE;
                         String callId = ((WebRtcCall) this.value).callId;
-                        // Moves CONNECTING to CONNECTED only for the call tracked in CallFlags,
-                        // under the CallFlags.a lock. The flag is updated before the listener sees
-                        // "connected".
+                        // Moves CONNECTING to CONNECTED only for this call, under the CallFlags
+                        // lock. The flag is updated before the listener sees "connected".
                         synchronized (lock) {
                             callId.getClass();
-                            if (Equality.s(CallFlags.b, callId) && CallFlags.c == CallState.CONNECTING) {
-                                CallFlags.c = CallState.CONNECTED;
-                            }
+                            lock.markConnected(callId);
                         }
                     }
                     ((WebRtcCall) this.value).listener.invoke((String) this.arg);
@@ -439,13 +451,13 @@ public final class MultiCaseSuspendLambda extends LambdaArityBase implements Fun
                 ResultKt.J(suspendResult);
                 // Actions posted after close are dropped.
                 if (!((WebRtcCall) this.value).closed) {
-                    ((VoidAction) this.arg).invoke();
+                    ((Function0) this.arg).invoke();
                 }
                 return Unit.INSTANCE;
             case 7: {
                 ResultKt.J(suspendResult);
                 MessageStore store = (MessageStore) this.value;
-                String chatId = ((CallParams) this.arg).a;
+                String chatId = ((CallParams) this.arg).key;
                 store.getClass();
                 chatId.getClass();
                 // Key format is messages_<chatId>_<device_id>. For chat "42" and device "d1" the
@@ -465,7 +477,7 @@ public final class MultiCaseSuspendLambda extends LambdaArityBase implements Fun
                 // Takes the running job out of the slot and passes it to the new task.
                 Job previous = (Job) holder.b.getAndSet(null);
                 AtomicReference jobRef = holder.b;
-                LaunchedJob launched = BuildersKt.Y(scope, null, null, new SuspendTask(previous, holder, null, 19), 3);
+                Job launched = BuildersKt.Y(scope, null, null, new SuspendTask(previous, holder, null, 19), 3);
                 while (true) {
                     // Installs the new job only into an empty slot and returns true. It retries
                     // while the slot reads empty, and returns false once another job holds it.
@@ -479,7 +491,7 @@ public final class MultiCaseSuspendLambda extends LambdaArityBase implements Fun
             }
             case 9: {
                 ResultKt.J(suspendResult);
-                DatabaseHolder holder = (DatabaseHolder) this.value;
+                DatabaseConnection holder = (DatabaseConnection) this.value;
                 holder.getClass();
                 // The holder must be a DatabaseProvider, otherwise the cast throws.
                 Database database = ((DatabaseProvider) holder).c();
@@ -487,10 +499,10 @@ public final class MultiCaseSuspendLambda extends LambdaArityBase implements Fun
             }
             case 10: {
                 ResultKt.J(suspendResult);
-                Result result = (Result) this.value;
-                // True only for a Success whose a does not exceed arg's a. Any other Result gives
-                // false.
-                return result instanceof Success && result.a <= ((Result) this.arg).a ? true : flag;
+                StoreState result = (StoreState) this.value;
+                // True only for a Success whose a does not exceed arg's a. Any other StoreState
+                // gives false.
+                return result instanceof Success && result.a <= ((StoreState) this.arg).a ? true : flag;
             }
             case 11:
                 ResultKt.J(suspendResult);
@@ -502,17 +514,17 @@ public final class MultiCaseSuspendLambda extends LambdaArityBase implements Fun
                 return Unit.INSTANCE;
             case 13: {
                 ResultKt.J(suspendResult);
-                ChatRef ref = (ChatRef) this.value;
+                IncomingCall ref = (IncomingCall) this.value;
                 // A null ref leaves the state untouched.
                 if (ref != null) {
-                    String chatId = ref.b;
+                    String chatId = ref.userId;
                     Callback2 liveData = (Callback2) this.arg;
                     CallParams savedChat = ChatUi.SAVED_CHAT;
                     CallParams current = (CallParams) liveData.getValue();
                     // Publishes new call params only when the chat differs, so the same chat is
                     // not reset.
-                    if (!Equality.s(current != null ? current.a : output, chatId)) {
-                        String label = ref.c;
+                    if (!Equality.s(current != null ? current.key : output, chatId)) {
+                        String label = ref.peerName;
                         // Locale.ROOT keeps upper-casing the same on every device locale.
                         String initial = StringsKt.V(1, label).toUpperCase(Locale.ROOT);
                         initial.getClass();
@@ -524,31 +536,31 @@ public final class MultiCaseSuspendLambda extends LambdaArityBase implements Fun
             }
             case 14: {
                 ResultKt.J(suspendResult);
-                Text textElement = ((CoroutineScope) this.value).j().get(NotificationHelper.Variant3);
+                CoroutineContext.Element textElement = ((CoroutineScope) this.value).getCoroutineContext().get(ContinuationInterceptor.Key);
                 textElement.getClass();
-                Dispatcher dispatcher = (Dispatcher) textElement;
-                ResultHolder holder = FileStreamFactory.a();
-                DispatcherSource source = DispatcherSource.a;
+                CoroutineDispatcher dispatcher = (CoroutineDispatcher) textElement;
+                CompletableDeferred holder = FileStreamFactory.a();
+                GlobalScope source = GlobalScope.INSTANCE;
                 // UNDISPATCHED starts the block in the current thread, before BuildersKt.X
                 // returns.
                 CoroutineStart start = CoroutineStart.UNDISPATCHED;
                 Function2 block = (Function2) this.arg;
                 BuildersKt.X(source, dispatcher, start, new SuspendUpdateTask(holder, block, null, 7));
                 Object parsed;
-                // Repeats while holder.H() is false. An InterruptedException retries the wait
+                // Repeats while holder.isCompleted() is false. An InterruptedException retries the wait
                 // instead of ending it.
-                while (!holder.H()) {
+                while (!holder.isCompleted()) {
                     try {
                         if (false) {
                             throw (InterruptedException) null;
                         }
-                        parsed = BuildersKt.b0(dispatcher, new ScopeBlock(holder, null, 20));
+                        parsed = BuildersKt.b0(dispatcher, new ScopedBlock(holder, null, 20));
                     } catch (InterruptedException e) {
                         continue;
                     }
                     return parsed;
                 }
-                parsed = holder.v();
+                parsed = holder.getCompleted();
                 return parsed;
             }
             case 15: {
@@ -656,12 +668,12 @@ public final class MultiCaseSuspendLambda extends LambdaArityBase implements Fun
                         Bitmap.Config.ARGB_8888);
             default: {
                 ResultKt.J(suspendResult);
-                // Collects the a field of every configured key for the membership test below.
-                Iterable iterable = (Iterable) ((ConfigHolder) this.value).a().keySet();
+                // Collects the name of every configured key for the membership test below.
+                Iterable iterable = (Iterable) ((PreferencesMap) this.value).asMap().keySet();
                 int size = CollectionSizes.R(iterable);
                 ArrayList list = new ArrayList<>(size);
-                for (NamedItem item : (Iterable<NamedItem>) iterable) {
-                    list.add(item.a);
+                for (PreferenceKey item : (Iterable<PreferenceKey>) iterable) {
+                    list.add(item.name);
                 }
                 Set set = (Set) this.arg;
                 // True when arg is EmptySetMarker.a or some required name is missing. An empty
@@ -691,13 +703,13 @@ public final class MultiCaseSuspendLambda extends LambdaArityBase implements Fun
     /**
      * value stays unset until create assigns it.
      */
-    public MultiCaseSuspendLambda(Object argument, Continuation2 completion, int index) {
+    public MultiCaseSuspendLambda(Object argument, Continuation completion, int index) {
         super(2, completion);
         caseIndex = index;
         arg = argument;
     }
 
-    public MultiCaseSuspendLambda(Object first, Object second, Continuation2 completion, int index) {
+    public MultiCaseSuspendLambda(Object first, Object second, Continuation completion, int index) {
         super(2, completion);
         caseIndex = index;
         value = first;

@@ -20,6 +20,10 @@ public final class Scheduler implements Callback2 {
         return getIntValue();
     }
 
+    public int g() {
+        return getIntValue();
+    }
+
     @Override
     public Object getValue() {
         return state.getValue();

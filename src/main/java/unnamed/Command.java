@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A command handed to a Presenter. */
+public interface Command {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A raw database connection (androidx.sqlite's SQLiteConnection). */
+public interface Database {
+}

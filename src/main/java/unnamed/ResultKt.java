@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Kotlin's result helpers (kotlin.ResultKt) under the code's names. */
+public final class ResultKt {
+    /** throwOnFailure: rethrows the exception of a failed result that a coroutine was resumed with. */
+    public static void J(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+}
