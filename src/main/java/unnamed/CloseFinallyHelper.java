@@ -39,4 +39,9 @@ public class CloseFinallyHelper {
             cause.addSuppressed(closeError);
         }
     }
+
+    /** Kotlin's closeFinally under the name that MultiCaseSuspendLambda calls. */
+    public static void l(Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
 }

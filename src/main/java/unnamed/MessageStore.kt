@@ -1,10 +1,15 @@
 package unnamed
 
+import android.content.SharedPreferences
 import android.database.sqlite.SQLiteDatabase
 
-/** The local message cache as SalomActions.cacheMessage writes to it. */
-interface MessageStore {
-    val cache: Cache
+/**
+ * The local message cache: the cached messages kept per chat and device in preferences (a), the
+ * directory preferences with the device id (b), and the message database that
+ * SalomActions.cacheMessage writes to (cache).
+ */
+abstract class MessageStore(@JvmField val a: SharedPreferences, @JvmField val b: SharedPreferences) {
+    abstract val cache: Cache
 
     interface Cache {
         val database: SQLiteDatabase
