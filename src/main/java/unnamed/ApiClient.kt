@@ -37,6 +37,15 @@ open class ApiClient(context: Context) : SalomClient(context) {
     fun registerPushToken(token: String, enabled: Boolean): JSONObject =
         sendJson("push-token", JSONObject().put("token", token).put("enabled", enabled))
 
+    /** The session restored from the server, so that a following call goes with current credentials. */
+    suspend fun refreshSession(): UserAccount = restoreSession()
+
+    /** Hands a call signal (kind: "ice", "offer", "answer") with its payload to the call's peer. */
+    suspend fun sendSignal(callId: String, kind: String, payload: JSONObject): JSONObject {
+        refreshSession()
+        return callApi("calls/$callId/signal", "POST", JSONObject().put("kind", kind).put("payload", payload))
+    }
+
     companion object {
         @JvmStatic fun parseGroup(client: ApiClient, item: JSONObject): GroupInfo = client.parseGroup(item)
 

@@ -47,7 +47,7 @@ public abstract class ChannelFlowOperator extends ChannelFlowBase {
                wrapped = collector;
             }
 
-            SuspendTask block = new SuspendTask(this, null, 12);
+            SuspendTask block = new SuspendTask(this, 12);
             Object result = FileStreamFactory.runUndispatched(newContext, (Emitter2)wrapped, ThreadContexts.countElements(newContext), block, (Continuation2)continuation);
             return result == suspended ? result : Unit.INSTANCE;
          }

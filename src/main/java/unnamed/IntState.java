@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A state holding an int (the code's mutable int state); g reads it. */
+/** A state holding an int (the code's mutable int state); g reads it, h writes it. */
 public final class IntState {
     private final MutableStateValue state;
 
@@ -10,5 +10,9 @@ public final class IntState {
 
     public int g() {
         return (Integer) state.getValue();
+    }
+
+    public void h(int value) {
+        state.setValue(value);
     }
 }

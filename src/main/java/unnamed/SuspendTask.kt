@@ -24,6 +24,9 @@ class SuspendTask(val firstArg: Any?, val secondArg: Any?, val kind: Int) : susp
      */
     constructor(secondArg: Any?, kind: Int) : this(null, secondArg, kind)
 
+    /** The compiled lambda's form that the Java callers write, with its unused continuation. */
+    constructor(firstArg: Any?, secondArg: Any?, continuation: Any?, kind: Int) : this(firstArg, secondArg, kind)
+
     /**
      * Builds kind 21 with the owner as firstArg and the action as secondArg, matching the casts in
      * that branch.
@@ -52,7 +55,7 @@ class SuspendTask(val firstArg: Any?, val secondArg: Any?, val kind: Int) : susp
                 }
                 // A null result from i() ends the block with Unit.
                 val flow = (firstArg as y8).i() ?: return Unit
-                n73.k(flow as n73, v8(secondArg as uk1, 0))
+                (flow as n73).collect(v8(secondArg as uk1, 0))
             }
             3 -> {
                 val c = receiver as vk1

@@ -9,6 +9,9 @@ class WorkLogger(@JvmField val minLevel: Int) {
         if (minLevel <= Log.DEBUG) Log.d(tag, message, error)
     }
 
+    /** [debug] under its shrunk name. */
+    fun b(tag: String, message: String) = debug(tag, message)
+
     @JvmOverloads
     fun error(tag: String, message: String, error: Throwable? = null) {
         if (minLevel <= Log.ERROR) Log.e(tag, message, error)

@@ -15,4 +15,10 @@ public final class ju1 {
     public int i() {
         return position.c.g();
     }
+
+    /** Scrolls the list so that item index is the first visible one, at no offset. */
+    public static void f(ju1 state, int index) {
+        state.position.b.h(index);
+        state.position.c.h(0);
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** WorkManager's log tags under their shrunk name. */
+/** WorkManager's log tags and logger under their shrunk name. */
 public final class lg {
     private lg() {
     }
@@ -8,5 +8,10 @@ public final class lg {
     /** The tag with WorkManager's "WM-" prefix, its name cut to 20 characters. */
     public static String i(String tag) {
         return "WM-" + (tag.length() >= 20 ? tag.substring(0, 20) : tag);
+    }
+
+    /** WorkManager's logger. */
+    public static WorkLogger g() {
+        return WorkLogger.get();
     }
 }

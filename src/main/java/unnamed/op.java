@@ -7,9 +7,12 @@ package unnamed;
  */
 public abstract class op {
     public final xd0 tracker;
+    /** The tracker as a listened-to state (track's a). */
+    public final StateTracker a;
 
     public op(xd0 tracker) {
         this.tracker = tracker;
+        this.a = tracker;
     }
 
     public abstract boolean a(WorkDetails spec);

@@ -1,0 +1,43 @@
+package unnamed
+
+import android.content.Context
+import android.media.MediaPlayer
+import java.io.File
+
+/**
+ * Plays one audio attachment (a voice message) at a time: f fetches its file into the cache once
+ * and plays it, from the start; reset stops playing. [playing] is the attachment playing, or null.
+ */
+class AudioPlayerController(context: Context, @JvmField val client: ApiClient) {
+    private val cacheDir = File(context.cacheDir, "audio")
+
+    @JvmField
+    var mediaPlayer: MediaPlayer? = null
+
+    @JvmField
+    val playing = MutableStateValue(null)
+
+    suspend fun f(recording: Attachment) {
+        reset()
+        val file = File(cacheDir, recording.id)
+        if (!file.exists()) {
+            cacheDir.mkdirs()
+            val part = File(cacheDir, recording.id + ".part")
+            client.downloadAttachment(recording, part) {}
+            part.renameTo(file)
+        }
+        val player = MediaPlayer()
+        player.setDataSource(file.path)
+        player.prepare()
+        player.setOnCompletionListener { if (mediaPlayer === player) reset() }
+        mediaPlayer = player
+        playing.setValue(recording)
+        player.start()
+    }
+
+    fun reset() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        playing.setValue(null)
+    }
+}

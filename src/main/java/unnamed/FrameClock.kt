@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Compose's MonotonicFrameClock, a context element: D(continuation, onFrame) waits for the next
+ * frame and gives onFrame's result for its time in nanoseconds (withFrameNanos, as compiled calls
+ * write it).
+ */
+interface FrameClock : CoroutineContext.Element {
+    fun D(continuation: Continuation<Any?>, onFrame: (Long) -> Any?): Any?
+
+    override val key: CoroutineContext.Key<*>
+        get() = Key
+
+    companion object Key : CoroutineContext.Key<FrameClock>
+}

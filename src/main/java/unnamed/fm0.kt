@@ -1,0 +1,4 @@
+package unnamed
+
+/** The cursor's state under its shrunk name. */
+typealias fm0 = JobHolder

@@ -1,0 +1,26 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+
+/** kotlinx's delay, awaitCancellation, flow terminal operators and the context sum under their shrunk name. */
+object lp1 {
+    /** The flow's first value, in the form that compiled state machines call it (their frame as continuation). */
+    @JvmStatic
+    fun p(flow: Flow<*>, continuation: Continuation<Any?>): Any? =
+        suspend { flow.first() }.startCoroutineUninterceptedOrReturn(continuation)
+
+    @JvmStatic
+    suspend fun k(millis: Long) = delay(millis)
+
+    @JvmStatic
+    suspend fun d(): Nothing = awaitCancellation()
+
+    @JvmStatic
+    fun I(context: CoroutineContext, other: CoroutineContext): CoroutineContext = context + other
+}

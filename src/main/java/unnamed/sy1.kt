@@ -1,0 +1,26 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.withContext
+
+/** Range helpers and kotlinx's withContext under their shrunk name. */
+object sy1 {
+    /** value kept within min..max. */
+    @JvmStatic
+    fun r(value: Int, min: Int, max: Int): Int {
+        if (min > max) {
+            throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $max is less than minimum $min.")
+        }
+        return Math.max(min, Math.min(max, value))
+    }
+
+    /** The continuation wrapped by its context's dispatcher, as a suspended call resumes it. */
+    @JvmStatic
+    fun R(continuation: Continuation<Any?>): Continuation<Any?> = continuation.intercepted()
+
+    /** withContext: runs block with the scope as its receiver in context, and gives its result. */
+    @JvmStatic
+    suspend fun i0(context: CoroutineContext, block: suspend (Any?) -> Any?): Any? = withContext(context) { block(this) }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A message's attachment under its shrunk name (the code's Recording). */
+typealias vg = Attachment

@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+/** kotlinx's channel helpers under their shrunk name. */
+object vm1 {
+    /** awaitClose: suspends until the channel closes or the scope is cancelled, then runs onClose. */
+    @JvmStatic
+    suspend fun u(scope: ProducerScope<*>, onClose: () -> Any?) = scope.awaitClose { onClose() }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+import kotlinx.coroutines.Job
+
+/** kotlinx's Job under its shrunk name. */
+typealias yn1 = Job
