@@ -3,9 +3,14 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/** Range helpers and kotlinx's withContext under their shrunk name. */
+/** Range helpers and kotlinx's launch and withContext under their shrunk name. */
 object sy1 {
     /** value kept within min..max. */
     @JvmStatic
@@ -23,4 +28,12 @@ object sy1 {
     /** withContext: runs block with the scope as its receiver in context, and gives its result. */
     @JvmStatic
     suspend fun i0(context: CoroutineContext, block: suspend (Any?) -> Any?): Any? = withContext(context) { block(this) }
+
+    /** launch as compiled calls write it: mask bit 1 leaves context out, bit 2 start. */
+    @JvmStatic
+    fun Y(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend (Any?) -> Any?, mask: Int): Job =
+        scope.launch(
+            if (mask and 1 != 0) EmptyCoroutineContext else context!!,
+            if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!,
+        ) { block(this) }
 }

@@ -1,8 +1,9 @@
 package unnamed
 
 /**
- * A scrollable state under its shrunk name: b() whether it scrolls now, c(priority) stops the
- * scroll with that priority (PreventUserInput also holds off the user's), a() settles it.
+ * A scrollable state under its shrunk name, with the members that SuspendTask's body 7 calls: b()
+ * a check, c(priority) a suspending call at a MutatePriority, a() a reset. Nothing in the app
+ * implements it yet.
  */
 abstract class vo3 {
     abstract fun a()
