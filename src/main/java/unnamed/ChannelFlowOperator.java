@@ -4,7 +4,7 @@ package unnamed;
  * Wraps an upstream flow; subclasses supply doCollect, and this class decides whether a channel is
  * needed between them.
  */
-public abstract class ChannelFlowOperator extends ChannelFlowBase {
+public abstract class ChannelFlowOperator extends ChannelFlowBase implements e20 {
    public final Flow flow;
 
    public ChannelFlowOperator(Flow flow, CancellableHandle context, int capacity, BufferOverflow onBufferOverflow) {
@@ -65,6 +65,12 @@ public abstract class ChannelFlowOperator extends ChannelFlowBase {
    }
 
    public abstract Object doCollect(Emitter2 collector, Continuation2 continuation);
+
+   /** doCollect as e20, the form that the undispatched block (SuspendTask 12) calls. */
+   @Override
+   public final Object f(kotlinx.coroutines.flow.FlowCollector<Object> collector, kotlin.coroutines.Continuation<Object> continuation) {
+      return this.doCollect((Emitter2)collector, (Continuation2)continuation);
+   }
 
    @Override
    public final String toString() {

@@ -191,7 +191,7 @@ class SuspendTask(val firstArg: Any?, val secondArg: Any?, val kind: Int) : susp
             }
             16 -> {
                 // Nothing happens while the list is empty.
-                if (((secondArg as p92).value as List<*>).isNotEmpty()) {
+                if (((secondArg as p92<*>).value as List<*>).isNotEmpty()) {
                     ju1.f(firstArg as ju1, 0)
                 }
                 return Unit

@@ -52,7 +52,7 @@ public final class TaskDispatcher implements CallActions {
             case 0: {
                jk0 scope = (jk0)subject;
                AudioPlayerController controller = (AudioPlayerController)target;
-               Recording recording = (Recording)extra;
+               Attachment recording = (Attachment)extra;
                sy1.Y(scope, null, null, new SuspendTask(controller, recording, null, 5), 3);
                return unit;
             }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import android.os.Build;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 /** The input method manager as one view uses it (ViewConstructorRef makes one for a view). */
-public final class ViewWrapper {
+public final class ViewWrapper implements uk1 {
     public final View view;
 
     public ViewWrapper(View view) {
@@ -21,5 +22,13 @@ public final class ViewWrapper {
 
     public void showSoftInput() {
         manager().showSoftInput(view, 0);
+    }
+
+    /** Android 14's stylus handwriting; earlier systems have none. */
+    @Override
+    public void startStylusHandwriting() {
+        if (Build.VERSION.SDK_INT >= 34) {
+            manager().startStylusHandwriting(view);
+        }
     }
 }

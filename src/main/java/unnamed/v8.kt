@@ -1,0 +1,10 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Flow collectors by kind, under their shrunk name. 0: each stylus trigger starts handwriting on [target] (uk1). */
+class v8(@JvmField val target: Any?, @JvmField val kind: Int) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        (target as uk1).startStylusHandwriting()
+    }
+}
