@@ -9,6 +9,11 @@ public final class i14 {
     private i14() {
     }
 
+    /** Hands value to its holder (SuspendTask's body 8). */
+    public static void o(us holder, ii value) {
+        holder.a(value);
+    }
+
     static TwoArgFunction icon(String name) {
         return (c, changed) -> {
             DialogScope composer = (DialogScope) c;

@@ -1,4 +1,7 @@
 package unnamed
 
 /** Compose's suspending pointer input scope under its shrunk name (ShareCoroutine's ViewModelHost); the tap detector (ti3.e) runs on one. */
-interface om2
+interface om2 {
+    /** Waits for the next tap and returns its position, packed as Compose's Offset. */
+    suspend fun awaitTap(): Long
+}

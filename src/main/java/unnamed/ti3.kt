@@ -1,0 +1,22 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/** Compose's tap gesture detector under its shrunk name. */
+object ti3 {
+    /**
+     * detectTapGestures(onTap) in its compiled form (scope, onPress, onTap, continuation, default
+     * mask): calls onTap with each tap's position until cancelled.
+     */
+    @JvmStatic
+    fun e(scope: om2, onPress: Any?, onTap: oa1?, continuation: Continuation<Any?>, mask: Int): Any? {
+        val loop: suspend () -> Any? = {
+            while (true) {
+                val position = scope.awaitTap()
+                onTap?.invoke(position)
+            }
+        }
+        return loop.startCoroutineUninterceptedOrReturn(continuation)
+    }
+}
