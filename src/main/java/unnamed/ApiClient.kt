@@ -84,9 +84,12 @@ open class ApiClient(context: Context) : SalomClient(context) {
         List(array.length()) { parseUser(array.getJSONObject(it)) }
     }
 
-    /** A call's signal (offer, answer or ice) to the peer, through calls/{id}/signal. */
-    fun sendSignal(callId: String, kind: String, payload: JSONObject): JSONObject =
-        callApi("calls/$callId/signal", "POST", JSONObject().put("kind", kind).put("payload", payload))
+    /** The session restored from the server, so that a following call goes with current credentials. */
+    suspend fun refreshSession(): UserAccount = restoreSession()
+
+    /** Hands a call signal (kind: "ice", "offer", "answer") with its payload to the call's peer. */
+    suspend fun sendSignal(callId: String, kind: String, payload: JSONObject): Any? =
+        SalomActions().sendSignal(this, callId, kind, payload)
 
     companion object {
         /** Kotlin's defaults form of callApi (mask bit 2: the body's default method). */

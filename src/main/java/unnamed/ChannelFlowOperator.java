@@ -4,7 +4,7 @@ package unnamed;
  * Wraps an upstream flow; subclasses supply doCollect, and this class decides whether a channel is
  * needed between them.
  */
-public abstract class ChannelFlowOperator extends ChannelFlowBase {
+public abstract class ChannelFlowOperator extends ChannelFlowBase implements e20 {
    public final Flow flow;
 
    public ChannelFlowOperator(Flow flow, CancellableHandle context, int capacity, BufferOverflow onBufferOverflow) {
@@ -47,7 +47,7 @@ public abstract class ChannelFlowOperator extends ChannelFlowBase {
                wrapped = collector;
             }
 
-            SuspendTask block = new SuspendTask(this, null, 12);
+            SuspendTask block = new SuspendTask(this, 12);
             Object result = FileStreamFactory.runUndispatched(newContext, (Emitter2)wrapped, ThreadContexts.countElements(newContext), block, (Continuation2)continuation);
             return result == suspended ? result : Unit.INSTANCE;
          }
@@ -65,6 +65,12 @@ public abstract class ChannelFlowOperator extends ChannelFlowBase {
    }
 
    public abstract Object doCollect(Emitter2 collector, Continuation2 continuation);
+
+   /** doCollect as e20, the form that the undispatched block (SuspendTask 12) calls. */
+   @Override
+   public final Object f(kotlinx.coroutines.flow.FlowCollector<Object> collector, kotlin.coroutines.Continuation<Object> continuation) {
+      return this.doCollect((Emitter2)collector, (Continuation2)continuation);
+   }
 
    @Override
    public final String toString() {

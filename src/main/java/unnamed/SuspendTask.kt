@@ -24,6 +24,9 @@ class SuspendTask(val firstArg: Any?, val secondArg: Any?, val kind: Int) : susp
      */
     constructor(secondArg: Any?, kind: Int) : this(null, secondArg, kind)
 
+    /** The compiled lambda's form that the Java callers write, with its unused continuation. */
+    constructor(firstArg: Any?, secondArg: Any?, continuation: Any?, kind: Int) : this(firstArg, secondArg, kind)
+
     /**
      * Builds kind 21 with the owner as firstArg and the action as secondArg, matching the casts in
      * that branch.
@@ -52,7 +55,7 @@ class SuspendTask(val firstArg: Any?, val secondArg: Any?, val kind: Int) : susp
                 }
                 // A null result from i() ends the block with Unit.
                 val flow = (firstArg as y8).i() ?: return Unit
-                n73.k(flow as n73, v8(secondArg as uk1, 0))
+                (flow as n73).collect(v8(secondArg as uk1, 0))
             }
             3 -> {
                 val c = receiver as vk1
@@ -140,23 +143,23 @@ class SuspendTask(val firstArg: Any?, val secondArg: Any?, val kind: Int) : susp
             9 -> {
                 val session = firstArg as CallSession
                 // A session that has ended sends nothing.
-                if (session.isEnded) {
+                if (session.closed) {
                     return Unit
                 }
                 try {
-                    val api = session.api
+                    val api = session.signaling
                     val callId = session.callId
                     val candidate = secondArg as JSONObject
                     sy1.i0(wo0.c, SuspendBlock(api, callId, "ice", candidate, null, 17))
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
-                    session.reportFailure("ice_send_failed")
+                    session.log("ice_send_failed")
                 }
                 return Unit
             }
             10 -> {
-                CallSession.sendDescription(firstArg as CallSession, secondArg as SessionDescription, true)
+                (firstArg as CallSession).sendLocalDescription(secondArg as SessionDescription, true)
                 return Unit
             }
             11 -> {
@@ -188,7 +191,7 @@ class SuspendTask(val firstArg: Any?, val secondArg: Any?, val kind: Int) : susp
             }
             16 -> {
                 // Nothing happens while the list is empty.
-                if (((secondArg as p92).value as List<*>).isNotEmpty()) {
+                if (((secondArg as p92<*>).value as List<*>).isNotEmpty()) {
                     ju1.f(firstArg as ju1, 0)
                 }
                 return Unit

@@ -43,7 +43,7 @@ class WebRtcCall(
     @JvmField val callId: String,
     private val token: String,
     private val peerName: String,
-    private val signaling: ApiClient,
+    val signaling: ApiClient,
     @JvmField val scope: CoroutineScope,
     private val videoEnabled: Boolean,
     private val outgoing: Boolean,

@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * A scrollable state under its shrunk name, with the members that SuspendTask's body 7 calls: b()
+ * a check, c(priority) a suspending call at a MutatePriority, a() a reset. Nothing in the app
+ * implements it yet.
+ */
+abstract class vo3 {
+    abstract fun a()
+
+    abstract fun b(): Boolean
+
+    abstract suspend fun c(priority: w92)
+}
