@@ -1,10 +1,9 @@
 package unnamed
 
-import java.io.File
-import java.nio.charset.Charset
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -26,51 +25,15 @@ class DocumentPageLoader(
 
     private suspend fun run() {
         failed.setValue(false)
-        val index = pageIndex.g()
         try {
-            pageState.setValue(withContext(Dispatchers.IO) { readPage(source.file, index) })
+            // MultiCaseSuspendLambda 1 reads the page at the page index.
+            @Suppress("UNCHECKED_CAST")
+            val readPage = MultiCaseSuspendLambda(source, pageIndex, null, 1) as suspend CoroutineScope.() -> Any?
+            pageState.setValue(withContext(Dispatchers.IO, readPage))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             failed.setValue(true)
-        }
-    }
-
-    companion object {
-        /** Characters per page; a line longer than LINE_CHARS shows in pieces. */
-        const val PAGE_CHARS = 98304
-        const val LINE_CHARS = 2048
-
-        /**
-         * The page-th run of PAGE_CHARS characters, read in the charset of a UTF-16 byte order mark
-         * or the default one, as lines. (MultiCaseSuspendLambda's kind 1 reads a page so too.)
-         */
-        @JvmStatic
-        fun readPage(file: File, page: Int): DocumentPage {
-            val input = file.inputStream().buffered()
-            input.mark(2)
-            val first = input.read()
-            val second = input.read()
-            input.reset()
-            val utf16 = first == 0xff && second == 0xfe || first == 0xfe && second == 0xff
-            input.reader(if (utf16) Charsets.UTF_16 else Charset.defaultCharset()).buffered().use { reader ->
-                var skip = page.toLong() * PAGE_CHARS
-                while (skip > 0) {
-                    val skipped = reader.skip(skip)
-                    if (skipped == 0L) break
-                    skip -= skipped
-                }
-                val buffer = CharArray(PAGE_CHARS)
-                var count = 0
-                while (count < PAGE_CHARS) {
-                    val read = reader.read(buffer, count, PAGE_CHARS - count)
-                    if (read < 0) break
-                    count += read
-                }
-                val hasMore = reader.read() >= 0
-                val text = String(buffer, 0, count).let { if (page == 0) it.removePrefix("\ufeff") else it }
-                return DocumentPage(text.lineSequence().flatMap { it.chunked(LINE_CHARS).ifEmpty { listOf("") } }.toList(), hasMore)
-            }
         }
     }
 }
