@@ -1373,6 +1373,12 @@ public final class SalomServer extends Dispatcher {
                     if (!callee || !ringing) throw fail(409, "Звонок уже завершён");
                     setCallState(c, "accepted", r);
                     break;
+                case "accept_leased":
+                    // The call screen's accept once its media is ready: a ringing call is accepted,
+                    // one already accepted stays so; the state answers either way.
+                    if (!callee) throw fail(409, "Звонок уже завершён");
+                    if (ringing) setCallState(c, "accepted", r);
+                    break;
                 case "decline":
                     if (ringing) setCallState(c, callee ? "declined" : "cancelled", r);
                     break;

@@ -18,6 +18,11 @@ public final class BuildersKt {
         return CoroutineBuilders.launch(scope, context, start, block, defaults);
     }
 
+    /** launch in its compiled default-arguments form, under its other name. */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
+        return Launcher.launch(scope, context, start, block, defaults);
+    }
+
     /** runBlocking */
     public static Object b0(CoroutineContext context, Function2 block) throws InterruptedException {
         return kotlinx.coroutines.BuildersKt.runBlocking(context, block);

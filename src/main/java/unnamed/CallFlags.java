@@ -30,6 +30,23 @@ public final class CallFlags {
         return stateOf(callId);
     }
 
+    /** Registers a call first heard of as ringing; true if it was not known before. */
+    public synchronized boolean isNew(String callId) {
+        return states.putIfAbsent(callId, CallState.RINGING) == null;
+    }
+
+    /** The peer accepted: a ringing call starts connecting; false if it was past ringing or unknown. */
+    public synchronized boolean markAccepted(String callId) {
+        if (states.get(callId) != CallState.RINGING) return false;
+        states.put(callId, CallState.CONNECTING);
+        return true;
+    }
+
+    /** Forgets a call that has ended. */
+    public synchronized void clear(String callId) {
+        states.remove(callId);
+    }
+
     /** Whether a call is being connected or is under way here. */
     public synchronized boolean isActive() {
         return states.containsValue(CallState.CONNECTING) || states.containsValue(CallState.CONNECTED);

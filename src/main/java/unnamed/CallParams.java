@@ -9,6 +9,9 @@ public final class CallParams {
     public final String subtitle;
     public final String username;
     public final String avatarUrl;
+    /** The call screen's names: a direct chat's key is the peer's id, its label the peer's name. */
+    public final String peerId;
+    public final String peerName;
 
     public CallParams(String key, String label, String initials, long color, String subtitle, String username, String avatarUrl) {
         this.key = key;
@@ -18,6 +21,8 @@ public final class CallParams {
         this.subtitle = subtitle;
         this.username = username;
         this.avatarUrl = avatarUrl;
+        this.peerId = key;
+        this.peerName = label;
     }
 
     /** Kotlin's defaults form: bit 5 of defaults leaves username "", bit 6 leaves avatarUrl "". */

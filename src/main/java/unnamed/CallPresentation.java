@@ -44,6 +44,11 @@ public final class CallPresentation {
         return new CallPresentation(callId, peerId, peerName, incoming, newState, video);
     }
 
+    /** withState as a member. */
+    public CallPresentation withState(String newState) {
+        return withState(this, newState);
+    }
+
     public final String getCallId() {
         return this.callId;
     }

@@ -23,7 +23,7 @@ class CallSetupCoroutine(
     private val errorFlow: p92<String?>,
     private val busyFlow: p92<Boolean>,
     private val callFlow: p92<WebRtcCall?>,
-    private val pendingCandidates: p92<List<Pair<String, JSONObject>>>,
+    private val pendingCandidates: p92<List<KeyValuePair<String, JSONObject>>>,
     private val mutedFlow: p92<Boolean>,
     private val videoFlow: p92<Boolean>,
     private val timer: CallTimer,
@@ -80,7 +80,7 @@ class CallSetupCoroutine(
                 }
             } else {
                 Log.i("SalomCall", "Media and signaling ready, accepting incoming call")
-                val response = signaling.createChat(request.callId, "accept_leased")
+                val response = apiRequestCoroutine(2, signaling, request.callId, "accept_leased") as JSONObject
                 // Anything but "accepted" means the call is already over, so it goes to the
                 // failure path.
                 if (response.optString("state") != "accepted") throw IllegalStateException("Вызов уже завершён")
@@ -115,7 +115,7 @@ class CallSetupCoroutine(
                 errorFlow.value = message
                 // Ending the call on the server is best-effort.
                 try {
-                    signaling.createChat(request.callId, "end")
+                    apiRequestCoroutine(2, signaling, request.callId, "end")
                 } catch (ignored: Throwable) {
                 }
             } else {

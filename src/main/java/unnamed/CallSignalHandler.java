@@ -60,7 +60,7 @@ public final class CallSignalHandler implements Emitter2 {
     }
 
     @Override
-    public final Object handleEvent(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         LongState nowSource = this.nowSource;
         StateEvent event = (StateEvent) obj;
         p92 typingState = this.typingState;
@@ -71,7 +71,7 @@ public final class CallSignalHandler implements Emitter2 {
         p92 wantsOffer = this.wantsOffer;
         p92 peerConnectionState = this.peerConnectionState;
         c20 sink = this.sink;
-        ts3 unit = ts3.a;
+        Object unit = ts3.a;
         CallParams localPeer = this.localPeer;
         p92 activeCall = this.activeCall;
         boolean connected = event.connected;

@@ -27,4 +27,7 @@ data class ChatMessage(
     @JvmField var isDeleted: Boolean = false
     @JvmField var forwardedFrom: String? = null
     @JvmField var readAt: String? = null
+    // The call screen's names: a message's order is its id, and fromSelf is isMine.
+    @JvmField val seq: Long = id
+    @JvmField val fromSelf: Boolean = isMine
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One action for several call sites, chosen by mode; every mode works on the same counter. Mode 3
  * is the only decrement, modes 8 to 12 overwrite the value, and all other modes increment.
@@ -12,6 +14,15 @@ public final class CounterStep implements CallActions {
       super();
       this.mode = mode;
       this.counter = scheduler;
+   }
+
+   /** The counter's value, read and written directly (the call screen's missed calls). */
+   public final int get() {
+      return this.counter.getIntValue();
+   }
+
+   public final void set(int value) {
+      this.counter.setIntValue(value);
    }
 
    @Override

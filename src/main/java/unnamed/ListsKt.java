@@ -13,6 +13,19 @@ public final class ListsKt {
         return iterator.next();
     }
 
+    /** Kotlin's plus: a new list of items with element at the end. */
+    public static <T> java.util.List<T> plus(java.util.Collection<? extends T> items, T element) {
+        java.util.ArrayList<T> list = new java.util.ArrayList<>(items.size() + 1);
+        list.addAll(items);
+        list.add(element);
+        return list;
+    }
+
+    /** Kotlin's sortedWith: a sorted copy (a stable sort). */
+    public static <T> java.util.List<T> sortedWith(Iterable<? extends T> items, java.util.Comparator<? super T> comparator) {
+        return kotlin.collections.CollectionsKt.sortedWith(items, comparator);
+    }
+
     /** A read-only copy that keeps the iteration order. */
     public static <T> Set<T> toSet(Iterable<T> items) {
         LinkedHashSet<T> copy = new LinkedHashSet<>();

@@ -8,6 +8,10 @@ public final class LongState implements Callback2, androidx.compose.runtime.Muta
         state = new MutableStateValue(value);
     }
 
+    public long get() {
+        return getLongValue();
+    }
+
     public void set(long value) {
         state.setValue(value);
     }

@@ -5,7 +5,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 
 /** Posts and withdraws the app's notifications by tag and id. */
-public final class Notifier {
+public class Notifier {
     public final Context context;
     public final NotificationManager systemManager;
 
@@ -25,5 +25,10 @@ public final class Notifier {
 
     public void cancel(int id, String tag) {
         systemManager.cancel(tag, id);
+    }
+
+    /** Keeps value under key in the app's local settings (a peer's missed calls). */
+    public void record(String key, String value) {
+        context.getSharedPreferences("salom_local", Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 }

@@ -35,7 +35,7 @@ class SocketListener(
                 if (item.has("online")) item.optBoolean("online") else null,
                 text("call_id"),
                 text("caller_name"),
-                text("mode"),
+                text("mode") == "video",
                 text("state"),
                 text("kind"),
                 item.optJSONObject("payload"),

@@ -17,13 +17,14 @@ public final class StateEvent {
     public final Boolean online;
     public final String callId;
     public final String callerName;
-    public final String metadata;
+    /** Whether a call invite is for a video call (its mode). */
+    public final boolean metadata;
     public final String callState;
     public final String signalType;
     public final JSONObject signalPayload;
 
     public StateEvent(String type, boolean connected, String peerId, String groupId, ChatMessage message,
-            Boolean typing, Boolean online, String callId, String callerName, String metadata, String callState,
+            Boolean typing, Boolean online, String callId, String callerName, boolean metadata, String callState,
             String signalType, JSONObject signalPayload) {
         this.type = type;
         this.connected = connected;
@@ -42,6 +43,6 @@ public final class StateEvent {
 
     /** A state of the socket itself. */
     public StateEvent(String type, boolean connected) {
-        this(type, connected, null, null, null, null, null, null, null, null, null, null, null);
+        this(type, connected, null, null, null, null, null, null, null, false, null, null, null);
     }
 }

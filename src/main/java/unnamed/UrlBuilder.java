@@ -6,6 +6,10 @@ public final class UrlBuilder {
         return a + b + c;
     }
 
+    public static String prefixed(String prefix, String value) {
+        return prefix + value;
+    }
+
     public static String join(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }

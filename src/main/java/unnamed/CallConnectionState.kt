@@ -1,0 +1,4 @@
+package unnamed
+
+/** CallSetupCoroutine's name for CallFlags' call states. */
+typealias CallConnectionState = CallState

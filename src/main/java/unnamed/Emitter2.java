@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/** kotlinx's FlowCollector under the code's name. */
+public interface Emitter2 extends FlowCollector {
+}
