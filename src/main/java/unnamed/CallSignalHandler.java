@@ -20,7 +20,7 @@ public final class CallSignalHandler implements Emitter2 {
     public final CallParams localPeer;
     public final boolean outgoing;
     public final Notifier notifier;
-    public final jk0 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Context appContext;
     public final CallActions onCleanup;
     public final p92 busyState;
@@ -36,7 +36,7 @@ public final class CallSignalHandler implements Emitter2 {
     public final p92 peerConnectionState;
     public final p92 pendingSignals;
 
-    public CallSignalHandler(StartTimeHolder retryPolicy, c20 sink, CallParams localPeer, boolean outgoing, Notifier notifier, jk0 scope, Context appContext, CallActions onCleanup, p92 busyState, LongState clock, p92 messages, p92 typingState, LongState nowSource, p92 presence, p92 activeCall, CounterStep missedCallCounter, CallClient dispatcher, p92 wantsOffer, p92 peerConnectionState, p92 pendingSignals) {
+    public CallSignalHandler(StartTimeHolder retryPolicy, c20 sink, CallParams localPeer, boolean outgoing, Notifier notifier, kotlinx.coroutines.CoroutineScope scope, Context appContext, CallActions onCleanup, p92 busyState, LongState clock, p92 messages, p92 typingState, LongState nowSource, p92 presence, p92 activeCall, CounterStep missedCallCounter, CallClient dispatcher, p92 wantsOffer, p92 peerConnectionState, p92 pendingSignals) {
         this.retryPolicy = retryPolicy;
         this.sink = sink;
         this.localPeer = localPeer;

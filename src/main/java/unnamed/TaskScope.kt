@@ -1,4 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /** A coroutine scope under the code's name. */
-interface TaskScope : jk0
+interface TaskScope : CoroutineScope
