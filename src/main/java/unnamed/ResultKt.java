@@ -6,4 +6,8 @@ public final class ResultKt {
     public static void J(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
 }

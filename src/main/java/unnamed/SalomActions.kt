@@ -20,7 +20,6 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.MotionDurationScale
 import androidx.compose.ui.graphics.toAndroidRect
 import androidx.compose.ui.unit.IntRect
-import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import com.galvivex.salom.LiveLocationService
 import kotlinx.coroutines.CancellationException
@@ -128,7 +127,7 @@ class SalomActions
     }
 
     public suspend fun CoroutineScope.watchDownload(manager: UpdateManager, workId: UUID, info: UpdateInfo) {
-        manager.workManager.getWorkInfoByIdLiveData(workId).asFlow().collect { workInfo ->
+        manager.workManager.getWorkInfoByIdFlow(workId).collect { workInfo ->
             manager.onDownloadProgress(workInfo, info, this@watchDownload)
         }
     }

@@ -5,11 +5,17 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 
+import androidx.work.WorkInfo;
 import androidx.work.impl.WorkDatabase;
 
 import java.io.File;
 import java.io.OutputStream;
 import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.json.JSONObject;
 import org.webrtc.IceCandidate;
@@ -20,7 +26,7 @@ import org.webrtc.PeerConnection;
  * One class carries six coroutine bodies selected by variant. The meaning of arg0 to arg3 depends
  * entirely on the variant.
  */
-public final class ShareCoroutine extends SuspendLambda2 implements Invocable2 {
+public final class ShareCoroutine extends SuspendLambda2 implements Block2 {
     public final int variant;
     public Object arg0;
     public final Object arg1;
@@ -99,33 +105,33 @@ public final class ShareCoroutine extends SuspendLambda2 implements Invocable2 {
                 case 0: {
                     ResultKt.throwOnFailure(obj);
                     UpdateManager manager = (UpdateManager) this.arg1;
-                    ApkFileStore fileStore = manager.fileStore;
+                    ApkUpdater fileStore = manager.fileStore;
                     UpdateInfo update = (UpdateInfo) this.arg2;
-                    File file = fileStore.apkFile(update);
-                    WorkManagerHandle workManager = manager.workManager;
+                    File file = fileStore.updateFile(update);
+                    WorkScheduler workManager = manager.workManager;
                     WorkDatabase database = workManager.workDatabase;
-                    TaskExecutorHolder taskExecutor = workManager.taskExecutor;
+                    MainThreadExecutor taskExecutor = workManager.taskExecutor;
                     WorkFilter filter = new WorkFilter(1, 2);
-                    BackgroundExecutor executor = taskExecutor.serialExecutor;
+                    OrderedExecutor executor = taskExecutor.serialExecutor;
                     // get() blocks this thread until the work-status query completes.
                     Object infos = FutureLoader.load(executor, "loadStatusFuture", new LambdaAdapter(13, filter, database)).future.get();
                     // First unfinished work tagged for this update
-                    WorkInfoSpec match = null;
+                    WorkInfo match = null;
                     Iterator iterator = ((Iterable) infos).iterator();
                     while (iterator.hasNext()) {
-                        WorkInfoSpec info = (WorkInfoSpec) iterator.next();
+                        WorkInfo info = (WorkInfo) iterator.next();
                         // Only unfinished work with the tag salom-apk-<version>-<build> matches.
                         // For example, version 2.1 and build 40 give salom-apk-2.1-40.
-                        if (!WorkStates.isFinished(info.state) && info.tags.contains("salom-apk-" + update.version + "-" + update.build)) {
+                        if (!info.state.isFinished() && info.tags.contains("salom-apk-" + update.versionName() + "-" + update.releaseCode)) {
                             match = info;
                             break;
                         }
                     }
                     if (match != null) {
-                        ((ValueRef) this.arg3).value = match.id;
+                        ((ObjectBox) this.arg3).value = match.id;
                         // Progress is the current length of the download target, which is 0 if the
                         // file does not exist yet.
-                        return new DownloadRunning(update, fileStore.downloadTarget(update).length());
+                        return new DownloadRunning(update, fileStore.partFile(update).length());
                     }
                     if (file.isFile()) {
                         Object verified;
@@ -144,25 +150,25 @@ public final class ShareCoroutine extends SuspendLambda2 implements Invocable2 {
                 case 1: {
                     Unit unit = Unit.INSTANCE;
                     ResultKt.throwOnFailure(obj);
-                    CallSession session = (CallSession) this.arg0;
+                    WebRtcCall session = (WebRtcCall) this.arg0;
                     // The result is dropped if the session closed or its peer connection was
                     // replaced while this coroutine waited.
                     if (!session.closed && session.peerConnection == (PeerConnection) this.arg1) {
-                        session.remoteDescription = (String) this.arg2;
-                        session.remoteDescriptionSet = true;
+                        session.lastRemoteSdp = (String) this.arg2;
+                        session.iceReady = true;
                         session.log("remote_sdp=" + (String) this.arg3);
                         PeerConnection connection = (PeerConnection) this.arg1;
                         // Candidates queued before the remote description was set are added now,
                         // draining the queue in order.
                         while (true) {
-                            IceCandidate candidate = (IceCandidate) session.pendingCandidates.poll();
+                            IceCandidate candidate = (IceCandidate) session.pendingIceCandidates.poll();
                             if (candidate == null) {
                                 break;
                             }
                             connection.addIceCandidate(candidate);
                         }
-                        // A remote offer needs an answer. Any other type ends negotiation and
-                        // swaps which element is toggled on.
+                        // A remote offer needs an answer. Any other type (an answer) ends an ICE
+                        // restart and sets the audio and video senders' encoding limits.
                         if (Checks.areEqual((String) this.arg3, "offer")) {
                             PeerConnection peerConnection = session.peerConnection;
                             // The connection is read again and may now be null; in that case
@@ -170,12 +176,12 @@ public final class ShareCoroutine extends SuspendLambda2 implements Invocable2 {
                             if (peerConnection == null) {
                                 return unit;
                             }
-                            peerConnection.createAnswer(new SdpCallback(3, session, peerConnection), new MediaConstraints());
+                            peerConnection.createAnswer(new SdpOfferObserver(session, peerConnection, false), new MediaConstraints());
                             return unit;
                         }
-                        session.negotiating = false;
-                        session.toggle(session.primary, false);
-                        session.toggle(session.secondary, true);
+                        session.restartPending = false;
+                        session.applyEncodingLimits(session.audioSender, false);
+                        session.applyEncodingLimits(session.videoSender, true);
                     }
                     return unit;
                 }
@@ -184,25 +190,24 @@ public final class ShareCoroutine extends SuspendLambda2 implements Invocable2 {
                     ApiClient client = (ApiClient) this.arg0;
                     String first = (String) this.arg1;
                     JSONObject payload = (JSONObject) this.arg2;
-                    return client.send(first, (String) this.arg3, payload);
+                    return client.callApi(first, (String) this.arg3, payload);
                 }
                 case 3: {
                     ResultKt.throwOnFailure(obj);
                     CoroutineScope scope = (CoroutineScope) this.arg0;
                     // UNDISPATCHED makes both collectors start running in this frame before launch
                     // returns.
-                    StartMode start = StartMode.UNDISPATCHED;
-                    ViewModelHost host = (ViewModelHost) this.arg1;
-                    Coroutines.launch(scope, null, start, new StateTask(host, (StateStream) this.arg2, null, 0), 1);
-                    Coroutines.launch(scope, null, start, new SuspendTask(host, (EventStream) this.arg3, null, 18), 1);
+                    CoroutineStart start = CoroutineStart.UNDISPATCHED;
+                    om2 host = (om2) this.arg1;
+                    Launcher.launch(scope, null, start, new StateTask(host, (StateStream) this.arg2, null, 0), 1);
+                    Launcher.launch(scope, null, start, new SuspendTask(host, (il3) this.arg3, null, 18), 1);
                     return Unit.INSTANCE;
                 }
                 case 4: {
-                    Preferences preferences = (Preferences) this.arg1;
+                    PrefsAccess preferences = (PrefsAccess) this.arg1;
                     ResultKt.throwOnFailure(obj);
-                    Dispatcher.initialize((Context) this.arg0);
-                    ValueState enabled = (Callback2) this.arg3;
-                    StaticConfig config = ConfigHolder.config;
+                    Dispatcher.registerToken((Context) this.arg0);
+                    StateValue enabled = (Callback2) this.arg3;
                     // Asks at most once, and only on API 33 or later while enabled. A missing
                     // preference counts as not yet asked.
                     if ((Boolean) enabled.getValue() && Build.VERSION.SDK_INT >= 33) {
@@ -210,8 +215,8 @@ public final class ShareCoroutine extends SuspendLambda2 implements Invocable2 {
                         if (!(string != null ? string : "").equals("yes")) {
                             // The flag is saved before the request is launched, so a later run
                             // never asks again, whatever the user answered.
-                            preferences.putString("notification_permission_asked", "yes");
-                            ((PermissionLauncher) this.arg2).launch("android.permission.POST_NOTIFICATIONS");
+                            preferences.prefs.edit().putString("notification_permission_asked", "yes").apply();
+                            ((Launcher) this.arg2).launch("android.permission.POST_NOTIFICATIONS");
                         }
                     }
                     return Unit.INSTANCE;
@@ -220,7 +225,7 @@ public final class ShareCoroutine extends SuspendLambda2 implements Invocable2 {
                     ResultKt.throwOnFailure(obj);
                     // Renders the QR code into a 720x720 ARGB bitmap and writes it as PNG. The
                     // "wt" mode truncates any existing content at the Uri.
-                    Bitmap bitmap = Bitmap.createBitmap(QrEncoder.encode((String) this.arg0, (QrOptions) this.arg1), 720, 720,
+                    Bitmap bitmap = Bitmap.createBitmap(SvgRenderer.E((String) this.arg0, (RenderOptions) this.arg1), 720, 720,
                             Bitmap.Config.ARGB_8888);
                     try {
                         OutputStream stream = ((Context) this.arg2).getContentResolver().openOutputStream((Uri) this.arg3, "wt");
@@ -235,7 +240,7 @@ public final class ShareCoroutine extends SuspendLambda2 implements Invocable2 {
                         } catch (Throwable t) {
                             // Closes the stream while keeping the compress failure as the primary
                             // exception.
-                            Closeables.closeFinally(stream, t);
+                            CloseFinallyHelper.closeFinally(stream, t);
                             throw t;
                         }
                         stream.close();

@@ -9,13 +9,16 @@ import kotlinx.coroutines.Job
 
 /**
  * The updates screen's model as SalomActions.checkForUpdate and watchDownload drive it: the check's
- * status, the installed version, the running check and download watcher, and the download's work.
+ * status, the installed version, the running check and download watcher, and the download's work
+ * (workManager) and file (fileStore).
  */
-abstract class UpdateManager : ViewModel() {
+abstract class UpdateManager internal constructor(
+    @JvmField val workManager: WorkScheduler,
+    @JvmField internal val fileStore: ApkUpdater,
+) : ViewModel() {
     abstract val status: MutableState<UpdateStatus?>
     abstract val versionCode: Long
     abstract val versionName: String
-    abstract val workManager: WorkManagerHandle
     @JvmField var checkJob: Job? = null
     @JvmField var downloadJob: Job? = null
     /** elapsedRealtime of the last successful check, 0 after a failed one. */

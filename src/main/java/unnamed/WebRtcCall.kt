@@ -69,19 +69,19 @@ class WebRtcCall(
     private var videoCapturer: CameraVideoCapturer? = null
     private var multipleCameras = false
     private var surfaceTextureHelper: SurfaceTextureHelper? = null
-    var audioSender: RtpSender? = null
-    var videoSender: RtpSender? = null
+    @JvmField var audioSender: RtpSender? = null
+    @JvmField var videoSender: RtpSender? = null
     @JvmField var peerConnection: PeerConnection? = null
     var connectJob: Job? = null
     var offerJob: Job? = null
-    val pendingIceCandidates = ConcurrentLinkedQueue<IceCandidate>()
+    @JvmField val pendingIceCandidates = ConcurrentLinkedQueue<IceCandidate>()
     @JvmField var remoteSdpHandled = false
     @JvmField var isInitiatorDone = false
     var pendingOffer: SessionDescription? = null
-    var lastRemoteSdp: String? = null
-    @Volatile var iceReady = false
+    @JvmField var lastRemoteSdp: String? = null
+    @JvmField @Volatile var iceReady = false
     @JvmField @Volatile var closed = false
-    @Volatile var restartPending = false
+    @JvmField @Volatile var restartPending = false
 
     fun setLocalSink(sink: CallVideoSink?) {
         if (closed) return

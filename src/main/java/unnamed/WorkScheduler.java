@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
 import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkDatabase;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,9 +30,9 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * The process's one work scheduler: it keeps the enqueued work and their unique names, hands each
  * to the system's JobScheduler as a job for SystemJobService, and when the job starts runs the
  * worker on a background thread and settles its result (retry with backoff, the next period,
- * success or failure).
+ * success or failure). It is its own WorkDatabase: the work's status is read from memory.
  */
-public final class WorkScheduler {
+public final class WorkScheduler implements WorkDatabase {
     /** Unique-work policies, counted from 1 as the callers pass them. */
     public static final int POLICY_REPLACE = 1;
     public static final int POLICY_KEEP = 2;
@@ -40,6 +41,7 @@ public final class WorkScheduler {
     private static WorkScheduler instance;
 
     public final Context context;
+    public final WorkDatabase workDatabase = this;
     public final Map<String, List<WorkRequest>> uniqueWork = new LinkedHashMap<>();
     private final Map<String, WorkDetails> work = new LinkedHashMap<>();
     private final Map<String, Integer> jobIds = new HashMap<>();
@@ -54,7 +56,7 @@ public final class WorkScheduler {
         return thread;
     });
     /** WorkManager's task executor: here it hands a finished job back on the main thread. */
-    private final MainThreadExecutor taskExecutor = new MainThreadExecutor(executor);
+    public final MainThreadExecutor taskExecutor = new MainThreadExecutor(executor);
     private int nextJobId = 1;
 
     private WorkScheduler(Context context) {
@@ -102,6 +104,13 @@ public final class WorkScheduler {
     public synchronized WorkInfo getWorkInfoById(UUID id) {
         WorkDetails spec = work.get(id.toString());
         return spec == null ? null : infoOf(spec);
+    }
+
+    @Override
+    public synchronized List<WorkInfo> getWorkInfos() {
+        List<WorkInfo> result = new ArrayList<>();
+        for (WorkDetails spec : work.values()) result.add(infoOf(spec));
+        return result;
     }
 
     /** The work's info, updated on every change of state or progress. */

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * A text field's selection manager under its shrunk name (ShareCoroutine's EventStream; the first
+ * commit's is TextFieldState): showSelectionToolbar() shows the copy/cut/paste toolbar.
+ */
+interface il3 {
+    fun showSelectionToolbar()
+}
