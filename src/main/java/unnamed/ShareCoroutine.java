@@ -131,7 +131,7 @@ public final class ShareCoroutine extends SuspendLambda2 implements Block2 {
                         ((ObjectBox) this.arg3).value = match.id;
                         // Progress is the current length of the download target, which is 0 if the
                         // file does not exist yet.
-                        return new DownloadRunning(update, fileStore.partFile(update).length());
+                        return new DownloadingProgress(update, fileStore.partFile(update).length());
                     }
                     if (file.isFile()) {
                         Object verified;
@@ -142,10 +142,10 @@ public final class ShareCoroutine extends SuspendLambda2 implements Block2 {
                             verified = new FailureResult(t);
                         }
                         if (!(verified instanceof FailureResult)) {
-                            return new DownloadReady(update, file, null);
+                            return new ReadyState(update, file, null);
                         }
                     }
-                    return new DownloadIdle(update);
+                    return new DownloadingState(update);
                 }
                 case 1: {
                     Unit unit = Unit.INSTANCE;
