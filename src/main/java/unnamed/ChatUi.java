@@ -2261,7 +2261,7 @@ public abstract class ChatUi {
             if (authChanged || authSlot == empty) {
                 // The auth task gets the context, prefs, launcher and signedIn state. It is keyed
                 // on the signed-in value, so signing in or out relaunches it.
-                authSlot = new AuthEffect(context, prefs, launcher, signedIn, null, 4);
+                authSlot = new ShareCoroutine(context, prefs, launcher, signedIn, null, 4);
                 composer.updateRememberedValue(authSlot);
             }
             CallEndReporter.effect(composer, (Block2) authSlot, signedInKey);

@@ -1,13 +1,14 @@
 package unnamed
 
-import org.webrtc.MediaConstraints
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import org.webrtc.PeerConnection
 import org.webrtc.SdpObserver
 import org.webrtc.SessionDescription
 
 /**
- * Applies the peer's description: once set, the candidates queued meanwhile are added, and an
- * offer is answered (SdpOfferObserver sets and sends the answer). A rejected description frees
+ * Applies the peer's description: once set, ShareCoroutine 1 adds the candidates queued meanwhile
+ * and answers an offer (SdpOfferObserver sets and sends the answer). A rejected description frees
  * the call to take the next one and fails the call.
  */
 class RemoteDescriptionObserver(
@@ -17,15 +18,9 @@ class RemoteDescriptionObserver(
     private val type: String,
 ) : SdpObserver {
     override fun onSetSuccess() {
-        if (call.closed) return
-        call.lastRemoteSdp = sdp
-        call.iceReady = true
-        while (true) {
-            val candidate = call.pendingIceCandidates.poll() ?: break
-            connection.addIceCandidate(candidate)
-        }
-        call.log("remote_sdp=$type")
-        if (type == "offer") connection.createAnswer(SdpOfferObserver(call, connection, false), MediaConstraints())
+        // ShareCoroutine 1 adds the queued candidates and answers an offer, or ends an ICE restart.
+        @Suppress("UNCHECKED_CAST")
+        call.scope.launch(block = ShareCoroutine(call, connection, sdp, type, null, 1) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onSetFailure(error: String?) {

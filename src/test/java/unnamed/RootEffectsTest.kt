@@ -71,7 +71,7 @@ class RootEffectsTest {
         val asked = ArrayList<BaseActivity>()
         for (signedIn in listOf(false, true, true)) {
             val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
-            run(AuthEffect(context, prefs, Launcher(activity, PickerContract(5, false)) { it }, StateFactory.mutableStateOf(signedIn), null, 4))
+            run(ShareCoroutine(context, prefs, Launcher(activity, PickerContract(5, false)) { it }, StateFactory.mutableStateOf(signedIn), null, 4))
             if (Shadows.shadowOf(activity).lastRequestedPermission != null) asked.add(activity)
         }
         assertEquals(1, asked.size)
