@@ -4,4 +4,8 @@ package unnamed
 object Failures {
     @JvmStatic
     fun exceptionOrNull(value: Any?): Throwable? = (value as? Failure)?.exception
+
+    /** The throw that follows a call returning Nothing (never reached). */
+    @JvmStatic
+    fun raise(): Nothing = throw IllegalStateException()
 }

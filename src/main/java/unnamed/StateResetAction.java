@@ -13,7 +13,7 @@ public final class StateResetAction implements CallActions {
     public final Object invoke() {
         int kind = this.kind;
         LayoutPosition position = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         Callback2 state = this.state;
         switch (kind) {
             case 0:
