@@ -16,6 +16,11 @@ public final class ActionHandler implements cb1 {
         this.kind = 22;
     }
 
+    /** An interaction source (MutableInteractionSource): PressTracker keys the presses by it. */
+    public ActionHandler() {
+        this.kind = -1;
+    }
+
     public ActionHandler(int i, byte b) {
         this.kind = i;
     }

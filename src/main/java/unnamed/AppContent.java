@@ -13,10 +13,12 @@ import kotlin.Unit;
  * The app's root content inside the theme. Signed out, or while another account signs in over
  * the current one (connecting), the sign-in screen (ContentLambda 0: LoginScreen). Signed in, the
  * open chat over the wallpaper, or the chosen tab (tabIndex: 0 chats, 1 channels, 2 settings on
- * the linkState page, 3 own profile) above the tab bar.
+ * the linkState page, 3 own profile, 4 channels) above the tab bar (TabRowLambda kind 1).
  */
 public final class AppContent implements TwoArgFunction {
-    static final String[] TABS = {"Чаты", "Каналы", "Настройки", "Профиль"};
+    /** The tabs as TabRowLambda takes them: (id, label); the channels' id is 4, as in MainScaffoldContent's list. */
+    static final List TABS = java.util.Arrays.asList(new KeyValuePair(0, "Чаты"), new KeyValuePair(4, "Каналы"), new KeyValuePair(2, "Настройки"),
+            new KeyValuePair(3, "Профиль"));
 
     public final Palette palette;
     public final Context context;
@@ -167,7 +169,7 @@ public final class AppContent implements TwoArgFunction {
         composer.end(true);
         composer.startReplaceGroup(chat == null ? -1031950030 : -1031950031);
         if (chat == null) {
-            tabBar(tab, composer);
+            tabBar(composer);
         }
         composer.end(false);
         composer.startReplaceGroup((Boolean) newChat.getValue() ? -1031950040 : -1031950041);
@@ -192,7 +194,7 @@ public final class AppContent implements TwoArgFunction {
             return Unit.INSTANCE;
         };
         switch (tab) {
-            case 1:
+            case 4:
                 channels(composer);
                 break;
             case 2:
@@ -232,16 +234,19 @@ public final class AppContent implements TwoArgFunction {
         composer.end(true);
     }
 
-    private void tabBar(int selected, DialogScope composer) {
-        ButtonHost.startNode(composer, new RowPolicy(new EdgeArrangement(3), ButtonHost.CENTER_VERTICALLY),
-                androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE).then(new BackgroundModifier(palette.surface, ComposableLambdas.RECTANGLE)));
-        for (int i = 0; i < TABS.length; i++) {
-            int index = i;
-            UiModifier item = new LayoutWeightElement(1.0f, true).then(new ClickableModifier(true, () -> openTab(index), null)).then(new PaddingModifier(4.0f, 14.0f, 4.0f, 14.0f));
-            TextViews.text(TABS[i], item, i == selected ? palette.primary : palette.onSurfaceVariant, TextUnits.sp(13), null, i == selected ? new FontWeight(600) : null, null, 0L,
-                    new AlignValue(3), 0L, 0, false, 0, 0, null, composer, 0, 0, Menus.TEXT_DEFAULTS & ~64 & ~1024);
+    /**
+     * The tab bar: TabRowLambda's kind 1 (a click opens its tab and forgets previousTab) over the
+     * bar's width. The two states that MainScaffoldContent's bar also hands it have no counterpart here.
+     */
+    private void tabBar(DialogScope composer) {
+        boolean changed = composer.changed(palette);
+        Object bar = composer.rememberedValue();
+        if (changed || bar == EmptyHolder.EMPTY) {
+            bar = new TabRowLambda(TABS, palette, tabIndex, null, previousTab, null);
+            composer.updateRememberedValue(bar);
         }
-        composer.end(true);
+        ConstrainedBox.box(androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE).then(new BackgroundModifier(palette.surface, ComposableLambdas.RECTANGLE)),
+                (ThreeArgFunction) bar, composer);
     }
 
     /** Opens a tab; the tab an updates link came from is forgotten. */

@@ -18,6 +18,8 @@ public abstract class Arrangements {
 
     // The arrangements under the names that the screens read.
     public static final EdgeArrangement START = StartArrangement;
+    public static final EdgeArrangement Start = StartArrangement;
+    public static final NotificationHelper Center = CenterArrangement;
 
     public static final VerticalEdgeArrangement TOP = TopArrangement;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A box alignment by two biases, each from -1 (start, top) to 1 (end, bottom). */
-public final class BiasAlignment2D implements BoxAlignment {
+public final class BiasAlignment2D implements TwoAxisAlignment {
     public final float horizontalBias;
     public final float verticalBias;
 

@@ -4,8 +4,13 @@ package unnamed;
 public abstract class ButtonState {
     /** Muted text: the outline colour. */
     public final long mutedColor;
+    /** The accent (primary) and an unselected item's colour (onSurfaceVariant). */
+    public final long accentColor;
+    public final long inactiveColor;
 
-    protected ButtonState(long mutedColor) {
+    protected ButtonState(long mutedColor, long accentColor, long inactiveColor) {
         this.mutedColor = mutedColor;
+        this.accentColor = accentColor;
+        this.inactiveColor = inactiveColor;
     }
 }

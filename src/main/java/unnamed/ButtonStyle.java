@@ -1,8 +1,14 @@
 package unnamed;
 
 /** Colour helpers of the screens' styles. */
-public final class ButtonStyle {
-    private ButtonStyle() {
+public class ButtonStyle {
+    /** Color.Transparent. */
+    public static final long TRANSPARENT = 0L;
+    /** A colour as a value (ColorUtil): its packed long. */
+    public final long value;
+
+    protected ButtonStyle(long value) {
+        this.value = value;
     }
 
     /** color with its alpha replaced. */

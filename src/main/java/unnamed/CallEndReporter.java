@@ -13,6 +13,10 @@ public final class CallEndReporter {
         launch(composer, block, composer.changed(key));
     }
 
+    public static void launchedEffect(DialogScope composer, Function2 block, Object key) {
+        launch(composer, block, composer.changed(key));
+    }
+
     public static void effectWithTwoKeys(Object key1, Object key2, Block2 block, DialogScope composer) {
         launch(composer, block, composer.changed(key1) | composer.changed(key2));
     }

@@ -1,11 +1,9 @@
 package unnamed;
 
 /** A colour (the packed long of ColorValues) as a value object. */
-public final class ColorUtil {
-    public final long value;
-
+public final class ColorUtil extends ButtonStyle {
     public ColorUtil(long value) {
-        this.value = value;
+        super(value);
     }
 
     @Override

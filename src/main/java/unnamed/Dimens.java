@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A length in dp, and helpers on dp values. */
-public final class Dimens {
+public final class Dimens implements Comparable<Dimens> {
     /** Material's icon size in dp. */
     public static final float ICON_SIZE = 24.0f;
     /** The size of an icon-sized element when none is given. */
@@ -11,6 +11,11 @@ public final class Dimens {
 
     public Dimens(float value) {
         this.value = value;
+    }
+
+    @Override
+    public int compareTo(Dimens other) {
+        return Float.compare(value, other.value);
     }
 
     @Override

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * The root's task for a request to open the channels (a notification's open_channels): once
- * signed in, any open chat closes, the channels are marked requested and their tab (1) opens;
+ * signed in, any open chat closes, the channels are marked requested and their tab (4) opens;
  * onExternalHandled then clears the request. Like the link task's updates shortcut.
  */
 class ExternalEffect(
@@ -20,7 +20,7 @@ class ExternalEffect(
         if (!requested || signedIn.getValue() != true) return Unit
         openChat.setValue(null)
         channelsRequested.setValue(true)
-        tabIndex.setIntValue(1)
+        tabIndex.setIntValue(4)
         onExternalHandled.invoke()
         return Unit
     }

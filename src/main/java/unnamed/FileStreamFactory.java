@@ -66,6 +66,22 @@ public final class FileStreamFactory {
         return Base64.encodeToString(envelope, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
     }
 
+    /**
+     * spring: a motion that settles in about four time constants of its damping (mass 1), e.g.
+     * damping 0.82 and stiffness 420 settle in 238 ms; bits 0 and 1 of defaults take Compose's
+     * defaults (1 and 1500).
+     */
+    public static MotionSpec spring(float dampingRatio, float stiffness, Object visibilityThreshold, int defaults) {
+        float damping = (defaults & 1) != 0 ? 1.0f : dampingRatio;
+        float k = (defaults & 2) != 0 ? 1500.0f : stiffness;
+        return new MotionSpec(Math.round(4000.0 / (damping * Math.sqrt(k))));
+    }
+
+    /** tween: the duration after the delay (bit 1 of defaults: no delay); easing is not kept. */
+    public static MotionSpec tween(int durationMillis, int delayMillis, Object easing, int defaults) {
+        return new MotionSpec(durationMillis + ((defaults & 2) != 0 ? 0 : delayMillis));
+    }
+
     /** Asks the view that hosts a modifier node's layout to draw again. */
     public static void requestRedraw(EventSinkBase node) {
         NodeLayout layout = node.layout;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A horizontal alignment: bias -1 is the start, 0 the centre, 1 the end (mirrored right to left). */
-public final class HorizontalBias implements HorizontalAlignment {
+public final class HorizontalBias implements HorizontalAlignment, OneAxisAlignment {
     public final float bias;
 
     public HorizontalBias(float bias) {

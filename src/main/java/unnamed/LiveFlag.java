@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A value read through getValue: a state, or a loaded result such as a typeface. */
-public interface LiveFlag extends StateValue {
+public interface LiveFlag extends PropertyState {
 }

@@ -23,7 +23,7 @@ public final class Palette extends ButtonState {
             long primaryFixedDim, long onPrimaryFixed, long onPrimaryFixedVariant, long secondaryFixed, long secondaryFixedDim,
             long onSecondaryFixed, long onSecondaryFixedVariant, long tertiaryFixed, long tertiaryFixedDim, long onTertiaryFixed,
             long onTertiaryFixedVariant) {
-        super(outline);
+        super(outline, primary, onSurfaceVariant);
         this.primary = primary;
         this.onPrimary = onPrimary;
         this.primaryContainer = primaryContainer;

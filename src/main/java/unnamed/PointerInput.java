@@ -43,6 +43,9 @@ public final class PointerInput {
             case MotionEvent.ACTION_DOWN:
                 drop();
                 pressed = root.layout.clickableAt(event.getX(), event.getY(), hitNode);
+                if (pressed != null && pressed.interactionSource != null) {
+                    PressTracker.setPressed(pressed.interactionSource, true);
+                }
                 downX = event.getX();
                 downY = event.getY();
                 dragged = null;
@@ -88,6 +91,9 @@ public final class PointerInput {
     }
 
     private void drop() {
+        if (pressed != null && pressed.interactionSource != null) {
+            PressTracker.setPressed(pressed.interactionSource, false);
+        }
         pressed = null;
         handler.removeCallbacks(longPress);
     }

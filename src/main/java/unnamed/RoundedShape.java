@@ -14,6 +14,10 @@ public final class RoundedShape implements RoundShape, RectShape, OutlineShape {
         this.percent = percent;
     }
 
+    public static RoundedShape withRadius(float radius) {
+        return new RoundedShape(radius, 0);
+    }
+
     @Override
     public void addOutline(Path path, float width, float height, Density density) {
         float r = percent > 0 ? Math.min(width, height) * percent / 100.0f : density.dpToPx(radius);

@@ -12,6 +12,10 @@ public final class Semantics {
         return (UiModifier) ButtonHost.orNone(modifier);
     }
 
+    public static UiModifier semantics(ModifierChain modifier, boolean mergeDescendants, Action1 properties) {
+        return apply(modifier, mergeDescendants, properties);
+    }
+
     public static UiModifier merge(ModifierChain modifier, Action1 properties) {
         return (UiModifier) ButtonHost.orNone(modifier);
     }

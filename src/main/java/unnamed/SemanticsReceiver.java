@@ -5,4 +5,6 @@ public final class SemanticsReceiver {
     public String contentDescription;
     /** Compose's Role (0 Button, 1 Checkbox, ...), null when none is set. */
     public Integer role;
+    /** Whether its children are a group of selectable items (selectableGroup). */
+    public boolean selectableGroup;
 }

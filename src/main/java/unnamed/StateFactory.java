@@ -8,6 +8,10 @@ public final class StateFactory {
     private StateFactory() {
     }
 
+    public static MutableStateValue newMutableState(Object value) {
+        return new MutableStateValue(value);
+    }
+
     public static MutableStateValue mutableStateOf(Object value) {
         return new MutableStateValue(value);
     }

@@ -5,6 +5,9 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class serves two lambdas. Kind 0 builds a lazy list of tab content, and kind 1 builds the
  * tab row with a sliding indicator. The untyped tabs and extra fields are cast according to kind.
@@ -47,7 +50,7 @@ public final class TabRowLambda implements SuspendFunction3 {
     }
 
     @Override
-    public final Object apply(Object scope, Object composerObject, Object flags) {
+    public final Object invoke(Object scope, Object composerObject, Object flags) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         EmptyValue empty = Composers.EMPTY;
@@ -64,7 +67,7 @@ public final class TabRowLambda implements SuspendFunction3 {
                 // The body runs unless the flags report that nothing changed. A skip must still
                 // call skipToGroupEnd to keep the group balanced.
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    SpacedArrangement arrangement = new SpacedArrangement(6.0f, true, new EdgeAlignment(1));
+                    SpacingStrategy arrangement = new SpacingStrategy(6.0f, true, new PaddingStrategy(1));
                     Callback2 shouldShowTab = this.tabState;
                     boolean changed = composer.changed(shouldShowTab);
                     Object content = composer.rememberedValue();
@@ -253,10 +256,10 @@ public final class TabRowLambda implements SuspendFunction3 {
                         boolean scaleChanged = composer2.changed(scaleState);
                         Object scaleBlock = composer2.rememberedValue();
                         if (scaleChanged || scaleBlock == empty) {
-                            scaleBlock = new GraphicsScaleBlock(scaleState, 2);
+                            scaleBlock = new FloatValueUpdater(scaleState, 2);
                             composer2.updateRememberedValue(scaleBlock);
                         }
-                        ChatUi.tabIcon(iconIndex, tint, androidx.compose.ui.graphics.a.a(iconModifier, (Function) scaleBlock), composer2, 0, 0);
+                        ChatUi.drawnIcon(iconIndex, tint, androidx.compose.ui.graphics.a.a(iconModifier, (Function) scaleBlock), composer2, 0, 0);
                         // Closes the icon box node. The end calls below close the tab column, the
                         // replace group and the row, in reverse of their start order.
                         composer2.end(true);

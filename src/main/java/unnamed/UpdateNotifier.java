@@ -6,6 +6,9 @@ import android.content.Context;
 public final class UpdateNotifier {
     /** A column's children centred across it (the callers pass it as the column's alignment). */
     public static final HorizontalBias CenterVerticalBias = NotificationHelper.CenterHorizontalBias;
+    public static final BiasAlignment2D CenterStart = NotificationHelper.CenterStart;
+    public static final BiasAlignment2D Center = NotificationHelper.Center;
+    public static final VerticalBias Top = NotificationHelper.TopBias;
 
     private UpdateNotifier() {
     }

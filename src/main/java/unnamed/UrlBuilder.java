@@ -23,4 +23,9 @@ public final class UrlBuilder {
     public static String startBuilder(String a, String b, String c, String d, String e) {
         return a + b + c + d + e;
     }
+
+    /** Strings.applyKeyHash under the name that some screens call. */
+    public static void setCompositeKeyHash(int hash, DialogScope composer, int value, NodeSetter setter) {
+        Strings.applyKeyHash(hash, composer, value, setter);
+    }
 }

@@ -1,14 +1,26 @@
 // Replaces androidx.compose.foundation.layout.a (Compose foundation's padding functions, under
-// their shrunk name): padding on all sides, per axis and per side, in dp.
+// their shrunk name): padding on all sides, per axis and per side, in dp, and offset.
 package androidx.compose.foundation.layout;
 
 import unnamed.Insets;
 import unnamed.ModifierChain;
 import unnamed.PaddingModifier;
+import unnamed.OffsetModifier;
+import unnamed.SizeProvider;
 import unnamed.UiModifier;
 
 public final class a {
     private a() {
+    }
+
+    /** offset(x): what lies inside is placed x dp to the end. */
+    public static UiModifier j(ModifierChain modifier, float x) {
+        return modifier.then(new OffsetModifier(x, 0.0f));
+    }
+
+    /** padding(PaddingValues). */
+    public static UiModifier k(ModifierChain modifier, SizeProvider padding) {
+        return modifier.then(new PaddingModifier(padding));
     }
 
     public static UiModifier l(ModifierChain modifier, float all) {

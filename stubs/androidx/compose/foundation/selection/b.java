@@ -17,6 +17,15 @@ public final class b {
         return modifier.then(new ClickableModifier(true, onClick, null));
     }
 
+    /**
+     * selectable with an interaction source, which is told of presses; bit 3 of defaults leaves
+     * it enabled. The indication is drawn by nothing here.
+     */
+    public static UiModifier a(ModifierChain modifier, boolean selected, Object interactionSource, Object indication, boolean enabled, Object role,
+            CallActions onClick, int defaults) {
+        return modifier.then(new ClickableModifier((defaults & 8) != 0 || enabled, onClick, null, interactionSource));
+    }
+
     /** toggleable: a tap hands the opposite of value to onValueChange. */
     public static UiModifier c(boolean value, Object role, Action1 onValueChange) {
         return new ClickableModifier(true, () -> onValueChange.invoke(!value), null);

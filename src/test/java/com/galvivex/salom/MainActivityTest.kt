@@ -85,6 +85,18 @@ class MainActivityTest {
         assertEquals(listOf("Каналы", "Чаты", "Каналы", "Настройки", "Профиль"), UiSteps.texts(activity))
     }
 
+    /** The tab bar (TabRowLambda) opens the tab tapped. */
+    @Test
+    fun theTabBarOpensTheTappedTab() {
+        standIn.signUp("bob@example.org", "bob")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitText(activity, "Профиль")
+        UiSteps.run(activity, listOf("tap Профиль"))
+        awaitText(activity, "Редактировать")
+        UiSteps.run(activity, listOf("tap Каналы", "wait 300"))
+        assertEquals(listOf("Каналы", "Чаты", "Каналы", "Настройки", "Профиль"), UiSteps.texts(activity))
+    }
+
     @Test
     fun intentStatesReachTheRootAndThePendingProfileOutlivesRecreation() {
         val call = Intent(Intent.ACTION_MAIN).putExtra("peer_id", "p1").putExtra("open_channels", true)

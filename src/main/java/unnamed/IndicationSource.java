@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The look of a pressed element (LocalIndication's value). */
+public interface IndicationSource {
+}
