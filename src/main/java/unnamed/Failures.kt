@@ -8,4 +8,8 @@ object Failures {
     /** A state machine resumed in a state it does not have. */
     @JvmStatic
     fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+
+    /** The throw that follows a call returning Nothing (never reached). */
+    @JvmStatic
+    fun raise(): Nothing = throw IllegalStateException()
 }
