@@ -24,4 +24,13 @@ public final class CallParams {
     public CallParams(int defaults, long color, String key, String label, String initials, String subtitle, String avatarUrl) {
         this(key, label, initials, color, subtitle, "", (defaults & 64) != 0 ? "" : avatarUrl);
     }
+
+    /** The Kotlin callers' names: the chat's id is the key, its name the label. */
+    public final String getId() {
+        return key;
+    }
+
+    public final String getName() {
+        return label;
+    }
 }

@@ -124,7 +124,8 @@ object ChatDetails {
             composer.updateRememberedValue(scopeSlot)
         }
         val scope = scopeSlot as TaskScope
-        val notes = PrefsAccess(composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext) as android.content.Context)
+        val context = composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext) as android.content.Context
+        val notes = PrefsAccess(context)
         val show = { list: List<Any> ->
             if (list.size != (messages.getValue() as List<*>).size) scroll.setValue(Int.MAX_VALUE)
             messages.setValue(list)
@@ -177,6 +178,10 @@ object ChatDetails {
         ButtonHost.startNode(composer, TextPolicy(text.ifEmpty { "Сообщение" }, ColorValues.toArgb(if (text.isEmpty()) palette.onSurfaceVariant else palette.onSurface),
             TextUnits.sp(16f), android.graphics.Typeface.DEFAULT, 5, 0L, 1, true, 5), field)
         composer.end(true)
+        val direct = !selection.group && selection.chatId != "saved"
+        composer.startReplaceGroup(if (direct) 5 else 6)
+        if (direct) locationButton(client, selection, context, scope, messages, composer)
+        composer.end(false)
         Buttons.textButton(CallActions {
             if (text.isNotBlank()) {
                 scope.launch {
@@ -194,6 +199,48 @@ object ChatDetails {
         composer.end(true)
         composer.end(true)
         composer.end(false)
+    }
+
+    /**
+     * Геопозиция and its dialog: the minutes of a live share, Один раз sends the location once,
+     * Транслировать shares it live (startLiveShare); the dialog closes when the share is sent.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun locationButton(client: ChatClient, selection: ChatSelection, context: Context, scope: TaskScope, messages: Callback2, composer: DialogScope) {
+        val open = remembered(composer, false) as Callback2
+        val minutes = remembered(composer, "") as Callback2
+        val failure = remembered(composer, null) as Callback2
+        Buttons.textButton(CallActions { failure.setValue(null); open.setValue(true) }, "Геопозиция", composer)
+        composer.startReplaceGroup(if (open.getValue() == true) 3 else 4)
+        if (open.getValue() == true) {
+            val peer = CallParams(selection.chatId, selection.title, "", 0L, "", "", "")
+            val share = { mode: String ->
+                CallActions {
+                    scope.launch {
+                        startLiveShare(context, mode, client, peer, failure as androidx.compose.runtime.MutableState<String?>, CallRepository(context, client.deviceId),
+                            messages as androidx.compose.runtime.MutableState<List<ChatMessage>>, minutes as androidx.compose.runtime.MutableState<String>,
+                            open as androidx.compose.runtime.MutableState<Boolean>)
+                    }
+                }
+            }
+            ButtonHost.alert(CallActions { open.setValue(false) }, TwoArgFunction { c, _ -> Buttons.textButton(share("live"), "Транслировать", c as DialogScope); null },
+                null, TwoArgFunction { c, _ -> Buttons.textButton(share("once"), "Один раз", c as DialogScope); null }, Unit2.label("Геопозиция"),
+                TwoArgFunction { c, _ -> minutesField(minutes, failure.getValue() as String?, c as DialogScope); null }, null, 0L, 0L, 0L, 0L, null, composer, 0, 16276)
+        }
+        composer.end(false)
+    }
+
+    private fun minutesField(minutes: Callback2, failure: String?, composer: DialogScope) {
+        val palette = Theme.colors(composer)
+        val text = minutes.getValue() as String
+        ButtonHost.startNode(composer, ColumnPolicy(ButtonHost.TOP, ButtonHost.START), EmptyModifier.INSTANCE)
+        ButtonHost.startNode(composer, TextPolicy(text.ifEmpty { "Время, минут" }, ColorValues.toArgb(if (text.isEmpty()) palette.onSurfaceVariant else palette.onSurface),
+            TextUnits.sp(16f), android.graphics.Typeface.DEFAULT, 5, 0L, 1, true, 5),
+            BackgroundModifier(palette.surfaceContainerHigh, RoundedShape(12f, 0)).then(PaddingModifier(12f, 8f, 12f, 8f)).then(TextFieldElement(text, { minutes.setValue(it); null }, true)))
+        composer.end(true)
+        TextViews.text(failure ?: "От 15 минут до 1440 минут (24 часа)", PaddingModifier(0f, 4f, 0f, 0f), if (failure == null) palette.secondaryText else palette.error,
+            TextUnits.sp(12f), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, Menus.TEXT_DEFAULTS)
+        composer.end(true)
     }
 
     /** One message (a ChatMessage, or a SavedEntry of the Saved chat): its text and time, the own ones at the end. */

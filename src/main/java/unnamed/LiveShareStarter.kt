@@ -4,6 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.os.Build
+// The state type is the build's MutableState, the message the server's parsed ChatMessage.
+import androidx.compose.runtime.MutableState as Callback2
+import unnamed.ChatMessage as Message
 import com.galvivex.salom.LiveLocationService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -29,8 +32,8 @@ internal suspend fun startLiveShare(
                     repository,
                     peerId,
                     loc.latitude,
-                    loc.longitude
-                )
+                    loc.longitude, null, 0
+                ).invokeSuspend(Unit) as Message
             }
             // Сбой локального сохранения не прерывает отправку
             runCatching { pointStore.saveMessages(peerId, listOf(message)) }
@@ -41,7 +44,7 @@ internal suspend fun startLiveShare(
             // A non-numeric interval or one outside 15..1440 throws, and its message is shown as
             // is.
             val minutes = intervalState.value.toIntOrNull()?.takeIf { it in 15..1440 } ?: throw CallSignalingException("Укажи время от 15 до 1440 минут")
-            val pair = withContext(Dispatchers.IO) { LiveShareSuspend(repository, peerId, minutes) }
+            val pair = withContext(Dispatchers.IO) { ChatApiCoroutine(7, repository, peerId, minutes).invoke(this) as Pair<String, Message> }
             // Сбой локального сохранения не прерывает отправку
             runCatching { pointStore.saveMessages(peerId, listOf(pair.second)) }
             pointsState.value = (pointsState.value + pair.second).distinctBy { it.id }.sortedWith(SortComparator(11))

@@ -1,0 +1,75 @@
+package unnamed
+
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import com.galvivex.salom.LiveLocationService
+import com.galvivex.salom.UiSteps
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Геопозиция in the open chat: startLiveShare sends the location once or starts a live share. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h900dp")
+class LiveShareTest {
+    private val app: Context = RuntimeEnvironment.getApplication()
+    @get:Rule
+    val standIn = StandInServer()
+
+    private fun openChatWithBob(): Pair<android.app.Activity, ChatClient> {
+        standIn.signUp("bob@example.org", "bob")
+        val alice = standIn.signUp("alice@example.org", "alice")
+        val bobId = alice.callApi("users/bob").getString("id")
+        shadowOf(app as android.app.Application).grantPermissions("android.permission.ACCESS_FINE_LOCATION")
+        val fix = Location("gps").apply { latitude = 41.3; longitude = 69.2; time = System.currentTimeMillis() }
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation("gps", fix)
+        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        val view = ComposeHostView(activity)
+        view.setContent(ComposableLambda2(1, TwoArgFunction { c, _ ->
+            ChatDetails.showChat(alice, ChatSelection(bobId, "bob", false), CallActions { Unit }, c as DialogScope, 0)
+            null
+        }, true))
+        activity.setContentView(view)
+        return Pair(activity, alice)
+    }
+
+    private fun waitFor(activity: android.app.Activity, text: String) {
+        for (i in 0 until 100) {
+            if (UiSteps.texts(activity).any { it.contains(text) }) return
+            UiSteps.run(activity, listOf("wait 50"))
+        }
+        throw AssertionError("$text not shown: " + UiSteps.texts(activity))
+    }
+
+    @Test
+    fun aLiveShareReachesTheServerAndStartsTheService() {
+        val (activity, alice) = openChatWithBob()
+        UiSteps.run(activity, listOf("tap Геопозиция", "tap Время, минут", "type 15", "tap Транслировать"))
+        waitFor(activity, "📍 Трансляция геопозиции")
+        val started = shadowOf(app as android.app.Application).nextStartedService
+        assertEquals(LiveLocationService::class.java.name, started.component!!.className)
+        assertTrue(UiSteps.texts(activity).none { it.contains("Транслировать") })
+        assertTrue(started.getLongExtra("expires_at", 0L) > System.currentTimeMillis() + 14 * 60_000L)
+        assertEquals("bob", started.getStringExtra("peer_name"))
+        // The share is on the server, waiting for the service's first fix.
+        assertTrue(alice.callApi("locations/" + started.getStringExtra("share_id")).isNull("latitude"))
+    }
+
+    @Test
+    fun minutesOutOfRangeAreRefusedAndOnceSendsTheFix() {
+        val activity = openChatWithBob().first
+        UiSteps.run(activity, listOf("tap Геопозиция", "tap Время, минут", "type 5", "tap Транслировать"))
+        waitFor(activity, "Укажи время от 15 до 1440 минут")
+        UiSteps.run(activity, listOf("tap Один раз"))
+        waitFor(activity, "📍 Геопозиция")
+        assertEquals(null, shadowOf(app as android.app.Application).nextStartedService)
+    }
+}
