@@ -13,6 +13,11 @@ public final class CallEndReporter {
         launch(composer, block, composer.changed(key));
     }
 
+    /** A LaunchedEffect of a compiled suspend lambda (cb1), keyed on key. */
+    public static void launchEffect(DialogScope composer, cb1 block, Object key) {
+        launch(composer, block, composer.changed(key));
+    }
+
     public static void effectWithTwoKeys(Object key1, Object key2, Block2 block, DialogScope composer) {
         launch(composer, block, composer.changed(key1) | composer.changed(key2));
     }

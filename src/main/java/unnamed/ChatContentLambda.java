@@ -31,12 +31,12 @@ public final class ChatContentLambda implements ComposableFunction {
     }
 
     @Override
-    public final Object render(Object receiver, Object indexArg, Object composerArg, Object changed) {
-        ts3 shown = null;
+    public final Object invoke(Object receiver, Object indexArg, Object composerArg, Object changed) {
+        kotlin.Unit shown = null;
         int variant = this.variants;
-        ts3 unit = ts3.a;
+        kotlin.Unit unit = ts3.a;
         SuspendFunction1 onAction = this.onClick;
-        KeyEventHandler keyEventHandler = ComposerMarkers.empty;
+        Object keyEventHandler = EmptyHolder.EMPTY;
         List users = this.items;
         int changedBit = 4;
         Object extraValue = this.extra;
@@ -91,8 +91,8 @@ public final class ChatContentLambda implements ComposableFunction {
                     // Keyed on the Uri, so the load effect restarts whenever the item shows a
                     // different Uri.
                     CallEndReporter.launchEffect(composer, (cb1) effectValue, uri);
-                    ModifierChain composed = androidx.compose.foundation.a.b(ModifierUtils.clip(androidx.compose.foundation.layout.a.e(ModifierRoot.instance, 1.0f), CornerShapes.rounded(8.0f)), ((ButtonState) extraValue).surfaceColor, ImageUtils.rectShape);
-                    SemanticRole semantics = new SemanticRole(0);
+                    ModifierChain composed = androidx.compose.foundation.a.b(LayoutHelper.clip(androidx.compose.foundation.layout.a.e(EmptyModifier.INSTANCE, 1.0f), new RoundedShape(8.0f, 0)), ((Palette) extraValue).surface, ComposableLambdas.RECTANGLE);
+                    RoleValue semantics = new RoleValue(0);
                     boolean changedAction = composer.changed(onAction) | composer.changedInstance(uri);
                     Object clickValue = composer.rememberedValue();
                     // Rebuilt when onAction or the Uri changes, so a click never reports a stale
@@ -102,13 +102,13 @@ public final class ChatContentLambda implements ComposableFunction {
                         composer.updateRememberedValue(clickValue);
                     }
                     ModifierChain callActions = androidx.compose.foundation.a.f(composed, false, "Прикрепить фото", semantics, (CallActions) clickValue, 9);
-                    BoxPolicy modifier = BoxLayouts.boxPolicy(UpdateNotifier.boxAlignment, false);
+                    BoxPolicy modifier = new BoxPolicy(new BiasAlignment2D(0.0f, 0.0f), false);
                     // The long key hash is folded to an int before it is stored on the node.
                     int foregroundSource = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues nodeType = composer.currentLocals();
-                    ModifierChain effect = ModifierUtils.materialize(composer, callActions);
-                    NodeHolder.companion.getClass();
-                    NodeConstructor observer = NodeSetters.construct;
+                    LocalMap nodeType = composer.currentCompositionLocalMap();
+                    ModifierChain effect = ModifierMaterializer.materialize(composer, callActions);
+                    UiNode.Companion.getClass();
+                    NodeConstructor observer = NodeUpdates.constructor;
                     // A new node is created only on first insertion; on recomposition the existing
                     // node is reused and only the setters below run.
                     composer.startNode();
@@ -117,17 +117,17 @@ public final class ChatContentLambda implements ComposableFunction {
                     } else {
                         composer.useNode();
                     }
-                    SharedUtils.update(composer, NodeSetters.setMeasurePolicy, modifier);
-                    NodeSetter reason = NodeSetters.setLocals;
-                    SharedUtils.update(composer, reason, nodeType);
-                    NodeSetter tag = NodeSetters.setKeyHash;
+                    Updater.set(composer, NodeUpdates.setMeasurePolicy, modifier);
+                    NodeSetter reason = NodeUpdates.setLocals;
+                    Updater.set(composer, reason, nodeType);
+                    NodeSetter tag = NodeUpdates.setKeyHash;
                     // The key hash is written only on insertion or when it differs from the
                     // remembered value, which avoids a redundant node update.
                     if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), foregroundSource)) {
-                        vw.s(foregroundSource, composer, foregroundSource, tag);
+                        Strings.applyKeyHash(foregroundSource, composer, foregroundSource, tag);
                     }
-                    NodeSetter node = NodeSetters.setModifier;
-                    SharedUtils.update(composer, node, effect);
+                    NodeSetter node = NodeUpdates.setModifier;
+                    Updater.set(composer, node, effect);
                     Bitmap bitmap = (Bitmap) imageState.getValue();
                     // The two branches use different group keys. The slot table can then tell "no
                     // bitmap" apart from "image shown" when the bitmap arrives.
@@ -136,7 +136,7 @@ public final class ChatContentLambda implements ComposableFunction {
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(1594443795);
-                        ImageUtils.image(new WrappedBitmap(bitmap), "Недавнее фото", androidx.compose.foundation.layout.d.c, ContentScales.crop, composer, 25008, 232);
+                        ComposableLambdas.image(new BitmapPaint(bitmap), "Недавнее фото", androidx.compose.foundation.layout.d.c, ContentScales.crop, composer, 25008, 232);
                         composer.endGroup(false);
                         // shown is non-null only when an image was emitted, and that is the only
                         // thing it is used for.
@@ -164,7 +164,7 @@ public final class ChatContentLambda implements ComposableFunction {
                 int index = ((Number) indexArg).intValue();
                 DialogScope composer = (DialogScope) composerArg;
                 int flags = ((Number) changed).intValue();
-                jk0 coroutineScope = (jk0) extraValue;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) extraValue;
                 ApiClient salomClient = (ApiClient) contextValue;
                 int scopeBits = flags & 6;
                 if (scopeBits == 0) {
@@ -174,7 +174,7 @@ public final class ChatContentLambda implements ComposableFunction {
                     flags |= composer.changedInt(index) ? 32 : 16;
                 }
                 if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
-                    Message message = (Message) users.get(index);
+                    ChatMessage message = (ChatMessage) users.get(index);
                     composer.startReplaceGroup(-1528317790);
                     String peerId = message.peerId;
                     // The name state is keyed on peerId, so a recycled row whose peer changed
@@ -204,36 +204,36 @@ public final class ChatContentLambda implements ComposableFunction {
                     }
                     ModifierChain base = androidx.compose.foundation.a.f(fillElement, false, null, null, (CallActions) clickValue, 15);
                     ModifierChain horizontalSpace = androidx.compose.foundation.layout.a.m(base, 14.0f, 10.0f);
-                    VerticalAlign verticalAlignment = UpdateNotifier.rowAlignment;
-                    RowPolicy rowMeasurePolicy = RowLayouts.rowPolicy(xf.a, verticalAlignment, composer, 48);
+                    VerticalBias verticalAlignment = ButtonHost.CENTER_VERTICALLY;
+                    RowPolicy rowMeasurePolicy = new RowPolicy(Arrangements.StartArrangement, verticalAlignment);
                     int verticalGravity = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues localRegistries = composer.currentLocals();
-                    ModifierChain measurePolicy = ModifierUtils.materialize(composer, horizontalSpace);
-                    NodeHolder.companion.getClass();
-                    NodeConstructor horizontal = NodeSetters.construct;
+                    LocalMap localRegistries = composer.currentCompositionLocalMap();
+                    ModifierChain measurePolicy = ModifierMaterializer.materialize(composer, horizontalSpace);
+                    UiNode.Companion.getClass();
+                    NodeConstructor horizontal = NodeUpdates.constructor;
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(horizontal);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter reason = NodeSetters.setMeasurePolicy;
-                    SharedUtils.update(composer, reason, rowMeasurePolicy);
-                    NodeSetter tag = NodeSetters.setLocals;
-                    SharedUtils.update(composer, tag, localRegistries);
-                    NodeSetter state = NodeSetters.setKeyHash;
+                    NodeSetter reason = NodeUpdates.setMeasurePolicy;
+                    Updater.set(composer, reason, rowMeasurePolicy);
+                    NodeSetter tag = NodeUpdates.setLocals;
+                    Updater.set(composer, tag, localRegistries);
+                    NodeSetter state = NodeUpdates.setKeyHash;
                     if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), verticalGravity)) {
-                        vw.s(verticalGravity, composer, verticalGravity, state);
+                        Strings.applyKeyHash(verticalGravity, composer, verticalGravity, state);
                     }
-                    NodeSetter interactionsFlow = NodeSetters.setModifier;
-                    SharedUtils.update(composer, interactionsFlow, measurePolicy);
+                    NodeSetter interactionsFlow = NodeUpdates.setModifier;
+                    Updater.set(composer, interactionsFlow, measurePolicy);
                     // Weight 1 with fill lets the text column take all remaining width, which
                     // pushes the time text to the row's end.
                     LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0f, true);
-                    ColumnPolicy columnMeasurePolicy = ColumnLayouts.columnPolicy(xf.c, UpdateNotifier.columnAlignment, composer, 0);
+                    ColumnPolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.TopArrangement, ButtonHost.START, composer, 0);
                     int weight = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues registry = composer.currentLocals();
-                    ModifierChain columnModifier = ModifierUtils.materialize(composer, layoutWeightElement);
+                    LocalMap registry = composer.currentCompositionLocalMap();
+                    ModifierChain columnModifier = ModifierMaterializer.materialize(composer, layoutWeightElement);
                     composer.startNode();
                     if (composer.inserting) {
                         // Reuses the same node constructor as the row; only the measure policy and
@@ -242,22 +242,22 @@ public final class ChatContentLambda implements ComposableFunction {
                     } else {
                         composer.useNode();
                     }
-                    SharedUtils.update(composer, reason, columnMeasurePolicy);
-                    SharedUtils.update(composer, tag, registry);
+                    Updater.set(composer, reason, columnMeasurePolicy);
+                    Updater.set(composer, tag, registry);
                     if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), weight)) {
-                        vw.s(weight, composer, weight, state);
+                        Strings.applyKeyHash(weight, composer, weight, state);
                     }
-                    SharedUtils.update(composer, interactionsFlow, columnModifier);
+                    Updater.set(composer, interactionsFlow, columnModifier);
                     String peerName = (String) peerNameState.getValue();
                     // Until the loader sets a name, or if it never does, a fixed fallback label is
                     // shown.
                     if (peerName == null) {
                         peerName = "Собеседник";
                     }
-                    TextViews.text(peerName, null, 0L, TextUnits.sp(14), null, FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
+                    TextViews.text(peerName, null, 0L, TextUnits.sp(14), null, TextStyles.medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
                     String text = message.text;
                     long textSize = TextUnits.sp(13);
-                    LocalKey connectionStateFlow = StyleKey.colors;
+                    LocalKey connectionStateFlow = Theme.LOCAL_COLORS;
                     TextViews.text(text, null, ((ButtonState) composer.consume(connectionStateFlow)).mutedColor, textSize, null, null, null, 0L, null, 0L, 2, false, 2, 0, null, composer, 24576, 24960, 241642);
                     // Closes the text column, so the time text below becomes a sibling of the
                     // column inside the row.
@@ -268,7 +268,7 @@ public final class ChatContentLambda implements ComposableFunction {
                     // Closes the row. The divider after it sits below the row, drawn with
                     // half-alpha outline color.
                     composer.endGroup(true);
-                    i14.e(null, 0.0f, ButtonStyle.withAlpha(0.5f, ((ButtonState) composer.consume(connectionStateFlow)).outlineColor), composer, 0, 3);
+                    Dispatcher.divider(null, 0.0f, ButtonStyle.withAlpha(0.5f, ((Palette) composer.consume(connectionStateFlow)).outline), composer, 0, 3);
                     composer.endGroup(false);
                 } else {
                     composer.skipToGroupEnd();
@@ -291,7 +291,7 @@ public final class ChatContentLambda implements ComposableFunction {
                 if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
                     UserAccount userAccount = (UserAccount) users.get(index);
                     composer.startReplaceGroup(366509282);
-                    String username = userAccount.displayName;
+                    String username = userAccount.name;
                     String subtitle = userAccount.username;
                     // The username gets an "@" prefix unless xd3.I(subtitle) holds. In that case a
                     // fixed profile label replaces it.

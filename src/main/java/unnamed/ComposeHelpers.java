@@ -35,4 +35,10 @@ public final class ComposeHelpers {
     public static void cancelScope(kotlinx.coroutines.CoroutineScope scope, java.util.concurrent.CancellationException cause) {
         kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);
     }
+
+    /** A tile's 24 dp badge icon in the content colour: 0 a photo (the one badge that the build's callers name). */
+    public static void drawBadge(int index, DialogScope composer, int changed) {
+        ButtonHost.drawBox(androidx.compose.foundation.layout.d.j(ModifierBase.NONE, 24.0F),
+                new IconPainter((Long) composer.consume(Theme.LOCAL_CONTENT_COLOR), "photo"), composer, 0);
+    }
 }

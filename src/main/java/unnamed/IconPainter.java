@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Draws a settings row's icon by name, in the stroke of VectorPathPainter's icons (7.5% of the
- * width): "chevron" points to the right, "back" to the left; "retry" is a turning arrow.
+ * width): "chevron" points to the right, "back" to the left; "retry" is a turning arrow; "photo" a
+ * picture frame with a hill.
  */
 public final class IconPainter implements Action1 {
     public final long color;
@@ -37,6 +38,17 @@ public final class IconPainter implements Action1 {
             path.moveTo(0.25f * width, 0.38f * height);
             path.lineTo(0.25f * width, 0.5f * height);
             path.lineTo(0.37f * width, 0.5f * height);
+            GraphicsContext2.drawPath(scope, path, color, new PaintStyle(width * 0.075f, 0.0f, 1, 1, 2), 52);
+        } else if ("photo".equals(name)) {
+            IconPath path = PathFactory.create();
+            path.moveTo(0.2f * width, 0.25f * height);
+            path.lineTo(0.8f * width, 0.25f * height);
+            path.lineTo(0.8f * width, 0.75f * height);
+            path.lineTo(0.2f * width, 0.75f * height);
+            path.lineTo(0.2f * width, 0.25f * height);
+            path.moveTo(0.2f * width, 0.7f * height);
+            path.lineTo(0.45f * width, 0.45f * height);
+            path.lineTo(0.8f * width, 0.7f * height);
             GraphicsContext2.drawPath(scope, path, color, new PaintStyle(width * 0.075f, 0.0f, 1, 1, 2), 52);
         }
         return kotlin.Unit.INSTANCE;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * runs of indexed items (content of item scope, index, composer, changed), each with an optional
  * key. ButtonHost.lazyList composes them all, in order; the scope is also the items' scope.
  */
-public final class LazyListScope implements ListScope {
+public final class LazyListScope implements ListScope, ns1 {
     static final class Entry {
         final Object key;
         final Object content;

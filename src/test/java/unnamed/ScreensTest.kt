@@ -44,10 +44,11 @@ class ScreensTest {
         val alice = standIn.signUp("alice@example.org", "alice")
         val bob = standIn.signUp("bob@example.org", "bob")
         alice.sendMessage(bob.deviceId, "Привет, Боб", "c1", null, null)
+        val opened = ArrayList<Any?>()
         val activity = org.robolectric.Robolectric.buildActivity(BaseActivity::class.java).setup().get()
         val view = ComposeHostView(activity)
         view.setContent(ComposableLambda2(1, TwoArgFunction { c, _ ->
-            ChatUi.messageSearchResults(bob, "боб", Action1 { }, c as DialogScope, 0)
+            ChatUi.messageSearchResults(bob, "боб", Action1 { opened.add(it) }, c as DialogScope, 0)
             null
         }, true))
         activity.setContentView(view)
@@ -58,6 +59,17 @@ class ScreensTest {
             com.galvivex.salom.UiSteps.run(activity, listOf("wait 50"))
         }
         assertTrue(com.galvivex.salom.UiSteps.texts(activity).any { it.contains("Привет, Боб") })
+        // ChatContentLambda's row: the sender's name loads, and a tap opens the chat with them.
+        for (i in 0 until 100) {
+            if (com.galvivex.salom.UiSteps.texts(activity).contains("alice")) break
+            com.galvivex.salom.UiSteps.run(activity, listOf("wait 50"))
+        }
+        com.galvivex.salom.UiSteps.run(activity, listOf("tap Привет, Боб"))
+        for (i in 0 until 100) {
+            if (opened.isNotEmpty()) break
+            com.galvivex.salom.UiSteps.run(activity, listOf("wait 50"))
+        }
+        assertEquals(alice.callApi("users/alice").getString("id"), (opened.single() as CallParams).key)
     }
 
     @Test

@@ -38,4 +38,9 @@ public final class a {
     public static Insets d(int defaults, float bottom) {
         return new Insets(0.0f, 0.0f, 0.0f, bottom);
     }
+
+    /** aspectRatio: width over height is ratio, the width taken from the incoming bounds. */
+    public static UiModifier e(ModifierChain modifier, float ratio) {
+        return modifier.then(new unnamed.AspectRatioModifier(ratio));
+    }
 }
