@@ -108,8 +108,9 @@ object ChatDetails {
     /**
      * The open chat: a bar with the back action (onClose, also the system back) and the chat's
      * title, its messages (loaded through the client, again every 3 s, the direct ones then marked
-     * read), and a field whose text the send button sends and adds to them. The Saved chat
-     * ("saved") keeps its notes on the device (PrefsAccess) instead.
+     * read; a shared location's bubble opens its map), a field whose text the send button sends
+     * and adds to them, and Геопозиция (locationButton) in a direct chat. The Saved chat ("saved")
+     * keeps its notes on the device (PrefsAccess) instead.
      */
     @JvmStatic
     fun showChat(client: ChatClient, selection: ChatSelection, onClose: CallActions, composer: DialogScope, changed: Int) {
@@ -159,7 +160,12 @@ object ChatDetails {
         val now = System.currentTimeMillis() / 1000L
         ButtonHost.lazyList(androidx.compose.foundation.layout.LayoutWeightElement(1f, true), scroll, null, false, null, null, null, true, null, Action1 { items ->
             (messages.getValue() as List<*>).forEachIndexed { index, item ->
-                (items as LazyListScope).item(index, null, ThreeArgFunction { _, c, _ -> bubble(item!!, now, c as DialogScope); null })
+                val shareId = (item as? ChatMessage)?.locationId
+                // A shared location's bubble opens it on a map (SalomActions.openMap).
+                val openMap = shareId?.let {
+                    CallActions { scope.launch { SalomActions().openMap(client, it, context, error as androidx.compose.runtime.MutableState<String?>) } }
+                }
+                (items as LazyListScope).item(index, null, ThreeArgFunction { _, c, _ -> bubble(item!!, now, openMap, c as DialogScope); null })
             }
             null
         }, composer, 0, 4 or 16 or 32)
@@ -244,7 +250,7 @@ object ChatDetails {
     }
 
     /** One message (a ChatMessage, or a SavedEntry of the Saved chat): its text and time, the own ones at the end. */
-    private fun bubble(item: Any, now: Long, composer: DialogScope) {
+    private fun bubble(item: Any, now: Long, onClick: CallActions?, composer: DialogScope) {
         val palette = Theme.colors(composer)
         val message = item as? ChatMessage
         val mine = message?.isMine ?: true
@@ -253,7 +259,8 @@ object ChatDetails {
         ButtonHost.startNode(composer, ColumnPolicy(ButtonHost.TOP, HorizontalBias(if (mine) 1f else -1f)),
             androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE).then(PaddingModifier(12f, 3f, 12f, 3f)))
         ButtonHost.startNode(composer, ColumnPolicy(ButtonHost.TOP, ButtonHost.START),
-            BackgroundModifier(if (mine) palette.primaryContainer else palette.surfaceContainerHigh, RoundedShape(14f, 0)).then(PaddingModifier(12f, 8f, 12f, 6f)))
+            BackgroundModifier(if (mine) palette.primaryContainer else palette.surfaceContainerHigh, RoundedShape(14f, 0))
+                .then(if (onClick == null) EmptyModifier.INSTANCE else ClickableModifier(true, onClick, null)).then(PaddingModifier(12f, 8f, 12f, 6f)))
         TextViews.text(text, null, palette.onSurface, TextUnits.sp(15f), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, Menus.TEXT_DEFAULTS)
         TextViews.text(time, null, palette.secondaryText, TextUnits.sp(11f), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, Menus.TEXT_DEFAULTS)
         composer.end(true)

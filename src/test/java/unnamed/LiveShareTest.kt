@@ -24,10 +24,14 @@ class LiveShareTest {
     @get:Rule
     val standIn = StandInServer()
 
-    private fun openChatWithBob(): Pair<android.app.Activity, ChatClient> {
-        standIn.signUp("bob@example.org", "bob")
+    private fun openChatWithBob(bobShares: Boolean = false): Pair<android.app.Activity, ChatClient> {
+        val bob = standIn.signUp("bob@example.org", "bob")
         val alice = standIn.signUp("alice@example.org", "alice")
         val bobId = alice.callApi("users/bob").getString("id")
+        if (bobShares) {
+            bob.callApi("locations/once", "POST", org.json.JSONObject().put("peer_id", alice.callApi("users/alice").getString("id"))
+                .put("latitude", 40.1).put("longitude", 64.4))
+        }
         shadowOf(app as android.app.Application).grantPermissions("android.permission.ACCESS_FINE_LOCATION")
         val fix = Location("gps").apply { latitude = 41.3; longitude = 69.2; time = System.currentTimeMillis() }
         shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation("gps", fix)
@@ -71,5 +75,17 @@ class LiveShareTest {
         UiSteps.run(activity, listOf("tap Один раз"))
         waitFor(activity, "📍 Геопозиция")
         assertEquals(null, shadowOf(app as android.app.Application).nextStartedService)
+    }
+
+    @Test
+    fun aPeersSharedLocationOpensOnTheMap() {
+        val activity = openChatWithBob(bobShares = true).first
+        waitFor(activity, "📍 Геопозиция")
+        UiSteps.run(activity, listOf("tap 📍 Геопозиция"))
+        for (i in 0 until 100) {
+            if (shadowOf(activity).peekNextStartedActivity() != null) break
+            UiSteps.run(activity, listOf("wait 50"))
+        }
+        assertEquals("geo:40.1,64.4?q=40.1,64.4", shadowOf(activity).nextStartedActivity.data.toString())
     }
 }
