@@ -13,8 +13,14 @@ public final class CallEndReporter {
         launch(composer, block, composer.changed(key));
     }
 
+    /** A LaunchedEffect of a compiled suspend lambda, keyed on key. */
     public static void launchedEffect(DialogScope composer, Function2 block, Object key) {
         launch(composer, block, composer.changed(key));
+    }
+
+    /** launchedEffect under the name that ChatContentLambda calls, for a cb1. */
+    public static void launchEffect(DialogScope composer, cb1 block, Object key) {
+        launchedEffect(composer, block, key);
     }
 
     public static void effectWithTwoKeys(Object key1, Object key2, Block2 block, DialogScope composer) {
