@@ -97,6 +97,26 @@ class ServerApiTest {
     }
 
     @Test
+    fun aGroupMessageReachesTheMembersOnly() = runBlocking {
+        val alice = standIn.signUp("alice@example.org", "alice")
+        val bob = standIn.signUp("bob@example.org", "bob")
+        val carol = standIn.signUp("carol@example.org", "carol")
+        val group = apiRequestCoroutine(1, alice, "Друзья", "") as GroupInfo
+        apiRequestCoroutine(0, alice, "bob", group.id)
+        // A group chat's send, as ChatDetails makes it; the chat loads through ChatApiCoroutine 0.
+        alice.callApi("groups/${group.id}/messages", "POST", JSONObject().put("text", "Всем привет"))
+        val (messages, hasMore) = ChatApiCoroutine(0, bob, group.id, 0).invoke(this) as Pair<List<ChatMessage>, Boolean>
+        assertEquals("Всем привет alice", messages.single().text + " " + messages.single().senderName)
+        assertFalse(messages.single().isMine || hasMore)
+        try {
+            ChatApiCoroutine(0, carol, group.id, 0).invoke(this)
+            fail()
+        } catch (e: ApiException) {
+            assertEquals("404 Группа не найдена", "${e.code} ${e.message}")
+        }
+    }
+
+    @Test
     fun liveLocationSharedForADayReachesThePeer() = runBlocking {
         val alice = standIn.signUp("alice@example.org", "alice")
         val bob = standIn.signUp("bob@example.org", "bob")
