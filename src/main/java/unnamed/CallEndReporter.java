@@ -1,7 +1,15 @@
 package unnamed;
 
+import android.content.Context;
+import android.util.Log;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+
+import org.json.JSONObject;
 
 /** Effect entry points of composables, among other helpers. */
 public final class CallEndReporter {
@@ -68,5 +76,38 @@ public final class CallEndReporter {
         if (scope != null) {
             scope.block = new ActionHandler(changed);
         }
+    }
+
+    /**
+     * Ends the shown call with action (end, missed, cancel...): the call is forgotten, its
+     * notification withdrawn, its media closed and its states cleared (media, media ready, queued
+     * signals), as a terminal call_state does; onEnded runs last. The server is told on scope, best-effort.
+     */
+    public static void reportCallEnd(CoroutineScope scope, ApiClient client, CallActions onEnded, Callback2 callState,
+            Callback2 callFlow, Callback2 readyFlow, Callback2 pendingSignals, Context context, String action) {
+        CallPresentation call = (CallPresentation) callState.getValue();
+        if (call == null) {
+            return;
+        }
+        String callId = call.callId;
+        BuildersKt.X(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) (receiver, continuation) -> {
+            try {
+                client.callApi("calls/" + callId + "/state", "POST", new JSONObject().put("action", action));
+            } catch (Exception e) {
+                Log.w("SalomCall", "Cannot report " + action + " for call " + callId, e);
+            }
+            return Unit.INSTANCE;
+        });
+        new Notifier(context).cancel(0, "salom-call-".concat(callId));
+        AppFlags.INSTANCE.clear(callId);
+        WebRtcCall media = (WebRtcCall) callFlow.getValue();
+        if (media != null) {
+            media.close();
+        }
+        callFlow.setValue(null);
+        callState.setValue(null);
+        readyFlow.setValue(Boolean.FALSE);
+        pendingSignals.setValue(EmptyList2.INSTANCE);
+        onEnded.invoke();
     }
 }

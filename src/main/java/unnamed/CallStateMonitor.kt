@@ -16,15 +16,15 @@ class CallStateMonitor(
     private val statusLiveY: ValueCell<Any?>,
     private val apiClient: SignalingClient,
     private val stateHolder: ValueCell<Any?>,
-) {
+) : CallClient {
 
     // Sends a heartbeat every 15 s and ends the call once the server reports a state other than "accepted".
-    suspend fun heartbeatLoop(loopScope: CoroutineScope, enabled: Boolean) {
+    override suspend fun heartbeatLoop(loopScope: CoroutineScope, enabled: Boolean) {
         val call = callState.value
         if (call == null || !enabled) return
         while (loopScope.isActive) {
             val state = try {
-                val response = apiClient.createChat(call.callId, "heartbeat")
+                val response = apiRequestCoroutine(2, apiClient, call.callId, "heartbeat") as org.json.JSONObject
                 response.optString("state")
             } catch (e: CancellationException) {
                 throw e

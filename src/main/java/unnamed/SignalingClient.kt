@@ -1,0 +1,4 @@
+package unnamed
+
+/** The server client as CallStateMonitor names it. */
+typealias SignalingClient = ApiClient
