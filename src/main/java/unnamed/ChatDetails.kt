@@ -5,10 +5,15 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
 import org.json.JSONObject
 
 /** The chats screen's chat-side composables. */
@@ -134,15 +139,20 @@ object ChatDetails {
         CallEndReporter.effect(composer, Block2 { _, completion ->
             @Suppress("UNCHECKED_CAST")
             suspend {
-                while (true) {
-                    try {
-                        show(loadMessages(client, selection, notes))
-                        error.setValue("")
-                        if (!selection.group && selection.chatId != "saved") client.markRead(selection.chatId, true)
-                    } catch (e: ApiException) {
-                        error.setValue(e.message ?: "")
+                coroutineScope {
+                    // A direct chat follows its websocket; an event there reloads the messages at once.
+                    val sink = c20<Any?>()
+                    if (!selection.group && selection.chatId != "saved") launch { followSocket(client, selection, context, this, messages, sink) }
+                    while (true) {
+                        try {
+                            show(loadMessages(client, selection, notes))
+                            error.setValue("")
+                            if (!selection.group && selection.chatId != "saved") client.markRead(selection.chatId, true)
+                        } catch (e: ApiException) {
+                            error.setValue(e.message ?: "")
+                        }
+                        withTimeoutOrNull(3000) { sink.receive() }
                     }
-                    delay(3000)
                 }
             }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
         }, selection.chatId)
@@ -205,6 +215,31 @@ object ChatDetails {
         composer.end(true)
         composer.end(true)
         composer.end(false)
+    }
+
+    /**
+     * The chat's websocket while it is open: CallSignalHandler takes its events (messages, typing,
+     * presence, the peer's call invites, signals and states, missed calls) into the chat's states;
+     * after a close it connects again in retryPolicy's wait, doubled up to 30 s (a connection resets it).
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun followSocket(client: ChatClient, selection: ChatSelection, context: Context, scope: CoroutineScope, messages: Callback2, sink: c20<Any?>) {
+        val state = { value: Any? -> StateFactory.mutableStateOf(value) as p92<Any?> }
+        val call = state(null)
+        val media = state(null)
+        val ready = state(false)
+        val signals = state(emptyList<Any>())
+        val onCleanup = CallActions { Unit }
+        val retry = StartTimeHolder(1000L)
+        val monitor = CallStateMonitor(call as p92<CallPresentation?>, context, scope, onCleanup, media, ready, signals, client, state(null))
+        val handler = CallSignalHandler(retry, sink, CallParams(selection.chatId, selection.title, "", 0L, "", "", ""), false, Notifier(context), scope,
+            context, onCleanup, state(false), LongState(0), messages as p92<Any?>, state(false), LongState(0), state(false), call,
+            CounterStep(Scheduler(0), 0), monitor, ready, media, signals)
+        while (true) {
+            callbackFlow(WebSocketConnectCoroutine(client, "chat", null) as suspend ProducerScope<Any?>.() -> Unit).collect(handler)
+            delay(retry.value)
+            retry.value = (retry.value * 2).coerceAtMost(30_000L)
+        }
     }
 
     /**

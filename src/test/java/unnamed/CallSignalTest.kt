@@ -13,6 +13,8 @@ import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.galvivex.salom.UiSteps
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -81,5 +83,31 @@ class CallSignalTest {
         } finally {
             scope.cancel()
         }
+    }
+
+    @Test
+    fun theOpenChatCountsAMissedCallFromItsPeer() {
+        val bob = standIn.signUp("bob@example.org", "bob")
+        val alice = standIn.signUp("alice@example.org", "alice")
+        val bobId = alice.callApi("users/bob").getString("id")
+        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        val view = ComposeHostView(activity)
+        view.setContent(ComposableLambda2(1, TwoArgFunction { c, _ ->
+            ChatDetails.showChat(alice, ChatSelection(bobId, "bob", false), CallActions { Unit }, c as DialogScope, 0)
+            null
+        }, true))
+        activity.setContentView(view)
+        val aliceId = bob.callApi("users/alice").getString("id")
+        val prefs = activity.getSharedPreferences("salom_local", 0)
+        // The chat's websocket is open once the invite reaches it; the caller then drops the call.
+        for (i in 0 until 200) {
+            val callId = bob.callApi("calls", "POST", JSONObject().put("peer_id", aliceId)).getString("call_id")
+            UiSteps.run(activity, listOf("wait 100"))
+            bob.callApi("calls/$callId/state", "POST", JSONObject().put("action", "cancel"))
+            UiSteps.run(activity, listOf("wait 100"))
+            if (prefs.contains("missed_$bobId")) break
+        }
+        assertEquals("1", prefs.getString("missed_$bobId", null))
+        scope.cancel()
     }
 }
