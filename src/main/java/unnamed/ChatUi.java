@@ -2294,7 +2294,7 @@ public abstract class ChatUi {
             int navChanged = navBits == 2048 ? 1 : 0;
             Object navSlot = composer.rememberedValue();
             if (navChanged != 0 || navSlot == empty) {
-                navSlot = new NavEffect(settingsItems, openChat, null, 13);
+                navSlot = new MultiCaseSuspendLambda(settingsItems, openChat, null, 13);
                 composer.updateRememberedValue(navSlot);
             }
             CallEndReporter.effectWithTwoKeys(settingsItems, navSignedIn, (Block2) navSlot, composer);

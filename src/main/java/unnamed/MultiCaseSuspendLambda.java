@@ -49,7 +49,7 @@ import org.webrtc.VideoTrack;
  * One suspend lambda class serving 19 bodies, chosen by caseIndex. value holds either the receiver
  * passed to create or a captured object, and arg holds the other captured object.
  */
-public final class MultiCaseSuspendLambda extends LambdaArityBase implements Function2 {
+public final class MultiCaseSuspendLambda extends LambdaArityBase implements Block2 {
     public final int caseIndex;
     public Object value;
     public final Object arg;
