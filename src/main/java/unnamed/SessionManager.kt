@@ -12,6 +12,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.galvivex.salom.R
 import java.util.Objects
 import java.util.concurrent.Executors
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.tasks.await
@@ -143,9 +144,10 @@ class SessionManager(
     }
 
     suspend fun signOut() {
-        // This suspends on the IO dispatcher until SignOutTask completes, before any later step
-        // runs.
-        withContext(Dispatchers.IO, SignOutTask(this, null, 2))
+        // This suspends on the IO dispatcher until MultiCaseSuspendLambda 2 (the server's
+        // sign-out) completes, before any later step runs.
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.IO, MultiCaseSuspendLambda(this, null, 2) as suspend CoroutineScope.() -> Any?)
         FirebaseAuth.getInstance().b()
         // A failure to clear state is ignored so that sign-out still completes.
         runCatching { ServiceBridge(context).clearState(ClearStateRequest()) }
