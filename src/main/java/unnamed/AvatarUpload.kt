@@ -2,16 +2,17 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.Rect
-import java.io.ByteArrayOutputStream
 import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
  * The crop dialog's result: the picked photo cut to the chosen square (a Rect; null takes the
- * centred square), sent as JPEG (quality 85, at most 512 KiB) as the new profile photo. The local
- * profile takes the new avatar URL and onProfileChanged runs; a failure shows under the avatar.
+ * centred square), sent as JPEG (quality 85, at most 512 KiB: MultiCaseSuspendLambda 15 makes it)
+ * as the new profile photo. The local profile takes the new avatar URL and onProfileChanged runs;
+ * a failure shows under the avatar.
  */
 class AvatarUpload(
     @JvmField val scope: TaskScope,
@@ -30,7 +31,11 @@ class AvatarUpload(
         uploading.setValue(true)
         scope.launch {
             try {
-                val account = withContext(Dispatchers.IO) { client.uploadAvatar(jpeg(crop as Rect?)) }
+                // MultiCaseSuspendLambda 15 cuts the crop out and encodes it.
+                @Suppress("UNCHECKED_CAST")
+                val encode = MultiCaseSuspendLambda(RectCalculator { (crop as Rect?) ?: centred(it) }, bitmap, null, 15)
+                    as suspend CoroutineScope.() -> Any?
+                val account = withContext(Dispatchers.IO) { client.uploadAvatar(encode(this) as ByteArray) }
                 prefs.prefs.edit().putString("avatar_url", account.avatarUrl).apply()
                 onProfileChanged.invoke()
             } catch (e: CancellationException) {
@@ -44,12 +49,8 @@ class AvatarUpload(
         return Unit
     }
 
-    private fun jpeg(crop: Rect?): ByteArray {
+    private fun centred(bitmap: Bitmap): Rect {
         val side = minOf(bitmap.width, bitmap.height)
-        val rect = crop ?: Rect((bitmap.width - side) / 2, (bitmap.height - side) / 2, (bitmap.width + side) / 2, (bitmap.height + side) / 2)
-        val square = Bitmap.createBitmap(bitmap, rect.left, rect.top, rect.width(), rect.height())
-        val bytes = ByteArrayOutputStream().also { check(square.compress(Bitmap.CompressFormat.JPEG, 85, it)) }.toByteArray()
-        require(bytes.size <= 524288) { "Фото больше 512 КБ" }
-        return bytes
+        return Rect((bitmap.width - side) / 2, (bitmap.height - side) / 2, (bitmap.width + side) / 2, (bitmap.height + side) / 2)
     }
 }
