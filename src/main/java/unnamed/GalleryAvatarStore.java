@@ -5,7 +5,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
@@ -14,6 +13,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import kotlin.Unit;
 
 /** The device's photo side: the media settings (prefs, also named preferences), its content resolver and copies into the gallery. */
 public final class GalleryAvatarStore {
@@ -58,27 +58,11 @@ public final class GalleryAvatarStore {
         return uri;
     }
 
-    /** A picked photo, its longer side halved down to at most 768 px (blocking: call it off the main thread). */
+    /**
+     * A picked photo, its longer side halved down to at most 768 px, decoded into ordinary memory
+     * (MultiCaseSuspendLambda 16; blocking: call it off the main thread).
+     */
     public final Bitmap loadBitmap(Uri uri) throws IOException {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        try (InputStream in = resolver.openInputStream(uri)) {
-            BitmapFactory.decodeStream(in, null, options);
-        }
-        if (options.outWidth <= 0 || options.outHeight <= 0) {
-            throw new IOException("Не удалось открыть фотографию");
-        }
-        options.inJustDecodeBounds = false;
-        while (Math.max(options.outWidth, options.outHeight) / options.inSampleSize > 768) {
-            options.inSampleSize *= 2;
-        }
-        Bitmap bitmap;
-        try (InputStream in = resolver.openInputStream(uri)) {
-            bitmap = BitmapFactory.decodeStream(in, null, options);
-        }
-        if (bitmap == null) {
-            throw new IOException("Не удалось открыть фотографию");
-        }
-        return bitmap;
+        return (Bitmap) new MultiCaseSuspendLambda(this, uri, null, 16).invokeSuspend(Unit.INSTANCE);
     }
 }

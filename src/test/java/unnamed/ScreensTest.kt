@@ -104,6 +104,25 @@ class ScreensTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun aPickedPhotoIsDecodedHalvedUntilItFits768Px() = runBlocking {
+        val file = java.io.File(context.cacheDir, "picked.png")
+        file.outputStream().use {
+            android.graphics.Bitmap.createBitmap(2000, 1000, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }
+        val job = SupervisorJob()
+        val scope = object : TaskScope {
+            override val coroutineContext = Dispatchers.IO + job
+        }
+        val picked = StateFactory.mutableStateOf(null)
+        PhotoPickedHandler(scope, GalleryAvatarStore(context), StateFactory.mutableStateOf(false), StateFactory.mutableStateOf(null),
+            picked).invoke(android.net.Uri.fromFile(file))
+        job.children.forEach { it.join() }
+        assertEquals(500, (picked.value as android.graphics.Bitmap).width)
+    }
+
+    @Test
     fun aCroppedPhotoBecomesTheProfilePhoto() = runBlocking {
         val alice = standIn.signUp("alice@example.org", "alice")
         val job = SupervisorJob()
