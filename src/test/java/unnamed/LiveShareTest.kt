@@ -78,6 +78,14 @@ class LiveShareTest {
     }
 
     @Test
+    fun withoutTheLocationPermissionTheAskIsShown() {
+        val activity = openChatWithBob().first
+        shadowOf(app as android.app.Application).denyPermissions("android.permission.ACCESS_FINE_LOCATION")
+        UiSteps.run(activity, listOf("tap Геопозиция", "tap Один раз"))
+        waitFor(activity, "Разреши доступ к геопозиции")
+    }
+
+    @Test
     fun aPeersSharedLocationOpensOnTheMap() {
         val activity = openChatWithBob(bobShares = true).first
         waitFor(activity, "📍 Геопозиция")
