@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-
-/** Kotlin's Function2 under the name that a suspend lambda implements. */
-public interface BinaryCallable extends Function2 {
+/** Block2 (Kotlin's Function2) under the name that a suspend lambda implements. */
+public interface BinaryCallable extends Block2 {
 }

@@ -2181,7 +2181,7 @@ public abstract class ChatUi {
             boolean tabChanged = composer.changed(tabIndex);
             Object tickerSlot = composer.rememberedValue();
             if (tabChanged || tickerSlot == empty) {
-                tickerSlot = new TickerEffect(tabIndex, null, 9);
+                tickerSlot = new BackgroundWorkCoroutine(tabIndex, null, 9);
                 composer.updateRememberedValue(tickerSlot);
             }
             CallEndReporter.effect(composer, (Block2) tickerSlot, UnitValue.INSTANCE);
