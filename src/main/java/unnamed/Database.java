@@ -1,5 +1,12 @@
 package unnamed;
 
-/** A raw database connection (androidx.sqlite's SQLiteConnection). */
+/** A raw database connection (androidx.sqlite's SQLiteConnection), with Room's transaction calls. */
 public interface Database {
+    void assertNotSuspending();
+
+    void beginTransaction();
+
+    void setTransactionSuccessful();
+
+    void endTransaction();
 }

@@ -27,6 +27,8 @@ public final class WorkDetails {
     public int runAttemptCount;
     public long lastEnqueueTime;
     public int periodCount;
+    /** Why the work was last stopped; -256 while it is not stopped. */
+    public int stopReason = -256;
     /** Expedited work runs at once, in the foreground below API 31. */
     public boolean expedited;
     public WorkData output = WorkData.EMPTY;

@@ -10,6 +10,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkDatabase_Impl;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,9 +31,10 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * The process's one work scheduler: it keeps the enqueued work and their unique names, hands each
  * to the system's JobScheduler as a job for SystemJobService, and when the job starts runs the
  * worker on a background thread and settles its result (retry with backoff, the next period,
- * success or failure). It is its own WorkDatabase: the work's status is read from memory.
+ * success or failure). It is its own WorkDatabase: the work's status is read from memory, and the
+ * worker wrapper's state checks (WorkStateCall) read and write the work records here.
  */
-public final class WorkScheduler implements WorkDatabase {
+public final class WorkScheduler implements WorkDatabase_Impl {
     /** Unique-work policies, counted from 1 as the callers pass them. */
     public static final int POLICY_REPLACE = 1;
     public static final int POLICY_KEEP = 2;
@@ -42,6 +44,8 @@ public final class WorkScheduler implements WorkDatabase {
 
     public final Context context;
     public final WorkDatabase workDatabase = this;
+    public final WorkDatabase_Impl database = this;
+    public final WorkSpecUpdateStatement updateStatement = new WorkSpecUpdateStatement(this);
     public final Map<String, List<WorkRequest>> uniqueWork = new LinkedHashMap<>();
     private final Map<String, WorkDetails> work = new LinkedHashMap<>();
     private final Map<String, Integer> jobIds = new HashMap<>();
@@ -133,19 +137,21 @@ public final class WorkScheduler implements WorkDatabase {
      */
     public synchronized void startWork(String workSpecId, Runnable onFinished) {
         WorkDetails spec = work.get(workSpecId);
-        if (spec == null || spec.state != WorkInfo.State.ENQUEUED) {
+        if (spec == null) {
             onFinished.run();
             return;
         }
-        if (SystemClock.elapsedRealtime() < spec.nextRunTime() || !constraintsMet(spec)) {
-            schedule(spec);
+        // The worker wrapper's checks: work that is not enqueued, or not yet due, is held back.
+        WorkRunner runner = new WorkRunner(spec, this);
+        if ((Boolean) new WorkStateCall(runner, 0).call() || !constraintsMet(spec)) {
+            if (spec.state == WorkInfo.State.ENQUEUED) schedule(spec);
             onFinished.run();
             return;
         }
-        spec.state = WorkInfo.State.RUNNING;
-        publish(spec);
         WorkerParameters params = new WorkerParameters(UUID.fromString(spec.id), spec.inputData,
                 new LinkedHashSet<>(spec.tags), spec.runAttemptCount);
+        // Running, with one more attempt counted.
+        new WorkStateCall(runner, 1).call();
         executor.execute(() -> {
             ListenableWorker.Result result;
             try {
@@ -165,10 +171,9 @@ public final class WorkScheduler implements WorkDatabase {
         if (spec.state != WorkInfo.State.RUNNING) return;
         spec.progress = WorkData.EMPTY;
         if (result instanceof ListenableWorker.Result.Retry || spec.isPeriodic()) {
-            // A retry waits for its backoff; a periodic run, whatever its end, waits for the next period.
-            if (result instanceof ListenableWorker.Result.Retry) {
-                spec.runAttemptCount++;
-            } else {
+            // A retry waits for its backoff (its attempt counted at the start); a periodic run,
+            // whatever its end, waits for the next period.
+            if (!(result instanceof ListenableWorker.Result.Retry)) {
                 spec.runAttemptCount = 0;
                 spec.periodCount++;
                 spec.output = result.outputData;
@@ -210,6 +215,48 @@ public final class WorkScheduler implements WorkDatabase {
                     : networkType == 4 ? JobInfo.NETWORK_TYPE_NOT_ROAMING : JobInfo.NETWORK_TYPE_ANY);
         }
         context.getSystemService(JobScheduler.class).schedule(job.build());
+    }
+
+    /** The spec DAO's reads and writes that WorkStateCall makes, on the records here. */
+    public int getState(String id) {
+        return work.get(id).state.ordinal() + 1;
+    }
+
+    public void setState(int state, String id) {
+        WorkDetails spec = work.get(id);
+        spec.state = WorkInfo.State.values()[state - 1];
+        publish(spec);
+    }
+
+    public void setStopReason(int stopReason, String id) {
+        work.get(id).stopReason = stopReason;
+    }
+
+    int incrementRunAttemptCount(String id) {
+        WorkDetails spec = work.get(id);
+        if (spec == null) return 0;
+        spec.runAttemptCount++;
+        publish(spec);
+        return 1;
+    }
+
+    /** WorkStateCall runs within startWork, under this scheduler's lock: that is its transaction. */
+    @Override
+    public void assertNotSuspending() {
+        if (!Thread.holdsLock(this)) throw new IllegalStateException("Work records are changed only under the scheduler's lock");
+    }
+
+    @Override
+    public void beginTransaction() {
+        assertNotSuspending();
+    }
+
+    @Override
+    public void setTransactionSuccessful() {
+    }
+
+    @Override
+    public void endTransaction() {
     }
 
     private boolean constraintsMet(WorkDetails spec) {

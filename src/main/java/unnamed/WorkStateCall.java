@@ -23,8 +23,8 @@ public final class WorkStateCall implements Callable {
    public final Object call() {
       switch(this.mode) {
          case 0:
-            WorkSpecEntry spec = this.work.workSpec;
-            int state = spec.state;
+            WorkDetails spec = this.work.workSpec;
+            int state = spec.state.ordinal() + 1;
             String workerClassName = spec.workerClassName;
             if (state != 1) {
                String tag = WorkerWrapperUtil.TAG;
@@ -33,9 +33,9 @@ public final class WorkStateCall implements Callable {
             } else {
                // Periodic work and retried attempts wait for nextRunTime; a first attempt of
                // one-off work runs at once.
-               if (spec.isPeriodic() || spec.state == 1 && spec.runAttemptCount > 0) {
+               if (spec.isPeriodic() || state == 1 && spec.runAttemptCount > 0) {
                   this.work.clock.getClass();
-                  long now = System.currentTimeMillis();
+                  long now = android.os.SystemClock.elapsedRealtime();
                   if (now < spec.nextRunTime()) {
                      WorkLogger.get().debug(WorkerWrapperUtil.TAG, "Delaying execution for " + workerClassName + " because it is being executed before schedule.");
                      return Boolean.TRUE;
@@ -45,7 +45,7 @@ public final class WorkStateCall implements Callable {
                return Boolean.FALSE;
             }
          default:
-            WorkSpecStore processor = this.work.workSpecStore;
+            WorkScheduler processor = this.work.workSpecStore;
             String id = this.work.workSpecId;
             boolean result;
             // Only state 1 is moved on; any other state returns false and writes nothing.

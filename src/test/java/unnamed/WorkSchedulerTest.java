@@ -127,6 +127,19 @@ public class WorkSchedulerTest {
     }
 
     @Test
+    public void finishedWorkIsNotRunAgainWhenItsJobStarts() throws Exception {
+        OneTimeRequest request = request("once", "success", 1);
+        scheduler.enqueueUnique("once", WorkScheduler.POLICY_KEEP, request);
+        idle(Duration.ZERO);
+        // The system starts the finished work's job once more: the job ends without a run.
+        boolean[] finished = {false};
+        scheduler.startWork(request.id.toString(), () -> finished[0] = true);
+        assertTrue(finished[0]);
+        assertEquals(Arrays.asList("once#0"), ScriptedWorker.runs);
+        assertEquals(1, scheduler.getWorkInfoById(request.id).runAttemptCount);
+    }
+
+    @Test
     public void networkWorkWaitsForConnection() throws Exception {
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
