@@ -69,4 +69,9 @@ public final class CallEndReporter {
             scope.block = new ActionHandler(changed);
         }
     }
+
+    /** An icon drawn by name (IconPainter's) in color, 24 dp square. */
+    public static void drawIcon(String name, long color, DialogScope composer, int changed) {
+        ButtonHost.drawBox(androidx.compose.foundation.layout.d.j(ModifierBase.NONE, 24.0F), new IconPainter(color, name), composer, 0);
+    }
 }

@@ -230,7 +230,7 @@ object ChatDetails {
                 }
             }
             ButtonHost.alert(CallActions { open.setValue(false) }, TwoArgFunction { c, _ -> Buttons.textButton(share("live"), "Транслировать", c as DialogScope); null },
-                null, TwoArgFunction { c, _ -> Buttons.textButton(share("once"), "Один раз", c as DialogScope); null }, Unit2.label("Геопозиция"),
+                null, TwoArgFunction { c, _ -> Buttons.textButton(share("once"), "Один раз", c as DialogScope); null }, TwoArgFunction(DialogStrings(20)::invoke),
                 TwoArgFunction { c, _ -> minutesField(minutes, failure.getValue() as String?, c as DialogScope); null }, null, 0L, 0L, 0L, 0L, null, composer, 0, 16276)
         }
         composer.end(false)

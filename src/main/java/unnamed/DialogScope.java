@@ -217,6 +217,10 @@ public class DialogScope {
         skipToGroupEnd();
     }
 
+    public final void skip() {
+        skipToGroupEnd();
+    }
+
     // The other short names that compiled code calls the composer's methods by.
     public final DialogScope b0(int key) {
         return startRestartGroup(key);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * kind selects one two-argument body. 0 and 1 compute an offset from a size, 2 joins text, and 3
  * and above render into a DialogScope.
@@ -45,7 +48,7 @@ public final class DialogStrings implements Function2 {
                 if (difference.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Every Label.render call in this class passes the same trailing arguments.
                     // Only the text differs between cases.
-                    Label.render("Аккаунт", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
+                    TextViews.text("Аккаунт", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
                 } else {
                     difference.skip();
                 }
@@ -55,7 +58,7 @@ public final class DialogStrings implements Function2 {
                 DialogScope difference = (DialogScope) p1;
                 int changed = (Integer) p2;
                 if (difference.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Label.render("Твоё имя", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
+                    TextViews.text("Твоё имя", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
                 } else {
                     difference.skip();
                 }
@@ -65,7 +68,7 @@ public final class DialogStrings implements Function2 {
                 DialogScope difference = (DialogScope) p1;
                 int changed = (Integer) p2;
                 if (difference.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Label.render("Username", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
+                    TextViews.text("Username", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
                 } else {
                     difference.skip();
                 }
@@ -75,7 +78,7 @@ public final class DialogStrings implements Function2 {
                 DialogScope difference = (DialogScope) p1;
                 int changed = (Integer) p2;
                 if (difference.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Label.render("@", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
+                    TextViews.text("@", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
                 } else {
                     difference.skip();
                 }
@@ -98,7 +101,7 @@ public final class DialogStrings implements Function2 {
                 if (difference.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Takes the icon color from the current ColorScheme rather than the palette,
                     // and passes 6.
-                    CallEndReporter.drawIcon("back", ((ColorScheme) difference.read(ThemeLocals.colorScheme)).iconColor, difference, 6);
+                    CallEndReporter.drawIcon("back", ((Palette) difference.read(Theme.LOCAL_COLORS)).onSurface, difference, 6);
                 } else {
                     difference.skip();
                 }
@@ -108,7 +111,7 @@ public final class DialogStrings implements Function2 {
                 DialogScope difference = (DialogScope) p1;
                 int changed = (Integer) p2;
                 if (difference.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Label.render("Реакции", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
+                    TextViews.text("Реакции", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
                 } else {
                     difference.skip();
                 }
@@ -118,7 +121,7 @@ public final class DialogStrings implements Function2 {
                 DialogScope difference = (DialogScope) p1;
                 int changed = (Integer) p2;
                 if (difference.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Label.render("Текст", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
+                    TextViews.text("Текст", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
                 } else {
                     difference.skip();
                 }
@@ -128,7 +131,7 @@ public final class DialogStrings implements Function2 {
                 DialogScope difference = (DialogScope) p1;
                 int changed = (Integer) p2;
                 if (difference.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Label.render("Название", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
+                    TextViews.text("Название", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
                 } else {
                     difference.skip();
                 }
@@ -138,7 +141,7 @@ public final class DialogStrings implements Function2 {
                 DialogScope difference = (DialogScope) p1;
                 int changed = (Integer) p2;
                 if (difference.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Label.render("Описание", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
+                    TextViews.text("Описание", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
                 } else {
                     difference.skip();
                 }
@@ -148,7 +151,7 @@ public final class DialogStrings implements Function2 {
                 DialogScope difference = (DialogScope) p1;
                 int changed = (Integer) p2;
                 if (difference.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Label.render("Поиск по названию", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
+                    TextViews.text("Поиск по названию", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
                 } else {
                     difference.skip();
                 }
@@ -168,7 +171,7 @@ public final class DialogStrings implements Function2 {
                 int changed = (Integer) p2;
                 if (difference.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Same text as case 19.
-                    Label.render("Фон чата", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
+                    TextViews.text("Фон чата", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
                 } else {
                     difference.skip();
                 }
@@ -178,7 +181,7 @@ public final class DialogStrings implements Function2 {
                 DialogScope difference = (DialogScope) p1;
                 int changed = (Integer) p2;
                 if (difference.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Label.render("Удалить сообщение?", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
+                    TextViews.text("Удалить сообщение?", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
                 } else {
                     difference.skip();
                 }
@@ -188,7 +191,7 @@ public final class DialogStrings implements Function2 {
                 DialogScope difference = (DialogScope) p1;
                 int changed = (Integer) p2;
                 if (difference.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Label.render("Очистить диалог", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
+                    TextViews.text("Очистить диалог", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
                 } else {
                     difference.skip();
                 }
@@ -198,7 +201,7 @@ public final class DialogStrings implements Function2 {
                 DialogScope difference = (DialogScope) p1;
                 int changed = (Integer) p2;
                 if (difference.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Label.render("Очистить диалог?", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
+                    TextViews.text("Очистить диалог?", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
                 } else {
                     difference.skip();
                 }
@@ -209,7 +212,7 @@ public final class DialogStrings implements Function2 {
                 int changed = (Integer) p2;
                 if (difference.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Same text as case 15.
-                    Label.render("Фон чата", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
+                    TextViews.text("Фон чата", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
                 } else {
                     difference.skip();
                 }
@@ -219,7 +222,7 @@ public final class DialogStrings implements Function2 {
                 DialogScope difference = (DialogScope) p1;
                 int changed = (Integer) p2;
                 if (difference.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Label.render("Геопозиция", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
+                    TextViews.text("Геопозиция", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
                 } else {
                     difference.skip();
                 }
@@ -229,7 +232,7 @@ public final class DialogStrings implements Function2 {
                 DialogScope difference = (DialogScope) p1;
                 int changed = (Integer) p2;
                 if (difference.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Label.render("Время, минут", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
+                    TextViews.text("Время, минут", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
                 } else {
                     difference.skip();
                 }
@@ -239,7 +242,7 @@ public final class DialogStrings implements Function2 {
                 DialogScope difference = (DialogScope) p1;
                 int changed = (Integer) p2;
                 if (difference.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Label.render("От 15 минут до 1440 минут (24 часа)", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
+                    TextViews.text("От 15 минут до 1440 минут (24 часа)", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
                 } else {
                     difference.skip();
                 }
@@ -249,7 +252,7 @@ public final class DialogStrings implements Function2 {
                 DialogScope difference = (DialogScope) p1;
                 int changed = (Integer) p2;
                 if (difference.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Label.render("Email", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
+                    TextViews.text("Email", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
                 } else {
                     difference.skip();
                 }
@@ -259,7 +262,7 @@ public final class DialogStrings implements Function2 {
                 DialogScope difference = (DialogScope) p1;
                 int changed = (Integer) p2;
                 if (difference.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Label.render("Код · действует 5 минут", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
+                    TextViews.text("Код · действует 5 минут", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
                 } else {
                     difference.skip();
                 }
@@ -269,7 +272,7 @@ public final class DialogStrings implements Function2 {
                 DialogScope difference = (DialogScope) p1;
                 int changed = (Integer) p2;
                 if (difference.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Label.render("Имя", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
+                    TextViews.text("Имя", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
                 } else {
                     difference.skip();
                 }
@@ -280,7 +283,7 @@ public final class DialogStrings implements Function2 {
                 int changed = (Integer) p2;
                 if (difference.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Same text as case 5.
-                    Label.render("Username", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
+                    TextViews.text("Username", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
                 } else {
                     difference.skip();
                 }
@@ -291,7 +294,7 @@ public final class DialogStrings implements Function2 {
                 int changed = (Integer) p2;
                 if (difference.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Lowercase form of the text in cases 5 and 26.
-                    Label.render("username", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
+                    TextViews.text("username", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
                 } else {
                     difference.skip();
                 }
@@ -301,7 +304,7 @@ public final class DialogStrings implements Function2 {
                 DialogScope difference = (DialogScope) p1;
                 int changed = (Integer) p2;
                 if (difference.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Label.render("Новая группа", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
+                    TextViews.text("Новая группа", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
                 } else {
                     difference.skip();
                 }
@@ -312,7 +315,7 @@ public final class DialogStrings implements Function2 {
                 DialogScope difference = (DialogScope) p1;
                 int changed = (Integer) p2;
                 if (difference.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Label.render("Название", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
+                    TextViews.text("Название", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, difference, 6, 0, 262142);
                 } else {
                     difference.skip();
                 }

@@ -13,6 +13,8 @@ public final class Palette extends ButtonState {
             surfaceContainerLowest, surfaceDim, primaryFixed, primaryFixedDim, onPrimaryFixed, onPrimaryFixedVariant, secondaryFixed,
             secondaryFixedDim, onSecondaryFixed, onSecondaryFixedVariant, tertiaryFixed, tertiaryFixedDim, onTertiaryFixed, onTertiaryFixedVariant;
     public final long secondaryText;
+    /** An icon's colour where no scheme is read: the baseline onSurface. */
+    public static final long defaultIconColor = ColorValues.fromLong(0xff1d1b20L);
 
     public Palette(long primary, long onPrimary, long primaryContainer, long onPrimaryContainer, long inversePrimary, long secondary,
             long onSecondary, long secondaryContainer, long onSecondaryContainer, long tertiary, long onTertiary, long tertiaryContainer,

@@ -70,7 +70,10 @@ class LiveShareTest {
     @Test
     fun minutesOutOfRangeAreRefusedAndOnceSendsTheFix() {
         val activity = openChatWithBob().first
-        UiSteps.run(activity, listOf("tap Геопозиция", "tap Время, минут", "type 5", "tap Транслировать"))
+        UiSteps.run(activity, listOf("tap Геопозиция"))
+        // The dialog opens under its title (DialogStrings 20).
+        assertEquals("Геопозиция", UiSteps.texts(activity).first())
+        UiSteps.run(activity, listOf("tap Время, минут", "type 5", "tap Транслировать"))
         waitFor(activity, "Укажи время от 15 до 1440 минут")
         UiSteps.run(activity, listOf("tap Один раз"))
         waitFor(activity, "📍 Геопозиция")
