@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * A disposable handle that can be cancelled with a cause and that reports its parent Job.
  */
