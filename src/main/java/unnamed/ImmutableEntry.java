@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Map;
 
 /**
  * Only variant 0 gets value semantics (equals, hashCode and toString); other variants use
  * Object's. setValue always throws.
  */
-public class ImmutableEntry implements Map.Entry, yo1 {
+public class ImmutableEntry implements Map.Entry, KMappedMarker {
     public final int variant;
     public final Object key;
     public final Object value;
