@@ -21,6 +21,8 @@ open class ApiClient(context: Context) : SalomClient(context) {
 
     fun request(path: String): JSONObject = callApi(path)
 
+    fun request(path: String, body: JSONObject): JSONObject = callApi(path, body, "POST")
+
     fun sendJson(path: String, body: JSONObject): JSONObject = callApi(path, body, "POST")
 
     fun parseChatMessage(item: JSONObject): ChatMessage = parseMessage(item)
