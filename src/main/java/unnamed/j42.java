@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface j42 {
-    int a(tl1 anchor, long size, int extent, iq1 direction);
+    int a(androidx.compose.ui.unit.IntRect anchor, long size, int extent, iq1 direction);
 }
