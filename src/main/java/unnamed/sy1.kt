@@ -21,6 +21,10 @@ object sy1 {
         return Math.max(min, Math.min(max, value))
     }
 
+    /** value kept within min..max (Kotlin's coerceIn). */
+    @JvmStatic
+    fun q(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+
     /** The continuation wrapped by its context's dispatcher, as a suspended call resumes it. */
     @JvmStatic
     fun R(continuation: Continuation<Any?>): Continuation<Any?> = continuation.intercepted()
