@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Binder;
 
-public abstract class ServiceStub extends Binder implements nh1 {
+public abstract class ServiceStub extends Binder implements android.os.IInterface {
     /**
      * Transaction code fixed at 0 when the class loads.
      */
