@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 
+import kotlin.Unit;
+
 import okhttp3.internal.http2.ErrorCode;
 import okhttp3.internal.http2.Http2Connection;
 
@@ -33,7 +35,7 @@ public final class ResetStreamTask implements CallActions {
             if (false) {
                 throw (IOException) null;
             }
-            connection.writer.rstStream(streamId, errorCode);
+            connection.getWriter().rstStream(streamId, errorCode);
             return Unit.INSTANCE;
         } catch (IOException e) {
             ErrorCode errorCode2 = ErrorCode.PROTOCOL_ERROR;
