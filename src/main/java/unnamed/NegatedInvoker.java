@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Every kind behaves the same way: the callback receives the inverted flag and unit is returned.
  */
 public final class NegatedInvoker implements CallActions {
     public final int kind;
-    public final SingleArgFunction callback;
+    public final Function1 callback;
     public final boolean negate;
 
-    public NegatedInvoker(int kind, SingleArgFunction callback, boolean negate) {
+    public NegatedInvoker(int kind, Function1 callback, boolean negate) {
         this.kind = kind;
         this.callback = callback;
         this.negate = negate;
@@ -17,9 +19,9 @@ public final class NegatedInvoker implements CallActions {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         boolean negate = this.negate;
-        SingleArgFunction callback = this.callback;
+        Function1 callback = this.callback;
         switch (kind) {
             case 0: {
                 callback.invoke(!negate);
