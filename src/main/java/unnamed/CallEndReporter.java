@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.Log;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -109,5 +111,26 @@ public final class CallEndReporter {
         readyFlow.setValue(Boolean.FALSE);
         pendingSignals.setValue(EmptyList2.INSTANCE);
         onEnded.invoke();
+    }
+
+    /**
+     * Accepts the shown incoming call: it starts connecting (CallFlags, and the shown state) and
+     * CallSetupCoroutine runs on scope, which answers the server with accept_leased once the media
+     * is ready. The states are the call screen's, in CallSetupCoroutine's order; repository and
+     * spare are the screen's too and take no part in the accept.
+     */
+    public static void acceptCall(Context context, CallRepository repository, Callback2 callState, Callback2 errorFlow,
+            CoroutineScope scope, ApiClient client, Callback2 busyFlow, Callback2 callFlow, Callback2 readyFlow,
+            Callback2 pendingSignals, Callback2 mutedFlow, Callback2 videoFlow, CallTimer timer, Callback2 readyAt,
+            Callback2 spare, CallPresentation call, boolean muteVideo) {
+        CallFlags.INSTANCE.markAccepted(call.callId);
+        CallPresentation connecting = call.withState("connecting");
+        callState.setValue(connecting);
+        errorFlow.setValue(null);
+        CallSetupCoroutine setup = new CallSetupCoroutine(connecting, context, client, scope, muteVideo, (p92) callState,
+                (p92) readyFlow, (p92) errorFlow, (p92) busyFlow, (p92) callFlow, (p92) pendingSignals, (p92) mutedFlow,
+                (p92) videoFlow, timer, (p92) readyAt);
+        BuildersKt.X(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2) (receiver, continuation) -> setup.run((Continuation) continuation));
     }
 }

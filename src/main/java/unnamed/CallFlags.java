@@ -8,6 +8,8 @@ public final class CallFlags {
     public static final CallFlags INSTANCE = new CallFlags();
     /** The call service's name for the same instance. */
     public static final CallFlags registry = INSTANCE;
+    /** The incoming call handler's name for it. */
+    public static final CallFlags instance = INSTANCE;
 
     private final Map<String, CallState> states = new HashMap<>();
 
@@ -18,6 +20,10 @@ public final class CallFlags {
 
     public synchronized CallState stateOf(String callId) {
         return states.get(callId);
+    }
+
+    public synchronized boolean hasCall(String callId) {
+        return states.containsKey(callId);
     }
 
     /** A call being connected becomes connected; any other state stays. */

@@ -2,30 +2,34 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that applies one incoming-call event to the call screen state.
  */
-public final class CallIncomingHandler extends LambdaArityBase implements cb1 {
+public final class CallIncomingHandler extends LambdaArityBase implements Function2 {
     public final IncomingCall call;
     public final CallParams localAccount;
     public final CallActions onDismiss;
     public final Callback2 callAction;
     public final Context context;
-    public final jk0 scope;
+    public final CoroutineScope scope;
     public final Callback2 stateA;
     public final Callback2 stateB;
     public final Callback2 stateC;
     public final ApiClient stateF;
-    public final CallResource stateE;
+    public final CallRepository stateE;
     public final Callback2 stateZ;
     public final Callback2 stateA0;
     public final Callback2 stateB0;
     public final Callback2 stateC0;
-    public final yv1 stateD0;
+    public final CallTimer stateD0;
     public final Callback2 stateE0;
     public final Callback2 stateF0;
 
-    public CallIncomingHandler(IncomingCall call, CallParams localAccount, CallActions onDismiss, Callback2 callAction, Context context, jk0 scope, Callback2 stateA, Callback2 stateB, Callback2 stateC, ApiClient stateF, CallResource stateE, Callback2 stateZ, Callback2 stateA0, Callback2 stateB0, Callback2 stateC0, yv1 stateD0, Callback2 stateE0, Callback2 stateF0, Continuation2 continuation) {
+    public CallIncomingHandler(IncomingCall call, CallParams localAccount, CallActions onDismiss, Callback2 callAction, Context context, CoroutineScope scope, Callback2 stateA, Callback2 stateB, Callback2 stateC, ApiClient stateF, CallRepository stateE, Callback2 stateZ, Callback2 stateA0, Callback2 stateB0, Callback2 stateC0, CallTimer stateD0, Callback2 stateE0, Callback2 stateF0, Continuation continuation) {
         super(2, continuation);
         this.call = call;
         this.localAccount = localAccount;
@@ -48,7 +52,7 @@ public final class CallIncomingHandler extends LambdaArityBase implements cb1 {
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each run gets a fresh instance that shares every captured state holder; only the
         // continuation differs.
         return new CallIncomingHandler(this.call, this.localAccount, this.onDismiss, this.callAction, this.context, this.scope, this.stateA, this.stateB, this.stateC, this.stateF, this.stateE, this.stateZ, this.stateA0, this.stateB0, this.stateC0, this.stateD0, this.stateE0, this.stateF0, continuation);
@@ -56,7 +60,7 @@ public final class CallIncomingHandler extends LambdaArityBase implements cb1 {
 
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
-        return ((CallIncomingHandler) create((jk0) scopeArg, (Continuation2) continuationArg)).invokeSuspend(ts3.a);
+        return ((CallIncomingHandler) create((CoroutineScope) scopeArg, (Continuation) continuationArg)).invokeSuspend(ts3.a);
     }
 
     @Override
@@ -69,7 +73,7 @@ public final class CallIncomingHandler extends LambdaArityBase implements cb1 {
             return ts3.a;
         }
         // Only handle calls addressed to the current account
-        if (!firstBlocker.userId.equals(this.localAccount.userId)) {
+        if (!firstBlocker.userId.equals(this.localAccount.peerId)) {
             firstBlocker = null;
         }
         if (firstBlocker == null) {
@@ -95,10 +99,10 @@ public final class CallIncomingHandler extends LambdaArityBase implements cb1 {
             onDecline.invoke();
             return ts3.a;
         }
-        ConnectionState connection = callFlags.stateOf(callId);
+        CallState connection = callFlags.stateOf(callId);
         boolean isEnd = Equality.areEqual(action, "end");
         Context context = this.context;
-        jk0 scope = this.scope;
+        CoroutineScope scope = this.scope;
         Callback2 screenState = this.stateA;
         Callback2 stateB = this.stateB;
         Callback2 stateC = this.stateC;
@@ -107,14 +111,14 @@ public final class CallIncomingHandler extends LambdaArityBase implements cb1 {
         if (isEnd) {
             CallPresentation callPresentation = (CallPresentation) presentationState.getValue();
             if (Equality.areEqual(callPresentation != null ? callPresentation.callId : null, callId)) {
-                CallEndReporter.finishCall(scope, phase, onDecline, presentationState, screenState, stateB, stateC, context, "end");
+                CallEndReporter.reportCallEnd(scope, phase, onDecline, presentationState, screenState, stateB, stateC, context, "end");
                 return ts3.a;
             }
         }
-        ConnectionState overlay = ConnectionState.CONNECTING;
+        CallState overlay = CallState.CONNECTING;
         // Not yet connecting or connected: present the call as incoming, dismiss, then apply the
         // action. "end" reaching here finishes the presentation just set.
-        if (connection != overlay && connection != ConnectionState.CONNECTED) {
+        if (connection != overlay && connection != CallState.CONNECTED) {
             presentationState.setValue(new CallPresentation(callId, otherUserId, peerName, true, "incoming", firstBlocker.details));
             onDecline.invoke();
             if (Equality.areEqual(action, "accept")) {
@@ -125,17 +129,17 @@ public final class CallIncomingHandler extends LambdaArityBase implements cb1 {
                 }
             }
             if (Equality.areEqual(action, "decline")) {
-                CallEndReporter.finishCall(scope, phase, onDecline, presentationState, screenState, stateB, stateC, context, "decline");
+                CallEndReporter.reportCallEnd(scope, phase, onDecline, presentationState, screenState, stateB, stateC, context, "decline");
             }
             if (Equality.areEqual(action, "end")) {
-                CallEndReporter.finishCall(scope, phase, onDecline, presentationState, screenState, stateB, stateC, context, "end");
+                CallEndReporter.reportCallEnd(scope, phase, onDecline, presentationState, screenState, stateB, stateC, context, "end");
             }
         } else {
             // Already connecting or connected: any existing presentation is kept. Otherwise one is
             // built with a status that matches the connection.
             CallPresentation existing = (CallPresentation) presentationState.getValue();
             if (existing == null) {
-                existing = new CallPresentation(callId, otherUserId, peerName, true, connection == ConnectionState.CONNECTED ? "connected" : "connecting", firstBlocker.details);
+                existing = new CallPresentation(callId, otherUserId, peerName, true, connection == CallState.CONNECTED ? "connected" : "connecting", firstBlocker.details);
             }
             presentationState.setValue(existing);
             onDecline.invoke();
