@@ -159,7 +159,7 @@ public final class AppContent implements TwoArgFunction {
                 }
                 return Unit.INSTANCE;
             };
-            ChatDetails.showChat(client, new ChatSelection(chat.key, chat.label, false), close, composer, 0);
+            ChatDetails.showChat(client, new ChatSelection(chat.key, chat.label, false), close, composer, 0, incomingCall, onCallHandled);
             composer.end(false);
         } else {
             composer.startReplaceGroup(-1031950020 - tab);

@@ -118,8 +118,13 @@ object ChatDetails {
      * keeps its notes on the device (PrefsAccess) instead.
      */
     @JvmStatic
-    fun showChat(client: ChatClient, selection: ChatSelection, onClose: CallActions, composer: DialogScope, changed: Int) {
+    @JvmOverloads
+    fun showChat(client: ChatClient, selection: ChatSelection, onClose: CallActions, composer: DialogScope, changed: Int,
+            incoming: IncomingCall? = null, onCallHandled: CallActions = CallActions { Unit }) {
         composer.startReplaceGroup(-1447017122)
+        // The chat's call: shown call, media, media ready, queued signals, then the call screen's
+        // error, busy, muted, video, media ready time and spare states (CallIncomingHandler's order).
+        val calls = List(10) { remembered(composer, if (it == 2 || it == 5 || it == 6 || it == 7) false else if (it == 3) emptyList<Any>() else null) as p92<Any?> }
         val messages = remembered(composer, emptyList<Any>()) as Callback2
         val draft = remembered(composer, "") as Callback2
         val error = remembered(composer, "") as Callback2
@@ -142,7 +147,7 @@ object ChatDetails {
                 coroutineScope {
                     // A direct chat follows its websocket; an event there reloads the messages at once.
                     val sink = c20<Any?>()
-                    if (!selection.group && selection.chatId != "saved") launch { followSocket(client, selection, context, this, messages, sink) }
+                    if (!selection.group && selection.chatId != "saved") launch { followSocket(client, selection, context, this, messages, sink, calls) }
                     while (true) {
                         try {
                             show(loadMessages(client, selection, notes))
@@ -156,6 +161,10 @@ object ChatDetails {
                 }
             }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
         }, selection.chatId)
+        // An incoming call handed to this chat (its caller's): shown, and accepted, declined or ended as its intent says.
+        CallEndReporter.launchedEffect(composer, CallIncomingHandler(incoming, CallParams(selection.chatId, selection.title, "", 0L, "", "", ""),
+            onCallHandled, calls[0], context, scope, calls[1], calls[2], calls[3], client, CallRepository(context, client.deviceId),
+            calls[4], calls[5], calls[6], calls[7], CallTimer(), calls[8], calls[9], null), incoming)
         Buttons.backHandler(true, onClose, composer, 0, 0)
         val palette = Theme.colors(composer)
         ButtonHost.startNode(composer, ColumnPolicy(ButtonHost.TOP, ButtonHost.START),
@@ -223,12 +232,10 @@ object ChatDetails {
      * after a close it connects again in retryPolicy's wait, doubled up to 30 s (a connection resets it).
      */
     @Suppress("UNCHECKED_CAST")
-    private suspend fun followSocket(client: ChatClient, selection: ChatSelection, context: Context, scope: CoroutineScope, messages: Callback2, sink: c20<Any?>) {
+    private suspend fun followSocket(client: ChatClient, selection: ChatSelection, context: Context, scope: CoroutineScope, messages: Callback2, sink: c20<Any?>,
+            calls: List<p92<Any?>>) {
         val state = { value: Any? -> StateFactory.mutableStateOf(value) as p92<Any?> }
-        val call = state(null)
-        val media = state(null)
-        val ready = state(false)
-        val signals = state(emptyList<Any>())
+        val (call, media, ready, signals) = calls
         val onCleanup = CallActions { Unit }
         val retry = StartTimeHolder(1000L)
         val monitor = CallStateMonitor(call as p92<CallPresentation?>, context, scope, onCleanup, media, ready, signals, client, state(null))

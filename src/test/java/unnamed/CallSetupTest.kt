@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
@@ -92,46 +91,21 @@ class CallSetupTest {
         }
     }
 
-    /** The callee's chat with the caller, handed the incoming_call_* intent with action. */
-    private fun answer(callee: ChatClient, caller: ChatClient, callId: String, action: String): List<p92<Any?>> {
-        val intent = Intent().putExtra("incoming_call_id", callId).putExtra("incoming_call_peer", caller.deviceId)
-            .putExtra("incoming_call_name", "alice").putExtra("incoming_call_action", action)
-        val states = List(11) { state<Any?>(if (it == 3) emptyList<Any>() else null) }
-        val context = RuntimeEnvironment.getApplication()
-        CallIncomingHandler(MainActivity.parseIncomingCall(intent), CallParams(caller.deviceId, "alice", "", 0L, "", "", ""),
-            CallActions { states[10].value = true; Unit }, states[0], context, scope, states[1], states[2], states[3], callee,
-            CallRepository(context, callee.deviceId), states[4], states[5], states[6], states[7], CallTimer(), states[8], states[9], null)
-            .invokeSuspend(Unit)
-        return states
-    }
-
-    @Test
-    fun anIncomingCallAcceptedFromItsIntentConnectsItsMediaAndIsAcceptedOnTheServer() {
-        val alice = standIn.signUp("alice@example.org", "alice")
-        val bob = standIn.signUp("bob@example.org", "bob")
-        val callId = alice.callApi("calls", "POST", JSONObject().put("peer_id", bob.deviceId)).getString("call_id")
-        CallFlags.registry.register(callId)
-        val states = answer(bob, alice, callId, "accept")
-        try {
-            assertEquals(true, states[10].value)
-            assertEquals(CallState.CONNECTING, CallFlags.registry.stateOf(callId))
-            // The setup brings the media up, then answers accept_leased.
-            pumpUntil { states[8].value != null }
-            pumpUntil { alice.callApi("calls/$callId/state", "POST", JSONObject().put("action", "heartbeat")).getString("state") == "accepted" }
-            assertEquals("connecting", (states[0].value as CallPresentation).state)
-        } finally {
-            (states[1].value as WebRtcCall?)?.close()
-            scope.cancel()
-        }
-    }
-
+    /** The caller's chat on the callee's side, handed the notification's decline intent. */
     @Test
     fun aDeclineFromTheIntentEndsTheCallForBothSides() {
         val alice = standIn.signUp("alice@example.org", "alice")
         val bob = standIn.signUp("bob@example.org", "bob")
         val callId = alice.callApi("calls", "POST", JSONObject().put("peer_id", bob.deviceId)).getString("call_id")
         CallFlags.registry.register(callId)
-        val states = answer(bob, alice, callId, "decline")
+        val intent = Intent().putExtra("incoming_call_id", callId).putExtra("incoming_call_peer", alice.deviceId)
+            .putExtra("incoming_call_name", "alice").putExtra("incoming_call_action", "decline")
+        val states = List(10) { state<Any?>(if (it == 3) emptyList<Any>() else null) }
+        val context = RuntimeEnvironment.getApplication()
+        CallIncomingHandler(MainActivity.parseIncomingCall(intent), CallParams(alice.deviceId, "alice", "", 0L, "", "", ""),
+            CallActions { Unit }, states[0], context, scope, states[1], states[2], states[3], bob,
+            CallRepository(context, bob.deviceId), states[4], states[5], states[6], states[7], CallTimer(), states[8], states[9], null)
+            .invokeSuspend(Unit)
         pumpUntil { alice.callApi("calls/$callId/state", "POST", JSONObject().put("action", "heartbeat")).getString("state") == "declined" }
         assertNull(states[0].value)
         assertNull(CallFlags.registry.stateOf(callId))

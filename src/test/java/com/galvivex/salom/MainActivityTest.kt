@@ -15,6 +15,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.json.JSONObject
+import unnamed.CallFlags
 import unnamed.IncomingCall
 import unnamed.PendingProfile
 import unnamed.StandInServer
@@ -111,5 +113,30 @@ class MainActivityTest {
         assertEquals("alice", (activity.pendingProfileState.value as PendingProfile).username)
         val recreated = controller.recreate().get()
         assertEquals("alice", (recreated.pendingProfileState.value as PendingProfile).username)
+    }
+
+    /** An incoming call's accept (the notification's intent) opens the caller's chat, which accepts it on the server. */
+    @Test
+    fun anIncomingCallsAcceptIntentAcceptsTheCallFromTheCallersChat() {
+        val alice = standIn.signUp("alice@example.org", "alice")
+        standIn.signUp("bob@example.org", "bob")
+        val bobId = alice.callApi("users/bob").getString("id")
+        val callId = alice.callApi("calls", "POST", JSONObject().put("peer_id", bobId)).getString("call_id")
+        CallFlags.registry.register(callId)
+        val intent = Intent(Intent.ACTION_MAIN).putExtra("incoming_call_id", callId).putExtra("incoming_call_peer", alice.deviceId)
+            .putExtra("incoming_call_name", "alice").putExtra("incoming_call_action", "accept")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        awaitText(activity, "Сообщение")
+        assertEquals(null, activity.incomingCallState.value)
+        for (round in 0 until 1000) {
+            val started = shadowOf(activity.application).nextStartedService
+            if (started?.component?.className == CallForegroundService::class.java.name) {
+                Robolectric.buildService(CallForegroundService::class.java, started).create().startCommand(0, 1)
+            }
+            if (alice.callApi("calls/$callId/state", "POST", JSONObject().put("action", "heartbeat")).getString("state") == "accepted") return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        throw AssertionError("not accepted")
     }
 }
