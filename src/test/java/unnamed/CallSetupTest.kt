@@ -1,6 +1,8 @@
 package unnamed
 
+import android.content.Intent
 import android.os.Looper
+import com.galvivex.salom.MainActivity
 import com.galvivex.salom.CallForegroundService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -11,6 +13,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,5 +89,26 @@ class CallSetupTest {
             callee.callState.value?.close()
             scope.cancel()
         }
+    }
+
+    /** The caller's chat on the callee's side, handed the notification's decline intent. */
+    @Test
+    fun aDeclineFromTheIntentEndsTheCallForBothSides() {
+        val alice = standIn.signUp("alice@example.org", "alice")
+        val bob = standIn.signUp("bob@example.org", "bob")
+        val callId = alice.callApi("calls", "POST", JSONObject().put("peer_id", bob.deviceId)).getString("call_id")
+        CallFlags.registry.register(callId)
+        val intent = Intent().putExtra("incoming_call_id", callId).putExtra("incoming_call_peer", alice.deviceId)
+            .putExtra("incoming_call_name", "alice").putExtra("incoming_call_action", "decline")
+        val states = List(10) { state<Any?>(if (it == 3) emptyList<Any>() else null) }
+        val context = RuntimeEnvironment.getApplication()
+        CallIncomingHandler(MainActivity.parseIncomingCall(intent), CallParams(alice.deviceId, "alice", "", 0L, "", "", ""),
+            CallActions { Unit }, states[0], context, scope, states[1], states[2], states[3], bob,
+            CallRepository(context, bob.deviceId), states[4], states[5], states[6], states[7], CallTimer(), states[8], states[9], null)
+            .invokeSuspend(Unit)
+        pumpUntil { alice.callApi("calls/$callId/state", "POST", JSONObject().put("action", "heartbeat")).getString("state") == "declined" }
+        assertNull(states[0].value)
+        assertNull(CallFlags.registry.stateOf(callId))
+        scope.cancel()
     }
 }
