@@ -5,10 +5,10 @@ package unnamed;
  */
 public final class IndexedStep {
 
-    public final BinaryFunction step;
+    public final TwoArgFunction step;
     public final int index;
 
-    public IndexedStep(int index, BinaryFunction step) {
+    public IndexedStep(int index, TwoArgFunction step) {
         this.index = index;
         this.step = step;
     }

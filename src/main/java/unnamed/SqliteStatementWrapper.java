@@ -2,7 +2,7 @@ package unnamed;
 
 import android.database.sqlite.SQLiteStatement;
 
-public final class SqliteStatementWrapper extends SqliteProgramWrapper implements UpdateStatement {
+public final class SqliteStatementWrapper extends SqliteProgramWrapper implements SqlStatement {
     public final SQLiteStatement statement;
 
     public SqliteStatementWrapper(SQLiteStatement statement) {
