@@ -7,6 +7,9 @@ import android.view.Choreographer;
 
 import java.lang.reflect.Constructor;
 
+import kotlinx.coroutines.android.HandlerDispatcher;
+import kotlinx.coroutines.android.HandlerDispatcherKt;
+
 public abstract class HandlerFactory {
 
     public static final int defaultId;
@@ -17,11 +20,11 @@ public abstract class HandlerFactory {
         defaultId = 0;
         Object result;
         try {
-            result = new HandlerHolder(createMainHandler(Looper.getMainLooper()));
+            result = HandlerDispatcherKt.from(createMainHandler(Looper.getMainLooper()));
         } catch (Throwable error) {
             result = new Failure(error);
         }
-        final HandlerHolder holder = (HandlerHolder) (result instanceof Failure ? null : result);
+        final HandlerDispatcher holder = (HandlerDispatcher) (result instanceof Failure ? null : result);
     }
 
     /**
