@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class TextContextMenuData {
    /**
-    * Shared instance built over ty0.a.
+    * Shared instance built over the empty list.
     */
-   public static final TextContextMenuData b = new TextContextMenuData(ty0.a);
+   public static final TextContextMenuData b = new TextContextMenuData(CollectionsKt.emptyList());
    public final List components;
 
    public TextContextMenuData(List components) {
@@ -16,6 +18,6 @@ public final class TextContextMenuData {
    @Override
    public final String toString() {
       // Joins the components with newline and tab, so two components print as "x\n\ty".
-      return kl1.h(')', "TextContextMenuData(components=", jx1.a(this.components, "\n\t", null, 56));
+      return "TextContextMenuData(components=" + CollectionsKt.joinToString(this.components, "\n\t", "", "", -1, "...", null) + ')';
    }
 }
