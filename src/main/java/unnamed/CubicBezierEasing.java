@@ -11,7 +11,7 @@ public abstract class CubicBezierEasing extends Object {
     public static EasingValue easingCurve(float p) {
         float slope = 0.0F;
         float value = 1.0F;
-        float clamped = BuildersKt.coerceIn(p, 0.0F, 1.0F);
+        float clamped = kotlin.ranges.RangesKt.coerceIn(p, 0.0F, 1.0F);
         int index = (int) (100.0F * clamped);
         if (index < 100) {
             float start = index / 100.0F;
