@@ -16,6 +16,11 @@ public final class Errors {
         throw new IllegalStateException(message + value);
     }
 
+    /** An argument that failed, named after the message. */
+    public static void illegalArgumentWith(Object value, String message) {
+        throw new IllegalArgumentException(message + value);
+    }
+
     /** require's failure. */
     public static void p(String message) {
         illegalArgument(message);

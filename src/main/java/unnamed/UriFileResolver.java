@@ -33,11 +33,11 @@ public final class UriFileResolver {
                 // sees the real location.
                 canonicalFile = target.getCanonicalFile();
             } catch (IOException e) {
-                e21.q(target, "Failed to resolve canonical path for ");
+                Errors.illegalArgumentWith(target, "Failed to resolve canonical path for ");
                 return null;
             }
         } else {
-            e21.q(uri, "Unable to find configured root for ");
+            Errors.illegalArgumentWith(uri, "Unable to find configured root for ");
             return null;
         }
         String path = canonicalFile.getPath();

@@ -25,6 +25,11 @@ public class FileProvider extends ContentProvider {
         return new Uri.Builder().scheme("content").authority(authority).encodedPath(Uri.encode(path.substring(root.length()), "/")).build();
     }
 
+    /** A path without its trailing slash (the path strategy's removeTrailingSlash). */
+    public static String a(String path) {
+        return path.length() > 0 && path.endsWith("/") ? path.substring(0, path.length() - 1) : path;
+    }
+
     @Override
     public boolean onCreate() {
         return true;
