@@ -46,4 +46,9 @@ public final class DelayHelper {
         return bold && italic ? android.graphics.Typeface.BOLD_ITALIC : bold ? android.graphics.Typeface.BOLD
                 : italic ? android.graphics.Typeface.ITALIC : android.graphics.Typeface.NORMAL;
     }
+
+    /** The packed key of a key event (its key code in the upper 32 bits). */
+    public static long keyOf(android.view.KeyEvent event) {
+        return (long) event.getKeyCode() << 32;
+    }
 }

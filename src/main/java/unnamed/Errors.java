@@ -34,4 +34,9 @@ public final class Errors {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** A collection asked to grow past Integer.MAX_VALUE elements. */
+    public static void reject(String message) {
+        throw new IllegalStateException(message);
+    }
 }

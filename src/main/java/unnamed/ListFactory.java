@@ -10,4 +10,9 @@ public final class ListFactory {
     public static List listOf(Object[] items) {
         return kotlin.collections.ArraysKt.asList(items);
     }
+
+    /** An unmodifiable list of a copy of items. */
+    public static List of(Object[] items) {
+        return java.util.Collections.unmodifiableList(java.util.Arrays.asList(items.clone()));
+    }
 }

@@ -4,7 +4,6 @@ import android.view.KeyEvent
 import java.io.IOException
 import java.nio.charset.StandardCharsets
 import java.util.TreeMap
-import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.log10
 
@@ -49,30 +48,17 @@ public abstract class SharedUtils {
         @JvmStatic
         public fun emitIfChanged(
             owner: DialogScope,
-            block: (Any?, Any?) -> Any?,
+            block: NodeSetter,
             value: Any?,
         ) {
             // A new owner always stores and applies the value. Otherwise an equal value is a
             // no-op.
-            if (!owner.isNew && owner.currentValue() == value) {
+            if (!owner.inserting && owner.rememberedValue() == value) {
                 return
             }
 
-            owner.storeValue(value)
-            owner.applyValue(value, block)
-        }
-
-        @JvmStatic
-        public fun awaitTimeout(
-            timeoutSignal: TimeoutSignal,
-            step: (Any?, Any?) -> Any?,
-        ): Any? {
-            // The timeout is scheduled on the Delay of the parent continuation's context, and its
-            // handle is passed to a completion handler of timeoutSignal.
-            val handle = DelayHelper.delayOf(timeoutSignal.parentContinuation.context)
-                .invokeOnTimeout(timeoutSignal.timeMillis, timeoutSignal, timeoutSignal.timeoutContext)
-            JobHandlers.onCompletion(timeoutSignal, true, DisposeHandler(handle, 0))
-            return UndispatchedStart.start(timeoutSignal, false, timeoutSignal, step)
+            owner.updateRememberedValue(value)
+            owner.apply(value, block)
         }
 
         @JvmStatic
@@ -125,48 +111,15 @@ public abstract class SharedUtils {
             return result
         }
 
+        // A step is a suspend block in its compiled form (receiver, continuation); kotlinx's own
+        // withTimeout/withTimeoutOrNull run it (a non-positive timeout: thrown / null at once).
         @JvmStatic
-        public fun withTimeout(
-            millis: Long,
-            step: (Any?, Any?) -> Any?,
-            completion: Continuation<Any?>,
-        ): Any? {
-            // A non-positive timeout throws before step runs.
-            if (millis <= 0L) {
-                throw CallTimeoutException("Timed out immediately", null)
-            }
-
-            return awaitTimeout(
-                TimeoutSignal(millis, completion),
-                step,
-            )
-        }
+        public suspend fun withTimeout(millis: Long, step: (Any?, Any?) -> Any?): Any? =
+            kotlinx.coroutines.withTimeout(millis) { suspendCoroutineUninterceptedOrReturn { step(this, it) } }
 
         @JvmStatic
-        public suspend fun withTimeoutOrNull(
-            millis: Long,
-            step: (Any?, Any?) -> Any?,
-        ): Any? {
-            // A non-positive timeout returns null without running step.
-            if (millis <= 0L) {
-                return null
-            }
-
-            var timeoutSignal: TimeoutSignal? = null
-            try {
-                return suspendCoroutineUninterceptedOrReturn { completion ->
-                    val signal = TimeoutSignal(millis, completion)
-                    timeoutSignal = signal
-                    awaitTimeout(signal, step)
-                }
-            } catch (e: CallTimeoutException) {
-                // Only the timeout raised by this call's own signal turns into null.
-                if (e.coroutine !== timeoutSignal) {
-                    throw e
-                }
-                return null
-            }
-        }
+        public suspend fun withTimeoutOrNull(millis: Long, step: (Any?, Any?) -> Any?): Any? =
+            kotlinx.coroutines.withTimeoutOrNull(millis) { suspendCoroutineUninterceptedOrReturn { step(this, it) } }
 
         @JvmStatic
         public fun newCapacity(oldCapacity: Int, minCapacity: Int): Int {

@@ -7,9 +7,6 @@ public final class Updater {
 
     /** Applies setter when the node is new or value differs from the value set last time. */
     public static void set(DialogScope composer, NodeSetter setter, Object value) {
-        if (composer.inserting || !Equality.equal(composer.rememberedValue(), value)) {
-            composer.updateRememberedValue(value);
-            composer.apply(value, setter);
-        }
+        SharedUtils.emitIfChanged(composer, setter, value);
     }
 }

@@ -1,0 +1,7 @@
+package unnamed
+
+/** A CBOR input that could not be read. */
+open class CborParseException : Exception {
+    constructor(message: String) : super(message)
+    constructor(cause: Throwable) : super(cause)
+}
