@@ -8,16 +8,28 @@ import android.graphics.Path;
 public final class BackgroundModifier implements UiModifier, DrawElement {
     public final long color;
     public final Shape shape;
+    /** A gradient that fills instead of color (null: the color). */
+    public final LinearBrush brush;
 
     public BackgroundModifier(long color, Shape shape) {
         this.color = color;
         this.shape = shape;
+        this.brush = null;
+    }
+
+    public BackgroundModifier(LinearBrush brush, Shape shape) {
+        this.color = 0L;
+        this.shape = shape;
+        this.brush = brush;
     }
 
     @Override
     public void draw(Canvas canvas, int width, int height, Density density, Runnable content) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(ColorValues.toArgb(color));
+        if (brush != null) {
+            paint.setShader(brush.shader(width, height));
+        }
         canvas.drawPath(outline(shape, width, height, density), paint);
         content.run();
     }

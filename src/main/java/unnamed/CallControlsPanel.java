@@ -14,20 +14,20 @@ import java.util.WeakHashMap;
 public final class CallControlsPanel implements SuspendFunction3 {
     public final boolean hasVideo;
     public final WebRtcCall videoState;
-    public final StateHolder onToggleVideo;
+    public final p92 onToggleVideo;
     public final boolean showToggle;
     public final boolean expanded;
     public final String statusText;
     public final long durationMillis;
     public final boolean showExtras;
     public final CallParams icon;
-    public final StateHolder onToggleExpand;
+    public final p92 onToggleExpand;
     public final CallControls controls;
     public final String subtitle;
     public final boolean micEnabled;
     public final boolean speakerOn;
 
-    public CallControlsPanel(boolean z, WebRtcCall webRtcCall, StateHolder stateHolder, boolean z2, boolean z3, String str, long j, boolean z4, CallParams callParams, StateHolder stateHolder2, CallControls callControls, String str2, boolean z5, boolean z6) {
+    public CallControlsPanel(boolean z, WebRtcCall webRtcCall, p92 stateHolder, boolean z2, boolean z3, String str, long j, boolean z4, CallParams callParams, p92 stateHolder2, CallControls callControls, String str2, boolean z5, boolean z6) {
         this.hasVideo = z;
         this.videoState = webRtcCall;
         this.onToggleVideo = stateHolder;
@@ -46,14 +46,14 @@ public final class CallControlsPanel implements SuspendFunction3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ShapeSpec rectShape = CallActions.RECT_SHAPE;
+        RoundedShape rectShape = RoundedShape.RECTANGLE;
         CallControls callControls = this.controls;
         UiCallback onAnswerVideo = callControls.onAnswerVideo;
         androidx.compose.foundation.layout.c scope = (androidx.compose.foundation.layout.c) obj;
-        UiComposer composer = (UiComposer) obj2;
+        DialogScope composer = (DialogScope) obj2;
         int changedFlags = (Integer) obj3;
-        AlignmentValue topCenter = UpdateNotifier.TOP_CENTER;
-        AlignmentValue topStart = UpdateNotifier.TOP_START;
+        BiasAlignment2D topCenter = NotificationHelper.TopCenter;
+        BiasAlignment2D topStart = NotificationHelper.TOP_START;
         scope.getClass();
         // When the scope's change bits (mask 6) are unset, this records whether the scope changed
         // (4) or not (2).
@@ -63,13 +63,13 @@ public final class CallControlsPanel implements SuspendFunction3 {
         // A masked value of 18 means no input changed, which lets the composer skip. A skip keeps
         // the previous output through skipToGroupEnd.
         if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x13) != 18)) {
-            Dp maxAvatar = new Dp(150.0F);
+            Dimens maxAvatar = new Dimens(150.0F);
             float thirdOfWidth = scope.b() / 3.0F;
-            Dp widthLimit = new Dp(thirdOfWidth);
+            Dimens widthLimit = new Dimens(thirdOfWidth);
             float halfOfHeight = scope.c() / 2.0F;
             // Avatar size is min(150, width / 3, height / 2) dp, truncated to int. For example,
             // 360 x 640 gives min(150, 120, 320) = 120.
-            int avatarSize = (int) ((Dp) Awaiter.min(maxAvatar, Awaiter.min(widthLimit, new Dp(halfOfHeight)))).value;
+            int avatarSize = (int) ((Dimens) kotlin.comparisons.ComparisonsKt.minOf(maxAvatar, kotlin.comparisons.ComparisonsKt.minOf(widthLimit, new Dimens(halfOfHeight)))).value;
             // Clamped to at least 1, so a tiny or unmeasured layout never yields a zero or
             // negative size.
             if (avatarSize < 1) {
@@ -77,9 +77,9 @@ public final class CallControlsPanel implements SuspendFunction3 {
             }
             boolean hasVideo = this.hasVideo;
             WebRtcCall webRtcCall = this.videoState;
-            StateHolder videoToggle = this.onToggleVideo;
-            SlotMarker emptySlot = Placeholders.EMPTY;
-            ValueState videoShown;
+            p92 videoToggle = this.onToggleVideo;
+            EmptyMarker emptySlot = EmptyHolder.EMPTY;
+            p92 videoShown;
             // Each branch opens a group with its own key, even when the group is empty, so slot
             // positions stay stable when the condition flips.
             if (hasVideo && webRtcCall != null) {
@@ -87,7 +87,7 @@ public final class CallControlsPanel implements SuspendFunction3 {
                 // The view factory is rebuilt only when the toggle holder or the call instance
                 // changes. The call is compared by instance.
                 boolean factoryChanged = composer.changed(videoToggle) | composer.changedInstance(webRtcCall);
-                Object factorySlot = composer.nextSlot();
+                Object factorySlot = composer.rememberedValue();
                 // An empty slot means nothing has been remembered yet, as on first composition.
                 if (factoryChanged || factorySlot == emptySlot) {
                     factorySlot = new SqlLambda(videoToggle, webRtcCall, 6);
@@ -96,7 +96,7 @@ public final class CallControlsPanel implements SuspendFunction3 {
                 SuspendFunction1 viewFactory = (SuspendFunction1) factorySlot;
                 FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
                 boolean callChanged = composer.changedInstance(webRtcCall);
-                Object updateSlot = composer.nextSlot();
+                Object updateSlot = composer.rememberedValue();
                 if (callChanged || updateSlot == emptySlot) {
                     updateSlot = new VideoSurface(webRtcCall, 0);
                     composer.updateRememberedValue(updateSlot);
@@ -112,7 +112,7 @@ public final class CallControlsPanel implements SuspendFunction3 {
                 composer.startGroup(-754352494);
                 composer.endGroup(false);
             }
-            BaseModifier modifierRoot = BaseModifier.INSTANCE;
+            EmptyUiModifier modifierRoot = EmptyUiModifier.INSTANCE;
             CallParams callParams = this.icon;
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
             // The avatar is drawn unless video exists and the toggle state says it is shown.
@@ -121,31 +121,31 @@ public final class CallControlsPanel implements SuspendFunction3 {
                 composer.endGroup(false);
             } else {
                 composer.startGroup(-754298089);
-                Modifier avatarModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.b(Modifiers.clip(boxScope.a(modifierRoot, UpdateNotifier.CENTER),
-                        RoundedShapes.CIRCLE), Colors.fromArgb(4281677109L), rectShape), 8.0F);
-                LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(topStart, false);
-                int keyHash = Long.hashCode(composer.compoundKey);
-                LocalMap locals = composer.currentLocals();
-                Modifier materialized = Modifiers.materialize(composer, avatarModifier);
-                ComposeInternals.INSTANCE.getClass();
-                ComposeFactory constructor = ComposeNodes.CONSTRUCTOR;
-                composer.startRestartGroup();
+                Modifier avatarModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.b(LayoutHelper.clip(boxScope.a(modifierRoot, NotificationHelper.CENTER),
+                        RoundedShape.CIRCLE), ColorValues.fromLong(4281677109L), rectShape), 8.0F);
+                LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
+                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionRef locals = composer.currentLocalMap();
+                Modifier materialized = ModifierMaterializer.materialize(composer, avatarModifier);
+                UiNode.Companion.getClass();
+                NodeConstructor constructor = ComposeNode.CONSTRUCTOR;
+                composer.startReusableNode();
                 // A new node is created only while inserting. Otherwise the existing node is kept.
                 if (composer.inserting) {
-                    composer.apply(constructor);
+                    composer.createNode(constructor);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.useNode();
                 }
-                SharedUtils.emitIfChanged(composer, ComposeNodes.SET_MODIFIER, boxPolicy);
-                SharedUtils.emitIfChanged(composer, ComposeNodes.SET_DENSITY, locals);
-                SetterBlock setterBlock = ComposeNodes.SET_VIEW_CONFIG;
+                SharedUtils.emitIfChanged(composer, ComposeNode.SET_POLICY, boxPolicy);
+                SharedUtils.emitIfChanged(composer, ComposeNode.SET_LOCALS, locals);
+                NodeSetter setterBlock = ComposeNode.SET_KEY_HASH;
                 // The key is written on insert, or when the stored value differs from the current
                 // compound key.
-                if (composer.inserting || !Equality.areEqual(composer.nextSlot(), keyHash)) {
-                    NodeUpdates.setKey(keyHash, composer, keyHash, setterBlock);
+                if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+                    Strings.applyKeyHash(keyHash, composer, keyHash, setterBlock);
                 }
-                SharedUtils.emitIfChanged(composer, ComposeNodes.SET_LAYOUT_DIRECTION, materialized);
-                Avatars.avatar(callParams, avatarSize, composer, 0);
+                SharedUtils.emitIfChanged(composer, ComposeNode.SET_MODIFIER, materialized);
+                ChatUi.renderAvatar(callParams, avatarSize, composer, 0);
                 // endGroup(true) closes the node, then the plain group is closed.
                 composer.endGroup(true);
                 composer.endGroup(false);
@@ -158,14 +158,14 @@ public final class CallControlsPanel implements SuspendFunction3 {
                 // The label names the action a tap performs: hide when expanded, show when
                 // collapsed.
                 String str = expanded ? "Скрыть управление" : "Показать управление";
-                Object toggleSlot = composer.nextSlot();
+                Object toggleSlot = composer.rememberedValue();
                 if (toggleSlot == emptySlot) {
-                    toggleSlot = new VoidAction(this.onToggleExpand, 4);
+                    toggleSlot = new StateSetterAction(this.onToggleExpand, 3);
                     composer.updateRememberedValue(toggleSlot);
                 }
                 // A full-size clickable box. Blocks declared after it sit above it and take their
                 // own taps.
-                BoxLayouts.box(androidx.compose.foundation.a.f(fillMaxSize, false, str, null, (UiCallback) toggleSlot, 13), composer, 0);
+                BoxLayouts.box(androidx.compose.foundation.a.f(fillMaxSize, false, str, null, (CallActions) toggleSlot, 13), composer, 0);
                 composer.endGroup(false);
             } else {
                 composer.startGroup(-753822766);
@@ -175,7 +175,7 @@ public final class CallControlsPanel implements SuspendFunction3 {
             // durationMillis is used as a color here: the reconnect pill background and the
             // control buttons' accent.
             long accentColor = this.durationMillis;
-            int horizontalSides = InsetSides.HORIZONTAL;
+            int horizontalSides = CallbackSet.HORIZONTAL;
             if (expanded) {
                 composer.startGroup(-753744739);
                 // The scrim is drawn only while video is present and visible.
@@ -184,23 +184,23 @@ public final class CallControlsPanel implements SuspendFunction3 {
                     FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
                     // Stop offsets are 0, 0.28, 0.68 and 1. The middle two are CLEAR, so the band
                     // from 28% to 68% stays transparent.
-                    IceCandidateEntry[] stops = new IceCandidateEntry[4];
+                    KeyValuePair[] stops = new KeyValuePair[4];
                     Float firstOffset = 0.0F;
-                    long topColor = Colors.fromArgb(3205632530L);
+                    long topColor = ColorValues.fromLong(3205632530L);
                     ColorUtil firstColor = new ColorUtil(topColor);
-                    stops[0] = new IceCandidateEntry(firstOffset, firstColor);
+                    stops[0] = new KeyValuePair(firstOffset, firstColor);
                     Float secondOffset = 0.28F;
-                    long clearColor = ColorUtil.CLEAR;
+                    long clearColor = ButtonStyle.TRANSPARENT;
                     ColorUtil secondColor = new ColorUtil(clearColor);
-                    stops[1] = new IceCandidateEntry(secondOffset, secondColor);
+                    stops[1] = new KeyValuePair(secondOffset, secondColor);
                     Float thirdOffset = 0.68F;
                     ColorUtil thirdColor = new ColorUtil(clearColor);
-                    stops[2] = new IceCandidateEntry(thirdOffset, thirdColor);
+                    stops[2] = new KeyValuePair(thirdOffset, thirdColor);
                     Float lastOffset = 1.0F;
-                    long bottomColor = Colors.fromArgb(3641840146L);
+                    long bottomColor = ColorValues.fromLong(3641840146L);
                     ColorUtil lastColor = new ColorUtil(bottomColor);
-                    stops[3] = new IceCandidateEntry(lastOffset, lastColor);
-                    IceCandidateEntry[] stopsCopy = Arrays.copyOf(stops, 4);
+                    stops[3] = new KeyValuePair(lastOffset, lastColor);
+                    KeyValuePair[] stopsCopy = Arrays.copyOf(stops, 4);
                     // Each offset packs two floats into a long, x in the high 32 bits and y in the
                     // low 32 bits. Start (0, 0) to end (0, +inf) is a vertical gradient over the
                     // full height.
@@ -220,38 +220,38 @@ public final class CallControlsPanel implements SuspendFunction3 {
                     for (int index = 0; index < length2; index++) {
                         offsetList.add(Float.valueOf(((Number) stopsCopy[index].first).floatValue()));
                     }
-                    BoxLayouts.box(androidx.compose.foundation.a.a(fillMaxSize, new SemanticsBlock(colorList, offsetList, start, end), null, 6), composer, 6);
+                    BoxLayouts.box(androidx.compose.foundation.a.a(fillMaxSize, new LinearBrush(colorList, offsetList, start, end), null, 6), composer, 6);
                     composer.endGroup(false);
                 } else {
                     composer.startGroup(-753532110);
                     composer.endGroup(false);
                 }
                 Modifier statusArea = boxScope.a(androidx.compose.foundation.layout.d.a, topCenter);
-                WeakHashMap cache = Caches.cache;
-                ScreenCache screenCache = CompatFactory.rememberCache(composer).colors;
+                WeakHashMap cache = ViewStateHolder.byView;
+                InsetsValue screenCache = CompatFactory.rememberCache(composer).systemBars;
                 Modifier statusModifier = androidx.compose.foundation.layout.a.m(InsetModifiers.padded(statusArea, new CallbackSet(screenCache, 0x10 | horizontalSides)), 12.0F, 10.0F);
-                LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(topStart, false);
-                int keyHash = Long.hashCode(composer.compoundKey);
-                LocalMap locals = composer.currentLocals();
-                Modifier materialized = Modifiers.materialize(composer, statusModifier);
-                ComposeInternals.INSTANCE.getClass();
-                ComposeFactory constructor = ComposeNodes.CONSTRUCTOR;
-                composer.startRestartGroup();
+                LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
+                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionRef locals = composer.currentLocalMap();
+                Modifier materialized = ModifierMaterializer.materialize(composer, statusModifier);
+                UiNode.Companion.getClass();
+                NodeConstructor constructor = ComposeNode.CONSTRUCTOR;
+                composer.startReusableNode();
                 if (composer.inserting) {
-                    composer.apply(constructor);
+                    composer.createNode(constructor);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.useNode();
                 }
-                SetterBlock setModifier = ComposeNodes.SET_MODIFIER;
-                SharedUtils.emitIfChanged(composer, setModifier, boxPolicy);
-                SetterBlock setDensity = ComposeNodes.SET_DENSITY;
-                SharedUtils.emitIfChanged(composer, setDensity, locals);
-                SetterBlock setViewConfig = ComposeNodes.SET_VIEW_CONFIG;
-                if (composer.inserting || !Equality.areEqual(composer.nextSlot(), keyHash)) {
-                    NodeUpdates.setKey(keyHash, composer, keyHash, setViewConfig);
+                NodeSetter setPolicy = ComposeNode.SET_POLICY;
+                SharedUtils.emitIfChanged(composer, setPolicy, boxPolicy);
+                NodeSetter setLocals = ComposeNode.SET_LOCALS;
+                SharedUtils.emitIfChanged(composer, setLocals, locals);
+                NodeSetter setKeyHash = ComposeNode.SET_KEY_HASH;
+                if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+                    Strings.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
-                SetterBlock setLayoutDirection = ComposeNodes.SET_LAYOUT_DIRECTION;
-                SharedUtils.emitIfChanged(composer, setLayoutDirection, materialized);
+                NodeSetter setModifier = ComposeNode.SET_MODIFIER;
+                SharedUtils.emitIfChanged(composer, setModifier, materialized);
                 UiCallback onMinimize = callControls.onMinimize;
                 // The minimize button is drawn only when a callback exists. The present and absent
                 // cases use different group keys.
@@ -261,34 +261,34 @@ public final class CallControlsPanel implements SuspendFunction3 {
                 } else {
                     composer.startGroup(630018838);
                     Modifier buttonArea = boxScope.a(modifierRoot, topStart);
-                    Object semanticsSlot = composer.nextSlot();
+                    Object semanticsSlot = composer.rememberedValue();
                     if (semanticsSlot == emptySlot) {
-                        semanticsSlot = new TextStep(11);
+                        semanticsSlot = new MultiActionFunction(11);
                         composer.updateRememberedValue(semanticsSlot);
                     }
-                    Modifier buttonModifier = ClickModifiers.withSemantics(buttonArea, false, (SuspendFunction1) semanticsSlot);
-                    Awaiter.actionButton(1572864, ButtonContent.DEFAULT, composer, onMinimize, null, buttonModifier, null, false);
+                    Modifier buttonModifier = Semantics.semantics(buttonArea, false, (Action1) semanticsSlot);
+                    Buttons.iconButton(1572864, ButtonContent.DEFAULT, composer, onMinimize, null, buttonModifier, null, false);
                     composer.endGroup(false);
                 }
                 Modifier columnArea = androidx.compose.foundation.layout.a.n(boxScope.a(modifierRoot, topCenter), 50.0F, 0.0F, 2);
-                HorizontalAlign centerHorizontally = UpdateNotifier.CENTER_HORIZONTALLY;
-                ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.TOP, centerHorizontally, composer, 48);
-                int columnKeyHash = Long.hashCode(composer.compoundKey);
-                LocalMap columnLocals = composer.currentLocals();
-                Modifier columnModifier = Modifiers.materialize(composer, columnArea);
-                composer.startRestartGroup();
+                HorizontalBias centerHorizontally = NotificationHelper.CENTER_HORIZONTALLY;
+                ColumnPolicy columnPolicy = LayoutHelper.columnPolicy(Arrangements.TOP, centerHorizontally, composer, 48);
+                int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionRef columnLocals = composer.currentLocalMap();
+                Modifier columnModifier = ModifierMaterializer.materialize(composer, columnArea);
+                composer.startReusableNode();
                 if (composer.inserting) {
-                    composer.apply(constructor);
+                    composer.createNode(constructor);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.useNode();
                 }
-                SharedUtils.emitIfChanged(composer, setModifier, columnPolicy);
-                SharedUtils.emitIfChanged(composer, setDensity, columnLocals);
-                if (composer.inserting || !Equality.areEqual(composer.nextSlot(), columnKeyHash)) {
-                    NodeUpdates.setKey(columnKeyHash, composer, columnKeyHash, setViewConfig);
+                SharedUtils.emitIfChanged(composer, setPolicy, columnPolicy);
+                SharedUtils.emitIfChanged(composer, setLocals, columnLocals);
+                if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                    Strings.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
-                SharedUtils.emitIfChanged(composer, setLayoutDirection, columnModifier);
-                Texts.text(callParams.title, null, ColorUtil.BRIGHT, Dimens.sp(25), null, WeightSpec.EMPHASIS, null, 0L, new TextStyleFactory(3), 0L, 2, false, 2, 0, null, composer, 1597824, 24960, 240554);
+                SharedUtils.emitIfChanged(composer, setModifier, columnModifier);
+                Texts.text(callParams.label, null, ColorUtils.WHITE, SizeHelper.sp(25), null, FontWeights.emphasized, null, 0L, new AlignValue(3), 0L, 2, false, 2, 0, null, composer, 1597824, 24960, 240554);
                 String subtitle = this.subtitle;
                 // A null subtitle still opens a group, so the single endGroup below closes either
                 // branch.
@@ -296,20 +296,20 @@ public final class CallControlsPanel implements SuspendFunction3 {
                     composer.startGroup(-1241960950);
                 } else {
                     composer.startGroup(-1241960949);
-                    Texts.text(subtitle, null, Avatars.SUBTITLE_COLOR, Dimens.sp(16), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                    Texts.text(subtitle, null, ChatUi.ACCENT_LIGHT, SizeHelper.sp(16), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 }
                 composer.endGroup(false);
-                Texts.text(statusText, null, Colors.fromArgb(4292993505L), Dimens.sp(13), null, null, null, 0L, new TextStyleFactory(3), 0L, 0, false, 0, 0, null, composer, 24960, 0, 261098);
+                Texts.text(statusText, null, ColorValues.fromLong(4292993505L), SizeHelper.sp(13), null, null, null, 0L, new AlignValue(3), 0L, 0, false, 0, 0, null, composer, 24960, 0, 261098);
                 // Closes the column node, then the box node. The endGroup(false) after them closes
                 // the expanded group.
                 composer.endGroup(true);
                 composer.endGroup(true);
                 composer.endGroup(false);
-            } else if (Strings.startsWith(statusText, "Восстанавливаем", false)) {
+            } else if (kotlin.text.StringsKt.startsWith(statusText, "Восстанавливаем", false)) {
                 composer.startGroup(-752222577);
                 Texts.text(statusText,
-                        androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.b(Modifiers.clip(androidx.compose.foundation.layout.a.l(Modifiers.layered(scope.a(modifierRoot,
-                        topCenter), new Seq(5)), 16.0F), RoundedShapes.rounded(16.0F)), accentColor, rectShape), 12.0F, 6.0F), ColorUtil.BRIGHT, Dimens.sp(13), null, null,
+                        androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.b(LayoutHelper.clip(androidx.compose.foundation.layout.a.l(InsetModifiers.padded(scope.a(modifierRoot,
+                        topCenter), new Seq(5)), 16.0F), RoundedShape.withRadius(16.0F)), accentColor, rectShape), 12.0F, 6.0F), ColorUtils.WHITE, SizeHelper.sp(13), null, null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262120);
                 composer.endGroup(false);
             } else {
@@ -322,9 +322,9 @@ public final class CallControlsPanel implements SuspendFunction3 {
             if (hasVideo && webRtcCall != null && showExtras && webRtcCall.remoteVideoTrack != null) {
                 composer.startGroup(-751856250);
                 FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
-                WeakHashMap cache = Caches.cache;
+                WeakHashMap cache = ViewStateHolder.byView;
                 CallActions.videoView(webRtcCall,
-                        androidx.compose.foundation.layout.a.o(InsetModifiers.padded(fillMaxSize, CompatFactory.rememberCache(composer).colors), 12.0F, 92.0F, 12.0F,
+                        androidx.compose.foundation.layout.a.o(InsetModifiers.padded(fillMaxSize, CompatFactory.rememberCache(composer).systemBars), 12.0F, 92.0F, 12.0F,
                         expanded ? 94.0F : 12.0F), composer, 8);
                 composer.endGroup(false);
             } else {
@@ -333,43 +333,43 @@ public final class CallControlsPanel implements SuspendFunction3 {
             }
             if (expanded) {
                 composer.startGroup(-751544917);
-                Modifier controlsArea = scope.a(modifierRoot, UpdateNotifier.BOTTOM_CENTER);
-                WeakHashMap cache = Caches.cache;
-                ScreenCache screenCache = CompatFactory.rememberCache(composer).colors;
-                Modifier controlsModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.b(Modifiers.clip(androidx.compose.foundation.layout.a.m(InsetModifiers.padded(controlsArea,
-                        new CallbackSet(screenCache, 0x20 | horizontalSides)), 10.0F, 14.0F), RoundedShapes.rounded(32.0F)), Colors.fromArgb(3928895022L), rectShape), 9.0F, 7.0F);
-                RowPolicy rowPolicy = RowLayouts.rowPolicy(new SpacedArrangement(8.0F, true, new ArrangeAlign(1)), UpdateNotifier.CENTER_VERTICALLY, composer, 54);
-                int keyHash = Long.hashCode(composer.compoundKey);
-                LocalMap locals = composer.currentLocals();
-                Modifier materialized = Modifiers.materialize(composer, controlsModifier);
-                ComposeInternals.INSTANCE.getClass();
-                ComposeFactory constructor = ComposeNodes.CONSTRUCTOR;
-                composer.startRestartGroup();
+                Modifier controlsArea = scope.a(modifierRoot, NotificationHelper.BOTTOM_CENTER);
+                WeakHashMap cache = ViewStateHolder.byView;
+                InsetsValue screenCache = CompatFactory.rememberCache(composer).systemBars;
+                Modifier controlsModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.b(LayoutHelper.clip(androidx.compose.foundation.layout.a.m(InsetModifiers.padded(controlsArea,
+                        new CallbackSet(screenCache, 0x20 | horizontalSides)), 10.0F, 14.0F), RoundedShape.withRadius(32.0F)), ColorValues.fromLong(3928895022L), rectShape), 9.0F, 7.0F);
+                RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacingStrategy(8.0F, true, new PaddingStrategy(1)), NotificationHelper.CENTER_VERTICALLY, composer, 54);
+                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionRef locals = composer.currentLocalMap();
+                Modifier materialized = ModifierMaterializer.materialize(composer, controlsModifier);
+                UiNode.Companion.getClass();
+                NodeConstructor constructor = ComposeNode.CONSTRUCTOR;
+                composer.startReusableNode();
                 if (composer.inserting) {
-                    composer.apply(constructor);
+                    composer.createNode(constructor);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.useNode();
                 }
-                SharedUtils.emitIfChanged(composer, ComposeNodes.SET_MODIFIER, rowPolicy);
-                SharedUtils.emitIfChanged(composer, ComposeNodes.SET_DENSITY, locals);
-                SetterBlock setterBlock = ComposeNodes.SET_VIEW_CONFIG;
-                if (composer.inserting || !Equality.areEqual(composer.nextSlot(), keyHash)) {
-                    NodeUpdates.setKey(keyHash, composer, keyHash, setterBlock);
+                SharedUtils.emitIfChanged(composer, ComposeNode.SET_POLICY, rowPolicy);
+                SharedUtils.emitIfChanged(composer, ComposeNode.SET_LOCALS, locals);
+                NodeSetter setterBlock = ComposeNode.SET_KEY_HASH;
+                if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+                    Strings.applyKeyHash(keyHash, composer, keyHash, setterBlock);
                 }
-                SharedUtils.emitIfChanged(composer, ComposeNodes.SET_LAYOUT_DIRECTION, materialized);
+                SharedUtils.emitIfChanged(composer, ComposeNode.SET_MODIFIER, materialized);
                 // An incoming call (onAnswer set) shows decline, answer and an optional video
                 // answer. Otherwise the row shows the call toggles and hang-up.
                 if (callControls.onAnswer != null) {
                     composer.startGroup(-1152665197);
-                    CallActions.controlButton("phone", "Отклонить", Colors.fromArgb(4291310664L), false, false, true, callControls.onHangUp, composer, 197046, 24);
+                    CallActions.controlButton("phone", "Отклонить", ColorValues.fromLong(4291310664L), false, false, true, callControls.onHangUp, composer, 197046, 24);
                     // The label changes to "Аудио" when a video answer is also offered.
-                    CallActions.controlButton("phone", onAnswerVideo == null ? "Ответить" : "Аудио", Colors.fromArgb(4279728715L), false, false, false, callControls.onAnswer, composer, 390, 56);
+                    CallActions.controlButton("phone", onAnswerVideo == null ? "Ответить" : "Аудио", ColorValues.fromLong(4279728715L), false, false, false, callControls.onAnswer, composer, 390, 56);
                     if (onAnswerVideo == null) {
                         composer.startGroup(-1152341062);
                         composer.endGroup(false);
                     } else {
                         composer.startGroup(-1152341061);
-                        CallActions.controlButton("video", "Ответить с видео", Colors.fromArgb(4279728715L), false, false, false, onAnswerVideo, composer, 438, 56);
+                        CallActions.controlButton("video", "Ответить с видео", ColorValues.fromLong(4279728715L), false, false, false, onAnswerVideo, composer, 438, 56);
                         composer.endGroup(false);
                     }
                     composer.endGroup(false);
@@ -420,7 +420,7 @@ public final class CallControlsPanel implements SuspendFunction3 {
                         composer.startGroup(-1151717620);
                     }
                     composer.endGroup(false);
-                    CallActions.controlButton("phone", "Завершить", Colors.fromArgb(4291310664L), false, false, true, callControls.onHangUp, composer, 197046, 24);
+                    CallActions.controlButton("phone", "Завершить", ColorValues.fromLong(4291310664L), false, false, true, callControls.onHangUp, composer, 197046, 24);
                     composer.endGroup(false);
                 }
                 // Closes the row node, then the expanded group.
@@ -434,6 +434,6 @@ public final class CallControlsPanel implements SuspendFunction3 {
             // Nothing changed, so the previous output is kept.
             composer.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,12 +5,18 @@ package androidx.compose.foundation;
 import kotlin.jvm.functions.Function0;
 import unnamed.BackgroundModifier;
 import unnamed.ClickableModifier;
+import unnamed.LinearBrush;
 import unnamed.ModifierChain;
 import unnamed.Shape;
 import unnamed.UiModifier;
 
 public final class a {
     private a() {
+    }
+
+    /** background with a brush; shape null is the rectangle. */
+    public static UiModifier a(ModifierChain modifier, LinearBrush brush, Shape shape, int defaults) {
+        return modifier.then(new BackgroundModifier(brush, shape));
     }
 
     public static UiModifier b(ModifierChain modifier, long color, Shape shape) {
