@@ -166,6 +166,16 @@ object ChatDetails {
             onCallHandled, calls[0], context, scope, calls[1], calls[2], calls[3], client, CallRepository(context, client.deviceId),
             calls[4], calls[5], calls[6], calls[7], CallTimer(), calls[8], calls[9], null), incoming)
         Buttons.backHandler(true, onClose, composer, 0, 0)
+        // While the chat holds a call (not minimized), its call screen takes the chat's place.
+        val shown = calls[0].value as CallPresentation?
+        val minimized = remembered(composer, false) as Callback2
+        composer.startReplaceGroup(if (shown != null && minimized.getValue() != true) 7 else 8)
+        if (shown != null && minimized.getValue() != true) {
+            callPanel(client, shown, calls, context, scope, minimized, composer)
+            composer.end(false)
+            composer.end(false)
+            return
+        }
         val palette = Theme.colors(composer)
         ButtonHost.startNode(composer, ColumnPolicy(ButtonHost.TOP, ButtonHost.START),
             androidx.compose.foundation.layout.d.c.then(BackgroundModifier(palette.background, ComposableLambdas.RECTANGLE)))
@@ -206,6 +216,7 @@ object ChatDetails {
         val direct = !selection.group && selection.chatId != "saved"
         composer.startReplaceGroup(if (direct) 5 else 6)
         if (direct) locationButton(client, selection, context, scope, messages, composer)
+        if (direct) callButton(client, selection, context, scope, calls, minimized, error, composer)
         composer.end(false)
         Buttons.textButton(CallActions {
             if (text.isNotBlank()) {
@@ -224,6 +235,62 @@ object ChatDetails {
         composer.end(true)
         composer.end(true)
         composer.end(false)
+        composer.end(false)
+    }
+
+    /**
+     * Позвонить: a call to the chat's peer (POST calls), registered in CallFlags and shown as
+     * ringing while its media is set up (CallSetupCoroutine, which offers once the peer's accept
+     * has made it CONNECTING); with a minimized call it shows that call again.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun callButton(client: ChatClient, selection: ChatSelection, context: Context, scope: TaskScope, calls: List<p92<Any?>>, minimized: Callback2,
+            error: Callback2, composer: DialogScope) {
+        Buttons.textButton(CallActions {
+            minimized.setValue(false)
+            if (calls[0].value == null) scope.launch {
+                try {
+                    val answer = withContext(Dispatchers.IO) { ApiRequestCoroutine2(client, selection.chatId, false, 0) } as JSONObject
+                    val call = CallPresentation(answer.getString("call_id"), selection.chatId, selection.title, false, "ringing", false)
+                    CallFlags.INSTANCE.register(call.callId)
+                    calls[0].value = call
+                    CallSetupCoroutine(call, context, client, scope, false, calls[0] as p92<CallPresentation?>, calls[2] as p92<Boolean>, calls[4] as p92<String?>,
+                        calls[5] as p92<Boolean>, calls[1] as p92<WebRtcCall?>, calls[3] as p92<List<KeyValuePair<String, JSONObject>>>, calls[6] as p92<Boolean>,
+                        calls[7] as p92<Boolean>, CallTimer(), calls[8]).run()
+                } catch (e: ApiException) {
+                    error.setValue(e.message ?: "")
+                }
+            }
+        }, "Позвонить", composer)
+    }
+
+    /**
+     * The chat's call (CallControlsPanel): an incoming one offers Ответить (acceptCall) and
+     * Отклонить (decline), any other the mic and camera toggles (the muted and video states only)
+     * and Завершить (end); minimizing shows the chat again.
+     */
+    private fun callPanel(client: ChatClient, call: CallPresentation, calls: List<p92<Any?>>, context: Context, scope: TaskScope, minimized: Callback2,
+            composer: DialogScope) {
+        val expanded = remembered(composer, true) as p92<Any?>
+        val incoming = call.state == "incoming"
+        val hangUp = UiCallback {
+            CallEndReporter.reportCallEnd(scope, client, CallActions { Unit }, calls[0], calls[1], calls[2], calls[3], context, if (incoming) "decline" else "end")
+        }
+        val minimize = UiCallback { minimized.setValue(true) }
+        val flip = { state: p92<Any?> -> UiCallback { state.value = state.value != true } }
+        val controls = if (incoming) CallControls(UiCallback {
+            CallEndReporter.acceptCall(context, CallRepository(context, client.deviceId), calls[0], calls[4], scope, client, calls[5], calls[1], calls[2], calls[3],
+                calls[6], calls[7], CallTimer(), calls[8], calls[9], call, false)
+        }, null, hangUp, minimize, null, null, null, null) else CallControls(null, null, hangUp, minimize, null, flip(calls[7]), flip(calls[6]), null)
+        val status = when (call.state) {
+            "incoming" -> "Входящий звонок"
+            "ringing" -> "Вызов…"
+            "connecting" -> "Соединение…"
+            else -> "Идёт звонок"
+        }
+        ConstrainedBox.box(androidx.compose.foundation.layout.d.c, CallControlsPanel(call.video, calls[1].value as WebRtcCall?, calls[7], true, expanded.value == true,
+            status, Theme.colors(composer).error, calls[7].value == true, CallParams(call.peerId, call.peerName, call.peerName.take(1), ChatUi.ACCENT_LIGHT, "", "", null),
+            expanded, controls, null, calls[6].value == true, false), composer)
     }
 
     /**

@@ -115,7 +115,7 @@ class MainActivityTest {
         assertEquals("alice", (recreated.pendingProfileState.value as PendingProfile).username)
     }
 
-    /** An incoming call's accept (the notification's intent) opens the caller's chat, which accepts it on the server. */
+    /** An incoming call's accept (the notification's intent) opens the caller's chat, which accepts it on the server (its call screen connecting). */
     @Test
     fun anIncomingCallsAcceptIntentAcceptsTheCallFromTheCallersChat() {
         val alice = standIn.signUp("alice@example.org", "alice")
@@ -126,7 +126,7 @@ class MainActivityTest {
         val intent = Intent(Intent.ACTION_MAIN).putExtra("incoming_call_id", callId).putExtra("incoming_call_peer", alice.deviceId)
             .putExtra("incoming_call_name", "alice").putExtra("incoming_call_action", "accept")
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        awaitText(activity, "Сообщение")
+        awaitText(activity, "Соединение…")
         assertEquals(null, activity.incomingCallState.value)
         for (round in 0 until 1000) {
             val started = shadowOf(activity.application).nextStartedService
@@ -138,5 +138,25 @@ class MainActivityTest {
             Thread.sleep(20)
         }
         throw AssertionError("not accepted")
+    }
+
+    /** Позвонить in a direct chat calls its peer: the call screen shows them ringing, and Завершить ends the call on the server. */
+    @Test
+    fun theChatsCallButtonCallsThePeerAndHangUpEndsTheCall() {
+        val alice = standIn.signUp("alice@example.org", "alice")
+        standIn.signUp("bob@example.org", "bob")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).putExtra("peer_id", alice.deviceId)).setup().get()
+        awaitText(activity, "Позвонить")
+        UiSteps.run(activity, listOf("tap Позвонить"))
+        awaitText(activity, "Вызов…")
+        assertTrue("alice" in UiSteps.texts(activity))
+        UiSteps.run(activity, listOf("tap Завершить"))
+        awaitText(activity, "Сообщение")
+        // The caller's end of a ringing call is a missed call for the callee.
+        for (round in 0 until 200) {
+            if (alice.callApi("calls/missed").getInt("unread_count") == 1) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("not ended")
     }
 }
