@@ -114,8 +114,9 @@ object ChatDetails {
      * The open chat: a bar with the back action (onClose, also the system back) and the chat's
      * title, its messages (loaded through the client, again every 3 s, the direct ones then marked
      * read; a shared location's bubble opens its map), a field whose text the send button sends
-     * and adds to them, and Геопозиция (locationButton) in a direct chat. The Saved chat ("saved")
-     * keeps its notes on the device (PrefsAccess) instead.
+     * and adds to them, and Геопозиция (locationButton) and Позвонить (callButton) in a direct chat;
+     * the chat's call shows over it (callPanel). The Saved chat ("saved") keeps its notes on the
+     * device (PrefsAccess) instead.
      */
     @JvmStatic
     @JvmOverloads
@@ -165,6 +166,18 @@ object ChatDetails {
         CallEndReporter.launchedEffect(composer, CallIncomingHandler(incoming, CallParams(selection.chatId, selection.title, "", 0L, "", "", ""),
             onCallHandled, calls[0], context, scope, calls[1], calls[2], calls[3], client, CallRepository(context, client.deviceId),
             calls[4], calls[5], calls[6], calls[7], CallTimer(), calls[8], calls[9], null), incoming)
+        // The caller's call, once the peer's accept has made it connecting (CONNECTING in CallFlags), sets up its media and sends the offer.
+        val placed = (calls[0].value as CallPresentation?)?.takeIf { !it.incoming && it.state != "ringing" }
+        CallEndReporter.effect(composer, Block2 { _, completion ->
+            @Suppress("UNCHECKED_CAST")
+            suspend {
+                if (placed?.state == "connecting") {
+                    CallSetupCoroutine(placed, context, client, scope, false, calls[0] as p92<CallPresentation?>, calls[2] as p92<Boolean>, calls[4] as p92<String?>,
+                        calls[5] as p92<Boolean>, calls[1] as p92<WebRtcCall?>, calls[3] as p92<List<KeyValuePair<String, JSONObject>>>, calls[6] as p92<Boolean>,
+                        calls[7] as p92<Boolean>, CallTimer(), calls[8]).run()
+                }
+            }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+        }, placed?.callId)
         Buttons.backHandler(true, onClose, composer, 0, 0)
         // While the chat holds a call (not minimized), its call screen takes the chat's place.
         val shown = calls[0].value as CallPresentation?
@@ -240,8 +253,8 @@ object ChatDetails {
 
     /**
      * Позвонить: a call to the chat's peer (POST calls), registered in CallFlags and shown as
-     * ringing while its media is set up (CallSetupCoroutine, which offers once the peer's accept
-     * has made it CONNECTING); with a minimized call it shows that call again.
+     * ringing until the peer's accept makes it connecting (CallSignalHandler); with a minimized
+     * call it shows that call again.
      */
     @Suppress("UNCHECKED_CAST")
     private fun callButton(client: ChatClient, selection: ChatSelection, context: Context, scope: TaskScope, calls: List<p92<Any?>>, minimized: Callback2,
@@ -254,9 +267,6 @@ object ChatDetails {
                     val call = CallPresentation(answer.getString("call_id"), selection.chatId, selection.title, false, "ringing", false)
                     CallFlags.INSTANCE.register(call.callId)
                     calls[0].value = call
-                    CallSetupCoroutine(call, context, client, scope, false, calls[0] as p92<CallPresentation?>, calls[2] as p92<Boolean>, calls[4] as p92<String?>,
-                        calls[5] as p92<Boolean>, calls[1] as p92<WebRtcCall?>, calls[3] as p92<List<KeyValuePair<String, JSONObject>>>, calls[6] as p92<Boolean>,
-                        calls[7] as p92<Boolean>, CallTimer(), calls[8]).run()
                 } catch (e: ApiException) {
                     error.setValue(e.message ?: "")
                 }
