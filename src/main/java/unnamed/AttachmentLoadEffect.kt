@@ -9,7 +9,6 @@ import java.io.File
 import java.io.IOException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.cancellation.CancellationException
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -29,7 +28,7 @@ class AttachmentLoadEffect(
 ) : Block2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+        suspendCall(completion as Continuation<Any?>) { run() }
 
     private suspend fun run() {
         error.setValue(null)

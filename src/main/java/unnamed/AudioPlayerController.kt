@@ -22,9 +22,7 @@ class AudioPlayerController(context: Context, @JvmField val client: ApiClient) {
         val file = File(cacheDir, recording.id)
         if (!file.exists()) {
             cacheDir.mkdirs()
-            val part = File(cacheDir, recording.id + ".part")
-            client.downloadAttachment(recording, part) {}
-            part.renameTo(file)
+            client.downloadMedia(recording, file) {}
         }
         val player = MediaPlayer()
         player.setDataSource(file.path)

@@ -4,7 +4,6 @@ import android.graphics.BitmapFactory
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.cancellation.CancellationException
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,7 +20,7 @@ class BitmapFileLoader(
 ) : Block2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+        suspendCall(completion as Continuation<Any?>) { run() }
 
     private suspend fun run() {
         failed.setValue(false)

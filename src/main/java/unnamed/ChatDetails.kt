@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.cancellation.CancellationException
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
@@ -30,7 +29,7 @@ object ChatDetails {
         val typed = query.getValue() as String
         CallEndReporter.effect(composer, Block2 { _, completion ->
             @Suppress("UNCHECKED_CAST")
-            suspend { people.setValue(findPeople(client, typed)) }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+            suspendCall(completion as Continuation<Any?>) { people.setValue(findPeople(client, typed)) }
         }, typed)
         ButtonHost.alert(onDismiss, TwoArgFunction { _, _ -> null }, null, DismissButton(1, onDismiss), TwoArgFunction { c, _ ->
             TextViews.text("Новый чат", null, 0L, TextUnits.sp(20f), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, c as DialogScope, 0, 0, Menus.TEXT_DEFAULTS)
@@ -61,14 +60,14 @@ object ChatDetails {
         val missed = remembered(composer, 0) as Callback2
         CallEndReporter.effect(composer, Block2 { _, completion ->
             @Suppress("UNCHECKED_CAST")
-            suspend {
+            suspendCall(completion as Continuation<Any?>) {
                 val fetch = ChatApiFetch(client)
                 try {
                     missed.setValue(withContext(Dispatchers.IO) { fetch.run(4) })
                     groups.setValue(withContext(Dispatchers.IO) { fetch.run(2) })
                 } catch (e: ApiException) {
                 }
-            }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+            }
         }, client)
         val count = missed.getValue() as Int
         if (count > 0) {
@@ -144,7 +143,7 @@ object ChatDetails {
         }
         CallEndReporter.effect(composer, Block2 { _, completion ->
             @Suppress("UNCHECKED_CAST")
-            suspend {
+            suspendCall(completion as Continuation<Any?>) {
                 coroutineScope {
                     // A direct chat follows its websocket; an event there reloads the messages at once.
                     val sink = c20<Any?>()
@@ -160,7 +159,7 @@ object ChatDetails {
                         withTimeoutOrNull(3000) { sink.receive() }
                     }
                 }
-            }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+            }
         }, selection.chatId)
         // An incoming call handed to this chat (its caller's): shown, and accepted, declined or ended as its intent says.
         CallEndReporter.launchedEffect(composer, CallIncomingHandler(incoming, CallParams(selection.chatId, selection.title, "", 0L, "", "", ""),
@@ -170,13 +169,13 @@ object ChatDetails {
         val placed = (calls[0].value as CallPresentation?)?.takeIf { !it.incoming && it.state != "ringing" }
         CallEndReporter.effect(composer, Block2 { _, completion ->
             @Suppress("UNCHECKED_CAST")
-            suspend {
+            suspendCall(completion as Continuation<Any?>) {
                 if (placed?.state == "connecting") {
                     CallSetupCoroutine(placed, context, client, scope, false, calls[0] as p92<CallPresentation?>, calls[2] as p92<Boolean>, calls[4] as p92<String?>,
                         calls[5] as p92<Boolean>, calls[1] as p92<WebRtcCall?>, calls[3] as p92<List<KeyValuePair<String, JSONObject>>>, calls[6] as p92<Boolean>,
                         calls[7] as p92<Boolean>, CallTimer(), calls[8]).run()
                 }
-            }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+            }
         }, placed?.callId)
         Buttons.backHandler(true, onClose, composer, 0, 0)
         // While the chat holds a call (not minimized), its call screen takes the chat's place.
@@ -402,7 +401,7 @@ object ChatDetails {
         else -> client.sendMessage(selection.chatId, text)
     }
 
-    private fun remembered(composer: DialogScope, initial: Any?): Any {
+    internal fun remembered(composer: DialogScope, initial: Any?): Any {
         var slot = composer.rememberedValue()
         if (slot === EmptyHolder.EMPTY) {
             slot = StateFactory.mutableStateOf(initial)
@@ -417,8 +416,7 @@ object ChatDetails {
         return try {
             withContext(Dispatchers.IO) {
                 if (query.isBlank()) {
-                    val found = client.request("search").getJSONArray("profiles")
-                    (0 until found.length()).map { client.parseUser(found.getJSONObject(it)) }
+                    client.fetchUsers()
                 } else {
                     @Suppress("UNCHECKED_CAST")
                     ChatApiCoroutine(5, client, query, 0).invoke(this) as List<UserAccount>

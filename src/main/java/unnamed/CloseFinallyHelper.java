@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.io.Closeable;
-import java.io.IOException;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -28,20 +27,12 @@ public class CloseFinallyHelper {
     }
 
     /** Kotlin's closeFinally: closes, keeping a close error beside the pending throwable. */
-    public static void closeFinally(Closeable closeable, Throwable cause) throws IOException {
-        if (cause == null) {
-            closeable.close();
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (Throwable closeError) {
-            cause.addSuppressed(closeError);
-        }
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 
-    /** Kotlin's closeFinally under the name that MultiCaseSuspendLambda calls. */
+    /** closeFinally under the name that MultiCaseSuspendLambda and CopyUriToFile call. */
     public static void l(Closeable closeable, Throwable cause) {
-        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+        closeFinally(closeable, cause);
     }
 }

@@ -38,7 +38,6 @@ public final class ComposeHelpers {
 
     /** A tile's 24 dp badge icon in the content colour: 0 a photo (the one badge that the build's callers name). */
     public static void drawBadge(int index, DialogScope composer, int changed) {
-        ButtonHost.drawBox(androidx.compose.foundation.layout.d.j(ModifierBase.NONE, 24.0F),
-                new IconPainter((Long) composer.consume(Theme.LOCAL_CONTENT_COLOR), "photo"), composer, 0);
+        CallEndReporter.drawIcon("photo", (Long) composer.consume(Theme.LOCAL_CONTENT_COLOR), composer, 0);
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.widget.Toast
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.cancellation.CancellationException
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -32,7 +31,7 @@ class ConnectEffect(
 ) : Block2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        suspend { open(scope as CoroutineScope) }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+        suspendCall(completion as Continuation<Any?>) { open(scope as CoroutineScope) }
 
     @Suppress("UNCHECKED_CAST")
     private suspend fun open(scope: CoroutineScope) {

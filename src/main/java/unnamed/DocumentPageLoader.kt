@@ -2,7 +2,6 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.cancellation.CancellationException
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,7 +20,7 @@ class DocumentPageLoader(
 ) : Block2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+        suspendCall(completion as Continuation<Any?>) { run() }
 
     private suspend fun run() {
         failed.setValue(false)

@@ -4,7 +4,6 @@ import android.graphics.BitmapFactory
 import java.net.URL
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.cancellation.CancellationException
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -36,13 +35,13 @@ class EffectTask private constructor(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        suspend {
+        suspendCall(completion as Continuation<Any?>) {
             when (kind) {
                 12 -> loadAvatar()
                 13 -> loadChats()
                 else -> refreshSession()
             }
-        }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+        }
 
     private suspend fun loadAvatar() {
         val url = (b as CallParams).avatarUrl

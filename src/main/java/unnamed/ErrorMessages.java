@@ -6,6 +6,6 @@ public final class ErrorMessages {
     }
 
     public static void report(String message) {
-        throw new IllegalStateException(message);
+        Errors.fail(message);
     }
 }

@@ -37,11 +37,11 @@ public final class Errors {
     }
 
     public static void illegalState(String message) {
-        throw new IllegalStateException(message);
+        fail(message);
     }
 
     /** A collection asked to grow past Integer.MAX_VALUE elements. */
     public static void reject(String message) {
-        throw new IllegalStateException(message);
+        fail(message);
     }
 }

@@ -32,12 +32,13 @@ public final class LinearBrush {
                 positions[i] = ((Number) stops.get(i)).floatValue();
             }
         }
-        return new LinearGradient(coordinate(start >> 32, width), coordinate(start, height), coordinate(end >> 32, width), coordinate(end, height), argb,
+        return new LinearGradient(coordinate(GraphicsContext2.x(start), width), coordinate(GraphicsContext2.y(start), height),
+                coordinate(GraphicsContext2.x(end), width), coordinate(GraphicsContext2.y(end), height), argb,
                 positions, Shader.TileMode.CLAMP);
     }
 
-    private static float coordinate(long bits, float size) {
-        float value = Float.intBitsToFloat((int) bits);
+    /** An infinite coordinate stands for the far edge. */
+    private static float coordinate(float value, float size) {
         return Float.isInfinite(value) ? size : value;
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.widget.Toast
 import java.util.Locale
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The root's link task, the body that SalomActionCoroutine's case 2 also holds: once signed in, the
@@ -27,7 +26,7 @@ class LinkEffect(
 ) : Block2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        suspend { open() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+        suspendCall(completion as Continuation<Any?>) { open() }
 
     private suspend fun open() {
         if (signedIn.getValue() != true || link == null) return

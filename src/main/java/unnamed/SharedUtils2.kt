@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** The chats screen's search pieces. */
 object SharedUtils2 {
@@ -15,15 +14,10 @@ object SharedUtils2 {
     fun peopleResults(context: Context, query: String, list: List<*>, client: ChatClient, onOpenChat: Action1, onProfile: CallActions,
                       composer: DialogScope, changed: Int) {
         composer.startReplaceGroup(1866004437)
-        var slot = composer.rememberedValue()
-        if (slot === EmptyHolder.EMPTY) {
-            slot = StateFactory.mutableStateOf(null)
-            composer.updateRememberedValue(slot)
-        }
-        val found = slot as Callback2
+        val found = ChatDetails.remembered(composer, null) as Callback2
         CallEndReporter.effect(composer, Block2 { _, completion ->
             @Suppress("UNCHECKED_CAST")
-            suspend { found.setValue(ChatDetails.findPeople(client, query)) }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+            suspendCall(completion as Continuation<Any?>) { found.setValue(ChatDetails.findPeople(client, query)) }
         }, query)
         val text = query.trim().removePrefix("@")
         val own = list.filterIsInstance<UserAccount>().filter { it.name.contains(text, true) || it.username.startsWith(text, true) }

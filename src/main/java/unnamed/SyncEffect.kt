@@ -3,7 +3,6 @@ package unnamed
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * 26: once signed in (again on a new client), SalomActions.showMissedCalls shows the calls missed
@@ -18,6 +17,5 @@ class SyncEffect(
 ) : Block2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        suspend { SalomActions().showMissedCalls(signedIn as MutableState<Boolean>, client, context) }
-            .startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+        suspendCall(completion as Continuation<Any?>) { SalomActions().showMissedCalls(signedIn as MutableState<Boolean>, client, context) }
 }

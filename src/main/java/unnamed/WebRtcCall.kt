@@ -35,7 +35,6 @@ import org.webrtc.VideoTrack
 import org.webrtc.audio.JavaAudioDeviceModule
 import java.util.concurrent.ConcurrentLinkedQueue
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.abs
 
 class WebRtcCall(
@@ -366,7 +365,7 @@ class WebRtcCall(
         /** sendLocalDescription in the form that a compiled state machine calls it. */
         @JvmStatic
         fun applyDescription(call: WebRtcCall, description: SessionDescription, retryable: Boolean, continuation: Continuation<Any?>): Any? =
-            suspend { call.sendLocalDescription(description, retryable) }.startCoroutineUninterceptedOrReturn(continuation)
+            suspendCall(continuation) { call.sendLocalDescription(description, retryable) }
 
         /**
          * For example, width 1280, height 720 and 30.0 fps give "1280x720@30". Missing members

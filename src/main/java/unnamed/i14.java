@@ -17,8 +17,7 @@ public final class i14 {
     static TwoArgFunction icon(String name) {
         return (c, changed) -> {
             DialogScope composer = (DialogScope) c;
-            ButtonHost.drawBox(androidx.compose.foundation.layout.d.j(ModifierBase.NONE, 24.0F),
-                    new IconPainter((Long) composer.consume(Theme.LOCAL_CONTENT_COLOR), name), composer, 0);
+            CallEndReporter.drawIcon(name, (Long) composer.consume(Theme.LOCAL_CONTENT_COLOR), composer, 0);
             return null;
         };
     }

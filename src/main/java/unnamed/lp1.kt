@@ -2,7 +2,6 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -13,7 +12,7 @@ object lp1 {
     /** The flow's first value, in the form that compiled state machines call it (their frame as continuation). */
     @JvmStatic
     fun p(flow: Flow<*>, continuation: Continuation<Any?>): Any? =
-        suspend { flow.first() }.startCoroutineUninterceptedOrReturn(continuation)
+        suspendCall(continuation) { flow.first() }
 
     @JvmStatic
     @JvmName("delay")
@@ -22,7 +21,7 @@ object lp1 {
     /** delay in the form that compiled state machines call it. */
     @JvmStatic
     fun k(millis: Long, continuation: Continuation<Any?>): Any? =
-        suspend { delay(millis) }.startCoroutineUninterceptedOrReturn(continuation)
+        suspendCall(continuation) { delay(millis) }
 
     @JvmStatic
     suspend fun d(): Nothing = awaitCancellation()

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.os.Process;
 
 /** Context helpers under their shrunk name (ContextCompat's). */
 public final class nm4 {
@@ -10,6 +9,6 @@ public final class nm4 {
 
     /** 0 (PERMISSION_GRANTED) when this process holds the permission, else -1. */
     public static int j(Context context, String permission) {
-        return context.checkPermission(permission, Process.myPid(), Process.myUid());
+        return PermissionChecks.checkSelfPermission(context, permission);
     }
 }

@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Compose's tap gesture detector under its shrunk name. */
 object ti3 {
@@ -11,12 +10,11 @@ object ti3 {
      */
     @JvmStatic
     fun e(scope: om2, onPress: Any?, onTap: oa1?, continuation: Continuation<Any?>, mask: Int): Any? {
-        val loop: suspend () -> Any? = {
+        return suspendCall(continuation) {
             while (true) {
                 val position = scope.awaitTap()
                 onTap?.invoke(position)
             }
         }
-        return loop.startCoroutineUninterceptedOrReturn(continuation)
     }
 }

@@ -6,11 +6,6 @@ public final class xd3 {
     }
 
     public static boolean I(CharSequence text) {
-        for (int i = 0; i < text.length(); i++) {
-            if (!Character.isWhitespace(text.charAt(i))) {
-                return false;
-            }
-        }
-        return true;
+        return TextUtils2.isBlank(text);
     }
 }
