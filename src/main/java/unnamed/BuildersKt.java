@@ -13,9 +13,9 @@ public final class BuildersKt {
         return kotlinx.coroutines.BuildersKt.launch(scope, context, start, block);
     }
 
-    /** launch in its compiled default-arguments form: a null context or start is the default one. */
+    /** launch in its compiled default-arguments form. */
     public static Job Y(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
-        return CoroutineBuilders.launch(scope, context, start, block, defaults);
+        return Launcher.launch(scope, context, start, block, defaults);
     }
 
     /** launch in its compiled default-arguments form, under its other name. */

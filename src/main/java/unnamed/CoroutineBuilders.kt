@@ -2,19 +2,16 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 
 /** kotlinx's launch and withContext in their compiled forms, taking the lambda as a Function2. */
 object CoroutineBuilders {
-    /** A null context or start is the default one, as the compiled call's [defaults] mask says. */
-    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    /** launch with the context and start that the compiled call's [defaults] mask leaves out taken as the defaults: Launcher.launch. */
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, defaults: Int): Job =
-        scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)
+        Launcher.launch(scope, context, start, block, defaults)
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic

@@ -22,13 +22,17 @@ class StateTask(@JvmField val scope: om2, @JvmField val observer: StateStream, @
             try {
                 while (true) {
                     val position = scope.awaitMove() ?: break
-                    if (!dragging && hypot(x(position) - x(down), y(position) - y(down)) > scope.touchSlop) {
+                    val moved = hypot(GraphicsContext2.x(position) - GraphicsContext2.x(down), GraphicsContext2.y(position) - GraphicsContext2.y(down))
+                    if (!dragging && moved > scope.touchSlop) {
                         // The drag starts where the pointer went down: the deltas add up to its path.
                         dragging = true
                         observer.onStart(down)
                         last = down
                     }
-                    if (dragging) observer.onDrag(Origins.pack(x(position) - x(last), y(position) - y(last)))
+                    if (dragging) {
+                        observer.onDrag(GraphicsContext2.offset(GraphicsContext2.x(position) - GraphicsContext2.x(last),
+                            GraphicsContext2.y(position) - GraphicsContext2.y(last)))
+                    }
                     last = position
                 }
             } catch (e: CancellationException) {
@@ -39,8 +43,4 @@ class StateTask(@JvmField val scope: om2, @JvmField val observer: StateStream, @
             if (dragging) observer.onStop()
         }
     }
-
-    private fun x(point: Long) = Float.fromBits((point ushr 32).toInt())
-
-    private fun y(point: Long) = Float.fromBits(point.toInt())
 }

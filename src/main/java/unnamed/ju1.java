@@ -18,7 +18,7 @@ public final class ju1 {
 
     /** Scrolls the list so that item index is the first visible one, at no offset. */
     public static void f(ju1 state, int index) {
-        state.position.b.h(index);
-        state.position.c.h(0);
+        state.position.b.setIntValue(index);
+        state.position.c.setIntValue(0);
     }
 }
