@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Draws a settings row's icon by name, in the stroke of VectorPathPainter's icons (7.5% of the
  * width): "chevron" points to the right, "back" to the left; "retry" is a turning arrow; "photo" a
- * picture frame with a hill; the call screen's icons are in callIcon.
+ * picture frame with a hill; the call screen's icons are in shape.
  */
 public final class IconPainter implements Action1 {
     public final long color;
@@ -19,59 +19,52 @@ public final class IconPainter implements Action1 {
         GraphicsContext2 scope = (GraphicsContext2) obj;
         float width = GraphicsContext2.x(scope.getSize());
         float height = GraphicsContext2.y(scope.getSize());
-        if ("chevron".equals(name)) {
-            IconPath path = PathFactory.create();
-            path.moveTo(0.38f * width, 0.25f * height);
-            path.lineTo(0.62f * width, 0.5f * height);
-            path.lineTo(0.38f * width, 0.75f * height);
-            GraphicsContext2.drawPath(scope, path, color, new PaintStyle(width * 0.075f, 0.0f, 1, 1, 2), 52);
-        } else if ("back".equals(name)) {
-            IconPath path = PathFactory.create();
-            path.moveTo(0.62f * width, 0.25f * height);
-            path.lineTo(0.38f * width, 0.5f * height);
-            path.lineTo(0.62f * width, 0.75f * height);
-            GraphicsContext2.drawPath(scope, path, color, new PaintStyle(width * 0.075f, 0.0f, 1, 1, 2), 52);
-        } else if ("retry".equals(name)) {
-            // Three quarters of a circle, clockwise from the top, with an arrow head at its end.
-            IconPath path = PathFactory.create();
-            path.arcTo(new android.graphics.RectF(0.25f * width, 0.25f * height, 0.75f * width, 0.75f * height), -90.0f, 270.0f, true);
-            path.moveTo(0.25f * width, 0.38f * height);
-            path.lineTo(0.25f * width, 0.5f * height);
-            path.lineTo(0.37f * width, 0.5f * height);
-            GraphicsContext2.drawPath(scope, path, color, new PaintStyle(width * 0.075f, 0.0f, 1, 1, 2), 52);
-        } else if ("photo".equals(name)) {
-            IconPath path = PathFactory.create();
-            path.moveTo(0.2f * width, 0.25f * height);
-            path.lineTo(0.8f * width, 0.25f * height);
-            path.lineTo(0.8f * width, 0.75f * height);
-            path.lineTo(0.2f * width, 0.75f * height);
-            path.lineTo(0.2f * width, 0.25f * height);
-            path.moveTo(0.2f * width, 0.7f * height);
-            path.lineTo(0.45f * width, 0.45f * height);
-            path.lineTo(0.8f * width, 0.7f * height);
-            GraphicsContext2.drawPath(scope, path, color, new PaintStyle(width * 0.075f, 0.0f, 1, 1, 2), 52);
-        } else {
-            // The call screen's icons; a name ending in "_off" is struck through.
-            boolean off = name.endsWith("_off");
-            IconPath path = PathFactory.create();
-            callIcon(path, off ? name.substring(0, name.length() - 4) : name, width, height);
-            if (off) {
-                path.moveTo(0.2f * width, 0.2f * height);
-                path.lineTo(0.8f * width, 0.8f * height);
-            }
-            GraphicsContext2.drawPath(scope, path, color, new PaintStyle(width * 0.075f, 0.0f, 1, 1, 2), 52);
+        // A name ending in "_off" is struck through.
+        boolean off = name.endsWith("_off");
+        IconPath path = PathFactory.create();
+        shape(path, off ? name.substring(0, name.length() - 4) : name, width, height);
+        if (off) {
+            path.moveTo(0.2f * width, 0.2f * height);
+            path.lineTo(0.8f * width, 0.8f * height);
         }
+        GraphicsContext2.drawPath(scope, path, color, new PaintStyle(width * 0.075f, 0.0f, 1, 1, 2), 52);
         return kotlin.Unit.INSTANCE;
     }
 
     /**
-     * "minimize" is a chevron pointing down; "phone" a handset, "phone_down" the handset turned down
-     * (hang up); "video" a camera; "mic" a microphone; "speaker" a loudspeaker with a wave;
-     * "switch_camera" two turning arrows.
+     * The call screen's icons: "minimize" is a chevron pointing down; "phone" a handset, "phone_down"
+     * the handset turned down (hang up); "video" a camera; "mic" a microphone; "speaker" a
+     * loudspeaker with a wave; "switch_camera" two turning arrows.
      */
-    private static void callIcon(IconPath path, String name, float w, float h) {
-        android.graphics.RectF ring = new android.graphics.RectF(0.25f * w, 0.25f * h, 0.75f * w, 0.75f * h);
+    private static void shape(IconPath path, String name, float w, float h) {
         switch (name) {
+            case "chevron":
+                path.moveTo(0.38f * w, 0.25f * h);
+                path.lineTo(0.62f * w, 0.5f * h);
+                path.lineTo(0.38f * w, 0.75f * h);
+                break;
+            case "back":
+                path.moveTo(0.62f * w, 0.25f * h);
+                path.lineTo(0.38f * w, 0.5f * h);
+                path.lineTo(0.62f * w, 0.75f * h);
+                break;
+            case "retry":
+                // Three quarters of a circle, clockwise from the top, with an arrow head at its end.
+                path.arcTo(new android.graphics.RectF(0.25f * w, 0.25f * h, 0.75f * w, 0.75f * h), -90.0f, 270.0f, true);
+                path.moveTo(0.25f * w, 0.38f * h);
+                path.lineTo(0.25f * w, 0.5f * h);
+                path.lineTo(0.37f * w, 0.5f * h);
+                break;
+            case "photo":
+                path.moveTo(0.2f * w, 0.25f * h);
+                path.lineTo(0.8f * w, 0.25f * h);
+                path.lineTo(0.8f * w, 0.75f * h);
+                path.lineTo(0.2f * w, 0.75f * h);
+                path.lineTo(0.2f * w, 0.25f * h);
+                path.moveTo(0.2f * w, 0.7f * h);
+                path.lineTo(0.45f * w, 0.45f * h);
+                path.lineTo(0.8f * w, 0.7f * h);
+                break;
             case "minimize":
                 path.moveTo(0.3f * w, 0.4f * h);
                 path.lineTo(0.5f * w, 0.6f * h);
@@ -114,6 +107,7 @@ public final class IconPainter implements Action1 {
                 path.arcTo(new android.graphics.RectF(0.45f * w, 0.3f * h, 0.75f * w, 0.7f * h), -50.0f, 100.0f, true);
                 break;
             case "switch_camera":
+                android.graphics.RectF ring = new android.graphics.RectF(0.25f * w, 0.25f * h, 0.75f * w, 0.75f * h);
                 path.arcTo(ring, 200.0f, 140.0f, true);
                 path.lineTo(0.735f * w, 0.3f * h);
                 path.moveTo(0.735f * w, 0.414f * h);
