@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Map;
 
 public final class ComposeInvoker implements TwoArgFunction {
-    public final BannerModel banner;
-    public final ContentSlot content;
+    public final CharSequence banner;
+    public final ModifierChain content;
     public final TextStyleSpec style;
     public final OneArgFunction onChange;
     public final int mode;
@@ -15,7 +15,7 @@ public final class ComposeInvoker implements TwoArgFunction {
     public final int changed;
     public final int defaults;
 
-    public ComposeInvoker(BannerModel banner, ContentSlot content, TextStyleSpec style, OneArgFunction onChange, int mode, boolean enabled, int primaryCount, int secondaryCount, Map extras, int changed, int defaults) {
+    public ComposeInvoker(CharSequence banner, ModifierChain content, TextStyleSpec style, OneArgFunction onChange, int mode, boolean enabled, int primaryCount, int secondaryCount, Map extras, int changed, int defaults) {
         this.banner = banner;
         this.content = content;
         this.style = style;
@@ -31,10 +31,10 @@ public final class ComposeInvoker implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object composer, Object changedArg) {
-        UiComposer uiComposer = (UiComposer) composer;
+        DialogScope uiComposer = (DialogScope) composer;
         ((Integer) changedArg).getClass();
-        int updatedChanged = Chunker.fixBits(this.changed | 1);
-        int updatedDefaults = Chunker.fixBits(this.defaults);
+        int updatedChanged = Chunker.b0(this.changed | 1);
+        int updatedDefaults = Chunker.b0(this.defaults);
         UiHelpers.render(this.banner, this.content, this.style, this.onChange, this.mode, this.enabled, this.primaryCount, this.secondaryCount, this.extras, uiComposer, updatedChanged, updatedDefaults);
         return UnitValue.INSTANCE;
     }

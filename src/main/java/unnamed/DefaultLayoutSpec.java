@@ -12,7 +12,7 @@ public final class DefaultLayoutSpec extends OpBase {
 	 * There are no ints or objects to read, so layout only flushes the output.
 	 */
 	@Override
-	public final void layoutItems(Args2 args, Writer output, Buffer buffer, Context2 context,
+	public final void layoutItems(OpArgs args, Writer output, Buffer buffer, Context2 context,
 	                              Flags completionFlags) {
 		output.flush();
 	}

@@ -28,6 +28,11 @@ public final class DelayHelper {
         th.addSuppressed(new IllegalStateException("Launched in " + pair.first + " by " + pair.second));
     }
 
+    /** Notes on th the composition's frames where a change failed, which trace gives. */
+    public static void reportError(Throwable th, CallActions trace) {
+        th.addSuppressed(new IllegalStateException("Composition stack: " + trace.invoke()));
+    }
+
     /** Throws th as it is, checked or not, where a signature declares nothing. */
     public static RuntimeException rethrow(Throwable th) {
         DelayHelper.<RuntimeException>sneaky(th);

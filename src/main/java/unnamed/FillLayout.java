@@ -11,7 +11,7 @@ public final class FillLayout extends OpBase {
      * Applies a ContextCallback at the placer's current position, then commits.
      */
     @Override
-    public final void execute(Args2 args, Writer writer, Buffer placer, Context2 ctx, Flags flags) {
+    public final void execute(OpArgs args, Writer writer, Buffer placer, Context2 ctx, Flags flags) {
         placer.apply(placer.position, new ContextCallback(ctx, 2));
         placer.commit();
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Ref;
 
 public final class InsertAllOp extends OpBase {
     public static final InsertAllOp INSTANCE = new InsertAllOp(0, 2, 1);
@@ -10,10 +11,10 @@ public final class InsertAllOp extends OpBase {
     }
 
     @Override
-    public final void execute(Args2 args, Writer writer, Buffer buffer, Context2 context2, Flags flags) {
+    public final void execute(OpArgs args, Writer writer, Buffer buffer, Context2 context2, Flags flags) {
         // Items go to consecutive indices from this start. Each item is inserted top-down first,
         // then bottom-up.
-        int i = ((Index) args.getObject(0)).value;
+        int i = ((Ref.IntRef) args.getObject(0)).element;
         List list = (List) args.getObject(1);
         int size = list.size();
         for (int i2 = 0; i2 < size; i2++) {

@@ -15,4 +15,9 @@ public final class ListFactory {
     public static List of(Object[] items) {
         return java.util.Collections.unmodifiableList(java.util.Arrays.asList(items.clone()));
     }
+
+    /** copyInto: src's ints from start to end into dst from destOffset. */
+    public static void copy(int destOffset, int start, int end, int[] src, int[] dst) {
+        System.arraycopy(src, start, dst, destOffset, end - start);
+    }
 }

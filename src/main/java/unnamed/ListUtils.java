@@ -4,8 +4,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /** Kotlin's list builders under the names that some files call them by. */
-public final class ListUtils {
-    private ListUtils() {
+public class ListUtils {
+    protected ListUtils() {
     }
 
     /** listOf: a fixed-size list of the elements, in order. */

@@ -27,7 +27,7 @@ public final class NodeBuffer extends ListUtils {
     public final void execute(Writer applier, Buffer buffer, Context2 context, Flags flags) {
         // Ops run in insertion order, and the buffer is reset afterwards, even when it was empty.
         if (isNotEmpty()) {
-            Args2 args = new Args2(this);
+            OpArgs args = new OpArgs(this);
             NodeBuffer owner = (NodeBuffer) args.owner;
             while (true) {
                 OpBase op = owner.nodes[args.index];
@@ -36,7 +36,7 @@ public final class NodeBuffer extends ListUtils {
                     op.execute(args, applier, buffer, context, flags);
                 } catch (Throwable th) {
                     if (flags != null) {
-                        DelayHelper.reportError(th, new TaskDispatcher(location, buffer, flags, 12));
+                        DelayHelper.reportError(th, new ChangeTrace(location, buffer, flags));
                     }
                     throw th;
                 }

@@ -8,4 +8,8 @@ public final class Objects2 {
     public static void throwUnsupported() {
         throw new UnsupportedOperationException();
     }
+
+    public static void throwConcurrentModification() {
+        throw new java.util.ConcurrentModificationException();
+    }
 }

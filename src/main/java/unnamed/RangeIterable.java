@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class RangeIterable implements Iterable, yo1 {
+public final class RangeIterable implements Iterable, KMappedMarker {
 
     public final aa3 list;
 
@@ -19,10 +20,10 @@ public final class RangeIterable implements Iterable, yo1 {
     @Override
     public final Iterator iterator() {
         aa3 list = this.list;
-        // If list.V has changed since this iterable was created, ca3.e is called before any
+        // If list.V has changed since this iterable was created, it throws before any
         // iterator is built.
         if (list.V != this.expectedModCount) {
-            ca3.e();
+            Objects2.throwConcurrentModification();
         }
         list.g(this.start);
         // Each entry in a takes five slots, and slot 3 plus start gives the end bound. For

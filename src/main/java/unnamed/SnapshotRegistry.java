@@ -10,6 +10,12 @@ public final class SnapshotRegistry {
     private SnapshotRegistry() {
     }
 
+    /** The id that a state record made now is stamped with: the current snapshot's, 0 outside any. */
+    public static long currentId() {
+        StateSnapshot snapshot = current.get();
+        return snapshot != null ? snapshot.id : 0;
+    }
+
     /**
      * A transparent snapshot over previous (null: none) whose reads call readObserver only, not
      * previous's; owning previous, it disposes it with itself.

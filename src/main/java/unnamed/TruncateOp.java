@@ -9,7 +9,7 @@ public final class TruncateOp extends OpBase {
 
     // Releases the last count slots of the current group, then removes them.
     @Override
-    public final void execute(Args2 args, Writer writer, Buffer buffer, Context2 context2, Flags flags) {
+    public final void execute(OpArgs args, Writer writer, Buffer buffer, Context2 context2, Flags flags) {
         // count slots are taken from the end of the current group.
         int count = args.getInt(0);
         int group = buffer.currentGroup;
@@ -19,8 +19,8 @@ public final class TruncateOp extends OpBase {
         // exceeds its slots. Nodes are forgotten and Closeable2 slots are released.
         for (int max = Math.max(start, end - count); max < end; max++) {
             Object slot = buffer.slots[buffer.slotIndex(max)];
-            if (slot instanceof Node) {
-                context2.forget((Node) slot);
+            if (slot instanceof StateCallbacks) {
+                context2.forget((StateCallbacks) slot);
             } else if (slot instanceof Closeable2) {
                 ((Closeable2) slot).release();
             }
@@ -28,13 +28,13 @@ public final class TruncateOp extends OpBase {
         // count must be positive and no larger than the group's slot count. These checks run after
         // the release loop above.
         if (count <= 0) {
-            Check.fail("Check failed");
+            Failures.illegalState("Check failed");
         }
         int currentGroup = buffer.currentGroup;
         int groupStart = buffer.slotsStart(buffer.groups, buffer.groupAddress(currentGroup));
         int removeFrom = buffer.slotsEnd(buffer.groups, buffer.groupAddress(currentGroup + 1)) - count;
         if (removeFrom < groupStart) {
-            Check.fail("Check failed");
+            Failures.illegalState("Check failed");
         }
         buffer.removeSlots(removeFrom, count, currentGroup);
         int slotEnd = buffer.currentSlotEnd;

@@ -7,12 +7,25 @@ import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
+import java.util.Map;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /** Screen helpers: activity-result launchers and shadows. */
 public final class UiHelpers {
     private UiHelpers() {
+    }
+
+    /**
+     * The text composable for a text with spans (drawn as its characters) in style's size, weight
+     * and line height. A set bit of defaults leaves its argument at the default: 2 the modifier,
+     * 4 the style, 16 the overflow (clip), 32 wrapping (on), 64 the line limit (none). The text
+     * node takes no layout callback and no inline content.
+     */
+    public static void render(CharSequence text, ModifierChain modifier, TextStyleSpec style, OneArgFunction onTextLayout, int overflow,
+            boolean softWrap, int maxLines, int minLines, Map inlineContent, DialogScope composer, int changed, int defaults) {
+        TextViews.text(text.toString(), modifier, ColorValues.UNSPECIFIED, 0L, null, null, null, 0L, null, 0L, overflow, softWrap, maxLines,
+                minLines, (defaults & 4) != 0 ? null : style, composer, changed, 0, defaults & 2 | 4 | 16 | 64 | 128 | 1024 | 2048 | (defaults & 0x70) << 8);
     }
 
     /**

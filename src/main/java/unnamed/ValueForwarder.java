@@ -12,7 +12,7 @@ public final class ValueForwarder extends OpBase {
     }
 
     @Override
-    public final void apply(Args2 args, TreeWriter reg, ValueBuffer buf, Context2 context, Flags flags) {
+    public final void apply(OpArgs args, TreeWriter reg, ValueBuffer buf, Context2 context, Flags flags) {
         // Only argument 0 is used, written as an int. reg, context and flags are ignored.
         buf.write(args.getInt(0));
     }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The slot writer as ValueForwarder takes it. */
+public interface ValueBuffer {
+    void write(int value);
+}
