@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Compose's MonotonicFrameClock, a context element: D(continuation, onFrame) waits for the next
@@ -10,6 +11,9 @@ import kotlin.coroutines.CoroutineContext
  */
 interface FrameClock : CoroutineContext.Element {
     fun D(continuation: Continuation<Any?>, onFrame: (Long) -> Any?): Any?
+
+    /** The same as Kotlin calls it. */
+    suspend fun D(onFrame: (Long) -> Any?): Any? = suspendCoroutineUninterceptedOrReturn { D(it, onFrame) }
 
     override val key: CoroutineContext.Key<*>
         get() = Key

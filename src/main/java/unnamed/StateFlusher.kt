@@ -67,7 +67,7 @@ object StateFlusher {
     }
 
     /** Waits for work, runs a frame through [frameClock] and moves the awaiting entries out, forever. */
-    suspend fun runFrames(owner: ft2, frameClock: i72): Nothing {
+    suspend fun runFrames(owner: ft2, frameClock: FrameClock): Nothing {
         val workList = ArrayList<Any?>()
         val insertList = ArrayList<Any?>()
         val applyList = ArrayList<Any?>()
@@ -118,7 +118,7 @@ object StateFlusher {
                     for (index in 0 until snapshot.b) {
                         val reference = items[index] as z72
                         val state = owner.m.g(reference)
-                        result.a(sh2(reference, state))
+                        result.a(Pair(reference, state))
                     }
                     owner.m.a()
                     result
@@ -129,9 +129,9 @@ object StateFlusher {
             // Each moved pair is only checked to hold a z72 and a y72.
             val entries = moved.a
             for (index in 0 until moved.b) {
-                val entry = entries[index] as sh2
-                val reference = entry.a as z72
-                val state = entry.b as y72
+                val entry = entries[index] as Pair<*, *>
+                val reference = entry.first as z72
+                val state = entry.second as y72
             }
         }
     }
