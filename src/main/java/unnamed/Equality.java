@@ -75,6 +75,11 @@ public abstract class Equality {
         return throwable;
     }
 
+    /** A key code packed as a key (its code in the upper 32 bits), as DelayHelper.keyOf packs an event's. */
+    public static long keyOf(int keyCode) {
+        return (long) keyCode << 32;
+    }
+
     public abstract void configure(IntSize2 statusBarStyle, IntSize2 navigationBarStyle, Window window, View view, boolean statusBarIsDark, boolean navigationBarIsDark);
 
     public abstract void configureWindow(Window window);

@@ -4,6 +4,7 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.view.KeyEvent;
 
 import java.util.Arrays;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -11,11 +12,11 @@ import java.util.concurrent.TimeUnit;
  * Most interface methods here are no-ops or return constants; variant only changes what toString
  * reports.
  */
-public final class KeyEventHandler implements Sized, Lockable, Arranger, Bindable, Unbindable, Stretchable, Orientable, Tracker
+public final class KeyEventHandler implements Sized, Lockable, HorizontalArrangement, Bindable, Unbindable, Stretchable, VerticalArrangement, Tracker
 {
 	public final int variant;
 	
-	public KeyEventHandler(Host hostInterface, Characteristics characteristics, Callbacks callbacks, Listener listener, Executor executor) {
+	public KeyEventHandler(Host hostInterface, Characteristics characteristics, QuirkSet callbacks, Listener listener, Executor executor) {
 		super();
 		this.variant = 7;
 		final Integer level = (Integer) characteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
@@ -27,12 +28,12 @@ public final class KeyEventHandler implements Sized, Lockable, Arranger, Bindabl
 	}
 	
 	/** Schedules the segment's timeout in the shared heap, starting the watchdog thread on first use. */
-	public static final void enterWatchdog(final Segment segment, long timeoutNanos, boolean hasDeadline) {
-		final SegmentPool pool = Segment.pool;
+	public static final void enterWatchdog(final ReleaseQueue segment, long timeoutNanos, boolean hasDeadline) {
+		final TimeoutHeap pool = ReleaseQueue.pool;
 		// The watchdog is created on the first call only, and the daemon flag keeps its thread
 		// from holding the JVM open.
-		if (Segment.watchdog == null) {
-			Segment.watchdog = new Segment();
+		if (ReleaseQueue.watchdog == null) {
+			ReleaseQueue.watchdog = new ReleaseQueue();
 			final Thread thread = new ReleaseThread("Okio Watchdog");
 			thread.setDaemon(true);
 			thread.start();
@@ -53,23 +54,23 @@ public final class KeyEventHandler implements Sized, Lockable, Arranger, Bindabl
 			}
 			segment.deadlineNanos = segment.deadlineNanoTime();
 		}
-		final SegmentPool heap = Segment.pool;
+		final TimeoutHeap heap = ReleaseQueue.pool;
 		// The heap is 1-based, with the root at index 1 and slot 0 unused, so the new last index
 		// equals the new size.
 		final int size = heap.size + 1;
 		heap.size = size;
-		final Segment[] nodes = (Segment[]) heap.nodes;
+		final ReleaseQueue[] nodes = (ReleaseQueue[]) heap.nodes;
 		// Index size would be out of bounds, so the array doubles first. Length 8 at size 8
 		// becomes length 16.
 		if (size == nodes.length) {
-			final Segment[] grown = new Segment[size * 2];
+			final ReleaseQueue[] grown = new ReleaseQueue[size * 2];
 			ArrayUtils.copyInto(0, 0, 14, nodes, grown);
 			heap.nodes = grown;
 		}
 		heap.insert(size, segment);
 		// The new segment became the earliest deadline: wake the watchdog
 		if (segment.heapIndex == 1) {
-			Segment.condition.signal();
+			ReleaseQueue.condition.signal();
 		}
 	}
 	
@@ -119,16 +120,16 @@ public final class KeyEventHandler implements Sized, Lockable, Arranger, Bindabl
 	}
 	
 	/** Takes the next expired segment off the heap, or waits for one. */
-	public static Segment takeNextTimeout() throws InterruptedException {
-		final SegmentPool pool = Segment.pool;
-		final Segment segment = ((Segment[]) pool.nodes)[1];
+	public static ReleaseQueue takeNextTimeout() throws InterruptedException {
+		final TimeoutHeap pool = ReleaseQueue.pool;
+		final ReleaseQueue segment = ((ReleaseQueue[]) pool.nodes)[1];
 		if (segment == null) {
 			final long nanoTime = System.nanoTime();
-			Segment.condition.await(Segment.idleTimeoutMillis, TimeUnit.MILLISECONDS);
+			ReleaseQueue.condition.await(ReleaseQueue.idleTimeoutMillis, TimeUnit.MILLISECONDS);
 			// Only a heap that is still empty after the whole idle period returns the sentinel; an
 			// earlier wake-up returns null.
-			if (((Segment[]) pool.nodes)[1] == null && System.nanoTime() - nanoTime >= Segment.idleTimeoutNanos) {
-				return Segment.watchdog;
+			if (((ReleaseQueue[]) pool.nodes)[1] == null && System.nanoTime() - nanoTime >= ReleaseQueue.idleTimeoutNanos) {
+				return ReleaseQueue.watchdog;
 			}
 			return null;
 		}
@@ -137,7 +138,7 @@ public final class KeyEventHandler implements Sized, Lockable, Arranger, Bindabl
 		// The earliest deadline is not due yet, so this waits until it is or until a newly earlier
 		// segment signals.
 		if (waitNanos > 0L) {
-			Segment.condition.await(waitNanos, TimeUnit.NANOSECONDS);
+			ReleaseQueue.condition.await(waitNanos, TimeUnit.NANOSECONDS);
 			return null;
 		}
 		pool.remove(segment);
@@ -176,7 +177,7 @@ public final class KeyEventHandler implements Sized, Lockable, Arranger, Bindabl
 	}
 	
 	@Override
-	public final boolean resolveNode(ModifierNode node) {
+	public final boolean resolveNode(ChainNode node) {
 		NodeVector stack = null;
 		while (true) {
 			int count = 0;
@@ -187,7 +188,7 @@ public final class KeyEventHandler implements Sized, Lockable, Arranger, Bindabl
 				((PointerInputNode) node).cachedProperties();
 			}
 			else if ((node.kindSet & 0x10) != 0 && node instanceof DelegatingNode) {
-				for (ModifierNode child = ((DelegatingNode) node).delegate; child != null; child = child.next) {
+				for (ChainNode child = ((DelegatingNode) node).delegate; child != null; child = child.next) {
 					if ((child.kindSet & 0x10) != 0) {
 						// The first match stays in node without any stack. A second match pushes
 						// the held node and then every later match.
@@ -196,7 +197,7 @@ public final class KeyEventHandler implements Sized, Lockable, Arranger, Bindabl
 						}
 						else {
 							if (stack == null) {
-								stack = new NodeVector(new ModifierNode[16]);
+								stack = new NodeVector(new ChainNode[16]);
 							}
 							if (node != null) {
 								stack.add(node);
@@ -246,7 +247,7 @@ public final class KeyEventHandler implements Sized, Lockable, Arranger, Bindabl
 	}
 	
 	@Override
-	public final void arrange(final int n, final ArrangeScope scope, final int[] array, final int[] array2) {
+	public final void arrangeVertical(final int n, final SizeContext scope, final int[] array, final int[] array2) {
 		Arrangements.arrangeCenter(n, array, array2, false);
 	}
 	
@@ -405,7 +406,7 @@ public final class KeyEventHandler implements Sized, Lockable, Arranger, Bindabl
 			}
 		}
 		else if (p0.isCtrlPressed()) {
-			final long l = KeyEvents.getKey(p0);
+			final long l = DelayHelper.keyOf(p0);
 			if (KeyCodes.matches(l, MappedKeys.C) || KeyCodes.matches(l, MappedKeys.INSERT)) {
 				jp = CallPresentationKey.COPY;
 			}

@@ -9,7 +9,7 @@ import java.util.concurrent.locks.ReentrantLock;
         }
 
         /**
-         * Stops only when the dequeued item is ReleaseQueue.active. An interrupt just restarts the
+         * Stops only when the dequeued item is ReleaseQueue.watchdog. An interrupt just restarts the
          * loop and never ends the thread by itself.
          */
         @Override
@@ -24,8 +24,8 @@ import java.util.concurrent.locks.ReentrantLock;
                     try {
                         closeable = KeyEventHandler.takeNextTimeout();
                         // Reaching the active item again means the queue is drained; stop the thread.
-                        if (closeable == ReleaseQueue.active) {
-                            ReleaseQueue.active = null;
+                        if (closeable == ReleaseQueue.watchdog) {
+                            ReleaseQueue.watchdog = null;
                             return;
                         }
                     } finally {

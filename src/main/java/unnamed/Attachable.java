@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a node attaches to. */
+public interface Attachable {
+}

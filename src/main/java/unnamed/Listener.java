@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A camera's state listener. */
+public interface Listener {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Has an alpha. */
+public interface Lockable {
+    float getAlpha();
+}

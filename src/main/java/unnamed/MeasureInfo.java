@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A measure pass's information. */
+public interface MeasureInfo {
+}
