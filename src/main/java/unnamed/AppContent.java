@@ -172,6 +172,11 @@ public final class AppContent implements TwoArgFunction {
             tabBar(composer);
         }
         composer.end(false);
+        newChatDialog(newChat, composer);
+    }
+
+    /** While newChat is set, the dialog that picks the new chat's peer; the pick opens its chat. */
+    void newChatDialog(Callback2 newChat, DialogScope composer) {
         composer.startReplaceGroup((Boolean) newChat.getValue() ? -1031950040 : -1031950041);
         if ((Boolean) newChat.getValue()) {
             ChatDetails.showNewChatDialog(0, composer, client, () -> {
@@ -187,7 +192,7 @@ public final class AppContent implements TwoArgFunction {
         composer.end(false);
     }
 
-    private void tab(int tab, boolean dark, Callback2 newChat, DialogScope composer) {
+    void tab(int tab, boolean dark, Callback2 newChat, DialogScope composer) {
         CallActions openProfile = () -> openTab(3);
         CallActions refresh = () -> {
             refreshCounter.setIntValue(refreshCounter.getIntValue() + 1);

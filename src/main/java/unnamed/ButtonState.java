@@ -7,10 +7,13 @@ public abstract class ButtonState {
     /** The accent (primary) and an unselected item's colour (onSurfaceVariant). */
     public final long accentColor;
     public final long inactiveColor;
+    /** The screen's background. */
+    public final long backgroundColor;
 
-    protected ButtonState(long mutedColor, long accentColor, long inactiveColor) {
+    protected ButtonState(long mutedColor, long accentColor, long inactiveColor, long backgroundColor) {
         this.mutedColor = mutedColor;
         this.accentColor = accentColor;
         this.inactiveColor = inactiveColor;
+        this.backgroundColor = backgroundColor;
     }
 }

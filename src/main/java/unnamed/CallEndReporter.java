@@ -138,4 +138,28 @@ public final class CallEndReporter {
         BuildersKt.X(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (Function2) (receiver, continuation) -> setup.run((Continuation) continuation));
     }
+
+    /**
+     * The open chat as MainScaffoldContent shows it: ChatDetails.showChat over the chat wallpaper
+     * (of the theme that prefs keep under "dark"). Closing it clears the chat (onClose) and hands
+     * an incoming call that opened it back as handled. The written chat offers no wallpaper
+     * choice, so onWallpaper (BlockCall 11) has no caller yet.
+     */
+    public static void screen(CallParams chat, PrefsAccess prefs, ChatClient client, String wallpaper, IncomingCall incoming, CallActions onCallHandled,
+            Action1 onWallpaper, CallActions onClose, DialogScope composer, int changed) {
+        UiModifier box = androidx.compose.foundation.layout.d.c(EmptyModifier.INSTANCE);
+        if (wallpaper != null && !wallpaper.isEmpty()) {
+            String dark = prefs.prefs.getString("dark", "yes");
+            box = Backdrops.scenery(box, wallpaper, dark == null || dark.equals("yes"));
+        }
+        ButtonHost.startNode(composer, BoxPolicy.DEFAULT, box);
+        ChatDetails.showChat(client, new ChatSelection(chat.key, chat.label, false), () -> {
+            onClose.invoke();
+            if (incoming != null) {
+                onCallHandled.invoke();
+            }
+            return Unit.INSTANCE;
+        }, composer, 0, incoming, onCallHandled);
+        composer.end(true);
+    }
 }

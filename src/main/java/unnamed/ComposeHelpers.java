@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
 /** Helpers of the path-drawn icons, which lay their points out on a grid of a given scale. */
 public final class ComposeHelpers {
     private ComposeHelpers() {
@@ -39,5 +41,40 @@ public final class ComposeHelpers {
     /** A tile's 24 dp badge icon in the content colour: 0 a photo (the one badge that the build's callers name). */
     public static void drawBadge(int index, DialogScope composer, int changed) {
         CallEndReporter.drawIcon("photo", (Long) composer.consume(Theme.LOCAL_CONTENT_COLOR), composer, 0);
+    }
+
+    /**
+     * Scaffold: on containerColor, the top bar, the content over the rest less the window insets
+     * given, and the bottom bar. The content is laid out between the bars, so its padding is none.
+     * No caller gives a snackbar host or a floating button.
+     */
+    public static void Dialog(ModifierChain modifier, TwoArgFunction topBar, ComposableLambda2 bottomBar, TwoArgFunction snackbarHost, TwoArgFunction fab, int fabPosition,
+            long containerColor, long contentColor, Value insets, ComposableLambda2 content, DialogScope composer, int changed) {
+        ButtonHost.startNode(composer, new ColumnPolicy(ButtonHost.TOP, ButtonHost.START),
+                androidx.compose.foundation.layout.d.c(ButtonHost.orNone(modifier)).then(new BackgroundModifier(containerColor, ComposableLambdas.RECTANGLE)));
+        composer.startProviders(Theme.LOCAL_CONTENT_COLOR, ColorValues.isSpecified(contentColor) ? contentColor : Theme.contentColorFor(containerColor, composer));
+        if (topBar != null) {
+            topBar.invoke(composer, 0);
+        }
+        ButtonHost.startNode(composer, BoxPolicy.DEFAULT, InsetModifiers.padded(new LayoutWeightElement(1.0f, true).then(androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE)), insets));
+        content.invoke(new Insets(0.0f, 0.0f, 0.0f, 0.0f), composer, 0);
+        composer.end(true);
+        if (bottomBar != null) {
+            bottomBar.invoke(composer, 0);
+        }
+        composer.endProviders();
+        composer.end(true);
+    }
+
+    /**
+     * AnimatedContent without the animation: the content of the target state, in a box, under a
+     * group keyed by it so that each state keeps its own remembered values.
+     */
+    public static void animatedContent(Object targetState, ModifierChain modifier, ComposableLambda2 content, DialogScope composer) {
+        ButtonHost.startNode(composer, BoxPolicy.DEFAULT, ButtonHost.orNone(modifier));
+        composer.startMovableGroup(-1579234041, targetState);
+        content.invoke(null, targetState, composer, 0);
+        composer.endGroup(false);
+        composer.end(true);
     }
 }

@@ -7,17 +7,19 @@ import androidx.compose.foundation.layout.FillElement;
 import java.util.List;
 import java.util.WeakHashMap;
 
+import kotlin.Unit;
+
 /**
  * A composable body with two variants chosen by kind. Kind 0 draws a full-size surface whose
  * content is a kind 1 copy of this object. Kind 1 lays out the main screen.
  */
-public final class MainScaffoldContent implements Action2 {
+public final class MainScaffoldContent implements TwoArgFunction {
     public final int kind;
     public final Context context;
-    public final AppClient viewModel;
-    public final AppNavigator navigator;
+    public final ChatClient viewModel;
+    public final PrefsAccess navigator;
     public final String route;
-    public final UserAccount user;
+    public final IncomingCall user;
     public final CallActions onBack;
     public final Callback2 stateA;
     public final Callback2 stateB;
@@ -33,7 +35,7 @@ public final class MainScaffoldContent implements Action2 {
     public final Callback2 stateC;
     public final Scheduler sessionD;
     public final Callback2 stateD;
-    public final ThemeSpec theme;
+    public final ProfileSettings theme;
     public final Action1 onSelect;
     public final CallActions onCancel;
     public final List tabs;
@@ -43,7 +45,7 @@ public final class MainScaffoldContent implements Action2 {
      * This overload always sets kind 1. The two constructors take the same fields and differ only
      * in where buttonState appears in the parameter list.
      */
-    public MainScaffoldContent(Context context, AppClient viewModel, AppNavigator navigator, String route, UserAccount user, CallActions onBack, Callback2 stateA, Callback2 stateB, ButtonState buttonState, Callback2 isChatOpen, Callback2 isSettingsOpen, Scheduler sessionA, Scheduler sessionB, Callback2 titleState, Callback2 selectedKey, Callback2 dialogState, Scheduler sessionC, Callback2 stateC, Scheduler sessionD, Callback2 stateD, ThemeSpec theme, Action1 onSelect, CallActions onCancel, List tabs, Action1 onTabSelected) {
+    public MainScaffoldContent(Context context, ChatClient viewModel, PrefsAccess navigator, String route, IncomingCall user, CallActions onBack, Callback2 stateA, Callback2 stateB, ButtonState buttonState, Callback2 isChatOpen, Callback2 isSettingsOpen, Scheduler sessionA, Scheduler sessionB, Callback2 titleState, Callback2 selectedKey, Callback2 dialogState, Scheduler sessionC, Callback2 stateC, Scheduler sessionD, Callback2 stateD, ProfileSettings theme, Action1 onSelect, CallActions onCancel, List tabs, Action1 onTabSelected) {
         this.kind = 1;
         this.context = context;
         this.viewModel = viewModel;
@@ -75,7 +77,7 @@ public final class MainScaffoldContent implements Action2 {
     /**
      * Putting buttonState first selects kind 0.
      */
-    public MainScaffoldContent(ButtonState buttonState, Context context, AppClient viewModel, AppNavigator navigator, String route, UserAccount user, CallActions onBack, Callback2 stateA, Callback2 stateB, Callback2 isChatOpen, Callback2 isSettingsOpen, Scheduler sessionA, Scheduler sessionB, Callback2 titleState, Callback2 selectedKey, Callback2 dialogState, Scheduler sessionC, Callback2 stateC, Scheduler sessionD, Callback2 stateD, ThemeSpec theme, Action1 onSelect, CallActions onCancel, List tabs, Action1 onTabSelected) {
+    public MainScaffoldContent(ButtonState buttonState, Context context, ChatClient viewModel, PrefsAccess navigator, String route, IncomingCall user, CallActions onBack, Callback2 stateA, Callback2 stateB, Callback2 isChatOpen, Callback2 isSettingsOpen, Scheduler sessionA, Scheduler sessionB, Callback2 titleState, Callback2 selectedKey, Callback2 dialogState, Scheduler sessionC, Callback2 stateC, Scheduler sessionD, Callback2 stateD, ProfileSettings theme, Action1 onSelect, CallActions onCancel, List tabs, Action1 onTabSelected) {
         this.kind = 0;
         this.buttonState = buttonState;
         this.context = context;
@@ -119,7 +121,7 @@ public final class MainScaffoldContent implements Action2 {
                     ButtonState buttonState = this.buttonState;
                     // The surface fills the available size in buttonState's background colour. Its
                     // content is a new kind 1 instance carrying every field unchanged.
-                    Awaiter.surface(fillElement, null, buttonState.backgroundColor, 0L, 0.0f, 0.0f, ComposableLambdas.lambda(105010180, new MainScaffoldContent(this.context, this.viewModel, this.navigator, this.route, this.user, this.onBack, this.stateA, this.stateB, buttonState, this.isChatOpen, this.isSettingsOpen, this.sessionA, this.sessionB, this.titleState, this.selectedKey, this.dialogState, this.sessionC, this.stateC, this.sessionD, this.stateD, this.theme, this.onSelect, this.onCancel, this.tabs, this.onTabSelected), dialogScope), dialogScope, 12582918, 122);
+                    Surfaces.surface(fillElement, null, buttonState.backgroundColor, 0L, 0.0f, 0.0f, ComposableLambdas.lambda(105010180, new MainScaffoldContent(this.context, this.viewModel, this.navigator, this.route, this.user, this.onBack, this.stateA, this.stateB, buttonState, this.isChatOpen, this.isSettingsOpen, this.sessionA, this.sessionB, this.titleState, this.selectedKey, this.dialogState, this.sessionC, this.stateC, this.sessionD, this.stateD, this.theme, this.onSelect, this.onCancel, this.tabs, this.onTabSelected), dialogScope), dialogScope, 12582918, 122);
                 } else {
                     dialogScope.skipToGroupEnd();
                 }
@@ -135,13 +137,13 @@ public final class MainScaffoldContent implements Action2 {
                     InsetsValue imeInsets = RuntimeHelpers.insetsHolder(dialogScope).imeInsets;
                     // The padding is the union of the system-bar and IME insets, so content clears
                     // both the bars and the on-screen keyboard.
-                    UiModifier modifier = ModifierUtils.chain(UiUtils.windowInsetsPadding(fillElement, new UnionInsets(systemBars, imeInsets)), new ModifierFactory(4));
-                    LayoutPolicy policy = BoxPolicies.measurePolicy(UpdateNotifier.alignment, false);
+                    UiModifier modifier = Semantics.merge(InsetModifiers.padded(fillElement, new UnionInsets(systemBars, imeInsets)), new ModifierFactory(4));
+                    LayoutPolicy policy = BoxUtils.boxPolicy(NotificationHelper.TOP_START, false);
                     int keyHash = Long.hashCode(dialogScope.compoundKeyHash);
                     LocalMap localMap = dialogScope.currentLocalMap();
-                    UiModifier materialized = ModifierUtils.materialize(dialogScope, modifier);
-                    NodeKind.companion.getClass();
-                    NodeFactory factory = NodeSetters.factory;
+                    UiModifier materialized = ModifierMaterializer.materialize(dialogScope, modifier);
+                    NodeFactory.COMPANION.getClass();
+                    NodeFactory factory = NodeFactory.COMPANION;
                     // The node is created on first insertion and reused afterwards. Its policy,
                     // local map, key hash and modifier are then applied in that order, and
                     // endGroup(true) at the end closes it.
@@ -151,24 +153,24 @@ public final class MainScaffoldContent implements Action2 {
                     } else {
                         dialogScope.useNode();
                     }
-                    NodeUpdater.set(dialogScope, NodeSetters.setMeasurePolicy, policy);
-                    NodeUpdater.set(dialogScope, NodeSetters.setLocalMap, localMap);
-                    NodeSetter setKeyHash = NodeSetters.setKeyHash;
+                    NodeUpdater.set(dialogScope, ComposeNode.SET_POLICY, policy);
+                    NodeUpdater.set(dialogScope, ComposeNode.SET_LOCALS, localMap);
+                    NodeSetter setKeyHash = ComposeNode.SET_KEY_HASH;
                     // The key hash is written only on insertion or when it differs from the
                     // remembered value, which avoids redundant node updates.
-                    if (dialogScope.inserting || !Equality.matches(dialogScope.rememberedValue(), keyHash)) {
+                    if (dialogScope.inserting || !Equality.areEqual(dialogScope.rememberedValue(), keyHash)) {
                         Strings.applyKeyHash(keyHash, dialogScope, keyHash, setKeyHash);
                     }
-                    NodeUpdater.set(dialogScope, NodeSetters.setModifier, materialized);
+                    NodeUpdater.set(dialogScope, ComposeNode.SET_MODIFIER, materialized);
                     Callback2 isChatOpen = this.isChatOpen;
                     boolean booleanValue = (Boolean) isChatOpen.getValue();
                     Context context = this.context;
-                    AppClient appClient = this.viewModel;
+                    ChatClient appClient = this.viewModel;
                     Callback2 isSettingsOpen = this.isSettingsOpen;
                     Scheduler sessionB = this.sessionB;
                     Callback2 titleState = this.titleState;
                     Callback2 selectedKey = this.selectedKey;
-                    KeyEventHandler empty = ComposerDefaults.empty;
+                    Object empty = EmptyHolder.EMPTY;
                     // The start screen shows when chat is closed, or whenever settings are open.
                     // An open settings panel therefore takes precedence over an open chat.
                     if (!booleanValue || (Boolean) isSettingsOpen.getValue()) {
@@ -200,12 +202,12 @@ public final class MainScaffoldContent implements Action2 {
                             dialogScope.endGroup(false);
                             closeAction = null;
                         }
-                        SharedState shared = AppClient.shared;
-                        StartScreen.content(context, appClient, settingsOpen, resetAction, closeAction, dialogScope, 3136);
+                        ClientCompanion shared = ChatClient.COMPANION;
+                        LoginScreen.show(context, appClient, settingsOpen, resetAction, closeAction, dialogScope, 3136);
                         dialogScope.endGroup(false);
                     } else {
                         CallParams callParams = (CallParams) selectedKey.getValue();
-                        AppNavigator navigator = this.navigator;
+                        PrefsAccess navigator = this.navigator;
                         Callback2 dialogState = this.dialogState;
                         // A non-null selection shows the call screen; a null selection shows the
                         // tabbed layout.
@@ -217,12 +219,12 @@ public final class MainScaffoldContent implements Action2 {
                                 dialogScope.updateRememberedValue(rememberedBack);
                             }
                             // The back gesture runs a remembered setter on selectedKey.
-                            BackGesture.handler(false, (CallActions) rememberedBack, dialogScope, 48, 1);
+                            Buttons.backHandler(false, (CallActions) rememberedBack, dialogScope, 48, 1);
                             CallParams keyParams = (CallParams) selectedKey.getValue();
                             keyParams.getClass();
                             // A movable group keyed by chatId makes remembered state follow the
                             // chat itself, not its position.
-                            dialogScope.startMovableGroup(-875694996, keyParams.chatId);
+                            dialogScope.startMovableGroup(-875694996, keyParams.key);
                             CallParams currentParams = (CallParams) selectedKey.getValue();
                             currentParams.getClass();
                             Callback2 stateA = this.stateA;
@@ -243,7 +245,7 @@ public final class MainScaffoldContent implements Action2 {
                                 dialogScope.updateRememberedValue(rememberedDismiss);
                             }
                             CallActions dismissAction = (CallActions) rememberedDismiss;
-                            SharedState shared = AppClient.shared;
+                            ClientCompanion shared = ChatClient.COMPANION;
                             CallEndReporter.screen(currentParams, navigator, appClient, this.route, this.user, this.onBack, onCallEnd, dismissAction, dialogScope, 12583424);
                             // Two endGroup calls: the first closes the movable group, the second
                             // the replace group.
@@ -253,12 +255,12 @@ public final class MainScaffoldContent implements Action2 {
                             dialogScope.startReplaceGroup(-1376114402);
                             // Tab ids run 0, 4, 2, 3 in display order, so an id is not a list
                             // index. The labels are shown to users as they stand.
-                            IceCandidateEntry[] entries = new IceCandidateEntry[4];
-                            entries[0] = new IceCandidateEntry(0, "Главная");
-                            entries[1] = new IceCandidateEntry(4, "Каналы");
-                            entries[2] = new IceCandidateEntry(2, "Настройки");
-                            entries[3] = new IceCandidateEntry(3, "Профиль");
-                            List tabList = ListUtils.listOf(entries);
+                            KeyValuePair[] entries = new KeyValuePair[4];
+                            entries[0] = new KeyValuePair(0, "Главная");
+                            entries[1] = new KeyValuePair(4, "Каналы");
+                            entries[2] = new KeyValuePair(2, "Настройки");
+                            entries[3] = new KeyValuePair(3, "Профиль");
+                            List tabList = ListUtils.of(entries);
                             ButtonState buttonState = this.buttonState;
                             long background = buttonState.backgroundColor;
                             FixedInsets insets = new FixedInsets(0);

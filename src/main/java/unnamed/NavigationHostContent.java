@@ -11,17 +11,17 @@ import java.util.List;
 public final class NavigationHostContent implements SuspendFunction3 {
    public final Scheduler navigator;
    public final List destinations;
-   public final ContentController graph;
+   public final ChatClient graph;
    public final Callback2 viewModelFactory;
-   public final StateHolder saveableStateHolder;
-   public final AnimationState animationScope;
-   public final SuspendFunction1 enterTransition;
+   public final ProfileSettings saveableStateHolder;
+   public final PrefsAccess animationScope;
+   public final Action1 enterTransition;
    public final Callback2 exitTransition;
    public final Scheduler popEnterTransition;
    public final CallActions popExitTransition;
    public final Context context;
    public final List backStackEntries;
-   public final SuspendFunction1 contentBuilder;
+   public final Action1 contentBuilder;
    public final Callback2 headerBuilder;
    public final Callback2 footerBuilder;
    public final Scheduler startDestination;
@@ -31,17 +31,17 @@ public final class NavigationHostContent implements SuspendFunction3 {
    public NavigationHostContent(
       Scheduler navigator,
       List destinations,
-      ContentController graph,
+      ChatClient graph,
       Callback2 viewModelFactory,
-      StateHolder saveableStateHolder,
-      AnimationState animationScope,
-      SuspendFunction1 enterTransition,
+      ProfileSettings saveableStateHolder,
+      PrefsAccess animationScope,
+      Action1 enterTransition,
       Callback2 exitTransition,
       Scheduler popEnterTransition,
       CallActions popExitTransition,
       Context context,
       List backStackEntries,
-      SuspendFunction1 contentBuilder,
+      Action1 contentBuilder,
       Callback2 headerBuilder,
       Callback2 footerBuilder,
       Scheduler startDestination,
@@ -96,12 +96,12 @@ public final class NavigationHostContent implements SuspendFunction3 {
          // This index is the animation target, so any change to the navigator value starts a
          // transition.
          int targetIndex = navigator.getIntValue();
-         UiModifier modifier = Modifiers.decorate(androidx.compose.foundation.layout.a.k(EmptyModifier.INSTANCE, padding));
+         UiModifier modifier = androidx.compose.foundation.layout.d.c(androidx.compose.foundation.layout.a.k(EmptyModifier.INSTANCE, padding));
          Integer target = targetIndex;
          // The transition spec is built once, when the slot is empty. Later compositions reuse it
          // with the destinations list captured the first time.
          Object transitionSpec = composer.rememberedValue();
-         if (transitionSpec == ComposerDefaults.EMPTY) {
+         if (transitionSpec == EmptyHolder.EMPTY) {
             transitionSpec = new ListMapper(1, this.destinations);
             composer.updateRememberedValue(transitionSpec);
          }
@@ -113,7 +113,7 @@ public final class NavigationHostContent implements SuspendFunction3 {
             null,
             "navigation",
             null,
-            ComposableLambdas.create(
+            ComposableLambdas.lambda(
                -2079312587,
                new NavigationDestinationContent(
                   this.graph,

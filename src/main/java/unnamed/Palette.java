@@ -25,7 +25,7 @@ public final class Palette extends ButtonState {
             long primaryFixedDim, long onPrimaryFixed, long onPrimaryFixedVariant, long secondaryFixed, long secondaryFixedDim,
             long onSecondaryFixed, long onSecondaryFixedVariant, long tertiaryFixed, long tertiaryFixedDim, long onTertiaryFixed,
             long onTertiaryFixedVariant) {
-        super(outline, primary, onSurfaceVariant);
+        super(outline, primary, onSurfaceVariant, background);
         this.primary = primary;
         this.onPrimary = onPrimary;
         this.primaryContainer = primaryContainer;

@@ -3,10 +3,23 @@ package unnamed;
 public final class StateResetAction implements CallActions {
     public final int kind;
     public final Callback2 state;
+    /** Kind 10's states: the sign-in's done action (MainScaffoldContent). */
+    public Callback2 profileError, openChat, signedIn, connecting;
+    public Scheduler tick, refreshCounter;
 
     public StateResetAction(Callback2 state, int kind) {
         this.kind = kind;
         this.state = state;
+    }
+
+    public StateResetAction(Callback2 profileError, Callback2 openChat, Callback2 signedIn, Callback2 connecting, Scheduler tick, Scheduler refreshCounter) {
+        this(null, 10);
+        this.profileError = profileError;
+        this.openChat = openChat;
+        this.signedIn = signedIn;
+        this.connecting = connecting;
+        this.tick = tick;
+        this.refreshCounter = refreshCounter;
     }
 
     @Override
@@ -55,6 +68,15 @@ public final class StateResetAction implements CallActions {
                 }
             case 9:
                 state.setValue(null);
+                return unit;
+            case 10:
+                // Signed in: a new client (tick) and the profile read again (refreshCounter).
+                tick.setIntValue(tick.getIntValue() + 1);
+                connecting.setValue(Boolean.FALSE);
+                openChat.setValue(null);
+                profileError.setValue(null);
+                refreshCounter.setIntValue(refreshCounter.getIntValue() + 1);
+                signedIn.setValue(Boolean.TRUE);
                 return unit;
             default:
                 return (LayoutPosition) state.getValue();
