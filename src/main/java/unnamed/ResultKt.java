@@ -7,6 +7,9 @@ public final class ResultKt {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
+    /** The modifier local of the window insets that the modifiers above consumed (ValueObserver reads it); none by default. */
+    public static final LocalKey valueLocal = new LocalKey(() -> new NamedBounds(new IntBounds(0, 0, 0, 0), "consumed"));
+
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
