@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * This context element exposes a float that starts at 1.0.
  */
-public final class FloatContextElement implements DurationScaleElement {
-    public final ChatService value;
+public final class FloatContextElement implements androidx.compose.ui.MotionDurationScale {
+    public final FloatState value;
 
     @Override
-    public final float getFloat() {
-        return this.value.getFloatValue();
+    public final float getScaleFactor() {
+        return this.value.g();
     }
 
     @Override
@@ -21,21 +24,21 @@ public final class FloatContextElement implements DurationScaleElement {
      * Key lookup, removal and combination are all delegated to DelayHelper.
      */
     @Override
-    public final Text get(ContextKey key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         return DelayHelper.getElement(this, key);
     }
 
     @Override
-    public final CancellableHandle minusKey(ContextKey key) {
-        return DelayHelper.minusElementKey(this, key);
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
+        return DelayHelper.minusKey(this, key);
     }
 
     @Override
-    public final CancellableHandle plus(CancellableHandle context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         return DelayHelper.plusContext(this, context);
     }
 
     public FloatContextElement() {
-        this.value = new ChatService(1.0F);
+        this.value = new FloatState(1.0F);
     }
 }
