@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class ComposableLambda implements Function2 {
     public final Modifier content;
     public final int flags;
@@ -28,13 +31,13 @@ public final class ComposableLambda implements Function2 {
         switch(this.mode) {
             case 0: {
                 DialogScope scope = (DialogScope)composerArg;
-                EffectKt.launchedEffect(this.content, scope, ChangedFlags.update(1), this.flags);
+                EffectKt.launchedEffect(this.content, scope, Chunker.b0(1), this.flags);
                 return Unit.INSTANCE;
             }
             default: {
                 DialogScope scope = (DialogScope)composerArg;
                 // Render receives flags with bit 1 set, whereas mode 0 passes flags unchanged.
-                ModifierContentKt.render(this.content, scope, ChangedFlags.update((this.flags | 1)));
+                BoxUtils.box(this.content, scope, Chunker.b0((this.flags | 1)));
                 return Unit.INSTANCE;
             }
         }
