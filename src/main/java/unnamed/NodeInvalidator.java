@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class NodeInvalidator {
-    public final NodeRoot root;
+    public final LayoutNode root;
     public final ComposeRootView view;
     public final ValueArrays dirtyNodes;
     public final ValueArrays deferredNodes;
     public boolean invalidated;
 
-    public NodeInvalidator(NodeRoot root, ComposeRootView view) {
+    public NodeInvalidator(LayoutNode root, ComposeRootView view) {
         this.root = root;
         this.view = view;
         ValueArrays nodes;
@@ -25,7 +25,7 @@ public final class NodeInvalidator {
     public final void scheduleInvalidation() {
         if(!invalidated) {
             BoundMethodRef invalidateRef = new BoundMethodRef(0, this, NodeInvalidator.class, "invalidateNodes", "invalidateNodes()V", 0, 2);
-            CallbackList callbacks = this.view.pendingCallbacks;
+            java.util.List callbacks = this.view.pendingCallbacks;
             if(callbacks.indexOf(invalidateRef) < 0) {
                 callbacks.add(invalidateRef);
             }
