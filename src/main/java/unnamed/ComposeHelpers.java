@@ -5,6 +5,11 @@ public final class ComposeHelpers {
     private ComposeHelpers() {
     }
 
+    /** An offset (packed floats) rounded to whole pixels, packed as LayoutConstraints.size. */
+    public static long round(long offset) {
+        return LayoutConstraints.size(Math.round(GraphicsContext2.x(offset)), Math.round(GraphicsContext2.y(offset)));
+    }
+
     /** The offset of grid point (x, y) at scale. */
     public static long packOffset(float scale, float x, float y) {
         return GraphicsContext2.offset(scale * x, scale * y);

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ScrollOffsetSource implements OffsetSource {
-    public final Clock source;
+    public final BoxAlignment source;
     public final Timer scroller;
     /**
      * Last usable scroller value, reused while the scroller reports no value. It starts as packed
@@ -9,14 +9,14 @@ public final class ScrollOffsetSource implements OffsetSource {
      */
     public long lastOffset;
 
-    public ScrollOffsetSource(Clock source, Timer scroller) {
+    public ScrollOffsetSource(BoxAlignment source, Timer scroller) {
         this.source = source;
         this.scroller = scroller;
         this.lastOffset = 0L;
     }
 
     @Override
-    public final long calculatePosition(Frame drawNode, long size, LayoutDirection sourceCoords, long offset) {
+    public final long calculatePosition(androidx.compose.ui.unit.IntRect drawNode, long size, LayoutDirection sourceCoords, long offset) {
         long current = this.scroller.current();
         // Both packed floats are NaN: no value yet, keep the previous one.
         if ((0x7fffffff7fffffffL & current) == 9205357640488583168L) {
@@ -25,6 +25,6 @@ public final class ScrollOffsetSource implements OffsetSource {
         this.lastOffset = current;
         long aligned = this.source.position(offset, 0L, sourceCoords);
         // Sum of the node position, the rounded scroll offset and the aligned source position.
-        return Size2.plus(Size2.plus(drawNode.position(), ComposeHelpers.round(current)), aligned);
+        return Size2.plus(Size2.plus(drawNode.getTopLeft(), ComposeHelpers.round(current)), aligned);
     }
 }

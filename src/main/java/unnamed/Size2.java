@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Whole-pixel offsets packed as LayoutConstraints.size packs them. */
+public final class Size2 {
+    private Size2() {
+    }
+
+    public static long plus(long a, long b) {
+        return LayoutConstraints.size(LayoutConstraints.width(a) + LayoutConstraints.width(b), LayoutConstraints.height(a) + LayoutConstraints.height(b));
+    }
+}
