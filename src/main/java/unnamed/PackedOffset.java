@@ -1,0 +1,10 @@
+package unnamed;
+
+/** An offset (two floats packed as GraphicsContext2.offset packs them) as an object. */
+public final class PackedOffset {
+    public final long packed;
+
+    public PackedOffset(long packed) {
+        this.packed = packed;
+    }
+}
