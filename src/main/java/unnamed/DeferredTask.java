@@ -35,7 +35,7 @@ public final class DeferredTask implements Runnable {
         Object first = this.receiver;
         switch (i) {
             case 0:
-                CascadingPopup popup = (CascadingPopup) ((PopupRef) fourth).popup;
+                CascadingMenuPopup popup = (CascadingMenuPopup) ((PopupRef) fourth).popup;
                 MenuEntry menuEntry = (MenuEntry) second;
                 SubMenuInfo subMenuInfo = (SubMenuInfo) first;
                 if (subMenuInfo != null) {
@@ -53,13 +53,13 @@ public final class DeferredTask implements Runnable {
                 return;
             default:
                 // Listeners receive the start callback before the animator starts running frames.
-                InsetsAnimations.dispatchStart((View) first, (InsetsAnimation) second, (AnimationBounds) third);
+                InsetsAnimations.dispatchStart((View) first, (InsetsAnimationState) second, (AnimationBounds) third);
                 ((ValueAnimator) fourth).start();
                 return;
         }
     }
 
-    public DeferredTask(View view, InsetsAnimation animation, AnimationBounds bounds, ValueAnimator animator) {
+    public DeferredTask(View view, InsetsAnimationState animation, AnimationBounds bounds, ValueAnimator animator) {
         this.kind = 1;
         this.receiver = view;
         this.secondArg = animation;

@@ -15,6 +15,14 @@ public final class MenuEntry {
         this.title = title;
     }
 
+    public final boolean isEnabled() {
+        return enabled;
+    }
+
+    public final boolean hasSubMenu() {
+        return subMenu != null;
+    }
+
     @Override
     public final String toString() {
         return String.valueOf(title);
