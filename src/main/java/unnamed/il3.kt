@@ -6,4 +6,7 @@ package unnamed
  */
 interface il3 {
     fun showSelectionToolbar()
+
+    /** What the field's disposer calls as it leaves the composition. */
+    fun n()
 }

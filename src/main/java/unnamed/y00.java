@@ -19,6 +19,10 @@ public final class y00 extends CancellableContinuationImpl<Object> implements Re
         invokeOnCancellation(handler);
     }
 
+    public boolean f(Throwable cause) {
+        return cancel(cause);
+    }
+
     /** The result, or COROUTINE_SUSPENDED while none has come. */
     public Object r() {
         return getResult();
