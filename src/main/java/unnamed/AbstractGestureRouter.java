@@ -62,7 +62,7 @@ public abstract class AbstractGestureRouter extends EventSinkBase implements Tra
     }
 
     public final void openDefaultTarget() {
-        ValueHolder holder = new ValueHolder();
+        ObjectBox holder = new ObjectBox();
         NodeTraversal.traverseAncestors(this, new AncestorVisitor(holder));
         AbstractGestureRouter ancestor = (AbstractGestureRouter) holder.value;
         DestinationTarget target;
@@ -74,7 +74,7 @@ public abstract class AbstractGestureRouter extends EventSinkBase implements Tra
     }
 
     public final void onTapConsumed() {
-        FlagHolder flag = new FlagHolder();
+        BooleanBox flag = new BooleanBox();
         flag.value = true;
         NodeTraversal.traverseDescendants(this, new DescendantVisitor(flag));
         // The default target opens only if the flag is still true after the descendant visit.
@@ -90,7 +90,7 @@ public abstract class AbstractGestureRouter extends EventSinkBase implements Tra
             // once. When detached, the pending action is dropped.
             this.pending = false;
             if (attached) {
-                ValueHolder holder = new ValueHolder();
+                ObjectBox holder = new ObjectBox();
                 NodeTraversal.traverseAncestors(this, new TraversalLambda(holder, 1));
                 AbstractGestureRouter ancestor = (AbstractGestureRouter) holder.value;
                 if (ancestor != null) {
@@ -112,9 +112,9 @@ public abstract class AbstractGestureRouter extends EventSinkBase implements Tra
         // Any non-null expansion gives the same fixed 10 and 40 dp values, converted with the
         // node's density; at density 2.5 that is 25 and 100 px.
         if (this.contentInsets != null) {
-            Density density = LayoutNodes.requireLayoutNode(this).density;
+            Density density = NodeUtils.requireLayoutNode(this).density;
             int marker = BoundsExpansion.marker;
-            return ValueUtils.packFloats(density.toPx(10.0F), density.toPx(40.0F), density.toPx(10.0F), density.toPx(40.0F));
+            return ValueUtils.packFloats(density.dpToPx(10.0F), density.dpToPx(40.0F), density.dpToPx(10.0F), density.dpToPx(40.0F));
         }
         return BoundsExpansion.NONE;
     }

@@ -9,6 +9,8 @@ public abstract class EventSinkBase implements ModifierNodeBase {
     public NodeLayout layout;
     /** Packed as LayoutConstraints.size. */
     public long measuredSize;
+    /** Between its layout's creating it and its leaving that layout. */
+    public boolean attached;
 
     /** The node left its layout (the modifier changed). */
     public void onDetach() {

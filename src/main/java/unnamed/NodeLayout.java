@@ -51,6 +51,7 @@ public final class NodeLayout {
                 if (element instanceof EventSinkBase) {
                     ((EventSinkBase) element).onDetach();
                     ((EventSinkBase) element).layout = null;
+                    ((EventSinkBase) element).attached = false;
                 }
             }
             elements.clear();
@@ -61,6 +62,7 @@ public final class NodeLayout {
                 if (elements.get(i) instanceof NodeElement) {
                     EventSinkBase created = ((NodeElement) elements.get(i)).create();
                     created.layout = this;
+                    created.attached = true;
                     elements.set(i, created);
                 }
             }

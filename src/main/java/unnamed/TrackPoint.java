@@ -1,5 +1,6 @@
 package unnamed;
 
-/** A pointer's tracked change; MultiActionFunction's default kind accepts every one. */
-public interface TrackPoint {
+/** A pointer's tracked change (id its pointer's type); MultiActionFunction's default kind accepts every one. */
+public abstract class TrackPoint {
+    public int id;
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The passes of a pointer event through the modifier nodes. */
+public enum PointerEventPass {
+    Initial, Main, Final
+}
