@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * The mode picks the behaviour. Mode 0 draws an ambient background, mode 1 sets a content label,
  * and any other mode describes a float setting. In each mode, source and arg must be of the types
@@ -32,22 +34,22 @@ public final class ColorSchemeFunction implements SuspendFunction1 {
         switch (mode) {
             case 0: {
                 String name = (String) source;
-                DrawCacheScope scope = (DrawCacheScope) arg;
+                DrawCacheHolder scope = (DrawCacheHolder) arg;
                 // getClass() works as a null check: a null arg throws here, before any drawing
                 // work starts.
                 scope.getClass();
-                long primary = Dispatcher.color(dark ? 4280032284L : 4294309365L);
-                long secondary = Dispatcher.color(dark ? 4282992969L : 4291743438L);
+                long primary = Dispatcher.toColor(dark ? 4280032284L : 4294309365L);
+                long secondary = Dispatcher.toColor(dark ? 4282992969L : 4291743438L);
                 long surface;
                 if (dark) {
-                    surface = Dispatcher.color(4287664272L);
+                    surface = Dispatcher.toColor(4287664272L);
                 } else {
                     // In light mode the surface colour is UNSPECIFIED, and the orb and fade stops
                     // still derive from it through withAlpha.
-                    surface = ButtonStyle.UNSPECIFIED;
+                    surface = ColorValues.UNSPECIFIED;
                 }
-                long tertiary = Dispatcher.color(dark ? 4279834905L : 4290295992L);
-                List background = ListUtils.listOf(new ButtonStyle[]{new ButtonStyle(primary), new ButtonStyle(secondary), new ButtonStyle(primary)});
+                long tertiary = Dispatcher.toColor(dark ? 4279834905L : 4290295992L);
+                List background = ListUtils.of(new ButtonStyle[]{new ButtonStyle(primary), new ButtonStyle(secondary), new ButtonStyle(primary)});
                 // Sizes and offsets are packed as two floats (x in the high bits, y in the low bits) in one long.
                 float width = Float.intBitsToFloat((int) (scope.context.getSize() >> 32));
                 float height = Float.intBitsToFloat((int) (scope.context.getSize() & 0xFFFFFFFFL));
@@ -60,8 +62,8 @@ public final class ColorSchemeFunction implements SuspendFunction1 {
                 orbPositions[0] = new PackedOffset((long) Float.floatToRawIntBits(0.18F) << 32 | Float.floatToRawIntBits(0.26F) & 0xFFFFFFFFL);
                 orbPositions[1] = new PackedOffset((long) Float.floatToRawIntBits(0.76F) << 32 | Float.floatToRawIntBits(0.48F) & 0xFFFFFFFFL);
                 orbPositions[2] = new PackedOffset((long) Float.floatToRawIntBits(0.26F) << 32 | Float.floatToRawIntBits(0.64F) & 0xFFFFFFFFL);
-                Iterable positions = ListUtils.listOf(orbPositions);
-                ArrayList orbs = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(positions));
+                Iterable positions = ListUtils.of(orbPositions);
+                ArrayList orbs = new ArrayList<>(CollectionSizes.R(positions));
                 int index = 0;
                 for (Object item : positions) {
                     int nextIndex = index + 1;
@@ -76,8 +78,8 @@ public final class ColorSchemeFunction implements SuspendFunction1 {
                     float alpha = dark ? 0.28F : 0.65F;
                     ButtonStyle[] stops = new ButtonStyle[2];
                     stops[0] = new ButtonStyle(ButtonStyle.withAlpha(alpha, surface));
-                    stops[1] = new ButtonStyle(ButtonStyle.CLEAR);
-                    List colors = ListUtils.listOf(stops);
+                    stops[1] = new ButtonStyle(ButtonStyle.TRANSPARENT);
+                    List colors = ListUtils.of(stops);
                     float relativeX = Float.intBitsToFloat((int) (position >> 32));
                     float centerX = Float.intBitsToFloat((int) (scope.context.getSize() >> 32)) * relativeX;
                     float relativeY = Float.intBitsToFloat((int) (position & 0xFFFFFFFFL));
@@ -109,7 +111,7 @@ public final class ColorSchemeFunction implements SuspendFunction1 {
                 firstLevels[6] = 0.65F;
                 firstLevels[7] = 0.63F;
                 firstLevels[8] = 0.74F;
-                List firstWave = ListUtils.listOf(firstLevels);
+                List firstWave = ListUtils.of(firstLevels);
                 Float[] secondLevels = new Float[9];
                 secondLevels[0] = 0.57F;
                 secondLevels[1] = 0.69F;
@@ -120,7 +122,7 @@ public final class ColorSchemeFunction implements SuspendFunction1 {
                 secondLevels[6] = 0.68F;
                 secondLevels[7] = 0.59F;
                 secondLevels[8] = 0.66F;
-                List secondWave = ListUtils.listOf(secondLevels);
+                List secondWave = ListUtils.of(secondLevels);
                 Float[] thirdLevels = new Float[9];
                 thirdLevels[0] = 0.83F;
                 thirdLevels[1] = ALPHA_HIGH;
@@ -131,9 +133,9 @@ public final class ColorSchemeFunction implements SuspendFunction1 {
                 thirdLevels[6] = 0.82F;
                 thirdLevels[7] = ALPHA_MID;
                 thirdLevels[8] = 0.73F;
-                List thirdWave = ListUtils.listOf(thirdLevels);
-                Iterable waves = ListUtils.listOf(new List[]{firstWave, secondWave, thirdWave});
-                ArrayList flowPaths = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(waves));
+                List thirdWave = ListUtils.of(thirdLevels);
+                Iterable waves = ListUtils.of(new List[]{firstWave, secondWave, thirdWave});
+                ArrayList flowPaths = new ArrayList<>(CollectionSizes.R(waves));
                 for (List wave : (Iterable<List>) waves) {
                     IconPath path = PathFactory.create();
                     // Each path starts at the bottom-left corner, then follows the levels.
@@ -165,16 +167,16 @@ public final class ColorSchemeFunction implements SuspendFunction1 {
 
                 // The three vertical gradients end at 0.48, 0.43 and 0.7 of the height.
                 LinearBrush topGradient = GradientFactory.verticalGradient(
-                        ListUtils.listOf(new ButtonStyle[]{new ButtonStyle(secondary), new ButtonStyle(tertiary)}),
+                        ListUtils.of(new ButtonStyle[]{new ButtonStyle(secondary), new ButtonStyle(tertiary)}),
                         Float.intBitsToFloat((int) (scope.context.getSize() & 0xFFFFFFFFL)) * 0.48F, 12);
                 ButtonStyle[] fadeStops = new ButtonStyle[2];
                 fadeStops[0] = new ButtonStyle(ButtonStyle.withAlpha(0.42F, surface));
                 fadeStops[1] = new ButtonStyle(tertiary);
-                List gradients = ListUtils.listOf(new BrushBase[]{topGradient,
-                        GradientFactory.verticalGradient(ListUtils.listOf(fadeStops),
+                List gradients = ListUtils.of(new BrushBase[]{topGradient,
+                        GradientFactory.verticalGradient(ListUtils.of(fadeStops),
                                 Float.intBitsToFloat((int) (scope.context.getSize() & 0xFFFFFFFFL)) * 0.43F, 12),
                         GradientFactory.verticalGradient(
-                                ListUtils.listOf(new ButtonStyle[]{new ButtonStyle(secondary), new ButtonStyle(tertiary)}),
+                                ListUtils.of(new ButtonStyle[]{new ButtonStyle(secondary), new ButtonStyle(tertiary)}),
                                 Float.intBitsToFloat((int) (scope.context.getSize() & 0xFFFFFFFFL)) * 0.7F, 12)});
                 AmbientBackground ambient = new AmbientBackground(backgroundBrush, name, orbs, flowPaths, surface, dark, gradients);
                 return scope.onDrawBehind(new DrawCallback(ambient, 0));
@@ -184,7 +186,7 @@ public final class ColorSchemeFunction implements SuspendFunction1 {
                 SemanticsReceiver receiver = (SemanticsReceiver) arg;
                 // When the flag is set, the label is wrapped in the prefixed phrase. Otherwise it
                 // is used as is.
-                SemanticsProps.setContentLabel(receiver, dark ? Strings.concat("Убрать реакцию «", label, "»") : label);
+                Semantics.setContentDescription(receiver, dark ? Strings.concat("Убрать реакцию «", label, "»") : label);
                 return result;
             }
             default: {
@@ -198,7 +200,7 @@ public final class ColorSchemeFunction implements SuspendFunction1 {
                 }
                 // The value is kept to two decimals: 0.456 is scaled to 45.6, rounded to 46, then
                 // divided back to 0.46.
-                String value = String.valueOf(MathUtils.round(setting.state.getFloatValue() * 100.0F) / 100.0F);
+                String value = String.valueOf(Math.round(setting.state.g() * 100.0F) / 100.0F);
                 PropertyRef[] properties = SemanticsProps.PROPERTIES;
                 SemanticsKey stateKey = SemanticsKeys.STATE_TEXT;
                 PropertyRef property = SemanticsProps.PROPERTIES[0];

@@ -1,10 +1,20 @@
 package unnamed;
 
 /**
- * The scope in which a cached drawing is built: the build block reads owner (its size, density
- * and direction) and leaves what to draw in result.
+ * The scope in which a cached drawing is built (Compose's CacheDrawScope): the build block reads
+ * context (its size, density and direction) and leaves what to draw in result.
  */
 public final class DrawCacheHolder {
-    public DrawCacheParams owner;
+    public DrawCacheParams context;
     public ResultBox result;
+
+    /** Draws block, then the content above it. */
+    public ResultBox onDrawBehind(Invokable block) {
+        result = new ResultBox((Invokable) scope -> {
+            block.invoke(scope);
+            ((NodeDrawScope) scope).drawContent();
+            return null;
+        });
+        return result;
+    }
 }

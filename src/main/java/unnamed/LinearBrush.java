@@ -10,7 +10,7 @@ import java.util.List;
  * start to end, each an offset packing x (high 32 bits) and y (low) as floats in pixels; an
  * infinite coordinate is the far edge of what is filled.
  */
-public final class LinearBrush {
+public final class LinearBrush extends BrushBase {
     public final List colors;
     public final List stops;
     public final long start;
@@ -23,6 +23,7 @@ public final class LinearBrush {
         this.end = end;
     }
 
+    @Override
     public Shader shader(float width, float height) {
         int[] argb = new int[colors.size()];
         float[] positions = stops == null ? null : new float[stops.size()];

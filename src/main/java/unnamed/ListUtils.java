@@ -19,6 +19,11 @@ public final class ListUtils {
         return Arrays.asList(elements);
     }
 
+    /** An index that wrapped past Integer.MAX_VALUE. */
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
     /** buildList's builder and its result. */
     public static GrowingList newBuilder() {
         return new GrowingList();

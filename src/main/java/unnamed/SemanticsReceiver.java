@@ -7,4 +7,10 @@ public final class SemanticsReceiver {
     public Integer role;
     /** Whether its children are a group of selectable items (selectableGroup). */
     public boolean selectableGroup;
+    /** The other properties and actions, by key. */
+    public final java.util.HashMap<SemanticsKey, Object> properties = new java.util.HashMap<>();
+
+    public void set(SemanticsKey key, Object value) {
+        properties.put(key, value);
+    }
 }

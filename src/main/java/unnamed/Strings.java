@@ -11,6 +11,10 @@ public final class Strings {
         return first + second;
     }
 
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
     /** Sets a node's key hash, which the caller found new or changed, and keeps it in its slot. */
     public static void applyKeyHash(int hash, DialogScope composer, int value, NodeSetter setter) {
         composer.updateRememberedValue(hash);

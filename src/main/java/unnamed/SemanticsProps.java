@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The delegated semantics properties that a semantics block sets: the state description. */
+public final class SemanticsProps {
+    public static final PropertyRef[] PROPERTIES = {new PropertyRef(1, 0, SemanticsReceiver.class, null, "stateDescription", "getStateDescription()Ljava/lang/String;")};
+}
