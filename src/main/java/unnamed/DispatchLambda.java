@@ -12,11 +12,13 @@ import androidx.work.impl.foreground.SystemForegroundService;
 import java.util.Locale;
 import java.util.UUID;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One lambda class for several bodies, selected by kind. The class of each captured Object depends
  * on kind, so a constructor must store each value in the field its case casts from.
  */
-public final class DispatchLambda implements ma1 {
+public final class DispatchLambda implements CallActions {
     public final int kind;
     public final Object second;
     public final Object first;
@@ -27,7 +29,7 @@ public final class DispatchLambda implements ma1 {
      * Always kind 1. The fields are filled in the order that dismissDialog takes them: fourth,
      * third, first, second.
      */
-    public DispatchLambda(p92 fourth, p92 third, jk0 first, ChatMediaManager second) {
+    public DispatchLambda(p92 fourth, p92 third, CoroutineScope first, ChatMediaManager second) {
         this.kind = 1;
         this.fourth = fourth;
         this.third = third;
@@ -38,11 +40,11 @@ public final class DispatchLambda implements ma1 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        // Only case 5 assigns this. It stays null when the context is not an ha0.
+        // Only case 5 assigns this. It stays null when the context is not an Activity.
         Activity activity = null;
         switch (kind) {
             case 0: {
-                jk0 scope = (jk0) this.first;
+                CoroutineScope scope = (CoroutineScope) this.first;
                 ChatMediaManager mediaManager = (ChatMediaManager) this.second;
                 Attachment attachment = (Attachment) this.third;
                 p92 state = (p92) this.fourth;
@@ -52,23 +54,23 @@ public final class DispatchLambda implements ma1 {
                 return ts3.a;
             }
             case 1: {
-                ChannelScreens.dismissDialog((p92) this.fourth, (p92) this.third, (jk0) this.first, (ChatMediaManager) this.second);
+                ChannelScreens.dismissDialog((p92) this.fourth, (p92) this.third, (CoroutineScope) this.first, (ChatMediaManager) this.second);
                 return ts3.a;
             }
             case 2: {
-                nd3 prefs = (nd3) this.first;
+                PrefsAccess prefs = (PrefsAccess) this.first;
                 CallParams params = (CallParams) this.second;
                 p92 shownState = (p92) this.fourth;
-                ci2 counter = (ci2) this.third;
+                Scheduler counter = (Scheduler) this.third;
                 shownState.setValue(Boolean.TRUE);
-                // Resets the stored missed count for this peer. For example, params.a "42" writes
+                // Resets the stored missed count for this peer. For example, params.key "42" writes
                 // "0" under "missed_42". The in-memory counter is then zeroed to match.
-                prefs.b("missed_" + params.a, "0");
-                counter.h(0);
+                prefs.b("missed_" + params.key, "0");
+                counter.setIntValue(0);
                 return ts3.a;
             }
             case 3: {
-                jk0 scope = (jk0) this.first;
+                CoroutineScope scope = (CoroutineScope) this.first;
                 ApiClient client = (ApiClient) this.second;
                 AuthRequest request = (AuthRequest) this.third;
                 p92 state = (p92) this.fourth;
@@ -94,21 +96,21 @@ public final class DispatchLambda implements ma1 {
                 return ts3.a;
             }
             case 5: {
-                nd3 prefs = (nd3) this.first;
+                PrefsAccess prefs = (PrefsAccess) this.first;
                 Context context = (Context) this.second;
-                qc3 peerState = (p92) this.fourth;
-                qc3 darkThemeState = (p92) this.third;
-                SharedPreferences.Editor editor = prefs.a.edit();
+                fi2 peerState = (p92) this.fourth;
+                fi2 darkThemeState = (p92) this.third;
+                SharedPreferences.Editor editor = prefs.prefs.edit();
                 CallParams peer = (CallParams) peerState.getValue();
                 String peerId;
                 // A missing peer, a null id or the "saved" id stores null under active_peer_id.
                 // apply() writes asynchronously.
-                if (peer == null || (peerId = peer.a) == null || peerId.equals("saved")) {
+                if (peer == null || (peerId = peer.key) == null || peerId.equals("saved")) {
                     peerId = null;
                 }
                 editor.putString("active_peer_id", peerId).apply();
-                if (context instanceof ha0) {
-                    activity = (ha0) context;
+                if (context instanceof Activity) {
+                    activity = (Activity) context;
                 }
                 if (activity != null) {
                     Window window = activity.getWindow();
@@ -141,15 +143,15 @@ public final class DispatchLambda implements ma1 {
                 return ts3.a;
             }
             case 6: {
-                f83 sheet = (f83) this.second;
-                jk0 scope = (jk0) this.first;
-                fc anim = (fc) this.third;
-                ma1 onDone = (ma1) this.fourth;
+                SheetState sheet = (SheetState) this.second;
+                CoroutineScope scope = (CoroutineScope) this.first;
+                AnimatableController anim = (AnimatableController) this.third;
+                CallActions onDone = (CallActions) this.fourth;
                 // An Expanded sheet whose anchors include PartiallyExpanded starts two jobs and
                 // returns. onDone is never attached on that path.
-                if ((g83) ((fi2) sheet.c.g).getValue() == g83.Expanded) {
-                    f22 anchors = sheet.c.h();
-                    g83 partial = g83.PartiallyExpanded;
+                if ((SheetValue) ((fi2) sheet.draggableState.g).getValue() == SheetValue.Expanded) {
+                    SheetAnchors anchors = sheet.draggableState.getAnchors();
+                    SheetValue partial = SheetValue.PartiallyExpanded;
                     if (anchors.a.containsKey(partial)) {
                         sy1.Y(scope, null, null, new zh(anim, null, 17), 3);
                         sy1.Y(scope, null, null, new l62(sheet, null, 0), 3);
@@ -161,7 +163,7 @@ public final class DispatchLambda implements ma1 {
                 return ts3.a;
             }
             case 7: {
-                f83 sheet = (f83) this.first;
+                SheetState sheet = (SheetState) this.first;
                 fc3 secondState = (fc3) this.second;
                 fc3 thirdState = (fc3) this.third;
                 fc3 fourthState = (fc3) this.fourth;
@@ -175,7 +177,7 @@ public final class DispatchLambda implements ma1 {
                 w12 launcher = (w12) this.second;
                 String path = (String) this.third;
                 ((p92) this.fourth).setValue(format.name());
-                String fileName = xd3.T('/', path, path);
+                String fileName = kotlin.text.StringsKt.substringAfterLast(path, '/', path);
                 String formatName = format.name();
                 Locale locale = Locale.ROOT;
                 locale.getClass();
@@ -187,12 +189,12 @@ public final class DispatchLambda implements ma1 {
                 return ts3.a;
             }
             case 9: {
-                ma1 firstAction = (ma1) this.first;
-                ma1 secondAction = (ma1) this.second;
-                g83 initialValue = (g83) this.third;
+                CallActions firstAction = (CallActions) this.first;
+                CallActions secondAction = (CallActions) this.second;
+                SheetValue initialValue = (SheetValue) this.third;
                 oa1 confirmChange = (oa1) this.fourth;
                 // This is the only case that returns a new object instead of unit.
-                return new f83(firstAction, secondAction, initialValue, confirmChange);
+                return new SheetState(firstAction, secondAction, initialValue, confirmChange);
             }
             default: {
                 b14 work = (b14) this.first;
@@ -200,10 +202,10 @@ public final class DispatchLambda implements ma1 {
                 n81 foregroundInfo = (n81) this.third;
                 Context context = (Context) this.fourth;
                 String idStr = id.toString();
-                u14 spec = work.c.n(idStr);
-                // Goes ahead only when the spec exists and tx3.a rejects spec.b. Otherwise d.q
+                WorkDetails spec = work.c.n(idStr);
+                // Goes ahead only when the spec exists and its state is not finished. Otherwise d.q
                 // gets the completion-order message.
-                if (spec != null && !tx3.a(spec.b)) {
+                if (spec != null && !spec.state.isFinished()) {
                     zp2 processor = work.b;
                     // Holds processor.k so that the wrapper leaves g and enters f as one step.
                     synchronized (processor.k) {
@@ -251,7 +253,7 @@ public final class DispatchLambda implements ma1 {
      * Always kind 6. The sheet goes into second and the scope into first, which is the layout case
      * 6 reads.
      */
-    public DispatchLambda(f83 sheet, jk0 scope, fc anim, ma1 onDone) {
+    public DispatchLambda(SheetState sheet, CoroutineScope scope, AnimatableController anim, CallActions onDone) {
         this.kind = 6;
         this.second = sheet;
         this.first = scope;
@@ -260,9 +262,9 @@ public final class DispatchLambda implements ma1 {
     }
 
     /**
-     * Stores nd3 in first and o1 in second. Note that p goes to fourth and p1 to third.
+     * Stores PrefsAccess in first and o1 in second. Note that p goes to fourth and p1 to third.
      */
-    public DispatchLambda(nd3 nd, Object o1, p92 p, p92 p1, int i) {
+    public DispatchLambda(PrefsAccess nd, Object o1, p92 p, p92 p1, int i) {
         this.kind = i;
         this.first = nd;
         this.second = o1;
