@@ -28,8 +28,8 @@ class EditConfirm(
     @JvmField val editVisible: Callback2,
 ) : TwoArgFunction {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val label = if (saving.getValue() == true) "Сохранение…" else "Сохранить"
-        Buttons.textButton(CallActions { save() }, label, composer as DialogScope)
+        // The label is ContentLambda2's kind 5: "Сохраняем…" while saving, in the accent colour.
+        Buttons.textButton(CallActions { save() }, ContentLambda2(saving, 5), composer as DialogScope)
         return Unit
     }
 
