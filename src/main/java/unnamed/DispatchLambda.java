@@ -150,9 +150,9 @@ public final class DispatchLambda implements CallActions {
                 // An Expanded sheet whose anchors include PartiallyExpanded starts two jobs and
                 // returns. onDone is never attached on that path.
                 if ((SheetValue) ((fi2) sheet.draggableState.g).getValue() == SheetValue.Expanded) {
-                    SheetAnchors anchors = sheet.draggableState.getAnchors();
+                    MapDraggableAnchors anchors = sheet.draggableState.getAnchors();
                     SheetValue partial = SheetValue.PartiallyExpanded;
-                    if (anchors.a.containsKey(partial)) {
+                    if (anchors.anchors.containsKey(partial)) {
                         sy1.Y(scope, null, null, new zh(anim, null, 17), 3);
                         sy1.Y(scope, null, null, new l62(sheet, null, 0), 3);
                         return ts3.a;
@@ -174,7 +174,7 @@ public final class DispatchLambda implements CallActions {
             }
             case 8: {
                 kq2 format = (kq2) this.first;
-                w12 launcher = (w12) this.second;
+                Launcher launcher = (Launcher) this.second;
                 String path = (String) this.third;
                 ((p92) this.fourth).setValue(format.name());
                 String fileName = kotlin.text.StringsKt.substringAfterLast(path, '/', path);
@@ -185,7 +185,7 @@ public final class DispatchLambda implements CallActions {
                 // name "chat" with format "QR" gives "…-chat-qr.png".
                 String suffix = formatName.toLowerCase(locale);
                 suffix.getClass();
-                launcher.X("SALOM-" + fileName + "-" + suffix + ".png");
+                launcher.launch("SALOM-" + fileName + "-" + suffix + ".png");
                 return ts3.a;
             }
             case 9: {
@@ -203,7 +203,7 @@ public final class DispatchLambda implements CallActions {
                 Context context = (Context) this.fourth;
                 String idStr = id.toString();
                 WorkDetails spec = work.c.n(idStr);
-                // Goes ahead only when the spec exists and its state is not finished. Otherwise d.q
+                // Goes ahead only when the spec exists and its state is not finished. Otherwise Errors.q
                 // gets the completion-order message.
                 if (spec != null && !spec.state.isFinished()) {
                     zp2 processor = work.b;
@@ -241,7 +241,7 @@ public final class DispatchLambda implements CallActions {
                     notifyIntent.putExtra("KEY_GENERATION", gen.b);
                     context.startService(notifyIntent);
                 } else {
-                    d.q("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
+                    Errors.q("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
                 }
                 // Returns null, not unit, unlike the other cases.
                 return null;
