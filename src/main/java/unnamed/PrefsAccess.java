@@ -18,6 +18,11 @@ public final class PrefsAccess {
         prefs = context.getSharedPreferences("salom_local", Context.MODE_PRIVATE);
     }
 
+    /** Keeps value under key (a peer's missed calls, "0" once its chat is seen). */
+    public void b(String key, String value) {
+        prefs.edit().putString(key, value).apply();
+    }
+
     /** The entries kept under key (a JSON array, newest first); none when nothing readable is kept. */
     public List<SavedEntry> query(String key) {
         List<SavedEntry> entries = new ArrayList<>();
