@@ -17,6 +17,16 @@ class AudioPlayerController(context: Context, @JvmField val client: ApiClient) {
     @JvmField
     val playing = MutableStateValue(null)
 
+    /** The seek slider's states: a seek is refused while seekBlocked; duration and position in ms. */
+    @JvmField
+    val seekBlocked = MutableStateValue(false)
+
+    @JvmField
+    val duration = Scheduler(0)
+
+    @JvmField
+    val position = Scheduler(0)
+
     suspend fun f(recording: Attachment) {
         reset()
         val file = File(cacheDir, recording.id)
@@ -29,6 +39,7 @@ class AudioPlayerController(context: Context, @JvmField val client: ApiClient) {
         player.prepare()
         player.setOnCompletionListener { if (mediaPlayer === player) reset() }
         mediaPlayer = player
+        duration.setIntValue(player.duration)
         playing.value = recording
         player.start()
     }

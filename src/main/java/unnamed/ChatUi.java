@@ -2249,7 +2249,7 @@ public abstract class ChatUi {
             boolean launcherContextChanged = composer.changedInstance(context);
             Object resultSlot = composer.rememberedValue();
             if (launcherContextChanged || resultSlot == empty) {
-                resultSlot = new ContextLambda(context, 29);
+                resultSlot = new DispatchFunction(context, 29);
                 composer.updateRememberedValue(resultSlot);
             }
             // Picker result handler bound to the Context. It is rebuilt when the Context instance

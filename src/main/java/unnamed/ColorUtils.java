@@ -3,6 +3,7 @@ package unnamed;
 /** Colour helpers on the packed colours (see ColorValues). */
 public final class ColorUtils {
     public static final long WHITE = ColorValues.fromLong(0xffffffffL);
+    public static final long BLACK = ColorValues.fromLong(0xff000000L);
 
     private ColorUtils() {
     }

@@ -31,6 +31,11 @@ public final class ComposeHelpers {
         return map.has(key) ? map.get(key) : key.defaultFactory.invoke();
     }
 
+    /** The value of a local where node's layout node stands in the composition. */
+    public static Object currentValueOf(EventSinkBase node, LocalKey key) {
+        return getOrDefaultValue(node.layout.node.locals, key);
+    }
+
     /** Cancels the scope's job (kotlinx's CoroutineScope.cancel). */
     public static void cancelScope(kotlinx.coroutines.CoroutineScope scope, java.util.concurrent.CancellationException cause) {
         kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);

@@ -26,12 +26,7 @@ public final class ContentBlock implements TwoArgFunction {
             activity.incomingCallState.setValue(null);
             return null;
         };
-        this.onProfileHandled = profile -> {
-            if (activity.pendingProfileState.getValue() == profile) {
-                activity.pendingProfileState.setValue(null);
-            }
-            return null;
-        };
+        this.onProfileHandled = new DispatchFunction(activity, 28);
         this.onChannelsHandled = () -> {
             activity.openChannelsState.setValue(Boolean.FALSE);
             return null;

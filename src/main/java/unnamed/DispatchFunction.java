@@ -42,10 +42,10 @@ public final class DispatchFunction implements oa1 {
             case 0:
                 // An element that is the collection itself prints as a placeholder, so building
                 // the string never recurses into the collection's own string form.
-                return p1 == (t) target ? "(this Collection)" : String.valueOf(p1);
+                return p1 == (kotlin.collections.AbstractCollection) target ? "(this Collection)" : String.valueOf(p1);
             case 1:
                 {
-                    ck2 map = (ck2) target;
+                    kotlin.collections.AbstractMap map = (kotlin.collections.AbstractMap) target;
                     Map.Entry entry = (Map.Entry) p1;
                     StringBuilder builder = new StringBuilder();
                     Object key = entry.getKey();
@@ -59,7 +59,7 @@ public final class DispatchFunction implements oa1 {
                 {
                     t3 holder = (t3) target;
                     kj3 view = (kj3) p1;
-                    holder.e0.invoke(view, u12.m(holder, AndroidCompositionLocals_androidKt.b));
+                    holder.e0.invoke(view, ComposeHelpers.currentValueOf(holder, AndroidCompositionLocals_androidKt.b));
                     return ts3.a;
                 }
             case 3:
@@ -70,27 +70,27 @@ public final class DispatchFunction implements oa1 {
                 }
             case 4:
                 {
-                    ci2 counter = (ci2) target;
-                    counter.h(counter.g() + 1);
+                    Scheduler counter = (Scheduler) target;
+                    counter.setIntValue(counter.g() + 1);
                     return ts3.a;
                 }
             case 5:
                 {
-                    vo2 grid = (vo2) target;
-                    zt1 gridScope = (zt1) p1;
-                    int count = grid.b;
+                    ListState grid = (ListState) target;
+                    LazyListScope gridScope = (LazyListScope) p1;
+                    int count = grid.pages.size();
                     k9 itemContent = new k9(grid, 1);
-                    // The item count comes from grid.b and every item is produced by the same k9
+                    // The item count is the page count and every item is produced by the same k9
                     // content.
-                    ra0 content = new ra0(-371545679, itemContent, true);
-                    gridScope.p0(count, null, w30.c, content);
+                    ComposableLambda2 content = new ComposableLambda2(-371545679, itemContent, true);
+                    gridScope.items(count, null, w30.c, content);
                     return ts3.a;
                 }
             case 6:
                 {
                     AudioPlayerController player = (AudioPlayerController) target;
                     float fraction = (Float) p1;
-                    ts3 unit = ts3.a;
+                    kotlin.Unit unit = ts3.a;
                     // A seek happens only when seeking is not blocked and a player exists;
                     // otherwise the call does nothing but still returns the unit value.
                     if (!(Boolean) player.seekBlocked.getValue() && player.mediaPlayer != null) {
@@ -113,27 +113,27 @@ public final class DispatchFunction implements oa1 {
                         } catch (Throwable e) {
                             // Any Throwable from seekTo is caught and wrapped, so the slider
                             // callback never throws.
-                            result = new iw2(e);
+                            result = new FailureResult(e);
                         }
-                        if (!(result instanceof iw2)) {
-                            player.position.h(positionMs);
+                        if (!(result instanceof FailureResult)) {
+                            player.position.setIntValue(positionMs);
                         }
                     }
                     return unit;
                 }
             case 7:
-                return new n3((wp) target, 6);
+                return new SwitchDisposable((wp) target, 6);
             case 8:
-                return new n3((vo3) target, 7);
+                return new SwitchDisposable((vo3) target, 7);
             case 9:
                 {
                     yr borderNode = (yr) target;
-                    vu drawScope = (vu) p1;
+                    DrawCacheHolder drawScope = (DrawCacheHolder) p1;
                     float width = borderNode.f0;
-                    y12 result;
+                    ResultBox result;
                     // A negative scaled width or a zero or negative y83.b of the size goes to the
                     // fallback draw at the end.
-                    if (drawScope.b() * width >= 0.0F && y83.b(drawScope.a.c()) > 0.0F) {
+                    if (drawScope.getDensity() * width >= 0.0F && y83.b(drawScope.owner.getSize()) > 0.0F) {
                         float strokeWidth;
                         // A zero width draws a 1 px hairline. Otherwise the width is scaled and
                         // rounded up, so 2 at density 2.75 gives ceil(5.5) = 6.
@@ -141,38 +141,38 @@ public final class DispatchFunction implements oa1 {
                             strokeWidth = 1.0F;
                         } else {
                             float currentWidth = borderNode.f0;
-                            strokeWidth = (float) Math.ceil(drawScope.b() * currentWidth);
+                            strokeWidth = (float) Math.ceil(drawScope.getDensity() * currentWidth);
                         }
                         // The stroke is capped at half of y83.b of the size, rounded up. If that
                         // value is 10, the 6 from above becomes 5 and halfStroke becomes 2.5.
-                        float stroke = Math.min(strokeWidth, (float) Math.ceil(y83.b(drawScope.a.c()) / 2.0F));
+                        float stroke = Math.min(strokeWidth, (float) Math.ceil(y83.b(drawScope.owner.getSize()) / 2.0F));
                         float halfStroke = stroke / 2.0F;
                         // Two floats are packed into one long, with x in the high 32 bits and y in
                         // the low 32. The offset of halfStroke keeps a centred stroke inside the
                         // bounds.
                         long topLeft = (long) Float.floatToRawIntBits(halfStroke) << 32 | Float.floatToRawIntBits(halfStroke) & 0xffffffffL;
-                        float insetWidth = Float.intBitsToFloat((int) (drawScope.a.c() >> 32)) - stroke;
-                        float insetHeight = Float.intBitsToFloat((int) (drawScope.a.c() & 0xffffffffL)) - stroke;
+                        float insetWidth = Float.intBitsToFloat((int) (drawScope.owner.getSize() >> 32)) - stroke;
+                        float insetHeight = Float.intBitsToFloat((int) (drawScope.owner.getSize() & 0xffffffffL)) - stroke;
                         // The inset size is the full size minus one stroke in each direction. For
                         // example, 100x40 with stroke 4 gives offset (2,2) and size 96x36.
                         long insetSize = (long) Float.floatToRawIntBits(insetWidth) << 32 | Float.floatToRawIntBits(insetHeight) & 0xffffffffL;
                         float doubleStroke = stroke * 2.0F;
                         // the stroke covers the whole area, so the shape is filled instead
-                        boolean fillArea = doubleStroke > y83.b(drawScope.a.c());
-                        i14 outline = borderNode.h0.a(drawScope.a.c(), drawScope.a.getLayoutDirection(), drawScope);
+                        boolean fillArea = doubleStroke > y83.b(drawScope.owner.getSize());
+                        ShapeOutline outline = borderNode.h0.createOutline(drawScope.owner.getSize(), drawScope.owner.getLayoutDirection(), drawScope);
                         if (outline instanceof eg2) {
-                            rb3 brush = borderNode.g0;
+                            SolidFill brush = borderNode.g0;
                             eg2 genericOutline = (eg2) outline;
                             m9 outlinePath = genericOutline.n;
                             if (fillArea) {
-                                result = drawScope.a(new sh(4, genericOutline, brush));
+                                result = drawScope.onDrawWithContent(new sh(4, genericOutline, brush));
                             } else {
                                 or colorFilter;
                                 int config;
                                 // With a brush, the bitmap uses config 1 and a color filter built
-                                // from brush.a; without one, it uses config 0 and no filter.
+                                // from brush.value; without one, it uses config 0 and no filter.
                                 if (brush != null) {
-                                    long color = d80.b(1.0F, brush.a);
+                                    long color = ColorUtils.withAlpha(1.0F, brush.value);
                                     colorFilter = new or(color, 5);
                                     config = 1;
                                 } else {
@@ -231,10 +231,10 @@ public final class DispatchFunction implements oa1 {
                                 // reuse the cached bitmap when it is large enough and of the right config
                                 reuse: {
                                     if (image != null && canvas != null) {
-                                        float drawWidth = Float.intBitsToFloat((int) (drawScope.a.c() >> 32));
+                                        float drawWidth = Float.intBitsToFloat((int) (drawScope.owner.getSize() >> 32));
                                         Bitmap bitmap = image.a;
                                         if (!(drawWidth > bitmap.getWidth())
-                                                && (!(Float.intBitsToFloat((int) (drawScope.a.c() & 0xffffffffL))
+                                                && (!(Float.intBitsToFloat((int) (drawScope.owner.getSize() & 0xffffffffL))
                                                 > bitmap.getHeight()) && configMatches)) {
                                             break reuse;
                                         }
@@ -254,13 +254,13 @@ public final class DispatchFunction implements oa1 {
                                 ff drawContext = imageDrawScope.b;
                                 d10 drawParams = imageDrawScope.a;
                                 long canvasSize = or3.e0(bitmapSize);
-                                iq1 layoutDirection = drawScope.a.getLayoutDirection();
+                                DirectionMode layoutDirection = drawScope.owner.getLayoutDirection();
                                 // The shared draw params are pointed at the offscreen canvas for
                                 // this draw. The previous four values are put back after
                                 // canvas.j() below.
                                 br0 previousDensity = drawParams.a;
-                                yv0 imageScope = imageDrawScope;
-                                iq1 previousLayoutDirection = drawParams.b;
+                                GraphicsContext2 imageScope = imageDrawScope;
+                                DirectionMode previousLayoutDirection = drawParams.b;
                                 c10 previousCanvas = drawParams.c;
                                 long previousSize = drawParams.d;
                                 drawParams.a = drawScope;
@@ -270,7 +270,7 @@ public final class DispatchFunction implements oa1 {
                                 canvas.m();
                                 // The whole canvas is painted first, because a reused bitmap still
                                 // holds the pixels of the previous border.
-                                yv0.Z(imageScope, d80.b, 0L, canvasSize, 0.0F, null, 58);
+                                GraphicsContext2.drawRoundRect(imageScope, ColorUtils.BLACK, 0L, canvasSize, 0.0F, null, 58);
                                 // Translating by the negated bounds origin maps the outline's
                                 // top-left corner to pixel (0,0) of the bitmap. The finally block
                                 // undoes the translation.
@@ -280,20 +280,20 @@ public final class DispatchFunction implements oa1 {
                                 try {
                                     // The stroke is twice the border width and centred on the
                                     // outline, so a full border width lies on each side of it.
-                                    yv0.u(imageScope, genericOutline.n, brush, 0.0F, new fe3(doubleStroke, 0.0F, 0, 0, 30), 52);
+                                    GraphicsContext2.drawPath(imageScope, genericOutline.n, brush, 0.0F, new PaintStyle(doubleStroke, 0.0F, 0, 0, 30), 52);
                                     // The scale factors are one pixel larger than the size, e.g.
                                     // (100+1)/100 = 1.01. The save, the scale and the size are
                                     // restored in finally in the reverse order.
-                                    float scaleX = (Float.intBitsToFloat((int) (imageScope.c() >> 32)) + 1.0F)
-                                            / Float.intBitsToFloat((int) (imageScope.c() >> 32));
-                                    float scaleY = (Float.intBitsToFloat((int) (imageScope.c() & 0xffffffffL)) + 1.0F)
-                                            / Float.intBitsToFloat((int) (imageScope.c() & 0xffffffffL));
-                                    long pivot = imageScope.W();
+                                    float scaleX = (Float.intBitsToFloat((int) (imageScope.size() >> 32)) + 1.0F)
+                                            / Float.intBitsToFloat((int) (imageScope.size() >> 32));
+                                    float scaleY = (Float.intBitsToFloat((int) (imageScope.size() & 0xffffffffL)) + 1.0F)
+                                            / Float.intBitsToFloat((int) (imageScope.size() & 0xffffffffL));
+                                    long pivot = imageScope.getCenter();
                                     long savedSize = drawContext.y();
                                     drawContext.q().m();
                                     try {
                                         ((wx2) drawContext.b).H(scaleX, scaleY, pivot);
-                                        yv0.u(imageScope, borderPath, brush, 0.0F, null, 28);
+                                        GraphicsContext2.drawPath(imageScope, borderPath, brush, 0.0F, null, 28);
                                     } finally {
                                         drawContext.q().j();
                                         drawContext.I(savedSize);
@@ -310,17 +310,17 @@ public final class DispatchFunction implements oa1 {
                                 // drawn. The holder carries the image into the draw lambda.
                                 image.a.prepareToDraw();
                                 bitmapHolder.a = image;
-                                result = drawScope.a(new xr(bounds, bitmapHolder, bitmapSize, colorFilter, 0));
+                                result = drawScope.onDrawWithContent(new xr(bounds, bitmapHolder, bitmapSize, colorFilter, 0));
                             }
                         } else if (outline instanceof gg2) {
-                            rb3 brush = borderNode.g0;
+                            SolidFill brush = borderNode.g0;
                             cy2 roundRect = ((gg2) outline).n;
                             // When sy1.U accepts the rounded rectangle, it is drawn directly with
                             // corner radius e. Otherwise a path is built.
                             if (sy1.U(roundRect)) {
                                 long cornerRadius = roundRect.e;
-                                fe3 strokeStyle = new fe3(stroke, 0.0F, 0, 0, 30);
-                                result = drawScope.a(new wr(fillArea, brush, cornerRadius, halfStroke, stroke, topLeft, insetSize, strokeStyle));
+                                PaintStyle strokeStyle = new PaintStyle(stroke, 0.0F, 0, 0, 30);
+                                result = drawScope.onDrawWithContent(new wr(fillArea, brush, cornerRadius, halfStroke, stroke, topLeft, insetSize, strokeStyle));
                             } else {
                                 if (borderNode.e0 == null) {
                                     borderNode.e0 = new ur();
@@ -349,23 +349,23 @@ public final class DispatchFunction implements oa1 {
                                     m9.b(innerPath, new cy2(stroke, stroke, innerRight, innerBottom, topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius));
                                     borderPath.h(borderPath, innerPath, 0);
                                 }
-                                result = drawScope.a(new sh(3, borderPath, brush));
+                                result = drawScope.onDrawWithContent(new sh(3, borderPath, brush));
                             }
                         } else if (outline instanceof fg2) {
-                            rb3 brush = borderNode.g0;
+                            SolidFill brush = borderNode.g0;
                             // Filling uses the full area from the origin. Stroking uses the
                             // half-stroke offset and the inset size, so the border stays inside
                             // the bounds.
                             long offset = fillArea ? 0L : topLeft;
-                            long size = fillArea ? drawScope.a.c() : insetSize;
-                            zv0 style = fillArea ? y21.a : new fe3(stroke, 0.0F, 0, 0, 30);
-                            result = drawScope.a(new vr(brush, offset, size, style));
+                            long size = fillArea ? drawScope.owner.getSize() : insetSize;
+                            PaintStyle style = fillArea ? null : new PaintStyle(stroke, 0.0F, 0, 0, 30);
+                            result = drawScope.onDrawWithContent(new vr(brush, offset, size, style));
                         } else {
-                            e21.a();
+                            Errors.unreachable();
                             result = null;
                         }
                     } else {
-                        result = drawScope.a(new t1(8));
+                        result = drawScope.onDrawWithContent(new t1(8));
                     }
                     return result;
                 }
@@ -381,30 +381,30 @@ public final class DispatchFunction implements oa1 {
                     // The flag is set before c0 runs. The case always returns false.
                     node.d0 = true;
                     node.c0.invoke(receiver);
-                    u22.B(node);
+                    CloseFinallyHelper.invalidate(node);
                     return Boolean.FALSE;
                 }
             case 12:
                 {
-                    h80 colors = (h80) target;
-                    yv0 drawScope = (yv0) p1;
-                    float strokeWidth = drawScope.z(1.7F);
-                    long circleColor = colors.s;
+                    Palette colors = (Palette) target;
+                    GraphicsContext2 drawScope = (GraphicsContext2) p1;
+                    float strokeWidth = drawScope.toPx(1.7F);
+                    long circleColor = colors.onSurfaceVariant;
                     // All positions scale with the size. At 24x24 the circle has radius 7.68 at
                     // (9.6, 9.6), and the line runs from (15.36, 15.36) to (22.08, 22.08).
-                    float radius = Float.intBitsToFloat((int) (drawScope.c() >> 32)) * 0.32F;
-                    float centerX = Float.intBitsToFloat((int) (drawScope.c() >> 32)) * 0.4F;
-                    float centerY = Float.intBitsToFloat((int) (drawScope.c() & 0xffffffffL)) * 0.4F;
-                    yv0.L(drawScope, circleColor, radius,
+                    float radius = Float.intBitsToFloat((int) (drawScope.size() >> 32)) * 0.32F;
+                    float centerX = Float.intBitsToFloat((int) (drawScope.size() >> 32)) * 0.4F;
+                    float centerY = Float.intBitsToFloat((int) (drawScope.size() & 0xffffffffL)) * 0.4F;
+                    GraphicsContext2.drawCircle(drawScope, circleColor, radius,
                             (long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL,
-                            new fe3(strokeWidth, 0.0F, 0, 0, 30), 104);
-                    long lineColor = colors.s;
-                    float startX = Float.intBitsToFloat((int) (drawScope.c() >> 32)) * 0.64F;
-                    float startY = Float.intBitsToFloat((int) (drawScope.c() & 0xffffffffL)) * 0.64F;
+                            new PaintStyle(strokeWidth, 0.0F, 0, 0, 30), 104);
+                    long lineColor = colors.onSurfaceVariant;
+                    float startX = Float.intBitsToFloat((int) (drawScope.size() >> 32)) * 0.64F;
+                    float startY = Float.intBitsToFloat((int) (drawScope.size() & 0xffffffffL)) * 0.64F;
                     long start = (long) Float.floatToRawIntBits(startX) << 32 | Float.floatToRawIntBits(startY) & 0xffffffffL;
-                    float endX = Float.intBitsToFloat((int) (drawScope.c() >> 32)) * 0.92F;
-                    float endY = Float.intBitsToFloat((int) (drawScope.c() & 0xffffffffL)) * 0.92F;
-                    yv0.O(drawScope, lineColor, start,
+                    float endX = Float.intBitsToFloat((int) (drawScope.size() >> 32)) * 0.92F;
+                    float endY = Float.intBitsToFloat((int) (drawScope.size() & 0xffffffffL)) * 0.92F;
+                    GraphicsContext2.drawLine(drawScope, lineColor, start,
                             (long) Float.floatToRawIntBits(endX) << 32 | Float.floatToRawIntBits(endY) & 0xffffffffL, strokeWidth, 0,
                             496);
                     return ts3.a;
@@ -477,7 +477,7 @@ public final class DispatchFunction implements oa1 {
                     } else if (command instanceof vq0) {
                         description = "DeleteAllCommand()";
                     } else {
-                        String name = gu2.a(command.getClass()).c();
+                        String name = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(command.getClass()).getSimpleName();
                         // A class without a name falls back to a fixed label, so the description
                         // is never built from null.
                         description = "Unknown EditCommand: ".concat(name == null ? "{anonymous EditCommand}" : name);
@@ -494,7 +494,7 @@ public final class DispatchFunction implements oa1 {
                     Object extra = request.e;
                     // The request is rebuilt with its first field set to null and every other
                     // field kept.
-                    return resolver.a(new yr3(null, fontFamily, weight, style, extra)).a;
+                    return resolver.a(new yr3(null, fontFamily, weight, style, extra)).value;
                 }
             case 20:
                 return ((hs1) target).c((Integer) p1);
@@ -508,13 +508,13 @@ public final class DispatchFunction implements oa1 {
                     float consumed = 0.0F;
                     if ((!(delta < 0.0F) || pagerState.c()) && (!(delta > 0.0F) || pagerState.a())) {
                         if (!(Math.abs(pagerState.g) <= 0.5F)) {
-                            kk1.c("entered drag with non-zero pending scroll");
+                            Errors.illegalState("entered drag with non-zero pending scroll");
                         }
                         // Pending scroll builds up until it exceeds half a pixel. It is then
-                        // rounded by u22.M and applied by shifting the current layout.
+                        // rounded by roundToInt and applied by shifting the current layout.
                         if (Math.abs(pagerState.g += delta) > 0.5F) {
                             float pending = pagerState.g;
-                            int pendingOffset = u22.M(pending);
+                            int pendingOffset = kotlin.math.MathKt.roundToInt(pending);
                             bs1 layoutInfo = null;
                             bs1 candidate = ((bs1) pagerState.e.getValue()).d(pendingOffset, !pagerState.b);
                             if (candidate != null) {
@@ -556,9 +556,9 @@ public final class DispatchFunction implements oa1 {
                     return -consumed;
                 }
             case 22:
-                return new n3((bt1) target, 9);
+                return new SwitchDisposable((bt1) target, 9);
             case 23:
-                return new n3((kt1) target, 11);
+                return new SwitchDisposable((kt1) target, 11);
             case 24:
                 // This kind always returns the captured object and ignores the argument.
                 return target;
@@ -574,7 +574,7 @@ public final class DispatchFunction implements oa1 {
                     float consumed = 0.0F;
                     if ((!(delta < 0.0F) || listState.c()) && (!(delta > 0.0F) || listState.a())) {
                         if (!(Math.abs(listState.h) <= 0.5F)) {
-                            kk1.c("entered drag with non-zero pending scroll");
+                            Errors.illegalState("entered drag with non-zero pending scroll");
                         }
                         // This flag is set before any pending scroll is applied. Pending scroll is
                         // rounded with Math.round here, so 2.6 gives 3.
@@ -625,11 +625,11 @@ public final class DispatchFunction implements oa1 {
             case 28:
                 {
                     MainActivity activity = (MainActivity) target;
-                    iq2 profileState = (iq2) p1;
-                    fi2 pendingProfile = activity.pendingProfileState;
+                    PendingProfile profileState = (PendingProfile) p1;
+                    MutableStateValue pendingProfile = activity.pendingProfileState;
                     // The field is cleared only while it still holds this same object, so a newer
                     // pending value is kept.
-                    if ((iq2) pendingProfile.getValue() == profileState) {
+                    if ((PendingProfile) pendingProfile.getValue() == profileState) {
                         pendingProfile.setValue(null);
                     }
                     return ts3.a;
@@ -638,12 +638,12 @@ public final class DispatchFunction implements oa1 {
                 {
                     Context appContext = (Context) target;
                     boolean granted = (Boolean) p1;
-                    // i14.T runs whether or not the permission was granted. The worker is queued
+                    // registerToken runs whether or not the permission was granted. The worker is queued
                     // only on a grant, always under the same fixed name.
-                    i14.T(appContext);
+                    Dispatcher.registerToken(appContext);
                     if (granted) {
-                        je2 work = (je2) ((ie2) new ie2(UpdateCheckWorker.class).k(UpdateCheckWorker.constraints)).a();
-                        g14.b(appContext).a("salom-update-after-permission", 2, work);
+                        OneTimeRequest work = (OneTimeRequest) ((OneTimeRequestBuilder) new OneTimeRequestBuilder(UpdateCheckWorker.class).setConstraints(UpdateCheckWorker.constraints)).build();
+                        WorkScheduler.getInstance(appContext).enqueueUnique("salom-update-after-permission", 2, work);
                     }
                     return ts3.a;
                 }

@@ -37,7 +37,7 @@ public class GraphicsContext2 extends DrawingScope {
         return Float.intBitsToFloat((int) packed);
     }
 
-    public final long getSize() {
+    public long getSize() {
         return drawContext.size;
     }
 
@@ -49,7 +49,7 @@ public class GraphicsContext2 extends DrawingScope {
         return offset(x(getSize()) / 2, y(getSize()) / 2);
     }
 
-    private Canvas canvas() {
+    Canvas canvas() {
         return drawContext.nativeCanvas();
     }
 
@@ -89,6 +89,11 @@ public class GraphicsContext2 extends DrawingScope {
 
     public static void drawPath(GraphicsContext2 scope, Path path, long color, PaintStyle style, int defaults) {
         scope.canvas().drawPath(path, paint(color, style));
+    }
+
+    /** A path in a solid brush; alpha is a placeholder. */
+    public static void drawPath(GraphicsContext2 scope, Path path, SolidFill brush, float alpha, PaintStyle style, int defaults) {
+        drawPath(scope, path, brush.value, style, defaults);
     }
 
     public static void drawLine(GraphicsContext2 scope, long color, long start, long end, float strokeWidth, int cap, int defaults) {

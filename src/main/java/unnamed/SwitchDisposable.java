@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * kind picks how target is released. target must be the type that case casts to, or dispose throws
  * ClassCastException. Any kind above 12 takes the default branch.
  */
-public final class SwitchDisposable implements qt0 {
+public final class SwitchDisposable implements Disposable {
 
     public final int kind;
     public final Object target;
@@ -26,9 +26,9 @@ public final class SwitchDisposable implements qt0 {
         Object obj = this.target;
         switch (this.kind) {
             case 0:
-                k3 launcher = ((h3) obj).a;
+                Launcher launcher = ((h3) obj).a;
                 if (launcher != null) {
-                    launcher.Y();
+                    launcher.unregister();
                 } else {
                     Errors.q("Launcher has not been initialized");
                 }

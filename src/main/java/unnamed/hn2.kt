@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.view.View
+import android.view.WindowManager
 import android.widget.FrameLayout
 
 /**
@@ -12,5 +13,12 @@ abstract class hn2(context: Context, @JvmField val c0: View) : FrameLayout(conte
     @JvmField
     val r0 = IntArray(2)
 
+    /** The window manager that shows it. */
+    @JvmField
+    val e0 = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+
     abstract fun m()
+
+    /** Disposes its composition. */
+    abstract fun d()
 }

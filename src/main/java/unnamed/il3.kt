@@ -6,4 +6,7 @@ package unnamed
  */
 interface il3 {
     fun showSelectionToolbar()
+
+    /** Ends the selection when the field leaves (SwitchDisposable 8). */
+    fun n()
 }

@@ -40,4 +40,13 @@ object sy1 {
             if (mask and 1 != 0) EmptyCoroutineContext else context!!,
             if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!,
         ) { block(this) }
+
+    /** A canvas that draws into image. */
+    @JvmStatic
+    fun c(image: p8): n5 = n5(android.graphics.Canvas(image.a))
+
+    /** Whether all four corners share one radius, equal in x and y. */
+    @JvmStatic
+    fun U(rect: cy2): Boolean =
+        rect.e == rect.f && rect.f == rect.g && rect.g == rect.h && (rect.e shr 32).toInt() == rect.e.toInt()
 }

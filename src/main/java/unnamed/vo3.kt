@@ -6,6 +6,10 @@ package unnamed
  * implements it yet.
  */
 abstract class vo3 {
+    /** The continuation of a scroll under way, resumed on dispose (SwitchDisposable 7). */
+    @JvmField
+    var c: y00? = null
+
     abstract fun a()
 
     abstract fun b(): Boolean

@@ -11,4 +11,11 @@ public final class vw {
         builder.append(end);
         return builder.toString();
     }
+
+    /** Appends value and end, and returns the whole text. */
+    public static String k(StringBuilder builder, int value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
 }

@@ -23,4 +23,9 @@ public final class y00 extends CancellableContinuationImpl<Object> implements Re
     public Object r() {
         return getResult();
     }
+
+    /** Resumes with value. */
+    public void f(Object value) {
+        resumeWith(value);
+    }
 }

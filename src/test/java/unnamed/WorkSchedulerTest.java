@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -150,5 +151,16 @@ public class WorkSchedulerTest {
         shadowOf(connectivity).setActiveNetworkInfo(network);
         idle(Duration.ZERO);
         assertEquals(Arrays.asList("net#0"), ScriptedWorker.runs);
+    }
+
+    /** The notification permission's answer (DispatchFunction 29): the push token is registered again; a grant also queues an update check. */
+    @Test
+    public void permissionAnswerQueuesUpdateCheckOnlyOnGrant() {
+        new DispatchFunction(app, 29).invoke(false);
+        assertTrue(scheduler.uniqueWork.containsKey("salom-push-token"));
+        assertFalse(scheduler.uniqueWork.containsKey("salom-update-after-permission"));
+        new DispatchFunction(app, 29).invoke(true);
+        assertEquals("com.galvivex.salom.UpdateCheckWorker",
+                scheduler.uniqueWork.get("salom-update-after-permission").get(0).workSpec.workerClassName);
     }
 }

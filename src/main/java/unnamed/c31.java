@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Ends composing (FinishComposingTextCommand). */
+public final class c31 implements nx0 {
+}

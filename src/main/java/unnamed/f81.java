@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A font family under its shrunk name. */
+public interface f81 {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A future whose listeners run on its executor e(). */
+public interface il0 {
+    java.util.concurrent.Executor e();
+}

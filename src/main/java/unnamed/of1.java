@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The text selection handles. */
+public enum of1 {
+    Cursor, SelectionStart, SelectionEnd
+}

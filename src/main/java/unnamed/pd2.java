@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A text selection handle under its shrunk name: a() its position (packed offset). */
+public interface pd2 {
+    long a();
+}

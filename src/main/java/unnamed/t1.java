@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Draw blocks by kind; 8 draws the content alone. */
+public final class t1 implements Invokable {
+    public final int kind;
+
+    public t1(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        ((NodeDrawScope) arg).drawContent();
+        return ts3.a;
+    }
+}

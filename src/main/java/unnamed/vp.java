@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something closed on dispose. */
+public interface vp {
+    void close();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A job under its shrunk name: cancel(). */
+public interface w00 {
+    void cancel();
+}
