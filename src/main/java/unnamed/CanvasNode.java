@@ -13,7 +13,7 @@ public final class CanvasNode extends EventSinkBase implements Releasable, DrawC
         this.drawHolder = drawHolder;
         this.drawBlock = drawBlock;
         // The holder points back to this node.
-        drawHolder.owner = this;
+        drawHolder.context = this;
     }
 
     @Override

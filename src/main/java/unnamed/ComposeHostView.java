@@ -115,6 +115,11 @@ public class ComposeHostView extends ViewGroup {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        d();
+    }
+
+    /** Disposes the composition (AbstractComposeView's disposeComposition, d() in the shrunk disposers). */
+    public final void d() {
         if (composer != null) {
             handler.removeCallbacks(recompose);
             scheduled = false;

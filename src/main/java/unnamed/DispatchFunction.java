@@ -133,7 +133,7 @@ public final class DispatchFunction implements oa1 {
                     ResultBox result;
                     // A negative scaled width or a zero or negative y83.b of the size goes to the
                     // fallback draw at the end.
-                    if (drawScope.getDensity() * width >= 0.0F && y83.b(drawScope.owner.getSize()) > 0.0F) {
+                    if (drawScope.getDensity() * width >= 0.0F && y83.b(drawScope.context.getSize()) > 0.0F) {
                         float strokeWidth;
                         // A zero width draws a 1 px hairline. Otherwise the width is scaled and
                         // rounded up, so 2 at density 2.75 gives ceil(5.5) = 6.
@@ -145,21 +145,21 @@ public final class DispatchFunction implements oa1 {
                         }
                         // The stroke is capped at half of y83.b of the size, rounded up. If that
                         // value is 10, the 6 from above becomes 5 and halfStroke becomes 2.5.
-                        float stroke = Math.min(strokeWidth, (float) Math.ceil(y83.b(drawScope.owner.getSize()) / 2.0F));
+                        float stroke = Math.min(strokeWidth, (float) Math.ceil(y83.b(drawScope.context.getSize()) / 2.0F));
                         float halfStroke = stroke / 2.0F;
                         // Two floats are packed into one long, with x in the high 32 bits and y in
                         // the low 32. The offset of halfStroke keeps a centred stroke inside the
                         // bounds.
                         long topLeft = (long) Float.floatToRawIntBits(halfStroke) << 32 | Float.floatToRawIntBits(halfStroke) & 0xffffffffL;
-                        float insetWidth = Float.intBitsToFloat((int) (drawScope.owner.getSize() >> 32)) - stroke;
-                        float insetHeight = Float.intBitsToFloat((int) (drawScope.owner.getSize() & 0xffffffffL)) - stroke;
+                        float insetWidth = Float.intBitsToFloat((int) (drawScope.context.getSize() >> 32)) - stroke;
+                        float insetHeight = Float.intBitsToFloat((int) (drawScope.context.getSize() & 0xffffffffL)) - stroke;
                         // The inset size is the full size minus one stroke in each direction. For
                         // example, 100x40 with stroke 4 gives offset (2,2) and size 96x36.
                         long insetSize = (long) Float.floatToRawIntBits(insetWidth) << 32 | Float.floatToRawIntBits(insetHeight) & 0xffffffffL;
                         float doubleStroke = stroke * 2.0F;
                         // the stroke covers the whole area, so the shape is filled instead
-                        boolean fillArea = doubleStroke > y83.b(drawScope.owner.getSize());
-                        ShapeOutline outline = borderNode.h0.createOutline(drawScope.owner.getSize(), drawScope.owner.getLayoutDirection(), drawScope);
+                        boolean fillArea = doubleStroke > y83.b(drawScope.context.getSize());
+                        ShapeOutline outline = borderNode.h0.createOutline(drawScope.context.getSize(), drawScope.context.getLayoutDirection(), drawScope);
                         if (outline instanceof eg2) {
                             SolidFill brush = borderNode.g0;
                             eg2 genericOutline = (eg2) outline;
@@ -231,10 +231,10 @@ public final class DispatchFunction implements oa1 {
                                 // reuse the cached bitmap when it is large enough and of the right config
                                 reuse: {
                                     if (image != null && canvas != null) {
-                                        float drawWidth = Float.intBitsToFloat((int) (drawScope.owner.getSize() >> 32));
+                                        float drawWidth = Float.intBitsToFloat((int) (drawScope.context.getSize() >> 32));
                                         Bitmap bitmap = image.a;
                                         if (!(drawWidth > bitmap.getWidth())
-                                                && (!(Float.intBitsToFloat((int) (drawScope.owner.getSize() & 0xffffffffL))
+                                                && (!(Float.intBitsToFloat((int) (drawScope.context.getSize() & 0xffffffffL))
                                                 > bitmap.getHeight()) && configMatches)) {
                                             break reuse;
                                         }
@@ -254,7 +254,7 @@ public final class DispatchFunction implements oa1 {
                                 ff drawContext = imageDrawScope.b;
                                 d10 drawParams = imageDrawScope.a;
                                 long canvasSize = or3.e0(bitmapSize);
-                                DirectionMode layoutDirection = drawScope.owner.getLayoutDirection();
+                                DirectionMode layoutDirection = drawScope.context.getLayoutDirection();
                                 // The shared draw params are pointed at the offscreen canvas for
                                 // this draw. The previous four values are put back after
                                 // canvas.j() below.
@@ -357,7 +357,7 @@ public final class DispatchFunction implements oa1 {
                             // half-stroke offset and the inset size, so the border stays inside
                             // the bounds.
                             long offset = fillArea ? 0L : topLeft;
-                            long size = fillArea ? drawScope.owner.getSize() : insetSize;
+                            long size = fillArea ? drawScope.context.getSize() : insetSize;
                             PaintStyle style = fillArea ? null : new PaintStyle(stroke, 0.0F, 0, 0, 30);
                             result = drawScope.onDrawWithContent(new vr(brush, offset, size, style));
                         } else {

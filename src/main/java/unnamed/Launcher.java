@@ -23,15 +23,6 @@ public final class Launcher {
         this.callback = callback;
     }
 
-    /** Drops its requests still waiting, so their results reach no callback. */
-    public final void unregister() {
-        for (int i = WAITING.size() - 1; i >= 0; i--) {
-            if (WAITING.valueAt(i) == this) {
-                WAITING.removeAt(i);
-            }
-        }
-    }
-
     public final void launch(Object input) {
         int code = nextCode++ & 0xffff;
         WAITING.put(code, this);

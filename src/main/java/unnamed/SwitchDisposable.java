@@ -26,9 +26,9 @@ public final class SwitchDisposable implements Disposable {
         Object obj = this.target;
         switch (this.kind) {
             case 0:
-                Launcher launcher = ((h3) obj).a;
+                k3 launcher = ((h3) obj).a;
                 if (launcher != null) {
-                    launcher.unregister();
+                    launcher.Y();
                 } else {
                     Errors.q("Launcher has not been initialized");
                 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-/** Holds running jobs (b), all cancelled on dispose (SwitchDisposable 5). */
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** The jobs that a scope started: b, cancelled together on dispose. */
 public final class ap {
-    public final java.util.concurrent.CopyOnWriteArrayList<w00> b = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<w00> b = new CopyOnWriteArrayList<>();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Holds in d a value dropped on dispose (SwitchDisposable 9). */
+/** A holder whose value d is dropped on dispose. */
 public final class bt1 {
     public Object d;
 }

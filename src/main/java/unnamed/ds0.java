@@ -1,10 +1,14 @@
 package unnamed;
 
-/** A composable's dialog window (ComponentDialog) with its content U, dismissed and disposed together (SwitchDisposable 2). */
-public abstract class ds0 extends ComponentDialog {
-    public DisposableContent U;
+import android.content.Context;
 
-    public ds0(android.content.Context context, int themeResId) {
+/** A composable's dialog (Compose's DialogWrapper): a ComponentDialog whose content U hosts the dialog's composition. */
+public class ds0 extends ComponentDialog {
+    public final ComposeHostView U;
+
+    public ds0(Context context, int themeResId, ComposeHostView U) {
         super(context, themeResId);
+        this.U = U;
+        setContentView(U);
     }
 }

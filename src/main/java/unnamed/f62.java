@@ -1,10 +1,14 @@
 package unnamed;
 
-/** A composable's dialog window (ComponentDialog) with its content V, dismissed and disposed together (SwitchDisposable 12). */
-public abstract class f62 extends ComponentDialog {
-    public DisposableContent V;
+import android.content.Context;
 
-    public f62(android.content.Context context, int themeResId) {
+/** A modal sheet's or popup's dialog: a ComponentDialog whose content V hosts its composition. */
+public class f62 extends ComponentDialog {
+    public final ComposeHostView V;
+
+    public f62(Context context, int themeResId, ComposeHostView V) {
         super(context, themeResId);
+        this.V = V;
+        setContentView(V);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** An activity-result launcher's holder (rememberLauncherForActivityResult's): a the launcher, unregistered when it leaves the composition (SwitchDisposable 0). */
+/** An activity-result launcher's holder (set once the launcher is registered): a the launcher. */
 public final class h3 {
-    public Launcher a;
+    public k3 a;
 }

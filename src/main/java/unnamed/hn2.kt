@@ -3,22 +3,18 @@ package unnamed
 import android.content.Context
 import android.view.View
 import android.view.WindowManager
-import android.widget.FrameLayout
 
 /**
- * A composable's popup as a view of its own window (Compose's PopupLayout): c0 the view that it is
- * anchored in, r0 that view's last place on screen, m() places the popup again.
+ * A composable's popup as a view of its own window (Compose's PopupLayout, a compose view): c0 the
+ * view that it is anchored in, r0 that view's last place on screen, m() places the popup again, e0
+ * the window manager that holds its window.
  */
-abstract class hn2(context: Context, @JvmField val c0: View) : FrameLayout(context) {
+abstract class hn2(context: Context, @JvmField val c0: View) : ComposeHostView(context) {
     @JvmField
     val r0 = IntArray(2)
 
-    /** The window manager that shows it. */
     @JvmField
-    val e0 = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+    val e0: WindowManager = context.getSystemService(WindowManager::class.java)!!
 
     abstract fun m()
-
-    /** Disposes its composition. */
-    abstract fun d()
 }

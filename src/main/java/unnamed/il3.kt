@@ -7,6 +7,6 @@ package unnamed
 interface il3 {
     fun showSelectionToolbar()
 
-    /** Ends the selection when the field leaves (SwitchDisposable 8). */
+    /** What the field's disposer calls as it leaves the composition. */
     fun n()
 }

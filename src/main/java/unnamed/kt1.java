@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Marked f once disposed (SwitchDisposable 11). */
+/** A holder marked disposed (f) when it leaves the composition. */
 public final class kt1 {
     public boolean f;
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A text toolbar's action-mode callback under its shrunk name: e() hears that the action mode ended. */
+/** A text toolbar's callback: e() when its action mode ends. */
 public interface m3 {
     void e();
 }

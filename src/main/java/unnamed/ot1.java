@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Holds the handle c, released on dispose (SwitchDisposable 10). */
+/** A holder of a handle c, which is let go (and marked inactive) on dispose. */
 public final class ot1 {
     public w31 c;
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** A state shown while i holds true; j() ends what it started (SwitchDisposable's default). */
+/** A shown state: i whether it shows, j() what is undone as it stops showing. */
 public abstract class q43 {
-    public final MutableStateValue i = new MutableStateValue(Boolean.FALSE);
+    public p92 i;
 
     public abstract void j();
 }

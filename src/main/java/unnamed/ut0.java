@@ -1,6 +1,10 @@
 package unnamed;
 
-/** A disposable effect's undo block b (SwitchDisposable 1). */
+/** A disposable effect's onDispose block: b runs when the effect leaves. */
 public final class ut0 {
-    public kotlin.jvm.functions.Function0<Object> b;
+    public final CallActions b;
+
+    public ut0(CallActions b) {
+        this.b = b;
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Something closed on dispose. */
+/** A resource that is closed when its holder leaves. */
 public interface vp {
     void close();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A job under its shrunk name: cancel(). */
+/** A job that can be cancelled. */
 public interface w00 {
     void cancel();
 }

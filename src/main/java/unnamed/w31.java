@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A handle that stays active while a (SwitchDisposable 10). */
+/** A handle: a while it is active. */
 public final class w31 {
     public boolean a = true;
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
-/** The text toolbar (an action mode) under its shrunk name: e its menu state, h the action mode shown. */
-public final class wa {
+import android.view.ActionMode;
+
+/** A text toolbar over a view's floating action mode: e its callback's state, h the action mode shown. */
+public class wa {
     public lb3 e;
-    public android.view.ActionMode h;
+    public ActionMode h;
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-/** Holds in c the closeable (vp) that dispose closes (SwitchDisposable 6). */
+/** The holder of a closeable resource: c the state holding the current vp, or null. */
 public final class wp {
-    public final MutableStateValue c = new MutableStateValue(null);
+    public final StateValue c;
+
+    public wp(StateValue c) {
+        this.c = c;
+    }
 }

@@ -19,13 +19,12 @@ public final class y00 extends CancellableContinuationImpl<Object> implements Re
         invokeOnCancellation(handler);
     }
 
+    public boolean f(Throwable cause) {
+        return cancel(cause);
+    }
+
     /** The result, or COROUTINE_SUSPENDED while none has come. */
     public Object r() {
         return getResult();
-    }
-
-    /** Resumes with value. */
-    public void f(Object value) {
-        resumeWith(value);
     }
 }

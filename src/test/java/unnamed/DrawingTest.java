@@ -172,7 +172,7 @@ public class DrawingTest {
             DrawCacheHolder holder = (DrawCacheHolder) h;
             builds[0]++;
             long c = (Long) colour.getValue();
-            long size = holder.owner.getSize();
+            long size = holder.context.getSize();
             holder.result = new ResultBox((Invokable) scope -> {
                 GraphicsContext2.drawRoundRect((GraphicsContext2) scope, c, 0L, size, 1.0f, null, 0);
                 return null;
