@@ -4,7 +4,7 @@ package unnamed;
  * The scope in which a cached drawing is built (Compose's CacheDrawScope): the build block reads
  * context (its size, density and direction) and leaves what to draw in result.
  */
-public final class DrawCacheHolder {
+public final class DrawCacheHolder implements Density {
     public DrawCacheParams context;
     public ResultBox result;
 
@@ -15,6 +15,22 @@ public final class DrawCacheHolder {
             ((NodeDrawScope) scope).drawContent();
             return null;
         });
+        return result;
+    }
+
+    @Override
+    public float getDensity() {
+        return context.getDensity().getDensity();
+    }
+
+    @Override
+    public float getFontScale() {
+        return context.getDensity().getFontScale();
+    }
+
+    /** block draws, with the node's content drawn where it calls drawContent. */
+    public ResultBox onDrawWithContent(Invokable block) {
+        result = new ResultBox(block);
         return result;
     }
 }
