@@ -49,6 +49,21 @@ public final class Buttons {
         }
     }
 
+    /**
+     * The filled button: content in onPrimary on a primary pill (faded while disabled). Bit 1 of
+     * defaults leaves the modifier out; shape, colours and elevation keep theirs.
+     */
+    public static void filled(CallActions onClick, ModifierChain modifier, boolean enabled, Shape shape, Object colors, Object elevation,
+            ThreeArgFunction content, DialogScope composer, int changed, int defaults) {
+        Palette palette = Theme.colors(composer);
+        UiModifier box = ButtonHost.orNone((defaults & 2) != 0 ? null : modifier).then(new SizeModifier(58.0f, Float.NaN, 40.0f, Float.NaN, false))
+                .then(new BackgroundModifier(enabled ? palette.primary : ColorUtils.withAlpha(0.38f, palette.primary), RoundedShape.CIRCLE))
+                .then(new ClipModifier(RoundedShape.CIRCLE)).then(new ClickableModifier(enabled, onClick, null)).then(new PaddingModifier(24.0f, 10.0f, 24.0f, 10.0f));
+        composer.startProviders(Theme.LOCAL_CONTENT_COLOR, palette.onPrimary);
+        buttonBox(box, content, composer);
+        composer.endProviders();
+    }
+
     /** The icon button: a round 40 dp touch target with the icon centred; disabled ignores taps. */
     public static void iconButton(int changed, TwoArgFunction content, DialogScope composer, CallActions onClick, Object colors, ModifierChain modifier,
             Object interactionSource, boolean disabled) {

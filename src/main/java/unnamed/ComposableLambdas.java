@@ -5,6 +5,14 @@ import java.util.ArrayList;
 /** Composable lambdas that composables remember and hand on as content. */
 public final class ComposableLambdas {
     public static final RectShape RECTANGLE = RoundedShape.RECTANGLE;
+    /** Field labels: a post's text and a member's username (DialogStrings 10 and 27). */
+    public static final TwoArgFunction TEXT_LABEL = new DialogStrings(10)::invoke;
+    public static final TwoArgFunction USERNAME_LABEL = new DialogStrings(27)::invoke;
+    /** The add-member button's label. */
+    public static final ThreeArgFunction ADD_LABEL = (scope, composer, changed) -> {
+        TextViews.text("Добавить", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, (DialogScope) composer, 6, 0, 262142);
+        return kotlin.Unit.INSTANCE;
+    };
 
     private ComposableLambdas() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Starts a launcher with no input of its own: 2 picks a profile photo. */
+/** Starts a launcher with no input of its own: 2 picks a profile photo, 1 any file (a photo, video or file). */
 public final class LaunchAction implements CallActions {
     public final Launcher launcher;
     public final int kind;
@@ -12,7 +12,7 @@ public final class LaunchAction implements CallActions {
 
     @Override
     public final Object invoke() {
-        launcher.launch("image/*");
+        launcher.launch(kind == 1 ? "*/*" : "image/*");
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,8 +2,11 @@ package unnamed;
 
 import kotlin.Unit;
 
-/** Writes the value it is called with into a state (kinds 23, 26 and 27: chat, query, selection). */
-public final class StateWriter implements Action1 {
+/**
+ * Writes the value it is called with into a state (kinds 23, 26 and 27: chat, query, selection; 7
+ * and 16 a text field's text).
+ */
+public final class StateWriter implements Action1, SuspendFunction1 {
     public final Callback2 state;
     public final int kind;
 

@@ -32,4 +32,9 @@ public final class Surfaces {
             };
         }
     }
+
+    /** A card's background: the palette's card colour in shape. */
+    public static UiModifier cardBackground(ModifierChain modifier, Shape shape, DialogScope composer) {
+        return androidx.compose.foundation.a.b(modifier, Theme.colors(composer).cardColor(), shape);
+    }
 }
