@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.graphics.Canvas;
+import android.os.Build;
+import android.view.DisplayListCanvas;
 
 /** The Canvas that a draw context draws on. */
-public final class CanvasWrapper {
+public final class CanvasWrapper implements DrawCanvas {
     public Canvas nativeCanvas;
     private final DrawingContext owner;
 
@@ -20,5 +22,22 @@ public final class CanvasWrapper {
         nativeCanvas.translate(left, top);
         long size = owner.size;
         owner.size = GraphicsContext2.offset(GraphicsContext2.x(size) - left - right, GraphicsContext2.y(size) - top - bottom);
+    }
+
+    /** Lets the draws that follow reorder by elevation (before API 29, a recording canvas's barrier). */
+    public final void enableZ() {
+        if (Build.VERSION.SDK_INT >= 29) {
+            nativeCanvas.enableZ();
+        } else if (nativeCanvas instanceof DisplayListCanvas) {
+            ((DisplayListCanvas) nativeCanvas).insertReorderBarrier();
+        }
+    }
+
+    public final void disableZ() {
+        if (Build.VERSION.SDK_INT >= 29) {
+            nativeCanvas.disableZ();
+        } else if (nativeCanvas instanceof DisplayListCanvas) {
+            ((DisplayListCanvas) nativeCanvas).insertInorderBarrier();
+        }
     }
 }

@@ -59,7 +59,7 @@ public final class GraphicsLayerImpl implements LayerBackend {
      * Field defaults set here are what the getters report until a setter runs. Several getters
      * read only these fields and never query the node.
      */
-    public GraphicsLayerImpl(final OwnerView ambientContext, LayerCanvasHolder canvasHolder, LayerDrawScope canvasDrawScope) {
+    public GraphicsLayerImpl(final ComposeHostView ambientContext, LayerCanvasHolder canvasHolder, LayerDrawScope canvasDrawScope) {
         this.holder = canvasHolder;
         this.drawContext = canvasDrawScope;
         RenderNode renderNode = RenderNode.create("Compose", ambientContext);
@@ -132,7 +132,7 @@ public final class GraphicsLayerImpl implements LayerBackend {
         this.spotShadowColor = nativeValue;
         final RenderNode renderNode = this.renderNode;
         // The color arrives as a packed long and the node takes an ARGB int.
-        final int argb = Dispatcher.toArgb(nativeValue);
+        final int argb = ColorValues.toArgb(nativeValue);
         RenderNodeShadows.setSpotColor(renderNode, argb);
     }
 
@@ -363,7 +363,7 @@ public final class GraphicsLayerImpl implements LayerBackend {
         }
         this.ambientShadowColor = nativeValue;
         final RenderNode renderNode = this.renderNode;
-        final int argb = Dispatcher.toArgb(nativeValue);
+        final int argb = ColorValues.toArgb(nativeValue);
         RenderNodeShadows.setAmbientColor(renderNode, argb);
     }
 
@@ -479,7 +479,7 @@ public final class GraphicsLayerImpl implements LayerBackend {
      * a 100x50 layer with a 120x40 outline records at 120x50.
      */
     @Override
-    public final void record(final Density density, final LayoutDirection layoutDirection, final DrawLayer layer, final DrawBlock block) {
+    public final void record(final Density density, final LayoutDirection layoutDirection, final DrawLayer layer, final Invokable block) {
         final RenderNode renderNode = this.renderNode;
         final long size = this.size;
         final long width = size >> 32;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A canvas that draw code draws on; CanvasWrapper is the one over an Android Canvas. */
+public interface DrawCanvas {
+}
