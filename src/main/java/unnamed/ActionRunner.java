@@ -38,11 +38,11 @@ public final class ActionRunner implements unnamed.CallActions {
     }
 
     /**
-     * Swaps its arguments: the ValueHolder becomes first and the other object second. For example,
+     * Swaps its arguments: the ObjectBox becomes first and the other object second. For example,
      * new ActionRunner(connection, holder, 16) gives first = holder and second = connection, which
      * is what case 16 expects.
      */
-    public ActionRunner(Object first, unnamed.ValueHolder second, int kind) {
+    public ActionRunner(Object first, unnamed.ObjectBox second, int kind) {
         this.kind = kind;
         this.first = second;
         this.second = first;
@@ -99,17 +99,17 @@ public final class ActionRunner implements unnamed.CallActions {
                         actionSpanOnClick.onClick(linkSpan);
                     }
                 }
-                return unnamed.UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 28: {
                 unnamed.TextInputState state = (TextInputState) first;
                 long offset = ((unnamed.PackedOffset) ((unnamed.Callback2) second).getValue()).packed;
                 // packed pair of NaN coordinates, used when no position is found
                 long anchorOffset = 9205357640488583168L;
-                unnamed.DragPosition anchor = state.currentDragPosition();
+                unnamed.PackedOffset anchor = state.currentDragPosition();
                 if (anchor != null) {
-                    long pos = anchor.position;
-                    unnamed.AnnotatedText value = state.visibleText();
+                    long pos = anchor.packed;
+                    unnamed.RichText value = state.visibleText();
                     if (value != null && value.text.length() != 0) {
                         unnamed.Anchor selectionAnchor = (Anchor) state.selectionOrigin.getValue();
                         int selectionAnchorOffset = selectionAnchor == null ? -1 : unnamed.TextFieldAnchorMap.$SwitchMap$unnamed$Anchor[selectionAnchor.ordinal()];
@@ -138,23 +138,23 @@ public final class ActionRunner implements unnamed.CallActions {
                                 if (layout != null) {
                                     unnamed.LayoutResult layoutResult2 = state.layoutState;
                                     if (layoutResult2 != null) {
-                                        unnamed.AnnotatedText annotatedText = layoutResult2.source.text;
+                                        unnamed.RichText annotatedText = layoutResult2.source.text;
                                         if (annotatedText != null) {
                                             // The offset is mapped into transformed text and
                                             // clamped to [0, length], so an offset past the end
                                             // still resolves to the last line.
-                                            int lineOffset = CommonUtils.clampInt(state.offsetMapping.originalToTransformed(offsetLine), 0, annotatedText.text.length());
+                                            int lineOffset = kotlin.ranges.RangesKt.coerceIn(state.offsetMapping.originalToTransformed(offsetLine), 0, annotatedText.text.length());
                                             // Only the x half of the translated position, its high
                                             // 32 bits, is used.
                                             float touchX = Float.intBitsToFloat((int) (layout.translate(pos) >> 32));
-                                            unnamed.LayoutInfo itemLayoutInfo = layout.info;
-                                            unnamed.ParagraphSet paragraphs = itemLayoutInfo.paragraphs;
+                                            unnamed.LayoutSource itemLayoutInfo = layout.paragraph;
+                                            unnamed.LayoutSource paragraphs = itemLayoutInfo;
                                             int line = paragraphs.lineForOffset(lineOffset);
                                             float lineLeft = itemLayoutInfo.lineLeft(line);
                                             float lineRight = itemLayoutInfo.lineRight(line);
                                             // min and max keep the clamp range valid whichever of
                                             // lineLeft and lineRight is larger.
-                                            float clampedX = CommonUtils.clampFloat(touchX, Math.min(lineLeft, lineRight), Math.max(lineLeft, lineRight));
+                                            float clampedX = kotlin.ranges.RangesKt.coerceIn(touchX, Math.min(lineLeft, lineRight), Math.max(lineLeft, lineRight));
                                             // A position is produced only when offset is zero, or
                                             // when the touch lies within half of offset's high 32
                                             // bits (as an int, integer division) of the line's
@@ -176,13 +176,13 @@ public final class ActionRunner implements unnamed.CallActions {
                         }
                     }
                 }
-                return new unnamed.DragPosition(anchorOffset);
+                return new unnamed.PackedOffset(anchorOffset);
             }
             case 27: {
                 unnamed.TaskScope $this$launch = (TaskScope) first;
                 unnamed.Action1 action = (Action1) second;
-                CommonUtils.launch($this$launch, null, unnamed.StartMode.UNDISPATCHED, new unnamed.ChatFlow(action, null, 23), 1);
-                return unnamed.UnitResult.INSTANCE;
+                BuildersKt.launch($this$launch, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, new unnamed.ChatFlow(action, null, 23), 1);
+                return kotlin.Unit.INSTANCE;
             }
             case 26: {
                 Context context3 = (Context) first;
@@ -190,25 +190,25 @@ public final class ActionRunner implements unnamed.CallActions {
                 String resultText = result.getText();
                 // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
                 PendingIntent pendingIntent = PendingIntent.getActivity(context3, resultText != null ? resultText.hashCode() : 0, result.getIntent(), 201326592);
-                // From API 34 the send carries options from OptionsHelper.adjust, and a cancelled
-                // PendingIntent is only logged. Below 34 the CanceledException propagates to the
-                // caller.
+                // From API 34 the send carries options from
+                // WorkCompatApi.allowBackgroundActivityStarts, and a cancelled PendingIntent is
+                // only logged. Below 34 the CanceledException propagates to the caller.
                 if (Build.VERSION.SDK_INT >= 34) {
                     try {
-                        pendingIntent.send(unnamed.OptionsHelper.adjust(ActivityOptions.makeBasic()).toBundle());
+                        pendingIntent.send(unnamed.WorkCompatApi.allowBackgroundActivityStarts(ActivityOptions.makeBasic()).toBundle());
                     } catch (PendingIntent.CanceledException e2) {
                         Log.e("TextClassification", "error sending pendingIntent: " + pendingIntent + " error: " + e2);
                     }
                 } else {
                     pendingIntent.send();
                 }
-                return unnamed.UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 25: {
-                unnamed.NamedOption option = (NamedOption) first;
+                Enum option = (Enum) first;
                 unnamed.Callback2 cb = (Callback2) second;
                 cb.setValue(option.name());
-                return unnamed.UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 24: {
                 unnamed.CursorHandle handle = (CursorHandle) first;
@@ -239,18 +239,18 @@ public final class ActionRunner implements unnamed.CallActions {
                         }
                     }
                 }
-                return new unnamed.DragPosition(position);
+                return new unnamed.PackedOffset(position);
             }
             case 23: {
-                RegexPattern pattern = (RegexPattern) first;
+                kotlin.text.Regex pattern = (kotlin.text.Regex) first;
                 CharSequence input = (CharSequence) second;
-                Matcher matcher = pattern.nativePattern.matcher(input);
+                Matcher matcher = pattern.toPattern().matcher(input);
                 // Searches the whole input from index 0.
                 return unnamed.RegexMatches.find(matcher, 0, input);
             }
             case 22: {
                 ValueArrays arrays = (ValueArrays) first;
-                ValueSet set = (ValueSet) second;
+                java.util.Collection set = (java.util.Collection) second;
                 // Adds every occupied element to set. Each metadata long holds eight one-byte
                 // markers, lowest byte first; slot i is marked at byte i % 8 of word i / 8.
                 Object[] objArr = arrays.elements;
@@ -289,7 +289,7 @@ public final class ActionRunner implements unnamed.CallActions {
                         i2++;
                     }
                 }
-                return unnamed.UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 Context context4 = (Context) first;
@@ -302,7 +302,7 @@ public final class ActionRunner implements unnamed.CallActions {
                 context4.startActivity(chooser);
                 // Runs block as soon as the chooser is started, not after the user picks a target.
                 block.invoke();
-                return unnamed.UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 Sheet sheet = (Sheet) first;
@@ -310,7 +310,7 @@ public final class ActionRunner implements unnamed.CallActions {
                 // Animates only when the controller's check accepts PartiallyExpanded. Returns
                 // TRUE either way.
                 if (((Boolean) ((Action1) sheet.controller.state).invoke(SheetPosition.PartiallyExpanded)).booleanValue()) {
-                    CommonUtils.launch(coroutineScope, null, null, new unnamed.SheetAnimation(sheet, null, 7), 3);
+                    BuildersKt.launch(coroutineScope, null, null, new unnamed.SheetAnimation(sheet, null, 7), 3);
                 }
                 return Boolean.TRUE;
             }
@@ -318,95 +318,95 @@ public final class ActionRunner implements unnamed.CallActions {
                 SessionSource source = (SessionSource) first;
                 SessionSource this_of = (SessionSource) second;
                 this_of.assign(source.value());
-                return unnamed.UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 Pending pending = (Pending) first;
                 PendingRequest request = (PendingRequest) second;
-                return new unnamed.PendingResult(pending, unnamed.EmptyMapping.INSTANCE, request);
+                return new unnamed.PendingEntry(pending, java.util.Collections.emptyMap(), request);
             }
             case 17: {
-                unnamed.LazyValue $connection$delegate = (LazyValue) first;
-                Scheduler scheduler = (Scheduler) second;
+                kotlin.Lazy $connection$delegate = (kotlin.Lazy) first;
+                TargetHolder scheduler = (TargetHolder) second;
                 // The lazy connection is read once, and the same instance goes to both the value
                 // source and the entry.
                 ConnectionState connection = (ConnectionState) $connection$delegate.getValue();
-                ValueSource valueSource = new ValueSource((unnamed.ItemInfo) scheduler.state.target.getValue(), connection);
+                ItemSource valueSource = new ItemSource((unnamed.ItemInfo) scheduler.state.target.getValue(), connection);
                 return new unnamed.ConnectionEntry(scheduler, connection, valueSource);
             }
             case 16: {
-                ValueHolder settingsRef = (ValueHolder) first;
+                ObjectBox settingsRef = (ObjectBox) first;
                 Http2Connection http2Connection = (Http2Connection) second;
                 // Runs as a queued task after case 15 installs the merged settings, passing them
                 // to listener a.
-                http2Connection.a.a(http2Connection, (Settings) settingsRef.value);
-                return unnamed.UnitResult.INSTANCE;
+                http2Connection.getListener$okhttp().onSettings(http2Connection, (Settings) settingsRef.value);
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 Http2Connection.ReaderRunnable reader = (Http2Connection.ReaderRunnable) first;
                 Settings peerSettings = (Settings) second;
-                ValueHolder settingsRef2 = new ValueHolder();
-                Http2Connection http2Connection2 = reader.this$0;
+                ObjectBox settingsRef2 = new ObjectBox();
+                Http2Connection http2Connection2 = Http2Internals.connection(reader);
                 long delta;
                 Http2Stream[] streamsToUpdate = null;
-                // l0 is held across both the merge and the write below it, so no other holder of
-                // l0 can come between them.
-                synchronized (http2Connection2.l0) {
+                // The writer is held across both the merge and the write below it, so no other
+                // holder of it can come between them.
+                synchronized (http2Connection2.getWriter()) {
                     synchronized (http2Connection2) {
-                        Settings oldSettings = http2Connection2.g0;
+                        Settings oldSettings = http2Connection2.getPeerSettings();
                         Settings googleSettings = new Settings();
                         oldSettings.getClass();
-                        // Starts from every entry whose bit is set in oldSettings.a, then overlays
-                        // entries set in peerSettings.a. Peer values win for ids 0..9, and ids the
+                        // Starts from every entry set in oldSettings, then overlays
+                        // entries set in peerSettings. Peer values win for ids 0..9, and ids the
                         // peer leaves unset keep their old values.
                         for (int i6 = 0; i6 < 10; i6++) {
-                            if (((1 << i6) & oldSettings.a) != 0) {
-                                googleSettings.b(i6, oldSettings.b[i6]);
+                            if (oldSettings.isSet(i6)) {
+                                googleSettings.set(i6, oldSettings.get(i6));
                             }
                         }
                         for (int i7 = 0; i7 < 10; i7++) {
-                            if (((1 << i7) & peerSettings.a) != 0) {
-                                googleSettings.b(i7, peerSettings.b[i7]);
+                            if (peerSettings.isSet(i7)) {
+                                googleSettings.set(i7, peerSettings.get(i7));
                             }
                         }
                         settingsRef2.value = googleSettings;
                         // The cast comes before the subtraction, so the difference is computed in
                         // long. Going from 100 to 300 gives delta 200; going from 300 to 100 gives
                         // -200.
-                        delta = (long) googleSettings.a() - oldSettings.a();
+                        delta = (long) googleSettings.getInitialWindowSize() - oldSettings.getInitialWindowSize();
                         // Streams are copied under the lock and adjusted only after it is
                         // released.
-                        if (delta != 0 && !http2Connection2.b.isEmpty()) {
-                            streamsToUpdate = (Http2Stream[]) http2Connection2.b.values().toArray(new Http2Stream[0]);
+                        if (delta != 0 && !http2Connection2.getStreams$okhttp().isEmpty()) {
+                            streamsToUpdate = (Http2Stream[]) http2Connection2.getStreams$okhttp().values().toArray(new Http2Stream[0]);
                         }
                         Settings merged = (Settings) settingsRef2.value;
                         merged.getClass();
-                        http2Connection2.g0 = merged;
-                        // The listener runs later on queue X, in a task named after c plus "
-                        // onSettings", outside these locks.
-                        TaskQueue.b(http2Connection2.X, http2Connection2.c + " onSettings", 0L, new ActionRunner(http2Connection2, settingsRef2, 16), 6);
+                        http2Connection2.setPeerSettings(merged);
+                        // The listener runs later on the settings listener queue, in a task named
+                        // after the connection plus " onSettings", outside these locks.
+                        Http2Internals.settingsListenerQueue(http2Connection2).execute(http2Connection2.getConnectionName$okhttp() + " onSettings", 0L, true, (kotlin.jvm.functions.Function0) new ActionRunner(http2Connection2, settingsRef2, 16));
                     }
                     try {
-                        http2Connection2.l0.j((Settings) settingsRef2.value);
+                        http2Connection2.getWriter().applyAndAckSettings((Settings) settingsRef2.value);
                     } catch (IOException e3) {
                         // A failed write shuts the connection down with PROTOCOL_ERROR as both
                         // codes.
-                        http2Connection2.j(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, e3);
+                        http2Connection2.close$okhttp(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, e3);
                     }
                 }
                 if (streamsToUpdate != null) {
                     for (Http2Stream stream : streamsToUpdate) {
-                        // Each stream's e shifts by delta under that stream's own monitor. Waiters
+                        // Each stream's write window shifts by delta under that stream's own monitor. Waiters
                         // are woken only when delta is positive.
                         synchronized (stream) {
-                            stream.e += delta;
+                            stream.setWriteBytesMaximum$okhttp(stream.getWriteBytesMaximum() + delta);
                             if (delta > 0) {
                                 stream.notifyAll();
                             }
                         }
                     }
                 }
-                return unnamed.UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 Http2Connection http2ConnectionOnStream = (Http2Connection) first;
@@ -416,30 +416,30 @@ public final class ActionRunner implements unnamed.CallActions {
                     if (false) {
                         throw (IOException) null;
                     }
-                    http2ConnectionOnStream.a.c(receivedStreamOnStream);
+                    http2ConnectionOnStream.getListener$okhttp().onStream(receivedStreamOnStream);
                 } catch (IOException e4) {
-                    Platform.a.getClass();
+                    Platform.Companion.getClass();
                     // A listener failure is logged at level 4, and the stream is then closed with
                     // PROTOCOL_ERROR. An IOException from that close is ignored.
-                    Platform.b.j(4, "Http2Connection.Listener failure for " + http2ConnectionOnStream.c, e4);
+                    Platform.Companion.get().log("Http2Connection.Listener failure for " + http2ConnectionOnStream.getConnectionName$okhttp(), 4, e4);
                     try {
                         if (false) {
                             throw (IOException) null;
                         }
-                        receivedStreamOnStream.e(ErrorCode.PROTOCOL_ERROR, e4);
+                        receivedStreamOnStream.close(ErrorCode.PROTOCOL_ERROR, e4);
                     } catch (IOException unused2) {
                     }
                 }
-                return unnamed.UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
-                ValueHolder state = (ValueHolder) first;
-                unnamed.InitialValue block2 = (InitialValue) second;
-                state.value = ComposeUtils.stateOf(block2, unnamed.StateOptions.DEFAULT);
-                return unnamed.UnitResult.INSTANCE;
+                ObjectBox state = (ObjectBox) first;
+                Object block2 = second;
+                state.value = StateFactory.mutableStateOf(block2);
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
-                ChatClient client = (ChatClient) first;
+                SalomClient client = (SalomClient) first;
                 RealWebSocket sentSocketOnOpen = (RealWebSocket) second;
                 // Clears client.socket only if it still refers to this socket, so a newer socket
                 // stored meanwhile is kept. The socket is closed with 1000, the WebSocket
@@ -447,14 +447,14 @@ public final class ActionRunner implements unnamed.CallActions {
                 if (client.socket == sentSocketOnOpen) {
                     client.socket = null;
                 }
-                sentSocketOnOpen.h(1000, "Chat closed");
-                return unnamed.UnitResult.INSTANCE;
+                sentSocketOnOpen.close(1000, "Chat closed");
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 TransformLink link = (TransformLink) first;
-                unnamed.Recording shaderBrush = (Recording) second;
+                Object shaderBrush = second;
                 link.callback.invoke(shaderBrush);
-                return unnamed.UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 LayoutMeasure layoutMeasure = (LayoutMeasure) first;
@@ -464,17 +464,17 @@ public final class ActionRunner implements unnamed.CallActions {
                 return new unnamed.Size2(size);
             }
             case 9: {
-                ValueHolder state2 = (ValueHolder) first;
+                ObjectBox state2 = (ObjectBox) first;
                 Action1 onSettled = (Action1) second;
                 onSettled.invoke(state2.value);
-                return unnamed.UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 unnamed.ScopeRef scopeRef = (ScopeRef) first;
                 Object key = second;
                 unnamed.DialogScope composer = scopeRef.scope;
                 unnamed.SlotStore slots = composer.slots;
-                Collection result = unnamed.EmptyValues.LIST;
+                Collection result = java.util.Collections.EMPTY_LIST;
                 unnamed.SlotPosition position = null;
                 Object found = null;
                 // Looks for key by identity, either directly or as the value of a WrappedValue,
@@ -489,7 +489,7 @@ public final class ActionRunner implements unnamed.CallActions {
                                 int next;
                                 // The finally closes the reader on every exit, including the
                                 // labeled breaks.
-                                groupLoop: for (int group = 0; group < slots.groupsSize; group = next) {
+                                groupLoop: for (int group = 0; group < cursor.size; group = next) {
                                     nodeCheck: {
                                         if (cursor.hasNode(group)) {
                                             Object node = cursor.node(group);
@@ -557,18 +557,18 @@ public final class ActionRunner implements unnamed.CallActions {
                             }
                         }
                         // extraEntries are appended only after a hit.
-                        result = unnamed.CollectionOps.plus(result, composer.extraEntries());
+                        result = kotlin.collections.CollectionsKt.plus(result, composer.extraEntries());
                     }
                 }
                 return result;
             }
             case 7: {
                 Action1 action = (Action1) first;
-                unnamed.EventPayload payload = (EventPayload) second;
+                Object payload = second;
                 if (action != null) {
                     action.invoke(payload);
                 }
-                return unnamed.UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 unnamed.TimedMessage this_onMessage = (TimedMessage) first;
@@ -581,24 +581,24 @@ public final class ActionRunner implements unnamed.CallActions {
                         callback.invoke(Long.valueOf(milliseconds.longValue()));
                     }
                 }
-                return unnamed.UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 unnamed.TaskScope this_awaitPointerSlopOrCancellation = (TaskScope) first;
-                unnamed.SessionState state3 = (SessionState) second;
-                CommonUtils.launch(this_awaitPointerSlopOrCancellation, null, null, new unnamed.DispatcherSwitch(state3, null, 0), 3);
+                unnamed.vo3 state3 = (vo3) second;
+                BuildersKt.launch(this_awaitPointerSlopOrCancellation, null, null, new unnamed.DispatcherSwitch(state3, null, 0), 3);
                 return Boolean.TRUE;
             }
             case 4: {
                 TransformState text = (TransformState) first;
-                AnnotatedText initialText = (AnnotatedText) second;
+                RichText initialText = (RichText) second;
                 // With no transform state, the initial text is returned unchanged.
                 if (text == null) {
                     return initialText;
                 }
-                ChangeList changes = text.changes;
+                java.util.List changes = text.changes;
                 boolean isEmpty = changes.isEmpty();
-                AnnotatedText text2 = text.text;
+                RichText text2 = text.text;
                 // Changes are applied in list order to a builder over the current text, and the
                 // result replaces text.text.
                 if (!isEmpty) {
@@ -611,7 +611,7 @@ public final class ActionRunner implements unnamed.CallActions {
                     text2 = builder.result;
                 }
                 text.text = text2;
-                AnnotatedText annotatedText2 = text.text;
+                RichText annotatedText2 = text.text;
                 // Falls back to initialText when the state holds no text.
                 return annotatedText2 == null ? initialText : annotatedText2;
             }
@@ -623,25 +623,25 @@ public final class ActionRunner implements unnamed.CallActions {
                 if (!unnamed.TextRanges.equalsRange(textFieldValue.text, ((unnamed.TextValue) state4.getValue()).text) || !unnamed.Equality.equal(textFieldValue.selection, ((unnamed.TextValue) state4.getValue()).selection)) {
                     state4.setValue(textFieldValue);
                 }
-                return unnamed.UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 MeasuredNode this_measure = (MeasuredNode) first;
                 unnamed.MeasuringScope measureScope = (MeasuringScope) second;
                 this_measure.measureResult = this_measure.measurePolicy.measure(measureScope.node.getSize(), measureScope.getLayoutDirection(), measureScope);
-                return unnamed.UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 ValueSink this_write = (ValueSink) first;
                 Object item = second;
                 this_write.write(item);
-                return unnamed.UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
-                ValueHolder this_invoke = (ValueHolder) first;
+                ObjectBox this_invoke = (ObjectBox) first;
                 unnamed.CallActions callActions = (CallActions) second;
                 this_invoke.value = callActions.invoke();
-                return unnamed.UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     } catch (Throwable t) { throw rethrowUnchecked(t); } }

@@ -19,6 +19,8 @@ public class DialogScope {
     static final ThreadLocal<DialogScope> COMPOSING = new ThreadLocal<>();
 
     public boolean inserting;
+    /** Whether a search of the slot table for a value (ActionRunner 8) may read it; off unless set. */
+    public boolean collectsSlots;
     public long compoundKeyHash;
 
     public final SlotStore slots = new SlotStore(0);
@@ -601,5 +603,10 @@ public class DialogScope {
                 ((StateCallbacks) slot).onStop();
             }
         }
+    }
+
+    /** Entries that a slot search adds after a hit, beside the slot table's: this composer keeps none. */
+    public java.util.List<Object> extraEntries() {
+        return java.util.Collections.emptyList();
     }
 }

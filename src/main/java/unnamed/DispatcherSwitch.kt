@@ -5,7 +5,18 @@ package unnamed
 
 class DispatcherSwitch(
     private val source: vo3
-) {
+) : Block2 {
+    private var variant = 0
+
+    /** The launched form (ActionRunner 5): run(variant) as a block; the continuation is the launch's. */
+    constructor(source: vo3, continuation: kotlin.coroutines.Continuation<Any?>?, variant: Int) : this(source) {
+        this.variant = variant
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        suspendCall(completion as kotlin.coroutines.Continuation<Any?>) { run(variant) }
+
     suspend fun run(variant: Int) {
         when (variant) {
             0 -> source.c(w92.Default)

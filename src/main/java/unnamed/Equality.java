@@ -83,4 +83,9 @@ public abstract class Equality {
     public abstract void configure(IntSize2 statusBarStyle, IntSize2 navigationBarStyle, Window window, View view, boolean statusBarIsDark, boolean navigationBarIsDark);
 
     public abstract void configureWindow(Window window);
+
+    /** A slot search's hit: the one slot's value, or all the group's slots when the hit is its node. */
+    public static java.util.List<Object> slotEntries(SlotCursor reader, int group, Integer slot) {
+        return slot == null ? new java.util.ArrayList<>(reader.slots(group)) : java.util.Collections.singletonList(reader.slotAt(group, slot));
+    }
 }

@@ -18,6 +18,26 @@ public final class LayoutSource {
         return layout.getLineEnd(line);
     }
 
+    public int lineForOffset(int offset) {
+        return layout.getLineForOffset(offset);
+    }
+
+    public float lineLeft(int line) {
+        return layout.getLineLeft(line);
+    }
+
+    public float lineRight(int line) {
+        return layout.getLineRight(line);
+    }
+
+    public float lineTop(int line) {
+        return layout.getLineTop(line);
+    }
+
+    public float lineBottom(int line) {
+        return layout.getLineBottom(line);
+    }
+
     public float primaryHorizontal(int offset, boolean upstream) {
         return endsLineAbove(offset, upstream) ? lineEndX(offset, upstream) : layout.getPrimaryHorizontal(offset);
     }

@@ -7,4 +7,8 @@ public final class PackedOffset {
     public PackedOffset(long packed) {
         this.packed = packed;
     }
+
+    public static boolean isSame(long a, long b) {
+        return a == b;
+    }
 }

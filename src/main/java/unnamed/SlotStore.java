@@ -7,4 +7,8 @@ public final class SlotStore {
     public SlotStore(int rootKey) {
         root = new DialogScope.Group(rootKey, null, null);
     }
+
+    public SlotCursor openReader() {
+        return new SlotCursor(this);
+    }
 }

@@ -49,7 +49,7 @@ class WebSocketConnectCoroutine(
             val httpClient: OkHttpClient = api.httpClient
             val listener = SocketListener(api, channelName, scope)
             val socket = httpClient.newWebSocket(request, listener)
-            val closeAction = ActionLambda(12, api, socket)
+            val closeAction = ActionRunner(12, api, socket)
             // scope is released before suspending; a resume at label 1 needs nothing but the
             // result.
             this.scope = null
