@@ -486,15 +486,15 @@ public final class DispatchFunction implements oa1 {
                 }
             case 19:
                 {
-                    j71 resolver = (j71) target;
-                    yr3 request = (yr3) p1;
-                    f81 fontFamily = request.b;
-                    int weight = request.c;
-                    int style = request.d;
-                    Object extra = request.e;
+                    FontLoader resolver = (FontLoader) target;
+                    FontRequestKey request = (FontRequestKey) p1;
+                    WeightSpec fontFamily = request.weight;
+                    int weight = request.style;
+                    int style = request.synthesis;
+                    Object extra = request.cacheKey;
                     // The request is rebuilt with its first field set to null and every other
                     // field kept.
-                    return resolver.a(new yr3(null, fontFamily, weight, style, extra)).value;
+                    return resolver.loadFont(new FontRequestKey(null, fontFamily, weight, style, extra)).value;
                 }
             case 20:
                 return ((hs1) target).c((Integer) p1);

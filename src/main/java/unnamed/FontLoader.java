@@ -4,6 +4,9 @@ import android.graphics.Typeface;
 
 import java.util.LinkedHashMap;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
 public final class FontLoader implements FontResolver {
     public final TaggedSingleton context;
     public final FontSettings fontFamily;
@@ -17,10 +20,10 @@ public final class FontLoader implements FontResolver {
         ResolverCache resolverCache;
         sharedCache = FontDefaults.sharedCache;
         loadScope = new FontLoadScope();
-        LoadErrorHandler errorHandler = FontLoadScope.errorHandler;
-        TaskDispatcher dispatcher = DispatcherPool.DEFAULT;
+        CoroutineExceptionHandler errorHandler = FontLoadScope.errorHandler;
+        CoroutineDispatcher dispatcher = DefaultDispatcher.DEFAULT;
         errorHandler.getClass();
-        ComposeHelpers.createScope(DelayHelper.combineContexts(errorHandler, dispatcher).plus(EmptyContext.INSTANCE).plus(new SupervisorHandle(null)));
+        ComposeHelpers.createScope(DelayHelper.plusContext(errorHandler, dispatcher).plus(EmptyContext.INSTANCE).plus(new SupervisorHandle(null)));
         resolverCache = new ResolverCache(20, (byte)0);
         this.context = context;
         this.fontFamily = fontFamily;
@@ -34,11 +37,11 @@ public final class FontLoader implements FontResolver {
      * Cache lookup and store happen under the cache lock, but loading does not, so a slow load
      * does not block other lookups.
      */
-    public final LoadedTypeface loadFont(FontRequestKey request) {
+    public final TypefaceResult loadFont(FontRequestKey request) {
         TypefaceCache typefaceCache = this.cache;
-        LoadedTypeface result;
+        TypefaceResult result;
         synchronized((CompatFactory) typefaceCache.lock) {
-            LoadedTypeface cached = (LoadedTypeface)((LruStore) typefaceCache.store).get(request);
+            TypefaceResult cached = (TypefaceResult)((LruStore) typefaceCache.store).get(request);
             result = null;
             if(cached != null) {
                 if(cached.cacheable) {
@@ -68,18 +71,18 @@ public final class FontLoader implements FontResolver {
         try {
             this.scope.getClass();
             FontFamilyRef family = request.family;
-            PlatformTypefaces platformTypefaces = (PlatformTypefaces)this.lruCache.platformLoader;
+            TypefaceFactory platformTypefaces = (TypefaceFactory)this.lruCache.platformLoader;
             int style = request.style;
-            WeightValue weight = request.weight;
+            WeightSpec weight = request.weight;
             Typeface typeface;
             // A null or default family uses the platform default. A family that is neither default
             // nor generic leaves result null and ends in IllegalStateException.
             if(family == null || family instanceof DefaultFamily) {
                 typeface = platformTypefaces.createDefault(weight, style);
-                result = new LoadedTypeface(typeface);
-            } else if(family instanceof GenericFamily) {
-                typeface = platformTypefaces.createGeneric((GenericFamily)family, weight, style);
-                result = new LoadedTypeface(typeface);
+                result = new TypefaceResult(typeface);
+            } else if(family instanceof NamedFamily) {
+                typeface = platformTypefaces.createNamed((NamedFamily)family, weight, style);
+                result = new TypefaceResult(typeface);
             }
 
             if(result == null) {
@@ -100,16 +103,16 @@ public final class FontLoader implements FontResolver {
         return result;
     }
 
-    public final LoadedTypeface loadTypeface(FontFamilyRef family, WeightValue weight, int style, int synthesis) {
+    public final TypefaceResult loadTypeface(FontFamilyRef family, WeightSpec weight, int style, int synthesis) {
         FontSettings settings = this.fontFamily;
         settings.getClass();
         int adjustment = settings.weightAdjustment;
-        WeightValue adjustedWeight;
+        WeightSpec adjustedWeight;
         // An adjustment of 0 or Integer.MAX_VALUE leaves the weight unchanged. Otherwise the sum
         // is clamped to 1..1000, so 900 + 300 gives 1000.
         if(adjustment != 0 && adjustment != Integer.MAX_VALUE) {
-            int clamped = RangeUtils.clamp(weight.value + adjustment, 1, 1000);
-            adjustedWeight = new WeightValue(clamped);
+            int clamped = RangeUtils.coerceInt(weight.value + adjustment, 1, 1000);
+            adjustedWeight = new WeightSpec(clamped);
         } else {
             adjustedWeight = weight;
         }
