@@ -2504,7 +2504,7 @@ public abstract class ChatUi {
             if (themeSyncChanged || themeSyncSlot == empty) {
                 // Theme sync bound to prefs, context, openChat and darkTheme. It is rebuilt when
                 // prefs or the context changes and is passed to sideEffect.
-                themeSyncSlot = new ThemeSync(prefs, context, openChat, darkTheme, 5);
+                themeSyncSlot = new DispatchLambda(prefs, context, (p92) openChat, (p92) darkTheme, 5);
                 composer.updateRememberedValue(themeSyncSlot);
             }
             CallEndReporter.sideEffect((CallActions) themeSyncSlot, composer);

@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.view.Window;
 
+import androidx.core.content.ContextCompat;
 import androidx.work.impl.foreground.SystemForegroundService;
 
 import java.util.Locale;
@@ -24,6 +25,9 @@ public final class DispatchLambda implements CallActions {
     public final Object first;
     public final Object third;
     public final Object fourth;
+    /** Kind 3's busy and error states (the six-capture form only). */
+    public Object fifth;
+    public Object sixth;
 
     /**
      * Always kind 1. The fields are filled in the order that dismissDialog takes them: fourth,
@@ -54,7 +58,7 @@ public final class DispatchLambda implements CallActions {
                 return ts3.a;
             }
             case 1: {
-                ChannelScreens.dismissDialog((p92) this.fourth, (p92) this.third, (CoroutineScope) this.first, (ChatMediaManager) this.second);
+                ChannelDialogs.dismissDialog((p92) this.fourth, (p92) this.third, (CoroutineScope) this.first, (ChatMediaManager) this.second);
                 return ts3.a;
             }
             case 2: {
@@ -72,9 +76,9 @@ public final class DispatchLambda implements CallActions {
             case 3: {
                 CoroutineScope scope = (CoroutineScope) this.first;
                 ApiClient client = (ApiClient) this.second;
-                AuthRequest request = (AuthRequest) this.third;
+                GroupInfo request = (GroupInfo) this.third;
                 p92 state = (p92) this.fourth;
-                sy1.Y(scope, null, null, new ClientActions(client, request, state, null), 3);
+                sy1.Y(scope, null, null, new ClientActions(client, request, state, (Callback2) this.fifth, (Callback2) this.sixth, null), 3);
                 return ts3.a;
             }
             case 4: {
@@ -145,7 +149,7 @@ public final class DispatchLambda implements CallActions {
             case 6: {
                 SheetState sheet = (SheetState) this.second;
                 CoroutineScope scope = (CoroutineScope) this.first;
-                AnimatableController anim = (AnimatableController) this.third;
+                ValueAnimation anim = (ValueAnimation) this.third;
                 CallActions onDone = (CallActions) this.fourth;
                 // An Expanded sheet whose anchors include PartiallyExpanded starts two jobs and
                 // returns. onDone is never attached on that path.
@@ -159,21 +163,21 @@ public final class DispatchLambda implements CallActions {
                     }
                 }
                 // onDone is tied to the completion of this job only.
-                sy1.Y(scope, null, null, new l62(sheet, null, 1), 3).invokeOnCompletion(new fg0(3, onDone));
+                sy1.Y(scope, null, null, new l62(sheet, null, 1), 3).invokeOnCompletion(new CompletionAction(3, onDone));
                 return ts3.a;
             }
             case 7: {
                 SheetState sheet = (SheetState) this.first;
-                fc3 secondState = (fc3) this.second;
-                fc3 thirdState = (fc3) this.third;
-                fc3 fourthState = (fc3) this.fourth;
+                MotionSpec secondState = (MotionSpec) this.second;
+                MotionSpec thirdState = (MotionSpec) this.third;
+                MotionSpec fourthState = (MotionSpec) this.fourth;
                 sheet.d = secondState;
                 sheet.e = thirdState;
                 sheet.b = fourthState;
                 return ts3.a;
             }
             case 8: {
-                kq2 format = (kq2) this.first;
+                com.google.zxing.BarcodeFormat format = (com.google.zxing.BarcodeFormat) this.first;
                 Launcher launcher = (Launcher) this.second;
                 String path = (String) this.third;
                 ((p92) this.fourth).setValue(format.name());
@@ -222,7 +226,7 @@ public final class DispatchLambda implements CallActions {
                             Context processorContext = processor.b;
                             // API 26 and up goes through ce.x; older versions use startService.
                             if (Build.VERSION.SDK_INT >= 26) {
-                                ce.x(processorContext, intent);
+                                ContextCompat.startForegroundService(processorContext, intent);
                             } else {
                                 processorContext.startService(intent);
                             }
@@ -253,7 +257,7 @@ public final class DispatchLambda implements CallActions {
      * Always kind 6. The sheet goes into second and the scope into first, which is the layout case
      * 6 reads.
      */
-    public DispatchLambda(SheetState sheet, CoroutineScope scope, AnimatableController anim, CallActions onDone) {
+    public DispatchLambda(SheetState sheet, CoroutineScope scope, ValueAnimation anim, CallActions onDone) {
         this.kind = 6;
         this.second = sheet;
         this.first = scope;
@@ -281,5 +285,19 @@ public final class DispatchLambda implements CallActions {
         this.second = o2;
         this.third = o3;
         this.fourth = o4;
+    }
+
+    /**
+     * Always kind 3 (SettingsScreenContent's add-member button): the scope, client, group and
+     * username state where kind 3 reads them, the busy and error states in fifth and sixth.
+     */
+    public DispatchLambda(CoroutineScope scope, Callback2 busy, Callback2 error, ApiClient client, GroupInfo group, Callback2 username) {
+        this.kind = 3;
+        this.first = scope;
+        this.second = client;
+        this.third = group;
+        this.fourth = username;
+        this.fifth = busy;
+        this.sixth = error;
     }
 }

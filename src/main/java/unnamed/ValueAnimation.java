@@ -4,7 +4,7 @@ import android.animation.TypeEvaluator;
 import android.animation.ValueAnimator;
 
 /** A remembered state that moves to each new target over the motion spec's duration. */
-final class ValueAnimation {
+public final class ValueAnimation {
     final MutableStateValue state;
     Object target;
     ValueAnimator animator;
@@ -22,17 +22,21 @@ final class ValueAnimation {
         }
         ValueAnimation animation = (ValueAnimation) slot;
         if (!animation.target.equals(target)) {
-            animation.target = target;
-            if (animation.animator != null) {
-                animation.animator.cancel();
-            }
-            // The new animation starts from wherever the running one had got to.
-            ValueAnimator animator = ValueAnimator.ofObject(evaluator, animation.state.getValue(), target);
-            animator.setDuration(spec.durationMillis);
-            animator.addUpdateListener(a -> animation.state.setValue(a.getAnimatedValue()));
-            animation.animator = animator;
-            animator.start();
+            animation.moveTo(target, spec, evaluator);
         }
         return animation.state;
+    }
+
+    /** Animates to target on this (main) thread, from wherever the running animation had got to. */
+    void moveTo(Object target, MotionSpec spec, TypeEvaluator evaluator) {
+        this.target = target;
+        if (animator != null) {
+            animator.cancel();
+        }
+        ValueAnimator next = ValueAnimator.ofObject(evaluator, state.getValue(), target);
+        next.setDuration(spec.durationMillis);
+        next.addUpdateListener(a -> state.setValue(a.getAnimatedValue()));
+        animator = next;
+        next.start();
     }
 }

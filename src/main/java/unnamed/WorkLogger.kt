@@ -12,6 +12,11 @@ class WorkLogger(@JvmField val minLevel: Int) {
     /** [debug] under its shrunk name. */
     fun b(tag: String, message: String) = debug(tag, message)
 
+    /** An info message under its shrunk name. */
+    fun h(tag: String, message: String) {
+        if (minLevel <= Log.INFO) Log.i(tag, message)
+    }
+
     @JvmOverloads
     fun error(tag: String, message: String, error: Throwable? = null) {
         if (minLevel <= Log.ERROR) Log.e(tag, message, error)

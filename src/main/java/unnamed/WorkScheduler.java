@@ -105,6 +105,11 @@ public final class WorkScheduler implements WorkDatabase_Impl {
         enqueueUniqueWork(name, policy, Collections.singletonList(request));
     }
 
+    /** The spec of the work with this id, or null (WorkSpecDao.getWorkSpec under its shrunk name). */
+    public synchronized WorkDetails n(String id) {
+        return work.get(id);
+    }
+
     public synchronized WorkInfo getWorkInfoById(UUID id) {
         WorkDetails spec = work.get(id.toString());
         return spec == null ? null : infoOf(spec);

@@ -28,4 +28,8 @@ object lp1 {
 
     @JvmStatic
     fun I(context: CoroutineContext, other: CoroutineContext): CoroutineContext = context + other
+
+    /** The animations' Float converter: a Float to its one-component vector and back. */
+    @JvmField
+    val s: Pair<(Float) -> FloatArray, (FloatArray) -> Float> = Pair({ value -> floatArrayOf(value) }, { vector -> vector[0] })
 }

@@ -40,4 +40,9 @@ object sy1 {
             if (mask and 1 != 0) EmptyCoroutineContext else context!!,
             if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!,
         ) { block(this) }
+
+    /** launch of a block that takes no receiver (o's blocks). */
+    @JvmStatic
+    fun Y(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend () -> Any?, mask: Int): Job =
+        Y(scope, context, start, { _: Any? -> block() }, mask)
 }

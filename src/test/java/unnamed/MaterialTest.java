@@ -111,7 +111,7 @@ public class MaterialTest {
         Activity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
         PrefsAccess prefs = new PrefsAccess(activity);
         MutableStateValue openChat = StateHolders.stateOf(new CallParams("p1", "Анна", "А", 0L, "", "", ""));
-        ThemeSync sync = new ThemeSync(prefs, activity, openChat, StateHolders.stateOf(Boolean.FALSE), 5);
+        DispatchLambda sync = new DispatchLambda(prefs, activity, openChat, StateHolders.stateOf(Boolean.FALSE), 5);
         sync.invoke();
         assertEquals("p1", prefs.prefs.getString("active_peer_id", null));
         assertEquals(android.view.WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,

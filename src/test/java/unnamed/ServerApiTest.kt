@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.job
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
@@ -94,6 +95,26 @@ class ServerApiTest {
         @Suppress("UNCHECKED_CAST")
         val groups = ChatApiFetch(bob).run(2) as List<GroupInfo>
         assertEquals("Друзья", groups.single().title)
+    }
+
+    @Test
+    fun theAddMemberButtonAddsTheNamedUserOrPutsTheServersMessageInTheError() = runBlocking {
+        val alice = standIn.signUp("alice@example.org", "alice")
+        standIn.signUp("bob@example.org", "bob")
+        val group = apiRequestCoroutine(1, alice, "Друзья", "") as GroupInfo
+        val busy = StateHolders.stateOf(false)
+        val error = StateHolders.stateOf(null)
+        val username = StateHolders.stateOf(" bob ")
+        // SettingsScreenContent 2's button: the action launches on the scope and returns at once.
+        val add = DispatchLambda(this, busy, error, alice, group, username)
+        add.invoke()
+        coroutineContext.job.children.forEach { it.join() }
+        assertEquals(listOf("", null, false), listOf(username.value, error.value, busy.value))
+        username.value = "nobody"
+        add.invoke()
+        coroutineContext.job.children.forEach { it.join() }
+        assertEquals(listOf("nobody", "Пользователь не найден", false), listOf(username.value, error.value, busy.value))
+        assertEquals(2, (ChatApiFetch(alice).run(2) as List<GroupInfo>).single().members)
     }
 
     @Test
