@@ -49,4 +49,9 @@ object sy1 {
     @JvmStatic
     fun U(rect: cy2): Boolean =
         rect.e == rect.f && rect.f == rect.g && rect.g == rect.h && (rect.e shr 32).toInt() == rect.e.toInt()
+
+    /** launch of a block that takes no receiver (o's blocks). */
+    @JvmStatic
+    fun Y(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend () -> Any?, mask: Int): Job =
+        Y(scope, context, start, { _: Any? -> block() }, mask)
 }
