@@ -177,7 +177,7 @@ public final class DispatchLambda implements CallActions {
                 return ts3.a;
             }
             case 8: {
-                com.google.zxing.BarcodeFormat format = (com.google.zxing.BarcodeFormat) this.first;
+                kq2 format = (kq2) this.first;
                 Launcher launcher = (Launcher) this.second;
                 String path = (String) this.third;
                 ((p92) this.fourth).setValue(format.name());
