@@ -4,7 +4,7 @@ class BackoffPoller(
     private val source: TrackPoint,
 ) {
 
-    suspend fun poll(scope: TouchEventScope): TrackPoint {
+    suspend fun poll(scope: om2): TrackPoint {
         // Touches earlier than 40 ms after the source point are skipped.
         val minTime = 40L + source.time
         var next: TrackPoint

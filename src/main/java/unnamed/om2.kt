@@ -13,4 +13,7 @@ interface om2 {
 
     /** Waits for the pressed pointer's next position (packed), or null once it is lifted. */
     suspend fun awaitMove(): Long?
+
+    /** Waits for the next first pointer down and returns its change. */
+    suspend fun awaitFirstTouch(): TrackPoint
 }
