@@ -35,7 +35,7 @@ internal class GainSuspendLambda(
             val stateOwner = owner
             // A node without offsetAction fails here before any offset is sent.
             val chainCall = stateOwner.node.config.values.get(ActionKeys.offsetAction) as Function2<Any?, Any?, Any?>?
-                ?: throw ExceptionFactory.newFailure("Required value was null.")
+                ?: throw Failures.illegalState("Required value was null.")
             // A reversed range flips the sign on the way out and on the way back, so the caller
             // sees consumption in its own direction. Example: gain 5 sends -5, and a consumed -3
             // returns 3.

@@ -7,4 +7,13 @@ public final class SemanticsReceiver {
     public Integer role;
     /** Whether its children are a group of selectable items (selectableGroup). */
     public boolean selectableGroup;
+    /** The other properties and actions, by key. */
+    public final java.util.Map<Object, Object> values = new java.util.HashMap<>();
+
+    public Object getValue(Object key) {
+        if (!values.containsKey(key)) {
+            throw new IllegalStateException("Key not present: " + key);
+        }
+        return values.get(key);
+    }
 }
