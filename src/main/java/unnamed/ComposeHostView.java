@@ -204,4 +204,9 @@ public class ComposeHostView extends ViewGroup {
         }
         return super.onTouchEvent(event);
     }
+
+    /** Runs a text input session's block with this host as its scope (the owner's textInputSession). */
+    public Object textInputSession(kotlin.jvm.functions.Function2 session, Object continuation) {
+        return session.invoke(this, continuation);
+    }
 }

@@ -10,6 +10,10 @@ public abstract class EventSinkBase implements ModifierNodeBase {
     /** Packed as LayoutConstraints.size. */
     public long measuredSize;
 
+    public boolean isAttached() {
+        return layout != null;
+    }
+
     /** The node left its layout (the modifier changed). */
     public void onDetach() {
     }

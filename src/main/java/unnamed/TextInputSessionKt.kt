@@ -1,9 +1,9 @@
 package unnamed
 
 @JvmField
-val sessionKey = LocalKey(Defaults.sessionKeyDefault)
+val sessionKey = LocalKey(DefaultValueProvider(-1))
 
-fun establishTextInputSession(inputNode: TextInputNode, adapter: SessionBlock, continuation: ContinuationFrame) {
+fun establishTextInputSession(inputNode: TextInputNode, adapter: Block2, continuation: CoroutineContinuation) {
     val frame: EstablishSessionFrame
     // A set high bit in label marks a frame being resumed. It is cleared before reuse; any other
     // continuation gets a fresh frame.
@@ -30,10 +30,10 @@ fun establishTextInputSession(inputNode: TextInputNode, adapter: SessionBlock, c
     // requireOwner and requireLayout need an attached node, so an unattached call fails before
     // either is reached.
     if (inputNode.node.isAttached) {
-        val owner = NodeUtil.requireOwner(inputNode)
-        val locals = NodeUtil.requireLayout(inputNode).locals as LocalMap
+        val owner = NodeUtils.requireOwner(inputNode)
+        val locals = NodeUtils.requireLayout(inputNode).locals as LocalMap
         // A session is only started here when no local override is present.
-        if (ComposeUtil.readLocal(locals, sessionKey) == null) {
+        if (ComposeHelpers.getOrDefaultValue(locals, sessionKey) == null) {
             frame.label = 1
             startInputSession(owner, adapter, frame)
             return
@@ -46,7 +46,7 @@ fun establishTextInputSession(inputNode: TextInputNode, adapter: SessionBlock, c
     Fail.withMessage("establishTextInputSession called from an unattached node")
 }
 
-fun startInputSession(owner: NodeOwner, session: Block2, continuation: ContinuationFrame) {
+fun startInputSession(owner: android.view.View, session: Block2, continuation: CoroutineContinuation) {
     val frame: StartSessionFrame
     if (continuation is StartSessionFrame && (continuation.label and Int.MIN_VALUE) != 0) {
         continuation.label -= Int.MIN_VALUE
@@ -72,5 +72,5 @@ fun startInputSession(owner: NodeOwner, session: Block2, continuation: Continuat
     }
     ResultUtil.throwIfFailure(result)
     frame.label = 1
-    (owner as OwnerImpl).textInputSession(session, frame)
+    (owner as ComposeHostView).textInputSession(session, frame)
 }
