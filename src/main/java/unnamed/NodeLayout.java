@@ -43,6 +43,11 @@ public final class NodeLayout {
     }
 
     /** Reads the elements of the node's modifier again when the modifier has changed. */
+    /** Width and height packed as an IntSize. */
+    public final long getSize() {
+        return ((long) width << 32) | (height & 0xFFFFFFFFL);
+    }
+
     public final NodeLayout sync() {
         Object modifier = node.modifier;
         if (modifier != elementsOf) {

@@ -5,11 +5,11 @@ package unnamed
  * change into result. Each round reads the Main pass, then the Final pass.
  */
 class SelectionCoroutine(
-    @JvmField val owner: FlagRef,
-    @JvmField val selected: ValueRef,
-    @JvmField val result: ValueRef,
+    @JvmField val owner: BooleanBox,
+    @JvmField val selected: ObjectBox,
+    @JvmField val result: ObjectBox,
     continuation: CoroutineContinuation?,
-) : RestrictedLambda2(continuation), Block2 {
+) : SuspendLambda2(2, continuation), Block2 {
 
     @JvmField
     var snapshot: PointerEventData? = null

@@ -1,0 +1,7 @@
+package unnamed
+
+/** Pointer ids (PointerId, a Long). */
+object PointerIds {
+    @JvmStatic
+    fun equal(first: Long, second: Long): Boolean = first == second
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The passes that a pointer event goes through the handlers in (PointerEventPass). */
+enum class PointerPass { Initial, Main, Final }
