@@ -1,4 +1,4 @@
 package unnamed
 
-/** The passes that a pointer event goes through the handlers in (PointerEventPass). */
-enum class PointerPass { Initial, Main, Final }
+/** The passes that a pointer event goes through the handlers in, under the code's name. */
+typealias PointerPass = androidx.compose.ui.input.pointer.PointerEventPass

@@ -1,0 +1,6 @@
+package unnamed
+
+/** What a long press acts on. */
+interface LongPressTarget {
+    fun onLongPress()
+}
