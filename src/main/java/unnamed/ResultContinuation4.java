@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class ResultContinuation4 extends Continuation3 {
-    public SuspendState L$0;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
+
+public final class ResultContinuation4 extends ContinuationBase {
+    public Job L$0;
     public Object result;
     public int label;
     public final ContinuationDensityScope this$0;
