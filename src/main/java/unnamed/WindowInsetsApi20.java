@@ -8,6 +8,8 @@ public class WindowInsetsApi20 {
     public final WindowInsets platformInsets;
     /** The root view's insets, when known. */
     public InsetsCompat rootInsets;
+    /** The per-type insets that a builder set, which stand over the platform's. */
+    public bl1[] overriddenInsets;
 
     public WindowInsetsApi20(InsetsCompat host, WindowInsets platformInsets) {
         this.host = host;
@@ -22,6 +24,10 @@ public class WindowInsetsApi20 {
     /** The insets of the types in mask (WindowInsets.Type's masks: status bars 1, navigation bars 2, IME 8, ...). */
     public bl1 g(int mask) {
         return bl1.of(platformInsets.getInsets(mask));
+    }
+
+    public void setOverriddenInsets(bl1[] insets) {
+        overriddenInsets = insets;
     }
 
     /** Whether the types in mask show. */

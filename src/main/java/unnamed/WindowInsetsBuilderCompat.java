@@ -9,7 +9,7 @@ public class WindowInsetsBuilderCompat extends InsetsBuilderBase {
       this.builder = InsetsBuilderApi.createBuilder();
    }
 
-   public WindowInsetsBuilderCompat(InsetsWrapper insets) {
+   public WindowInsetsBuilderCompat(xz3 insets) {
       super(insets);
       WindowInsets inner = insets.toPlatform();
       // A wrapper with no platform insets starts from an empty builder.
@@ -17,39 +17,39 @@ public class WindowInsetsBuilderCompat extends InsetsBuilderBase {
    }
 
    @Override
-   public InsetsWrapper build() {
+   public xz3 build() {
       // Per-type insets are pushed into the builder before build. The same array is then set as
       // the overridden insets of the result.
       this.applyInsetTypes();
-      InsetsWrapper insets = InsetsWrapper.wrap(null, this.builder.build());
-      InsetValues[] offsets = this.typeInsets;
-      insets.impl.setOverriddenInsets(offsets);
+      xz3 insets = InsetsCompat.wrap(null, this.builder.build());
+      bl1[] offsets = this.typeInsets;
+      insets.a.setOverriddenInsets(offsets);
       return insets;
    }
 
    @Override
-   public void setMandatorySystemGestureInsets(InsetValues insets) {
+   public void setMandatorySystemGestureInsets(bl1 insets) {
       // Each setter converts to platform insets and writes straight into the builder.
       InsetsBuilderApi.setMandatorySystemGestureInsets(this.builder, insets.toPlatformInsets());
    }
 
    @Override
-   public void setStableInsets(InsetValues insets) {
+   public void setStableInsets(bl1 insets) {
       InsetsBuilderApi.setStableInsets(this.builder, insets.toPlatformInsets());
    }
 
    @Override
-   public void setSystemGestureInsets(InsetValues insets) {
+   public void setSystemGestureInsets(bl1 insets) {
       InsetsBuilderApi.setSystemGestureInsets(this.builder, insets.toPlatformInsets());
    }
 
    @Override
-   public void setSystemWindowInsets(InsetValues insets) {
+   public void setSystemWindowInsets(bl1 insets) {
       InsetsBuilderApi.setSystemWindowInsets(this.builder, insets.toPlatformInsets());
    }
 
    @Override
-   public void setTappableElementInsets(InsetValues insets) {
+   public void setTappableElementInsets(bl1 insets) {
       InsetsBuilderApi.setTappableElementInsets(this.builder, insets.toPlatformInsets());
    }
 }

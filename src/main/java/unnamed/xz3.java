@@ -9,4 +9,8 @@ public class xz3 implements InsetsCompat {
     public xz3(WindowInsets insets) {
         a = new WindowInsetsApi28(this, insets);
     }
+
+    public WindowInsets toPlatform() {
+        return a.platformInsets;
+    }
 }
