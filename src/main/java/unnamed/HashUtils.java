@@ -15,6 +15,14 @@ public final class HashUtils {
         return (hash + field.hashCode()) * multiplier;
     }
 
+    public static int combine(int field, int hash, int multiplier) {
+        return (hash + Integer.hashCode(field)) * multiplier;
+    }
+
+    public static int combineLong(long field, int hash, int multiplier) {
+        return (hash + Long.hashCode(field)) * multiplier;
+    }
+
     public static int mixBoolean(int hash, int multiplier, boolean field) {
         return (hash + Boolean.hashCode(field)) * multiplier;
     }

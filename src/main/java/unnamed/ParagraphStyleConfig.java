@@ -26,10 +26,10 @@ public final class ParagraphStyleConfig implements StyleModifier {
         this.textMotion = textMotion;
         // Unspecified and non-negative heights return here. Only a specified negative height
         // reaches Logger.log, and the object is still built.
-        if (TextUnits.isEqual(lineHeight, TextUnits.Unspecified) || TextUnits.getValue(lineHeight) >= 0.0f) {
+        if (TextUnits.isEqual(lineHeight, TextUnits.Unspecified) || TextUnits.value(lineHeight) >= 0.0f) {
             return;
         }
-        Logger.log("lineHeight can't be negative (" + TextUnits.getValue(lineHeight) + ")");
+        Logger.log("lineHeight can't be negative (" + TextUnits.value(lineHeight) + ")");
     }
 
     public final ParagraphStyleConfig merge(ParagraphStyleConfig other) {
@@ -58,7 +58,6 @@ public final class ParagraphStyleConfig implements StyleModifier {
         // Null textIndent, platformStyle, lineHeightStyle or textMotion add 0.
         int hashCode = Integer.hashCode(this.textAlign) * 31;
         int combine = HashUtils.combine(this.textDirection, hashCode, 31);
-        TextUnitType[] unitTypes = TextUnits.types;
         int combineLong = HashUtils.combineLong(this.lineHeight, combine, 31);
         TextIndent textIndent = this.textIndent;
         int indentHash = (combineLong + (textIndent != null ? textIndent.hashCode() : 0)) * 31;

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.util.Log;
+
+/** Reports a misuse without failing. */
+public final class Logger {
+    private Logger() {
+    }
+
+    public static void log(String message) {
+        Log.w("Logger", message);
+    }
+}

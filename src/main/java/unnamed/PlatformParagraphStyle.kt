@@ -1,0 +1,4 @@
+package unnamed
+
+/** The platform's part of a paragraph style (PlatformParagraphStyle). */
+class PlatformParagraphStyle

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A paragraph's first-line and rest-line indents (TextIndent). */
+class TextIndent

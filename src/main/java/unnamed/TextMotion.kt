@@ -1,0 +1,4 @@
+package unnamed
+
+/** Whether text is laid out for animation or for sharp static drawing (TextMotion). */
+class TextMotion
