@@ -45,7 +45,6 @@ public final class StateKey {
         StyleSpec style = sessionSnapshot.style;
         StyleProps styleProps = style.props;
         long fontSize = styleProps.fontSize;
-        Entry[] entryArr = Defaults.entries;
         int fontSizeHash = Long.hashCode(fontSize) * 31;
         WeightSpec weight = styleProps.weight;
         int zero = 0;
@@ -55,11 +54,11 @@ public final class StateKey {
         int slantHash = (weightHash + (slant != null ? Integer.hashCode(slant.value) : 0)) * 31;
         SynthesisSpec synthesis = styleProps.synthesis;
         int synthesisHash = (slantHash + (synthesis != null ? Integer.hashCode(synthesis.value) : 0)) * 31;
-        FamilySpec family = styleProps.family;
+        NamedFamily family = styleProps.family;
         int familyHash = (synthesisHash + (family != null ? family.hashCode() : 0)) * 31;
         String featureSettings = styleProps.featureSettings;
         int featureHash = (familyHash + (featureSettings != null ? featureSettings.hashCode() : 0)) * 31;
-        int letterSpacingHash = HashUtils.mixHash(styleProps.letterSpacing, featureHash, 31);
+        int letterSpacingHash = HashUtils.combineLong(styleProps.letterSpacing, featureHash, 31);
         ShiftSpec baselineShift = styleProps.baselineShift;
         int shiftHash = (letterSpacingHash + (baselineShift != null ? Float.hashCode(baselineShift.value) : 0)) * 31;
         TransformSpec transform = styleProps.transform;
@@ -67,16 +66,15 @@ public final class StateKey {
         LocaleSet locales = styleProps.locales;
         int localesHash = (transformHash + (locales != null ? locales.items.hashCode() : 0)) * 31;
         long background = styleProps.background;
-        int colorMarker = ColorUtil.marker;
-        int backgroundHash = HashUtils.mixHash(background, localesHash, 31);
+        int backgroundHash = HashUtils.combineLong(background, localesHash, 31);
         PlatformSpanProps platformSpan = styleProps.platform;
         int platformSpanHash = (backgroundHash + (platformSpan != null ? platformSpan.hashCode() : 0)) * 31;
         int paragraphHash = (style.paragraph.hashCode() + platformSpanHash) * 31;
         PlatformProps platform = style.platform;
         // The id hash is added here, after the style fields, not at the start of the chain.
         int styleHash = (paragraphHash + (platform != null ? platform.hashCode() : zero) + idHash) * 31;
-        int flagHash = HashUtils.mixFlag(((sessionSnapshot.peerName.hashCode() + styleHash) * 31 + sessionSnapshot.muted) * 31, 31, sessionSnapshot.speaker);
-        int startHash = HashUtils.mixNumber(sessionSnapshot.startMillis, flagHash, 31);
+        int flagHash = HashUtils.mixBoolean(((sessionSnapshot.peerName.hashCode() + styleHash) * 31 + sessionSnapshot.muted) * 31, 31, sessionSnapshot.speaker);
+        int startHash = HashUtils.combine(sessionSnapshot.startMillis, flagHash, 31);
         int labelHash = (sessionSnapshot.label.hashCode() + startHash) * 31;
         int heldHash = (sessionSnapshot.held.hashCode() + labelHash) * 31;
         int recordingHash = (sessionSnapshot.recording.hashCode() + heldHash) * 31;

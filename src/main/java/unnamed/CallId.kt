@@ -1,0 +1,4 @@
+package unnamed
+
+/** The text of a text element, as StateKey compares it (a type only here). */
+class CallId

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The platform part of a span style (PlatformSpanStyle; a type only here). */
+class PlatformSpanProps
