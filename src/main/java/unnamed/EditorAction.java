@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * kind selects the action. 0 sets the controller's parent, 1 installs an input connection policy,
  * and any other value binds and refreshes the controller.
  */
-public final class EditorAction extends ArityLambdaBase implements Function2 {
+public final class EditorAction extends Lambda implements Function2 {
     public final int kind;
     public final Store store;
 
