@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 public final class SuspendStateMachine extends ContinuationBase {
     public Object result;
     public int label;
@@ -20,7 +23,7 @@ public final class SuspendStateMachine extends ContinuationBase {
         return StateMachines.step(null, 0L, 0, null, this);
     }
 
-    public SuspendStateMachine(ContinuationRef continuationRef) {
+    public SuspendStateMachine(Continuation continuationRef) {
         super(continuationRef);
     }
 }
