@@ -12,6 +12,10 @@ public abstract class EventSinkBase implements ModifierNodeBase {
     /** Between its layout's creating it and its leaving that layout. */
     public boolean attached;
 
+    public boolean isAttached() {
+        return layout != null;
+    }
+
     /** The node left its layout (the modifier changed). */
     public void onDetach() {
     }

@@ -8,9 +8,16 @@ public final class SemanticsReceiver {
     /** Whether its children are a group of selectable items (selectableGroup). */
     public boolean selectableGroup;
     /** The other properties and actions, by key. */
-    public final java.util.HashMap<SemanticsKey, Object> properties = new java.util.HashMap<>();
+    public final java.util.Map<Object, Object> values = new java.util.HashMap<>();
 
     public void set(SemanticsKey key, Object value) {
-        properties.put(key, value);
+        values.put(key, value);
+    }
+
+    public Object getValue(Object key) {
+        if (!values.containsKey(key)) {
+            throw new IllegalStateException("Key not present: " + key);
+        }
+        return values.get(key);
     }
 }
