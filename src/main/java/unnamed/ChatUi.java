@@ -2091,7 +2091,7 @@ public abstract class ChatUi {
     /**
      * Root composable. It creates the client and prefs and holds the sign-in, theme, tab, link,
      * open-chat and wallpaper state. It launches the tasks that react to links, sign-in, external
-     * requests and refreshes, builds the dark or light palette, and hands everything to AppContent
+     * requests and refreshes, builds the dark or light palette, and hands everything to MainScaffoldContent
      * inside ThemeWrapper.apply.
      */
     public static final void app(Context context, ProfileSettings profileSettings, String link, IncomingCall settingsItems, PendingProfile settingsKey, boolean externalRequest, CallActions onLinkHandled, CallActions onOpen, Action1 onAction,
@@ -2137,7 +2137,7 @@ public abstract class ChatUi {
             }
             TaskScope scope = (TaskScope) scopeSlot;
             LifecycleRef lifecycle = ((LifecycleHolder) composer.consume(Lifecycles.LOCAL_OWNER)).lifecycle();
-            // Connecting flag shared by the connect task, sign-out and AppContent; it is also one
+            // Connecting flag shared by the connect task, sign-out and MainScaffoldContent; it is also one
             // of the connect task's keys.
             Object connectingSlot = composer.rememberedValue();
             if (connectingSlot == empty) {
@@ -2235,14 +2235,14 @@ public abstract class ChatUi {
             }
             Callback2 darkWallpaper = (Callback2) Saveables.remember(darkKeys, (CallActions) darkInit, composer, 0);
             // The dark theme uses darkWallpaper and the light theme uses lightWallpaper.
-            // AppContent also receives both states, so either can be changed.
+            // MainScaffoldContent also receives both states, so either can be changed.
             String wallpaper = ((Boolean) darkTheme.getValue()).booleanValue() ? (String) darkWallpaper.getValue() : (String) lightWallpaper.getValue();
             Object refreshSlot = composer.rememberedValue();
             if (refreshSlot == empty) {
                 refreshSlot = new Scheduler(0);
                 composer.updateRememberedValue(refreshSlot);
             }
-            // refreshCounter's value keys the self list and the refresh task. AppContent receives
+            // refreshCounter's value keys the self list and the refresh task. MainScaffoldContent receives
             // the counter.
             Scheduler refreshCounter = (Scheduler) refreshSlot;
             PickerContract contract = new PickerContract(5, false);
@@ -2371,7 +2371,7 @@ public abstract class ChatUi {
             CallEndReporter.effectWithTwoKeys(syncSignedIn, client, (Block2) syncSlot, composer);
             Object openChatSetterSlot = composer.rememberedValue();
             if (openChatSetterSlot == empty) {
-                // Setter for openChat. The connect task and AppContent both receive it.
+                // Setter for openChat. The connect task and MainScaffoldContent both receive it.
                 openChatSetterSlot = new StateWriter(openChat, 23);
                 composer.updateRememberedValue(openChatSetterSlot);
             }
@@ -2514,11 +2514,11 @@ public abstract class ChatUi {
             RoundShape shapeMd = ArrayPalette.rounded(18.0F);
             RoundShape shapeLg = ArrayPalette.rounded(24.0F);
             RoundShape shapeXl = ArrayPalette.rounded(32.0F);
-            // AppContent receives the palette and every state and action created above; 3456 is
+            // MainScaffoldContent receives the palette and every state and action created above; 3456 is
             // passed as its flags.
             ThemeWrapper.apply(palette, new ShapeSet(shapeXs, shapeSm, shapeMd, shapeLg, shapeXl), new TypeScale(),
                     ComposableLambdas.lambda(-906422871,
-                    new AppContent(palette, context, client, prefs, wallpaper, settingsItems, onOpen, darkWallpaper, lightWallpaper, signedIn, connecting, tick, refreshCounter, profileError, openChat, darkTheme, tabIndex, externalState, pendingTab, linkState, profileSettings,
+                    new MainScaffoldContent(palette, context, client, prefs, wallpaper, settingsItems, onOpen, darkWallpaper, lightWallpaper, signedIn, connecting, tick, refreshCounter, profileError, openChat, darkTheme, tabIndex, externalState, pendingTab, linkState, profileSettings,
                     toggleTheme, signOut, selfList, openChatSetter), composer), composer, 3456);
         } else {
             composer.skipToGroupEnd();

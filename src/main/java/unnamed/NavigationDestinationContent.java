@@ -3,11 +3,14 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import java.util.Locale;
+
+import kotlin.Unit;
 
 /**
  * The destination that NavigationHostContent shows for a tab id (AnimatedContent's content): the
- * tab as AppContent.tab shows it (0 chats, 4 channels, 2 settings, 3 own profile), with the new
- * chat's dialog over the chats. The root's states and actions come in MainScaffoldContent's order.
+ * tab (0 chats, 4 channels, 2 settings on the route's page, 3 own profile), with the new chat's
+ * dialog over the chats. The root's states and actions come in MainScaffoldContent's order.
  */
 public final class NavigationDestinationContent implements ComposableFunction {
     public final ChatClient client;
@@ -59,12 +62,79 @@ public final class NavigationDestinationContent implements ComposableFunction {
             composer.updateRememberedValue(newChatSlot);
         }
         Callback2 newChat = (Callback2) newChatSlot;
-        // The states that AppContent.tab does not read (the sign-in's, the open chat's wallpaper
-        // and call) are not handed on.
-        AppContent root = new AppContent(Theme.colors(composer), context, client, prefs, null, null, null, null, null, null, connecting, null, refreshCounter,
-                profileError, openChat, darkTheme, tabIndex, channelsRequested, previousTab, route, profileSettings, toggleTheme, signOut, selfList, openChatSetter);
-        root.tab((Integer) tab, (Boolean) darkTheme.getValue(), newChat, composer);
-        root.newChatDialog(newChat, composer);
-        return kotlin.Unit.INSTANCE;
+        tab((Integer) tab, (Boolean) darkTheme.getValue(), newChat, composer);
+        newChatDialog(newChat, composer);
+        return Unit.INSTANCE;
+    }
+
+    /** While newChat is set, the dialog that picks the new chat's peer; the pick opens its chat. */
+    private void newChatDialog(Callback2 newChat, DialogScope composer) {
+        composer.startReplaceGroup((Boolean) newChat.getValue() ? -1031950040 : -1031950041);
+        if ((Boolean) newChat.getValue()) {
+            ChatDetails.showNewChatDialog(0, composer, client, () -> {
+                newChat.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }, picked -> {
+                ChatSelection selection = (ChatSelection) picked;
+                newChat.setValue(Boolean.FALSE);
+                openChatSetter.invoke(new CallParams(selection.chatId, selection.title, TextUtils2.take(1, selection.title).toUpperCase(Locale.ROOT), ChatUi.ACCENT_LIGHT, "", "", ""));
+                return Unit.INSTANCE;
+            });
+        }
+        composer.end(false);
+    }
+
+    private void tab(int tab, boolean dark, Callback2 newChat, DialogScope composer) {
+        CallActions openProfile = () -> openTab(3);
+        CallActions refresh = () -> {
+            refreshCounter.setIntValue(refreshCounter.getIntValue() + 1);
+            return Unit.INSTANCE;
+        };
+        switch (tab) {
+            case 4:
+                channels(composer);
+                break;
+            case 2:
+                // Back from the settings page leaves settings for the tab an updates link came
+                // from, else for the chats.
+                CallActions leave = () -> {
+                    int back = previousTab.getIntValue();
+                    return openTab(back >= 0 ? back : 0);
+                };
+                ChatUi.settingsScreen(profileSettings, prefs, refreshCounter.getIntValue(), dark, toggleTheme, (ScreenRoute) route.getValue(), page -> {
+                    route.setValue(page);
+                    return Unit.INSTANCE;
+                }, leave, openProfile, true, composer, 0);
+                break;
+            case 3:
+                // onAction: sign in to another account over this one.
+                ChatUi.ownProfileScreen(prefs, refreshCounter.getIntValue(), client, (String) profileError.getValue(), dark, toggleTheme, () -> openTab(2), signOut, refresh,
+                        refresh, () -> {
+                            connecting.setValue(Boolean.TRUE);
+                            return Unit.INSTANCE;
+                        }, composer, 0);
+                break;
+            default:
+                ChatUi.renderProfileScreen(context, prefs, selfList, client, openChatSetter, openChatSetter, () -> {
+                    newChat.setValue(Boolean.TRUE);
+                    return Unit.INSTANCE;
+                }, openProfile, composer, 0);
+                break;
+        }
+    }
+
+    /** The channels tab: the channels screen (ChannelScreens) is not in the build yet. */
+    private void channels(DialogScope composer) {
+        ButtonHost.startNode(composer, new ColumnPolicy(ButtonHost.TOP, ButtonHost.START), androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE));
+        TextViews.text("Каналы", new PaddingModifier(16.0f, 16.0f, 16.0f, 8.0f), Theme.colors(composer).onBackground, TextUnits.sp(20), null, new FontWeight(600), null, 0L, null, 0L, 0,
+                false, 0, 0, null, composer, 0, 0, Menus.TEXT_DEFAULTS & ~64);
+        composer.end(true);
+    }
+
+    /** Opens a tab; the tab an updates link came from is forgotten. */
+    Object openTab(int index) {
+        previousTab.setIntValue(-1);
+        tabIndex.setIntValue(index);
+        return Unit.INSTANCE;
     }
 }

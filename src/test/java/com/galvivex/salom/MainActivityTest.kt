@@ -84,7 +84,7 @@ class MainActivityTest {
         activity.onNewIntent(Intent(Intent.ACTION_MAIN).putExtra("open_channels", true))
         UiSteps.run(activity, listOf("wait 500"))
         assertEquals(false, activity.openChannelsState.value)
-        assertEquals(listOf("Каналы", "Чаты", "Каналы", "Настройки", "Профиль"), UiSteps.texts(activity))
+        assertEquals(listOf("Каналы", "Главная", "Каналы", "Настройки", "Профиль"), UiSteps.texts(activity))
     }
 
     /** The tab bar (TabRowLambda) opens the tab tapped. */
@@ -96,7 +96,7 @@ class MainActivityTest {
         UiSteps.run(activity, listOf("tap Профиль"))
         awaitText(activity, "Редактировать")
         UiSteps.run(activity, listOf("tap Каналы", "wait 300"))
-        assertEquals(listOf("Каналы", "Чаты", "Каналы", "Настройки", "Профиль"), UiSteps.texts(activity))
+        assertEquals(listOf("Каналы", "Главная", "Каналы", "Настройки", "Профиль"), UiSteps.texts(activity))
     }
 
     @Test
