@@ -22,14 +22,17 @@ object UpdateChecker {
     @Suppress("UNCHECKED_CAST")
     suspend fun check(worker: UpdateCheckWorker): ListenableWorker.Result {
         val prefs = worker.appContext.getSharedPreferences("salom_updates", 0)
-        val announced = prefs.getLong("announced_release", 0L)
         val check = BackgroundWorkCoroutine(worker, null, 12) as suspend CoroutineScope.() -> Any?
         val result = coroutineScope { check() } as ListenableWorker.Result
-        // NotificationHelper records a release once its notice is posted: that release is downloaded.
+        // NotificationHelper records a release once its notice is posted: that release is downloaded,
+        // and a failed fetch of its details is tried again at the next check.
         val code = prefs.getLong("announced_release", 0L)
-        if (code != announced) {
+        if (code != prefs.getLong("enqueued_release", 0L)) {
             val release = runCatching { AppUtils.updateSource() }.getOrNull()
-            if (release != null && release.versionCode == code) enqueueDownload(worker.appContext, release)
+            if (release != null && release.versionCode == code) {
+                enqueueDownload(worker.appContext, release)
+                prefs.edit().putLong("enqueued_release", code).apply()
+            }
         }
         return result
     }

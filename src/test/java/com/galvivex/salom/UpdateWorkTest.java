@@ -83,11 +83,17 @@ public class UpdateWorkTest {
         shadowOf(app.getPackageManager()).setPackageArchiveInfo(apkFile().getPath(), archive);
     }
 
+    private int latestCalls;
+    private int failingLatestCall;
+
     private void serveFromMock() throws Exception {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getTarget().equals("/salom/api/releases/latest")) {
+                    if (++latestCalls == failingLatestCall) {
+                        return new MockResponse.Builder().code(503).build();
+                    }
                     return new MockResponse.Builder().body("{\"version_name\":\"2.0\",\"version_code\":2,\"min_sdk\":26,"
                             + "\"url\":\"https://server.example/salom/apk/2\",\"size\":" + apk.length
                             + ",\"sha256\":\"" + announcedSha256 + "\"}").build();
@@ -179,6 +185,17 @@ public class UpdateWorkTest {
         assertEquals("Загрузка прервана. Нажми, чтобы продолжить.", text(Notification.EXTRA_TEXT, 1));
         assertFalse(apkFile().exists());
         assertFalse(new File(apkFile().getPath() + ".part").exists());
+    }
+
+    @Test
+    public void anAnnouncedReleaseWhoseDetailsFailToLoadIsDownloadedAtTheNextCheck() throws Exception {
+        failingLatestCall = 2;
+        serveFromMock();
+        runHourlyCheck();
+        assertEquals("Доступна версия 2.0", text(Notification.EXTRA_TITLE, 4));
+        assertTrue("no download yet", ranges.isEmpty());
+        runHourlyCheck();
+        assertArrayEquals(apk, Files.readAllBytes(apkFile().toPath()));
     }
 
     @Test
