@@ -9,6 +9,9 @@ import android.view.Window;
  * height for dark themes), configureWindow sets the display cutout mode; and the new-chat button.
  */
 public abstract class Equality {
+    /** The profile photo button's label (UpdateStatusLambda 4); its text is in no file, so it composes nothing. */
+    public static final ThreeArgFunction photoButtonContent = (scope, composer, changed) -> kotlin.Unit.INSTANCE;
+
     public static boolean areEqual(Object a, Object b) {
         return equal(a, b);
     }

@@ -12,4 +12,8 @@ object Failures {
     /** The throw that follows a call returning Nothing (never reached). */
     @JvmStatic
     fun raise(): Nothing = throw IllegalStateException()
+
+    /** A when over a sealed state that matched no branch. */
+    @JvmStatic
+    fun noMatch(): Nothing = throw NoWhenBranchMatchedException()
 }

@@ -16,4 +16,9 @@ public final class LayoutHelper {
     public static UiModifier clip(ModifierChain modifier, Shape shape) {
         return LayoutAccess.clip(modifier, shape);
     }
+
+    /** A placed drag node's layout coordinates (UpdateStatusLambda 1). */
+    public static LayoutPosition coordinates(ScrollHolder node) {
+        return node.coordinates;
+    }
 }

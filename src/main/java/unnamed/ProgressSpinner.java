@@ -43,4 +43,24 @@ public final class ProgressSpinner {
             };
         }
     }
+
+    /**
+     * The determinate linear indicator: a 4 dp bar over modifier's width, filled in color up to
+     * progress (0 to 1) over a track (bit 3 of defaults: the colour at 24%).
+     */
+    public static void linear(CallActions progress, ModifierChain modifier, long color, long trackColor, int strokeCap, float gapSize,
+            Object drawStopIndicator, DialogScope composer, int changed, int defaults) {
+        long bar = ButtonHost.orDefault(color, Theme.colors(composer).primary);
+        long track = (defaults & 8) != 0 ? ButtonStyle.withAlpha(0.24f, bar) : trackColor;
+        float fraction = (Float) progress.invoke();
+        ButtonHost.drawBox(androidx.compose.foundation.layout.d.e(modifier == null ? EmptyModifier.INSTANCE : modifier, 4.0f), (Action1) block -> {
+            GraphicsContext2 scope = (GraphicsContext2) block;
+            float width = GraphicsContext2.x(scope.getSize());
+            float middle = GraphicsContext2.y(scope.getSize()) / 2;
+            float height = middle * 2;
+            GraphicsContext2.drawLine(scope, track, GraphicsContext2.offset(0.0f, middle), GraphicsContext2.offset(width, middle), height, 0, 0);
+            GraphicsContext2.drawLine(scope, bar, GraphicsContext2.offset(0.0f, middle), GraphicsContext2.offset(width * fraction, middle), height, 0, 0);
+            return null;
+        }, composer, 0);
+    }
 }

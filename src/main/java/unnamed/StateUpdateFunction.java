@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StateUpdateFunction implements OneArgFunction {
+public final class StateUpdateFunction implements Action1 {
 
     public final int id;
 
@@ -14,25 +14,25 @@ public final class StateUpdateFunction implements OneArgFunction {
     @Override
     public final Object invoke(Object obj) {
         int i = this.id;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         Callback2 callback2 = this.subject;
         switch (i) {
             case 0:
                 float floatValue = (Float) obj;
-                callback2.setValue(RangeValue.copy((RangeValue) callback2.getValue(), floatValue, 0.0f, 0.0f, 6));
+                callback2.setValue(CropState.copy((CropState) callback2.getValue(), floatValue, 0.0f, 0.0f, 6));
                 return unit;
             case 1:
                 Float f = (Float) obj;
                 f.getClass();
-                return Float.valueOf(((Number) ((OneArgFunction) callback2.getValue()).invoke(f)).floatValue());
+                return Float.valueOf(((Number) ((Action1) callback2.getValue()).invoke(f)).floatValue());
             case 2:
-                callback2.setValue((PositionValue) obj);
+                callback2.setValue(obj);
                 return unit;
             case 3:
-                ((OneArgFunction) callback2.getValue()).invoke((KeyInput) obj);
+                ((Action1) callback2.getValue()).invoke(obj);
                 return unit;
             default:
-                callback2.setValue((LayoutInfo) obj);
+                callback2.setValue((LayoutPosition) obj);
                 return unit;
         }
     }

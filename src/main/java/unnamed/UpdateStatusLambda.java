@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Locale;
 
 // One class backs several composable and gesture lambdas; kind selects the body that runs.
-public final class UpdateStatusLambda implements BinaryFunction {
+public final class UpdateStatusLambda implements TwoArgFunction {
 
     /**
      * Values 0 to 12 each select one branch of invoke. Any other value, including 13 from the
@@ -46,18 +46,18 @@ public final class UpdateStatusLambda implements BinaryFunction {
         StateValue messageState = (StateValue) this.third;
         DialogScope composer = (DialogScope) a;
         int flags = (Integer) b;
-        VerticalAlign centerVertically = UpdateNotifier.centerVertically;
+        VerticalBias centerVertically = NotificationHelper.CENTER_VERTICALLY;
         // The body runs unless the composer allows skipping. The second argument is false only
         // when the low two bits of flags are exactly 2, for example flags 2 or 6.
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            ModifierBase modifier = ModifierBase.NONE;
             ModifierChain padded = androidx.compose.foundation.layout.a.m(modifier, 18.0F, 16.0F);
-            ColumnPolicy columnPolicy = Columns.measurePolicy(new ScrollConfig(10.0F, true, new SpacingAlign(1)),
-                    UpdateNotifier.start, composer, 6);
-            int compositeKey = Long.hashCode(composer.compoundKey);
-            LocalMap compositionLocals = composer.currentLocals();
+            ColumnPolicy columnPolicy = LayoutHelper.columnPolicy(new SpacingStrategy(10.0F, true, new PaddingStrategy(1)),
+                    NotificationHelper.START, composer, 6);
+            int compositeKey = Long.hashCode(composer.compoundKeyHash);
+            CompositionRef compositionLocals = composer.currentCompositionLocalMap();
             ModifierChain modifierScroll = LayoutHelper.materialize(composer, padded);
-            NodeConstructor constructor = ComposeNode.constructor;
+            NodeConstructor constructor = ComposeNode.CONSTRUCTOR;
             // Every startNode must be closed later by endGroup(true). The node is created only
             // while inserting; otherwise the existing node is reused.
             composer.startNode();
@@ -66,40 +66,40 @@ public final class UpdateStatusLambda implements BinaryFunction {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ComposeNode.setPolicy;
+            NodeSetter setPolicy = ComposeNode.SET_POLICY;
             // The setters run in a fixed order (policy, locals, key hash, modifier); the same
             // order is repeated for every node in this class.
             SharedUtils.emitIfChanged(composer, setPolicy, columnPolicy);
-            NodeSetter setLocals = ComposeNode.setLocals;
+            NodeSetter setLocals = ComposeNode.SET_LOCALS;
             SharedUtils.emitIfChanged(composer, setLocals, compositionLocals);
-            NodeSetter setKeyHash = ComposeNode.setKeyHash;
+            NodeSetter setKeyHash = ComposeNode.SET_KEY_HASH;
             // The key hash is rewritten only on insert or when the remembered hash differs, which
             // avoids an update on every pass.
             if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), compositeKey)) {
-                Strings.updateNode(compositeKey, composer, compositeKey, setKeyHash);
+                Strings.applyKeyHash(compositeKey, composer, compositeKey, setKeyHash);
             }
-            NodeSetter setModifier = ComposeNode.setModifier;
+            NodeSetter setModifier = ComposeNode.SET_MODIFIER;
             SharedUtils.emitIfChanged(composer, setModifier, modifierScroll);
             String installedText = Strings.concat("Установлена версия ", installer.installedVersion);
             long smallSize = TextUnits.sp(12);
-            LocalKey colorsKey = StyleKey.colors;
-            Dialog2.text(installedText, null, ((ButtonState) composer.readLocal(colorsKey)).secondaryText, smallSize, null,
+            LocalKey colorsKey = Theme.LOCAL_COLORS;
+            Dialog2.text(installedText, null, ((Palette) composer.consume(colorsKey)).secondaryText, smallSize, null,
                     null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             UpdateStatus value = (UpdateStatus) statusState.getValue();
             boolean idle = Equality.areEqual(value, IdleState.INSTANCE);
-            HorizontalArrangement bottomArrangement = Arrangements.start;
+            HorizontalArrangement bottomArrangement = Arrangements.START;
             // Idle and Checking both fall to the spinner branch at the end; every other status
             // gets its own group.
             if (!idle && !Equality.areEqual(value, CheckingState.INSTANCE)) {
-                boolean upToDate = value instanceof UpToDateState;
-                EmptyMarker empty = SlotHelper.empty;
+                boolean upToDate = value instanceof UpToDate;
+                EmptyMarker empty = EmptyHolder.EMPTY;
                 if (upToDate) {
                     // Each status branch opens a group with its own key, so the composer treats a
                     // change of status as different content instead of patching the old branch.
                     composer.startGroup(-804406245);
-                    RowPolicy rowPolicy = RowColumnHelper.rowPolicy(bottomArrangement, centerVertically, composer, 48);
-                    int compositeKey14 = Long.hashCode(composer.compoundKey);
-                    LocalMap compositionLocals14 = composer.currentLocals();
+                    RowPolicy rowPolicy = RowHelper.rowPolicy(bottomArrangement, centerVertically, composer, 48);
+                    int compositeKey14 = Long.hashCode(composer.compoundKeyHash);
+                    CompositionRef compositionLocals14 = composer.currentCompositionLocalMap();
                     ModifierChain modifier13 = LayoutHelper.materialize(composer, modifier);
                     composer.startNode();
                     if (composer.inserting) {
@@ -110,15 +110,15 @@ public final class UpdateStatusLambda implements BinaryFunction {
                     SharedUtils.emitIfChanged(composer, setPolicy, rowPolicy);
                     SharedUtils.emitIfChanged(composer, setLocals, compositionLocals14);
                     if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), compositeKey14)) {
-                        Strings.updateNode(compositeKey14, composer, compositeKey14, setKeyHash);
+                        Strings.applyKeyHash(compositeKey14, composer, compositeKey14, setKeyHash);
                     }
                     SharedUtils.emitIfChanged(composer, setModifier, modifier13);
                     ModifierChain surface = androidx.compose.foundation.a.b(
-                            LayoutHelper.clip(androidx.compose.foundation.layout.d.j(modifier, 28.0F), Paddings.circle),
-                            ButtonStyle.withAlpha(0.14F, Dispatcher.argb(4280517706L)), Tokens.badgeShape);
-                    BoxAlignment contentAlignment = Boxes.boxPolicy(UpdateNotifier.center, false);
-                    int compositeKey13 = Long.hashCode(composer.compoundKey);
-                    LocalMap compositionLocals13 = composer.currentLocals();
+                            LayoutHelper.clip(androidx.compose.foundation.layout.d.j(modifier, 28.0F), RoundedShape.CIRCLE),
+                            ButtonStyle.withAlpha(0.14F, Dispatcher.argb(4280517706L)), RoundedShape.RECTANGLE);
+                    LayoutPolicy contentAlignment = BoxUtils.boxPolicy(NotificationHelper.CENTER, false);
+                    int compositeKey13 = Long.hashCode(composer.compoundKeyHash);
+                    CompositionRef compositionLocals13 = composer.currentCompositionLocalMap();
                     ModifierChain modifier14 = LayoutHelper.materialize(composer, surface);
                     composer.startNode();
                     if (composer.inserting) {
@@ -129,7 +129,7 @@ public final class UpdateStatusLambda implements BinaryFunction {
                     SharedUtils.emitIfChanged(composer, setPolicy, contentAlignment);
                     SharedUtils.emitIfChanged(composer, setLocals, compositionLocals13);
                     if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), compositeKey13)) {
-                        Strings.updateNode(compositeKey13, composer, compositeKey13, setKeyHash);
+                        Strings.applyKeyHash(compositeKey13, composer, compositeKey13, setKeyHash);
                     }
                     SharedUtils.emitIfChanged(composer, setModifier, modifier14);
                     Dialog2.text("✓", null, Dispatcher.argb(4280517706L), TextUnits.sp(20), null, TextStyles.bold, null, 0L,
@@ -147,9 +147,9 @@ public final class UpdateStatusLambda implements BinaryFunction {
                     // time zone. For example, a check at 14:05 reads "…в 14:05".
                     String checkedText = Strings.concat("Проверено на сервере в ",
                             new SimpleDateFormat("HH:mm", Locale.getDefault())
-                                    .format(new Date(((UpToDateState) value).checkedAt)));
+                                    .format(new Date(((UpToDate) value).checkedAt)));
                     long tinySize = TextUnits.sp(11);
-                    Dialog2.text(checkedText, null, ((ButtonState) composer.readLocal(colorsKey)).secondaryText, tinySize,
+                    Dialog2.text(checkedText, null, ((Palette) composer.consume(colorsKey)).secondaryText, tinySize,
                             null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                     // The action is rebuilt only when a different installer instance arrives or
                     // the slot is still empty. Each branch uses its own integer tag, so the
@@ -160,13 +160,12 @@ public final class UpdateStatusLambda implements BinaryFunction {
                         next20 = new InstallerAction(installer, 0);
                         composer.updateRememberedValue(next20);
                     }
-                    Awaiter.textButton((CallActions) next20, null, false, null, null, null,
-                            ComposeHelpers.checkAgainContent, composer, 805306368, 510);
+                    Buttons.textButton((CallActions) next20, new MenuActionHandler(8), composer);
                     composer.endGroup(false);
-                } else if (value instanceof UnpublishedState) {
+                } else if (value instanceof UpdateAvailable) {
                     composer.startGroup(-803450329);
-                    Dialog2.text(Strings.surround("На сервере пока опубликована версия ",
-                            ((UnpublishedState) value).version.displayName(),
+                    Dialog2.text(Strings.concat("На сервере пока опубликована версия ",
+                            ((UpdateAvailable) value).info.versionName(),
                             ". Эта сборка ещё не опубликована для обновления."),
                             null, 0L, TextUnits.sp(13), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             24576, 0, 262126);
@@ -176,14 +175,13 @@ public final class UpdateStatusLambda implements BinaryFunction {
                         next26 = new InstallerAction(installer, 1);
                         composer.updateRememberedValue(next26);
                     }
-                    Awaiter.textButton((CallActions) next26, null, false, null, null, null,
-                            ComposeHelpers.refreshContent, composer, 805306368, 510);
+                    Buttons.textButton((CallActions) next26, new MenuActionHandler(7), composer);
                     composer.endGroup(false);
                 } else if (value instanceof FailedState) {
                     composer.startGroup(-803126534);
                     long failedSize = TextUnits.sp(13);
                     Dialog2.text("Не удалось проверить обновления. Проверь интернет и повтори попытку",
-                            null, ((ButtonState) composer.readLocal(colorsKey)).secondaryText, failedSize, null, null,
+                            null, ((Palette) composer.consume(colorsKey)).secondaryText, failedSize, null, null,
                             null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                     boolean changed7 = composer.changedInstance(installer);
                     Object next32 = composer.rememberedValue();
@@ -191,12 +189,11 @@ public final class UpdateStatusLambda implements BinaryFunction {
                         next32 = new InstallerAction(installer, 2);
                         composer.updateRememberedValue(next32);
                     }
-                    Awaiter.textButton((CallActions) next32, null, false, null, null, null,
-                            ComposeHelpers.retryContent, composer, 805306368, 510);
+                    Buttons.textButton((CallActions) next32, new MenuActionHandler(9), composer);
                     composer.endGroup(false);
-                } else if (value instanceof TooOldState) {
+                } else if (value instanceof UpdateRequired) {
                     composer.startGroup(-441540390);
-                    Dialog2.text(Strings.surround("Версия ", ((TooOldState) value).version.label,
+                    Dialog2.text(Strings.concat("Версия ", ((UpdateRequired) value).info.versionName(),
                             " требует более новой версии Android"),
                             null, 0L, TextUnits.sp(13), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             24576, 0, 262126);
@@ -213,7 +210,7 @@ public final class UpdateStatusLambda implements BinaryFunction {
                     } else {
                         composer.startGroup(-802627527);
                         long messageSize = TextUnits.sp(12);
-                        Dialog2.text(messageText, null, ((ButtonState) composer.readLocal(colorsKey)).errorText,
+                        Dialog2.text(messageText, null, ((Palette) composer.consume(colorsKey)).error,
                                 messageSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
                                 262122);
                         composer.endGroup(false);
@@ -228,8 +225,7 @@ public final class UpdateStatusLambda implements BinaryFunction {
                         composer.updateRememberedValue(reference);
                         next42 = reference;
                     }
-                    Awaiter.filledButton((CallActions) (CallableRef) next42, null, false, Paddings.rounded(14.0F), null,
-                            null, null, null, ComposeHelpers.downloadContent, composer, 805306368, 502);
+                    Buttons.filled((CallActions) next42, null, false, ArrayPalette.rounded(14.0F), null, null, new MenuActionHandler(10), composer, 805306368, 502);
                     composer.endGroup(false);
                 } else if (value instanceof DownloadingProgress) {
                     composer.startGroup(-802355874);
@@ -237,22 +233,22 @@ public final class UpdateStatusLambda implements BinaryFunction {
                     // progress is the downloaded count over info.size, clamped to 0..1, so a count
                     // above size still shows full. For example, 512 of 2048 gives 0.25, shown as
                     // "25%".
-                    float progress = Ranges.coerceIn((float) progressState.downloaded / progressState.info.size, 0.0F,
+                    float progress = kotlin.ranges.RangesKt.coerceIn((float) progressState.downloaded / progressState.info.getSize(), 0.0F,
                             1.0F);
                     // The percentage is truncated by the int cast, so 0.999 shows 99 and 100
                     // appears only at a ratio of exactly 1.
-                    Dialog2.text(Strings.surroundInt((int) (100.0F * progress), "Скачивание · ", "%"), null, 0L,
+                    Dialog2.text(Strings.wrapNumber((int) (100.0F * progress), "Скачивание · ", "%"), null, 0L,
                             TextUnits.sp(13), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
                             262126);
                     // The supplier is keyed on the float value and recreated whenever progress
                     // changes, so the bar never reads a stale value.
-                    boolean changed14 = composer.changedFloat(progress);
+                    boolean changed14 = composer.changed(progress);
                     Object next60 = composer.rememberedValue();
                     if (changed14 || next60 == empty) {
                         next60 = new ValueSupplier2(1, progress);
                         composer.updateRememberedValue(next60);
                     }
-                    ProgressIndicators.linear((CallActions) next60, androidx.compose.foundation.layout.d.a,
+                    ProgressSpinner.linear((CallActions) next60, androidx.compose.foundation.layout.d.a,
                             ChatUi.ACCENT_LIGHT, 0L, 0, 0.0F, null, composer, 48, 120);
                     boolean changed17 = composer.changedInstance(installer);
                     Object next63 = composer.rememberedValue();
@@ -264,8 +260,7 @@ public final class UpdateStatusLambda implements BinaryFunction {
                         composer.updateRememberedValue(reference);
                         next63 = reference;
                     }
-                    Awaiter.textButton((CallActions) (CallableRef) next63, null, false, null, null, null,
-                            ComposeHelpers.cancelContent, composer, 805306368, 510);
+                    Buttons.textButton((CallActions) next63, new MenuActionHandler(11), composer);
                     composer.endGroup(false);
                 } else {
                     // A status that is none of the known subtypes opens and closes an empty group,
@@ -289,7 +284,7 @@ public final class UpdateStatusLambda implements BinaryFunction {
                     } else {
                         composer.startGroup(-801743314);
                         long readySize = TextUnits.sp(12);
-                        Dialog2.text(readyMessage, null, ((ButtonState) composer.readLocal(colorsKey)).secondaryText,
+                        Dialog2.text(readyMessage, null, ((Palette) composer.consume(colorsKey)).secondaryText,
                                 readySize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
                                 262122);
                     }
@@ -304,17 +299,16 @@ public final class UpdateStatusLambda implements BinaryFunction {
                         composer.updateRememberedValue(reference);
                         next80 = reference;
                     }
-                    Awaiter.filledButton((CallActions) (CallableRef) next80, null, false, Paddings.rounded(14.0F), null,
-                            null, null, null, ComposeHelpers.installContent, composer, 805306368, 502);
+                    Buttons.filled((CallActions) next80, null, false, ArrayPalette.rounded(14.0F), null, null, new MenuActionHandler(12), composer, 805306368, 502);
                     composer.endGroup(false);
                 }
             } else {
                 // Spinner branch for Idle and Checking: an outer group with one row node inside
                 // it.
                 composer.startGroup(-441601579);
-                RowPolicy rowPolicy = RowColumnHelper.rowPolicy(bottomArrangement, centerVertically, composer, 48);
-                int compositeKey12 = Long.hashCode(composer.compoundKey);
-                LocalMap compositionLocals12 = composer.currentLocals();
+                RowPolicy rowPolicy = RowHelper.rowPolicy(bottomArrangement, centerVertically, composer, 48);
+                int compositeKey12 = Long.hashCode(composer.compoundKeyHash);
+                CompositionRef compositionLocals12 = composer.currentCompositionLocalMap();
                 ModifierChain modifier12 = LayoutHelper.materialize(composer, modifier);
                 composer.startNode();
                 if (composer.inserting) {
@@ -325,10 +319,10 @@ public final class UpdateStatusLambda implements BinaryFunction {
                 SharedUtils.emitIfChanged(composer, setPolicy, rowPolicy);
                 SharedUtils.emitIfChanged(composer, setLocals, compositionLocals12);
                 if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), compositeKey12)) {
-                    Strings.updateNode(compositeKey12, composer, compositeKey12, setKeyHash);
+                    Strings.applyKeyHash(compositeKey12, composer, compositeKey12, setKeyHash);
                 }
                 SharedUtils.emitIfChanged(composer, setModifier, modifier12);
-                ProgressIndicators.circular(androidx.compose.foundation.layout.d.j(modifier, 18.0F), ChatUi.ACCENT_LIGHT,
+                ProgressSpinner.spinner(androidx.compose.foundation.layout.d.j(modifier, 18.0F), ChatUi.ACCENT_LIGHT,
                         2.0F, 0L, 0, 0.0F, composer, 390, 56);
                 Spacers.spacer(composer, androidx.compose.foundation.layout.d.n(modifier, 10.0F));
                 Dialog2.text("Проверяем обновления…", null, 0L, TextUnits.sp(13), null, null, null, 0L, null, 0L, 0,
@@ -345,16 +339,16 @@ public final class UpdateStatusLambda implements BinaryFunction {
             // are read.
             composer.skipToGroupEnd();
         }
-        return VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         int kind = this.kind;
-        VerticalArrangement top = Arrangements.top;
-        EmptyMarker empty = SlotHelper.empty;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-        VoidResult done = VoidResult.INSTANCE;
+        VerticalArrangement top = Arrangements.TOP;
+        EmptyMarker empty = EmptyHolder.EMPTY;
+        ModifierBase modifier = ModifierBase.NONE;
+        Object done = kotlin.Unit.INSTANCE;
         Object first = this.first;
         Object third = this.third;
         Object second = this.second;
@@ -364,7 +358,7 @@ public final class UpdateStatusLambda implements BinaryFunction {
                 ScrollPosition spacer = (ScrollPosition) second;
                 ScopeProvider horizontalSpace = (ScopeProvider) third;
                 DialogScope composer = (DialogScope) arg1;
-                UiText.screen(mod, spacer, horizontalSpace, composer, Bits.updateFlags(385));
+                UiText.screen(mod, spacer, horizontalSpace, composer, Chunker.b0(385));
                 return done;
             }
             case 1: {
@@ -373,7 +367,7 @@ public final class UpdateStatusLambda implements BinaryFunction {
                 Measure measure = (Measure) third;
                 TrackPoint trackPoint = (TrackPoint) arg1;
                 PointerDelta pointerDelta = (PointerDelta) arg2;
-                long current = LayoutHelper.coordinates(scrollHolder).positionInRoot(0L);
+                long current = LayoutHelper.coordinates(scrollHolder).toRoot(0L);
                 // The offset only changes when the node moved in the root since the last event, so
                 // a drag stays anchored when the layout shifts. For example, a last position of
                 // (10,20) and a current one of (10,35) add (0,15).
@@ -392,49 +386,49 @@ public final class UpdateStatusLambda implements BinaryFunction {
                 return done;
             }
             case 2: {
-                LiveFlag baseUrl = (LiveFlag) first;
-                LiveFlag apiKey = (LiveFlag) second;
-                StateValue error = (LiveFlag) third;
+                Callback2 baseUrl = (Callback2) first;
+                Callback2 apiKey = (Callback2) second;
+                StateValue error = (Callback2) third;
                 DialogScope composer = (DialogScope) arg1;
                 int flags = (Integer) arg2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    ColumnPolicy columnPolicy = Columns.measurePolicy(new ScrollConfig(8.0F, true, new SpacingAlign(1)),
-                            UpdateNotifier.start, composer, 6);
-                    int compositeKey = Long.hashCode(composer.compoundKey);
-                    LocalMap compositionLocals = composer.currentLocals();
+                    ColumnPolicy columnPolicy = LayoutHelper.columnPolicy(new SpacingStrategy(8.0F, true, new PaddingStrategy(1)),
+                            NotificationHelper.START, composer, 6);
+                    int compositeKey = Long.hashCode(composer.compoundKeyHash);
+                    CompositionRef compositionLocals = composer.currentCompositionLocalMap();
                     ModifierChain modifierScroll = LayoutHelper.materialize(composer, modifier);
-                    NodeConstructor constructor = ComposeNode.constructor;
+                    NodeConstructor constructor = ComposeNode.CONSTRUCTOR;
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    SharedUtils.emitIfChanged(composer, ComposeNode.setPolicy, columnPolicy);
-                    SharedUtils.emitIfChanged(composer, ComposeNode.setLocals, compositionLocals);
-                    NodeSetter setKeyHash = ComposeNode.setKeyHash;
+                    SharedUtils.emitIfChanged(composer, ComposeNode.SET_POLICY, columnPolicy);
+                    SharedUtils.emitIfChanged(composer, ComposeNode.SET_LOCALS, compositionLocals);
+                    NodeSetter setKeyHash = ComposeNode.SET_KEY_HASH;
                     if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), compositeKey)) {
-                        Strings.updateNode(compositeKey, composer, compositeKey, setKeyHash);
+                        Strings.applyKeyHash(compositeKey, composer, compositeKey, setKeyHash);
                     }
-                    SharedUtils.emitIfChanged(composer, ComposeNode.setModifier, modifierScroll);
+                    SharedUtils.emitIfChanged(composer, ComposeNode.SET_MODIFIER, modifierScroll);
                     String value = (String) baseUrl.getValue();
                     boolean changed21 = composer.changed(baseUrl);
                     Object next3 = composer.rememberedValue();
                     // The setter is recreated only when a different baseUrl state object arrives.
                     if (changed21 || next3 == empty) {
-                        next3 = new StateSetter(baseUrl, 18);
+                        next3 = new StateWriter(baseUrl, 18);
                         composer.updateRememberedValue(next3);
                     }
-                    Bits.textField(value, (ValueCallback) next3, null, false, null, Tokens.firstFieldLabel, null, null,
+                    TextFieldLayout.textField(value, (SuspendFunction1) next3, null, false, null, Tokens.firstFieldLabel, null, null,
                             false, null, null, null, true, 0, 0, null, null, composer, 1572864, 12582912, 8257468);
                     String value31 = (String) apiKey.getValue();
                     boolean changed31 = composer.changed(apiKey);
                     Object next4 = composer.rememberedValue();
                     if (changed31 || next4 == empty) {
-                        next4 = new StateSetter(apiKey, 19);
+                        next4 = new StateWriter(apiKey, 19);
                         composer.updateRememberedValue(next4);
                     }
-                    Bits.textField(value31, (ValueCallback) next4, null, false, null, Tokens.secondFieldLabel, null,
+                    TextFieldLayout.textField(value31, (SuspendFunction1) next4, null, false, null, Tokens.secondFieldLabel, null,
                             null, false, null, null, null, false, 0, 2, null, null, composer, 1572864, 805306368,
                             7864252);
                     // A non-null error adds a text under the fields; both cases open a group with
@@ -444,7 +438,7 @@ public final class UpdateStatusLambda implements BinaryFunction {
                         composer.startGroup(12618791);
                     } else {
                         composer.startGroup(12618792);
-                        Dialog2.text(string, null, ((ButtonState) composer.readLocal(StyleKey.colors)).errorText,
+                        Dialog2.text(string, null, ((Palette) composer.consume(Theme.LOCAL_COLORS)).error,
                                 TextUnits.sp(12), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576,
                                 0, 262122);
                     }
@@ -458,29 +452,29 @@ public final class UpdateStatusLambda implements BinaryFunction {
             case 3: {
                 String about = (String) first;
                 String room = (String) second;
-                ButtonState telegram = (ButtonState) third;
+                Palette telegram = (Palette) third;
                 DialogScope composer = (DialogScope) arg1;
                 int flags = (Integer) arg2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     ModifierChain modifier7 = androidx.compose.foundation.layout.a.n(modifier, 16.0F, 0.0F, 2);
-                    ColumnPolicy columnPolicy = Columns.measurePolicy(top, UpdateNotifier.start, composer, 0);
-                    int compositeKey7 = Long.hashCode(composer.compoundKey);
-                    LocalMap compositionLocals7 = composer.currentLocals();
+                    ColumnPolicy columnPolicy = LayoutHelper.columnPolicy(top, NotificationHelper.START, composer, 0);
+                    int compositeKey7 = Long.hashCode(composer.compoundKeyHash);
+                    CompositionRef compositionLocals7 = composer.currentCompositionLocalMap();
                     ModifierChain modifierScroll7 = LayoutHelper.materialize(composer, modifier7);
-                    NodeConstructor constructor7 = ComposeNode.constructor;
+                    NodeConstructor constructor7 = ComposeNode.CONSTRUCTOR;
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(constructor7);
                     } else {
                         composer.useNode();
                     }
-                    SharedUtils.emitIfChanged(composer, ComposeNode.setPolicy, columnPolicy);
-                    SharedUtils.emitIfChanged(composer, ComposeNode.setLocals, compositionLocals7);
-                    NodeSetter setKeyHash7 = ComposeNode.setKeyHash;
+                    SharedUtils.emitIfChanged(composer, ComposeNode.SET_POLICY, columnPolicy);
+                    SharedUtils.emitIfChanged(composer, ComposeNode.SET_LOCALS, compositionLocals7);
+                    NodeSetter setKeyHash7 = ComposeNode.SET_KEY_HASH;
                     if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), compositeKey7)) {
-                        Strings.updateNode(compositeKey7, composer, compositeKey7, setKeyHash7);
+                        Strings.applyKeyHash(compositeKey7, composer, compositeKey7, setKeyHash7);
                     }
-                    SharedUtils.emitIfChanged(composer, ComposeNode.setModifier, modifierScroll7);
+                    SharedUtils.emitIfChanged(composer, ComposeNode.SET_MODIFIER, modifierScroll7);
                     // A blank about text opens an empty group with a different key instead of the
                     // labeled row.
                     if (!TextUtils2.isBlank(about)) {
@@ -513,39 +507,39 @@ public final class UpdateStatusLambda implements BinaryFunction {
                 return done;
             }
             case 4: {
-                SessionSource handle = (SessionSource) first;
-                StateValue imageState = (LiveFlag) second;
-                StateValue action = (LiveFlag) third;
+                Scheduler handle = (Scheduler) first;
+                StateValue imageState = (Callback2) second;
+                StateValue action = (Callback2) third;
                 DialogScope composer = (DialogScope) arg1;
                 int flags = (Integer) arg2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     FillElement modifier12 = androidx.compose.foundation.layout.d.c;
-                    BoxAlignment boxPolicy = Boxes.boxPolicy(UpdateNotifier.center, false);
-                    int compositeKey12 = Long.hashCode(composer.compoundKey);
-                    LocalMap compositionLocals12 = composer.currentLocals();
+                    LayoutPolicy boxPolicy = BoxUtils.boxPolicy(NotificationHelper.CENTER, false);
+                    int compositeKey12 = Long.hashCode(composer.compoundKeyHash);
+                    CompositionRef compositionLocals12 = composer.currentCompositionLocalMap();
                     ModifierChain modifierScroll12 = LayoutHelper.materialize(composer, modifier12);
-                    NodeConstructor constructor13 = ComposeNode.constructor;
+                    NodeConstructor constructor13 = ComposeNode.CONSTRUCTOR;
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(constructor13);
                     } else {
                         composer.useNode();
                     }
-                    SharedUtils.emitIfChanged(composer, ComposeNode.setPolicy, boxPolicy);
-                    SharedUtils.emitIfChanged(composer, ComposeNode.setLocals, compositionLocals12);
-                    NodeSetter setKeyHash13 = ComposeNode.setKeyHash;
+                    SharedUtils.emitIfChanged(composer, ComposeNode.SET_POLICY, boxPolicy);
+                    SharedUtils.emitIfChanged(composer, ComposeNode.SET_LOCALS, compositionLocals12);
+                    NodeSetter setKeyHash13 = ComposeNode.SET_KEY_HASH;
                     if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), compositeKey12)) {
-                        Strings.updateNode(compositeKey12, composer, compositeKey12, setKeyHash13);
+                        Strings.applyKeyHash(compositeKey12, composer, compositeKey12, setKeyHash13);
                     }
-                    SharedUtils.emitIfChanged(composer, ComposeNode.setModifier, modifierScroll12);
+                    SharedUtils.emitIfChanged(composer, ComposeNode.SET_MODIFIER, modifierScroll12);
                     Bitmap value29 = (Bitmap) imageState.getValue();
                     if (value29 != null) {
                         composer.startGroup(767265039);
-                        ImagePreview.show(value29, "Фото профиля", composer, 48);
+                        AttachmentUtils.ImagePreview(value29, "Фото профиля", composer, 48);
                         composer.endGroup(false);
                     } else if ((Boolean) action.getValue()) {
                         composer.startGroup(767267097);
-                        ProgressIndicators.circular(null, ChatUi.ACCENT_LIGHT, 0.0F, 0L, 0, 0.0F, composer, 0, 61);
+                        ProgressSpinner.spinner(null, ChatUi.ACCENT_LIGHT, 0.0F, 0L, 0, 0.0F, composer, 0, 61);
                         composer.endGroup(false);
                     } else {
                         composer.startGroup(767269410);
@@ -556,8 +550,7 @@ public final class UpdateStatusLambda implements BinaryFunction {
                             // The step is keyed on handle alone and recreated when handle changes.
                             composer.updateRememberedValue(next19);
                         }
-                        Awaiter.textButton((CallActions) next19, null, false, null, null, null,
-                                Equality.photoButtonContent, composer, 805306368, 510);
+                        Buttons.textButton((CallActions) next19, Equality.photoButtonContent, composer);
                         composer.endGroup(false);
                     }
                     composer.endGroup(true);
@@ -583,8 +576,7 @@ public final class UpdateStatusLambda implements BinaryFunction {
                         next54 = new ContextAction(clientHandle, channelHandle, channelContext, 13);
                         composer.updateRememberedValue(next54);
                     }
-                    Awaiter.textButton((CallActions) next54, null, false, null, null, null, Lifecycle1.actionContent,
-                            composer, 805306368, 510);
+                    Buttons.textButton((CallActions) next54, Lifecycle1.actionContent, composer);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -593,50 +585,50 @@ public final class UpdateStatusLambda implements BinaryFunction {
             case 6: {
                 Context context6 = (Context) first;
                 List reactions = (List) second;
-                ValueCallback onReact = (ValueCallback) third;
+                Action1 onReact = (Action1) third;
                 DialogScope composer = (DialogScope) arg1;
-                Lifecycle1.optionsList(context6, reactions, onReact, composer, Bits.updateFlags(385));
+                Lifecycle1.optionsList(context6, reactions, onReact, composer, Chunker.b0(385));
                 return done;
             }
             case 7: {
                 Bitmap bitmap7 = (Bitmap) first;
-                LiveFlag zoomState = (LiveFlag) second;
-                PhotoState photoState = (PhotoState) third;
+                Callback2 zoomState = (Callback2) second;
+                BitmapPaint photoState = (BitmapPaint) third;
                 DialogScope composer = (DialogScope) arg1;
                 int flags = (Integer) arg2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    ColumnPolicy columnPolicy = Columns.measurePolicy(top, UpdateNotifier.centerHorizontally, composer,
+                    ColumnPolicy columnPolicy = LayoutHelper.columnPolicy(top, NotificationHelper.CENTER_HORIZONTALLY, composer,
                             48);
-                    int compositeKey78 = Long.hashCode(composer.compoundKey);
-                    LocalMap compositionLocals78 = composer.currentLocals();
+                    int compositeKey78 = Long.hashCode(composer.compoundKeyHash);
+                    CompositionRef compositionLocals78 = composer.currentCompositionLocalMap();
                     ModifierChain modifierScroll78 = LayoutHelper.materialize(composer, modifier);
-                    NodeConstructor constructor80 = ComposeNode.constructor;
+                    NodeConstructor constructor80 = ComposeNode.CONSTRUCTOR;
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(constructor80);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setPolicy80 = ComposeNode.setPolicy;
+                    NodeSetter setPolicy80 = ComposeNode.SET_POLICY;
                     SharedUtils.emitIfChanged(composer, setPolicy80, columnPolicy);
-                    NodeSetter setLocals80 = ComposeNode.setLocals;
+                    NodeSetter setLocals80 = ComposeNode.SET_LOCALS;
                     SharedUtils.emitIfChanged(composer, setLocals80, compositionLocals78);
-                    NodeSetter setKeyHash80 = ComposeNode.setKeyHash;
+                    NodeSetter setKeyHash80 = ComposeNode.SET_KEY_HASH;
                     if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), compositeKey78)) {
-                        Strings.updateNode(compositeKey78, composer, compositeKey78, setKeyHash80);
+                        Strings.applyKeyHash(compositeKey78, composer, compositeKey78, setKeyHash80);
                     }
-                    NodeSetter setModifier80 = ComposeNode.setModifier;
+                    NodeSetter setModifier80 = ComposeNode.SET_MODIFIER;
                     SharedUtils.emitIfChanged(composer, setModifier80, modifierScroll78);
                     FillElement mod = androidx.compose.foundation.layout.d.a;
                     ModifierChain modifierTransform = LayoutHelper.clip(androidx.compose.foundation.layout.a.e(mod, 1.0F),
-                            Paddings.circle);
+                            RoundedShape.CIRCLE);
                     // The | keeps both changed() checks running on every recomposition; with || a
                     // changed zoomState would skip the bitmap check and shift the slot reads that
                     // follow.
                     boolean changed85 = composer.changed(zoomState) | composer.changedInstance(bitmap7);
                     Object next85 = composer.rememberedValue();
                     if (changed85 || next85 == empty) {
-                        next85 = new PointerHandler(2, bitmap7, zoomState);
+                        next85 = new PointerInputBlock(2, bitmap7, zoomState);
                         composer.updateRememberedValue(next85);
                     }
                     // The pointer input is keyed on bitmap7, so a new bitmap restarts the gesture
@@ -652,7 +644,7 @@ public final class UpdateStatusLambda implements BinaryFunction {
                         next89 = new BitmapDragger(bitmap7, photoState, zoomState, 13);
                         composer.updateRememberedValue(next89);
                     }
-                    ZoomCanvas.render(applier87, (ValueCallback) next89, composer, 0);
+                    ButtonHost.drawBox(applier87, (Action1) next89, composer, 0);
                     float value135 = ((CropState) zoomState.getValue()).scale;
                     boolean changed91 = composer.changed(zoomState);
                     Object next91 = composer.rememberedValue();
@@ -662,12 +654,12 @@ public final class UpdateStatusLambda implements BinaryFunction {
                     }
                     // The slider bounds the zoom scale to 1.0..3.0 and writes through the
                     // remembered StateUpdateFunction.
-                    TrackingFlow.slider(value135, (ValueCallback) next91, null, false, new FloatRange(1.0F, 3.0F), null,
+                    TrackingFlow.slider(value135, (Action1) next91, null, false, kotlin.ranges.RangesKt.rangeTo(1.0F, 3.0F), null,
                             null, composer, 0);
-                    RowPolicy rowPolicy = RowColumnHelper.rowPolicy(Arrangements.spaceBetween, UpdateNotifier.top,
+                    RowPolicy rowPolicy = RowHelper.rowPolicy(Arrangements.SpaceBetweenArrangement, NotificationHelper.TOP,
                             composer, 6);
-                    int compositeKey100 = Long.hashCode(composer.compoundKey);
-                    LocalMap compositionLocals100 = composer.currentLocals();
+                    int compositeKey100 = Long.hashCode(composer.compoundKeyHash);
+                    CompositionRef compositionLocals100 = composer.currentCompositionLocalMap();
                     ModifierChain modifier100 = LayoutHelper.materialize(composer, mod);
                     composer.startNode();
                     if (composer.inserting) {
@@ -678,7 +670,7 @@ public final class UpdateStatusLambda implements BinaryFunction {
                     SharedUtils.emitIfChanged(composer, setPolicy80, rowPolicy);
                     SharedUtils.emitIfChanged(composer, setLocals80, compositionLocals100);
                     if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), compositeKey100)) {
-                        Strings.updateNode(compositeKey100, composer, compositeKey100, setKeyHash80);
+                        Strings.applyKeyHash(compositeKey100, composer, compositeKey100, setKeyHash80);
                     }
                     SharedUtils.emitIfChanged(composer, setModifier80, modifier100);
                     Dialog2.text("Дальше", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
@@ -696,16 +688,16 @@ public final class UpdateStatusLambda implements BinaryFunction {
             case 8: {
                 Bitmap file = (Bitmap) first;
                 CallActions update = (CallActions) second;
-                ValueCallback urlHandle = (ValueCallback) third;
+                Action1 urlHandle = (Action1) third;
                 DialogScope composer = (DialogScope) arg1;
-                Lifecycle1.bitmapEditor(file, update, urlHandle, composer, Bits.updateFlags(49));
+                Lifecycle1.bitmapEditor(file, update, urlHandle, composer, Chunker.b0(49));
                 return done;
             }
             case 9: {
                 Bitmap bitmap9 = (Bitmap) first;
                 OffsetHolder scrollHandle = (OffsetHolder) second;
-                LiveFlag horizontalOffsetState = (LiveFlag) third;
-                TrackPoint gestureHandle = (TrackPoint) arg1;
+                Callback2 horizontalOffsetState = (Callback2) third;
+                PointerChange gestureHandle = (PointerChange) arg1;
                 PointerDelta pointerDelta9 = (PointerDelta) arg2;
                 // The drag is consumed before anything is computed, so other handlers never see
                 // it.
@@ -728,63 +720,63 @@ public final class UpdateStatusLambda implements BinaryFunction {
                 // subtracted so the image follows the finger. For example, a 2000 px bitmap with a
                 // 1000 px visible rect leaves 1000 free; a 50 px drag at scaleX 2 is 100 bitmap
                 // px, which lowers the offset by 0.1.
-                float x7 = Ranges.coerceIn(offsetX - dragX / (freeWidth < 1 ? 1 : freeWidth), 0.0F, 1.0F);
+                float x7 = kotlin.ranges.RangesKt.coerceIn(offsetX - dragX / (freeWidth < 1 ? 1 : freeWidth), 0.0F, 1.0F);
                 float offsetY = ((CropState) horizontalOffsetState.getValue()).offsetY;
                 // The low 32 bits hold the y drag. It uses the same scaleX factor as x, not a
                 // separate height ratio.
                 float dragY = Float.intBitsToFloat((int) (pointerDelta9.packed & 0xffffffffL)) * scaleX;
                 int freeHeight = bitmap9.getHeight() - scaledBounds.height();
                 horizontalOffsetState.setValue(CropState.copy(currentOffset, 0.0F, x7,
-                        Ranges.coerceIn(offsetY - dragY / (freeHeight < 1 ? 1 : freeHeight), 0.0F, 1.0F), 1));
+                        kotlin.ranges.RangesKt.coerceIn(offsetY - dragY / (freeHeight < 1 ? 1 : freeHeight), 0.0F, 1.0F), 1));
                 return done;
             }
             case 10: {
-                ScrollAccumulator ref = (ScrollAccumulator) first;
+                kotlin.jvm.internal.Ref.FloatRef ref = (kotlin.jvm.internal.Ref.FloatRef) first;
                 Scroller state = (Scroller) second;
                 Decay listener = (Decay) third;
                 float delta10 = (Float) arg1;
-                // arg1 is a running total. Only the part not yet applied, arg1 minus ref.total, is
+                // arg1 is a running total. Only the part not yet applied, arg1 minus ref.element, is
                 // dispatched. For example, a total of 30 and an arg of 50 dispatch 20.
-                long positional = state.toOffset(state.reverse(delta10 - ref.total));
+                long positional = state.toOffset(state.reverse(delta10 - ref.element));
                 Scroller target = listener.scroller;
                 // Only what the scroller actually consumed is added back, after passing through
                 // state.reverse like the outgoing value. Unconsumed distance is therefore offered
                 // again on the next call.
-                float overallDelta = state.reverse(state.toFloat(target.dispatch(target.scope, positional, 1)));
-                ref.total += overallDelta;
+                float overallDelta = state.reverse(state.toFloat(target.dispatch(target.scope(), positional, 1)));
+                ref.element += overallDelta;
                 return done;
             }
             case 11: {
                 QrState localState = (QrState) first;
-                StateValue qrImage = (LiveFlag) second;
-                StateValue token = (LiveFlag) third;
+                StateValue qrImage = (Callback2) second;
+                StateValue token = (Callback2) third;
                 DialogScope composer = (DialogScope) arg1;
                 int flags = (Integer) arg2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    BoxAlignment boxPolicy = Boxes.boxPolicy(UpdateNotifier.center, false);
-                    int compositeKey104 = Long.hashCode(composer.compoundKey);
-                    LocalMap compositionLocals104 = composer.currentLocals();
+                    LayoutPolicy boxPolicy = BoxUtils.boxPolicy(NotificationHelper.CENTER, false);
+                    int compositeKey104 = Long.hashCode(composer.compoundKeyHash);
+                    CompositionRef compositionLocals104 = composer.currentCompositionLocalMap();
                     ModifierChain modifierScroll104 = LayoutHelper.materialize(composer, modifier);
-                    NodeConstructor constructor106 = ComposeNode.constructor;
+                    NodeConstructor constructor106 = ComposeNode.CONSTRUCTOR;
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(constructor106);
                     } else {
                         composer.useNode();
                     }
-                    SharedUtils.emitIfChanged(composer, ComposeNode.setPolicy, boxPolicy);
-                    SharedUtils.emitIfChanged(composer, ComposeNode.setLocals, compositionLocals104);
-                    NodeSetter setKeyHash106 = ComposeNode.setKeyHash;
+                    SharedUtils.emitIfChanged(composer, ComposeNode.SET_POLICY, boxPolicy);
+                    SharedUtils.emitIfChanged(composer, ComposeNode.SET_LOCALS, compositionLocals104);
+                    NodeSetter setKeyHash106 = ComposeNode.SET_KEY_HASH;
                     if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), compositeKey104)) {
-                        Strings.updateNode(compositeKey104, composer, compositeKey104, setKeyHash106);
+                        Strings.applyKeyHash(compositeKey104, composer, compositeKey104, setKeyHash106);
                     }
-                    SharedUtils.emitIfChanged(composer, ComposeNode.setModifier, modifierScroll104);
+                    SharedUtils.emitIfChanged(composer, ComposeNode.SET_MODIFIER, modifierScroll104);
                     Bitmap value106 = (Bitmap) qrImage.getValue();
                     // Priority is the QR image first, then the failure flag, then the spinner.
                     // token must hold a non-null Boolean for the unboxing.
                     if (value106 != null) {
                         composer.startGroup(-1477758123);
-                        Tokens.image(new PhotoState(value106), "QR-код профиля", androidx.compose.foundation.layout.d.c,
+                        ComposableLambdas.image(new BitmapPaint(value106), "QR-код профиля", androidx.compose.foundation.layout.d.c,
                                 null, composer, 432, 248);
                         composer.endGroup(false);
                     } else if ((Boolean) token.getValue()) {
@@ -794,7 +786,7 @@ public final class UpdateStatusLambda implements BinaryFunction {
                         composer.endGroup(false);
                     } else {
                         composer.startGroup(-1477751167);
-                        ProgressIndicators.circular(null, Dispatcher.toColor(localState.accentColor), 0.0F, 0L, 0, 0.0F,
+                        ProgressSpinner.spinner(null, Dispatcher.toColor(localState.accentColor), 0.0F, 0L, 0, 0.0F,
                                 composer, 0, 61);
                         composer.endGroup(false);
                     }
@@ -813,7 +805,7 @@ public final class UpdateStatusLambda implements BinaryFunction {
                 ScreenActions actions = (ScreenActions) third;
                 ModifierChain mod = (ModifierChain) first;
                 DialogScope composer = (DialogScope) arg1;
-                ScreenLayout.render(model, actions, mod, composer, Bits.updateFlags(9));
+                ScreenLayout.render(model, actions, mod, composer, Chunker.b0(9));
                 return done;
             }
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ValueSupplier2 implements kotlin.jvm.functions.Function0 {
+public final class ValueSupplier2 implements CallActions {
     public final int mode;
     public final float value;
 

@@ -82,6 +82,14 @@ public final class WorkScheduler implements WorkDatabase_Impl {
      * KEEP leaves unfinished work already under the name in place; otherwise the work under the
      * name is cancelled and the new work enqueued.
      */
+    /** Cancels the unfinished work enqueued under name. */
+    public synchronized void cancelUniqueWork(String name) {
+        List<WorkRequest> existing = uniqueWork.get(name);
+        if (existing != null) {
+            for (WorkRequest request : existing) cancel(request.workSpec);
+        }
+    }
+
     public synchronized void enqueueUniqueWork(String name, int policy, List<? extends WorkRequest> requests) {
         List<WorkRequest> existing = uniqueWork.get(name);
         if (existing != null) {

@@ -1,16 +1,18 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.galvivex.salom.UiSteps;
 
-import java.io.File;
 import java.util.Arrays;
 
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,23 +20,33 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdatesPageTest {
+    @Rule
+    public final StandInServer standIn = new StandInServer();
+
     @Test
-    public void aDownloadedUpdateIsInstalledFromTheUpdatesPage() throws Exception {
+    public void theUpdatesPageChecksTheServerAndOffersTheNewerReleaseToDownload() throws Exception {
         Activity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
         ProfileSettings installer = new ProfileSettings(activity);
         AccountSection page = new AccountSection(installer, Theme.of(Theme.baseline()));
         ComposeHostView view = new ComposeHostView(activity);
         view.setContent(new ComposableLambda2(1, (TwoArgFunction) (c, changed) -> page.invoke(null, c, 0), true));
         activity.setContentView(view);
-        assertEquals(Arrays.asList("Установлена версия 1.0", "Новых версий пока нет", "Проверить ещё раз"), UiSteps.texts(activity));
+        UiSteps.run(activity, Arrays.asList("wait 300", "wait 0"));
+        // No release is published yet: the server answers 404.
+        assertEquals(Arrays.asList("Установлена версия 1.0", "Не удалось проверить обновления. Проверь интернет и повтори попытку",
+                "Повторить проверку"), UiSteps.texts(activity));
 
-        installer.state.setValue(new InstallPrompt(new File(activity.getFilesDir(), "updates/salom-7-ab.apk"), "1.7", null));
-        UiSteps.run(activity, Arrays.asList("wait 0"));
-        assertEquals(Arrays.asList("Установлена версия 1.0", "Обновление скачано и проверено: версия 1.7", "Установить обновление"), UiSteps.texts(activity));
-        shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
-        UiSteps.tap(activity, "Установить обновление");
-        Intent view2 = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, view2.getAction());
-        assertEquals("content://com.example.messenger.updates/updates/salom-7-ab.apk", view2.getData().toString());
+        try (Response response = new OkHttpClient().newCall(standIn.signUp("dev@example.org", "dev")
+                .authorizedRequest("releases?version_code=2&version_name=2.0&min_sdk=21")
+                .post(RequestBody.create(new byte[2048], null)).build()).execute()) {
+            assertEquals(200, response.code());
+        }
+        UiSteps.run(activity, Arrays.asList("tap Повторить проверку", "wait 300", "wait 0"));
+        assertEquals(Arrays.asList("Установлена версия 1.0", "Версия 2.0 · 2.0 kB", "Скачать обновление"), UiSteps.texts(activity));
+
+        UiSteps.run(activity, Arrays.asList("tap Скачать обновление", "wait 0"));
+        assertEquals(Arrays.asList("Установлена версия 1.0", "Скачивание · 0%", "Приостановить"), UiSteps.texts(activity));
+        UiSteps.run(activity, Arrays.asList("tap Приостановить", "wait 0"));
+        assertEquals("Скачать обновление", UiSteps.texts(activity).get(2));
     }
 }

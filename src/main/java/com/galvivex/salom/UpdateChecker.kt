@@ -17,6 +17,7 @@ import unnamed.OneTimeRequest
 import unnamed.OneTimeRequestBuilder
 import unnamed.UpdateInfo
 import unnamed.WorkScheduler
+import java.util.UUID
 
 object UpdateChecker {
     @Suppress("UNCHECKED_CAST")
@@ -34,8 +35,9 @@ object UpdateChecker {
         return result
     }
 
-    /** The release's download, once per release: the worker gets it in its input data. */
-    private fun enqueueDownload(context: Context, release: UpdateInfo) {
+    /** The release's download, once per release: the worker gets it in its input data. Gives the work's name and id. */
+    @JvmStatic
+    fun enqueueDownload(context: Context, release: UpdateInfo): Pair<String, UUID> {
         val version = release.versionName
         val code = release.versionCode
         val builder = OneTimeRequestBuilder(UpdateDownloadWorker::class.java)
@@ -45,6 +47,10 @@ object UpdateChecker {
             .put(release.sha256, "sha256").build()
         builder.workSpec.tags.add("salom-apk-$version-$code")
         val request = builder.setConstraints(UpdateCheckWorker.constraints).build() as OneTimeRequest
-        WorkScheduler.getInstance(context).enqueueUnique("salom-apk-$version-$code", WorkScheduler.POLICY_KEEP, request)
+        val name = "salom-apk-$version-$code"
+        val scheduler = WorkScheduler.getInstance(context)
+        scheduler.enqueueUnique(name, WorkScheduler.POLICY_KEEP, request)
+        // With KEEP, an unfinished download of the release goes on: its id is the one to follow.
+        return name to scheduler.uniqueWork.getValue(name).first().id
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A function that a compiled lambda captures, as its constructor types it. */
+public interface CapturedFunction {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The update check is asking the server. */
+object CheckingState : UpdateCheckState

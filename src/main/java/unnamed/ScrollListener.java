@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Hears a drag's changes. */
+public interface ScrollListener {
+    void onEvent(ScrollEvent event);
+}
