@@ -5,12 +5,13 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 import org.json.JSONObject
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 
 class ChannelListLoader(
     val api: ApiClient,
     val loadingState: MutableState<Boolean>,
     val errorState: MutableState<String?>,
-    val pager: SessionSource,
+    val pager: Scheduler,
     val channelsState: MutableState<List<JSONObject>>,
     val hasMoreState: MutableState<Boolean>,
     val channelIdState: MutableState<String?>,
@@ -21,20 +22,25 @@ class ChannelListLoader(
     val categoryState: MutableState<String>,
     val mineOnlyState: MutableState<Boolean>,
     val reactionChoicesState: MutableState<List<String>>,
-) {
+    continuation: Continuation<Any?>?,
+) : Block2 {
+    // ChannelScreens keys it as an effect: each run is one load.
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        suspendCall(completion as Continuation<Any?>) { load() }
 
     suspend fun load() {
         ChannelScreens.setFlag(loadingState, true)
         errorState.value = null
         // The first page starts from an empty list, so items from an earlier query are not merged
         // with the new results.
-        if (pager.currentPage() == 0) {
+        if (pager.getIntValue() == 0) {
             channelsState.value = emptyList()
             hasMoreState.value = false
         }
         try {
             // Pages hold 30 items. For example, page 2 requests offset 60.
-            val offset = pager.currentPage() * 30
+            val offset = pager.getIntValue() * 30
             val channelId = channelIdState.value
             val postId = postIdState.value
             // Debounce typing in the search field before querying the channel list
@@ -47,7 +53,7 @@ class ChannelListLoader(
                 val path = "channel-posts/" + postId + "/comments?offset=" + offset
                 Pair(ChannelScreens.requestGet(api, path), "comments")
             } else if (channelId != null) {
-                if (pager.currentPage() == 0) {
+                if (pager.getIntValue() == 0) {
                     // Channel details are fetched only with the first page. Later pages keep the
                     // stored value.
                     channelDataState.value = ChannelScreens.requestGet(api, "channels/" + channelId)

@@ -42,7 +42,7 @@ public final class ChannelPickerContent implements ComposableFunction {
     public final Object g(Object obj, Object obj2, Object obj3, Object obj4) {
         int variant = this.variant;
         ts3 unit = ts3.a;
-        tf empty = xb0.a;
+        EmptyMarker empty = EmptyHolder.EMPTY;
         List entries = this.entries;
         String selectedKey = this.selectedKey;
         oa1 onSelect = this.onSelect;
@@ -87,13 +87,13 @@ public final class ChannelPickerContent implements ComposableFunction {
                     boolean inputsChanged = composer.f(onSelect) | composer.f(key);
                     Object onClick = composer.O();
                     // The click lambda lives in the composer slot. It is rebuilt only when
-                    // onSelect or key changed, or when the slot still holds xb0.a.
+                    // onSelect or key changed, or when the slot still holds EmptyHolder.EMPTY.
                     if (inputsChanged || onClick == empty) {
                         onClick = new l30(onSelect, key, 0);
                         composer.k0(onClick);
                     }
-                    a60.b(selected, (CallActions) onClick, ll1.J(-953793059, new m30(label, color, 0), composer), null, false,
-                            ll1.J(-446038304, new m30(key, color, 1), composer), null, null, null, null, composer, 196992, 4056);
+                    a60.b(selected, (CallActions) onClick, ComposableLambdas.lambda(-953793059, new m30(label, color, 0), composer), null, false,
+                            ComposableLambdas.lambda(-446038304, new m30(key, color, 1), composer), null, null, null, null, composer, 196992, 4056);
                     composer.p(false);
                 } else {
                     composer.U();
@@ -121,7 +121,7 @@ public final class ChannelPickerContent implements ComposableFunction {
                     String key = (String) entry.getKey();
                     hg2 icon = (hg2) entry.getValue();
                     w62 modifier = w62.a;
-                    z62 itemModifier = androidx.compose.foundation.layout.d.n(modifier, 59.0F);
+                    UiModifier itemModifier = androidx.compose.foundation.layout.d.n(modifier, 59.0F);
                     boolean selected = Equality.s(selectedKey, key);
                     ex2 role = new ex2(4);
                     boolean inputsChanged = composer.f(onSelect) | composer.f(key);
@@ -132,31 +132,31 @@ public final class ChannelPickerContent implements ComposableFunction {
                         onClick = new l30(onSelect, key, 1);
                         composer.k0(onClick);
                     }
-                    z62 selectableModifier = androidx.compose.foundation.selection.b.b(itemModifier, selected, role, (CallActions) onClick);
+                    UiModifier selectableModifier = androidx.compose.foundation.selection.b.b(itemModifier, selected, role, (CallActions) onClick);
                     jr horizontalAlignment = UpdateNotifier.CenterVerticalBias;
-                    s80 columnPolicy = q80.a(Arrangements.TopArrangement, horizontalAlignment, composer, 48);
+                    ColumnPolicy columnPolicy = q80.a(Arrangements.TopArrangement, horizontalAlignment, composer, 48);
                     int columnHash = Long.hashCode(composer.T);
-                    bk2 columnLocals = composer.l();
-                    z62 columnModifier = t12.B(composer, selectableModifier);
+                    CompositionRef columnLocals = composer.l();
+                    UiModifier columnModifier = LayoutAccess.materialize(composer, selectableModifier);
                     ub0.o.getClass();
-                    qc0 nodeFactory = tb0.b;
+                    NodeConstructor nodeFactory = tb0.b;
                     composer.d0();
                     if (composer.S) {
                         composer.k(nodeFactory);
                     } else {
                         composer.n0();
                     }
-                    yb setMeasurePolicy = tb0.e;
+                    NodeSetter setMeasurePolicy = tb0.e;
                     SharedUtils.emitIfChanged(composer, setMeasurePolicy, columnPolicy);
-                    yb setLocals = tb0.d;
+                    NodeSetter setLocals = tb0.d;
                     SharedUtils.emitIfChanged(composer, setLocals, columnLocals);
-                    yb setHash = tb0.f;
+                    NodeSetter setHash = tb0.f;
                     if (composer.S || !Equality.s(composer.O(), Integer.valueOf(columnHash))) {
                         Strings.s(columnHash, composer, columnHash, setHash);
                     }
-                    yb setModifier = tb0.c;
+                    NodeSetter setModifier = tb0.c;
                     SharedUtils.emitIfChanged(composer, setModifier, columnModifier);
-                    z62 iconBoxSize = androidx.compose.foundation.layout.d.j(modifier, 43.0F);
+                    UiModifier iconBoxSize = androidx.compose.foundation.layout.d.j(modifier, 43.0F);
                     long borderColor;
                     // Only the selected tile gets the caller's color as its border. All others use
                     // ButtonStyle.f.
@@ -165,16 +165,16 @@ public final class ChannelPickerContent implements ComposableFunction {
                     } else {
                         borderColor = ButtonStyle.f;
                     }
-                    dy2 shape = ey2.a;
+                    RoundedShape shape = ey2.a;
                     // The border is applied before the padding and the category background, so the
                     // background sits inside the ring.
-                    z62 iconBoxModifier = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.a.l(
+                    UiModifier iconBoxModifier = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.a.l(
                             ComposeHelpers.borderModifier(iconBoxSize, 1.0F, borderColor, shape), 3.0F),
                             ChannelScreens.categoryColor(key), shape, 4);
                     b32 boxPolicy = js.d(UpdateNotifier.Center, false);
                     int boxHash = Long.hashCode(composer.T);
-                    bk2 boxLocals = composer.l();
-                    z62 boxModifier = t12.B(composer, iconBoxModifier);
+                    CompositionRef boxLocals = composer.l();
+                    UiModifier boxModifier = LayoutAccess.materialize(composer, iconBoxModifier);
                     composer.d0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -195,7 +195,7 @@ public final class ChannelPickerContent implements ComposableFunction {
                     // is looked up in ChannelScreens.categoryLabels.
                     String title = key.length() == 0 ? "Все каналы"
                             : (String) MapCapacity.m0(ChannelScreens.categoryLabels, key);
-                    z62 titleModifier = androidx.compose.foundation.layout.a.p(modifier, 0.0F, 5.0F, 0.0F, 0.0F, 13);
+                    UiModifier titleModifier = androidx.compose.foundation.layout.a.p(modifier, 0.0F, 5.0F, 0.0F, 0.0F, 13);
                     if (Equality.s(selectedKey, key)) {
                         composer.a0(410401997);
                     } else {
@@ -205,7 +205,7 @@ public final class ChannelPickerContent implements ComposableFunction {
                         color = ((ButtonState) composer.j(StyleKey.a)).s;
                     }
                     composer.p(false);
-                    Dialog2.b(title, titleModifier, color, p83.i(11), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
+                    Dialog2.b(title, titleModifier, color, SizeHelper.sp(11), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
                     composer.p(true);
                     composer.p(false);
                 } else {

@@ -11,6 +11,8 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 
+import kotlin.Pair;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -19,34 +21,34 @@ public abstract class ChannelScreens {
      * Keys here are the category values the screen works with: "" stands for every category, and
      * the same keys are used by categoryIcons and by the cases in categoryColor.
      */
-    public static final LinkedHashMap categoryTitles = n22.n0(new sh2("", "Все"),
-            new sh2("news", "Новости"),
-            new sh2("music", "Музыка"), new sh2("movies", "Кино"),
-            new sh2("games", "Игры"), new sh2("other", "Другое"));
+    public static final LinkedHashMap categoryTitles = kotlin.collections.MapsKt.linkedMapOf(new Pair("", "Все"),
+            new Pair("news", "Новости"),
+            new Pair("music", "Музыка"), new Pair("movies", "Кино"),
+            new Pair("games", "Игры"), new Pair("other", "Другое"));
     public static final LinkedHashMap categoryIcons;
     public static final LinkedHashMap contentTabs;
 
     static {
         // Six slots for six categories; the icon entries use the same keys as categoryTitles,
         // though in a different order.
-        sh2[] icons = new sh2[6];
-        icons[0] = new sh2("", CategoryIcon.ALL);
-        icons[1] = new sh2("movies", CategoryIcon.FILM);
-        icons[2] = new sh2("music", CategoryIcon.MUSIC);
-        icons[3] = new sh2("games", CategoryIcon.GAMES);
-        sh2 newsIcon = new sh2("news", CategoryIcon.NEWS);
-        sh2 otherIcon = new sh2("other", CategoryIcon.MORE);
+        Pair[] icons = new Pair[6];
+        icons[0] = new Pair("", CategoryIcon.ALL);
+        icons[1] = new Pair("movies", CategoryIcon.FILM);
+        icons[2] = new Pair("music", CategoryIcon.MUSIC);
+        icons[3] = new Pair("games", CategoryIcon.GAMES);
+        Pair newsIcon = new Pair("news", CategoryIcon.NEWS);
+        Pair otherIcon = new Pair("other", CategoryIcon.MORE);
         icons[4] = newsIcon;
         icons[5] = otherIcon;
-        categoryIcons = n22.n0(icons);
-        contentTabs = n22.n0(new sh2("all", "Публикации"), new sh2("media", "Медиа"),
-                new sh2("files", "Файлы"), new sh2("links", "Ссылки"));
+        categoryIcons = kotlin.collections.MapsKt.linkedMapOf(icons);
+        contentTabs = kotlin.collections.MapsKt.linkedMapOf(new Pair("all", "Публикации"), new Pair("media", "Медиа"),
+                new Pair("files", "Файлы"), new Pair("links", "Ссылки"));
     }
 
     public static final void showCategoryChip(String category, long accentColor, boolean includeAll, oa1 onSelect,
-            ec0 composer, int changed) {
+            DialogScope composer, int changed) {
         composer.b0(-537718677);
-        int dirty = changed | (composer.f(category) ? 4 : 2) | (composer.e(accentColor) ? 32 : 16)
+        int dirty = changed | (composer.f(category) ? 4 : 2) | (composer.changedLong(accentColor) ? 32 : 16)
                 | (composer.h(onSelect) ? 2048 : 1024);
         // 1170 is 2 + 16 + 128 + 1024, the smaller value of each slot under the mask 0x493. Any
         // other combination runs the body instead of the else branch.
@@ -56,7 +58,7 @@ public abstract class ChannelScreens {
             // set or nothing has been stored yet. Otherwise the stored j30 is reused.
             boolean invalid = (dirty & 0xe) == 4 | (dirty & 0x70) == 32 | (dirty & 0x1c00) == 2048;
             Object content = composer.O();
-            if (invalid || content == xb0.a) {
+            if (invalid || content == EmptyHolder.EMPTY) {
                 content = new j30(includeAll, category, accentColor, onSelect);
                 composer.k0(content);
             }
@@ -64,22 +66,22 @@ public abstract class ChannelScreens {
         } else {
             composer.U();
         }
-        ct2 scopeUpdate = composer.t();
+        Closeable2 scopeUpdate = composer.t();
         if (scopeUpdate != null) {
             // The restart lambda is given the caller's changed, not dirty.
-            scopeUpdate.d = new k30(category, accentColor, includeAll, onSelect, changed);
+            scopeUpdate.block = new k30(category, accentColor, includeAll, onSelect, changed);
         }
     }
 
-    public static final void showFilterButton(String category, long accentColor, ma1 onCreateClick,
-            oa1 onCategorySelected, ec0 composer, int changed) {
+    public static final void showFilterButton(String category, long accentColor, CallActions onCreateClick,
+            oa1 onCategorySelected, DialogScope composer, int changed) {
         composer.b0(984021330);
         // This uses the same slot layout as showCategoryChip, with onCreateClick in bits 6-8 (256
         // or 128).
-        int dirty = changed | (composer.f(category) ? 4 : 2) | (composer.e(accentColor) ? 32 : 16)
+        int dirty = changed | (composer.f(category) ? 4 : 2) | (composer.changedLong(accentColor) ? 32 : 16)
                 | (composer.h(onCreateClick) ? 256 : 128) | (composer.h(onCategorySelected) ? 2048 : 1024);
         if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
-            z62 modifier = y43.a(androidx.compose.foundation.layout.d.a, false, new k03(8));
+            UiModifier modifier = Semantics.semantics(androidx.compose.foundation.layout.d.a, false, new k03(8));
             vf arrangement = new vf(3.0F, true, new pf(1));
             nh2 padding = androidx.compose.foundation.layout.a.b(1, 0.0F);
             // All four argument markers are tested, so the xr content is rebuilt when any
@@ -87,7 +89,7 @@ public abstract class ChannelScreens {
             boolean invalid = (dirty & 0xe) == 4 | (dirty & 0x1c00) == 2048 | (dirty & 0x70) == 32
                     | (dirty & 0x380) == 256;
             Object content = composer.O();
-            if (invalid || content == xb0.a) {
+            if (invalid || content == EmptyHolder.EMPTY) {
                 content = new xr(category, onCategorySelected, accentColor, onCreateClick, 1);
                 composer.k0(content);
             }
@@ -95,82 +97,82 @@ public abstract class ChannelScreens {
         } else {
             composer.U();
         }
-        ct2 scopeUpdate = composer.t();
+        Closeable2 scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new a30(category, accentColor, onCreateClick, onCategorySelected, changed);
+            scopeUpdate.block = new a30(category, accentColor, onCreateClick, onCategorySelected, changed);
         }
     }
 
     public static final void ChannelContent(ApiClient client, boolean active, boolean myChannels, boolean backEnabled,
-            ma1 onBack, ec0 composer, int changed) {
+            CallActions onBack, DialogScope composer, int changed) {
         try {
             composer.b0(1393565157);
             // The slots are client bits 0-2, myChannels bits 6-8, backEnabled bits 9-11 and onBack
             // bits 12-14 (16384 or 8192).
             int dirty = changed | (composer.h(client) ? 4 : 2) | (composer.g(myChannels) ? 256 : 128)
                     | (composer.g(backEnabled) ? 2048 : 1024) | (composer.h(onBack) ? 16384 : 8192);
-            ct2 scopeUpdate;
+            Closeable2 scopeUpdate;
             // 9346 is 2 + 128 + 1024 + 8192, the smaller value of each tracked slot under the mask
             // 0x2483.
             if (composer.R(dirty & 1, (dirty & 0x2483) != 9346)) {
                 boolean myChannelsChanged = (dirty & 0x380) == 256;
                 Object showMineInit = composer.O();
-                tf empty = xb0.a;
+                EmptyMarker empty = EmptyHolder.EMPTY;
                 // showMine is seeded from myChannels. Its initializer is rebuilt when the
                 // myChannels marker is set, so the seed follows the parameter.
                 if (myChannelsChanged || showMineInit == empty) {
                     showMineInit = new n20(myChannels);
                     composer.k0(showMineInit);
                 }
-                p92 showMine = (p92) lp1.L(new Object[0], (ma1) showMineInit, composer, 0);
+                p92 showMine = (p92) Saveables.remember(new Object[0], (CallActions) showMineInit, composer, 0);
                 Object searchQueryInit = composer.O();
                 if (searchQueryInit == empty) {
                     searchQueryInit = new i3(5);
                     composer.k0(searchQueryInit);
                 }
-                p92 searchQuery = (p92) lp1.L(new Object[0], (ma1) searchQueryInit, composer, 48);
+                p92 searchQuery = (p92) Saveables.remember(new Object[0], (CallActions) searchQueryInit, composer, 48);
                 Object categoryFilterInit = composer.O();
                 if (categoryFilterInit == empty) {
                     categoryFilterInit = new i3(9);
                     composer.k0(categoryFilterInit);
                 }
-                p92 categoryFilter = (p92) lp1.L(new Object[0], (ma1) categoryFilterInit, composer, 48);
+                p92 categoryFilter = (p92) Saveables.remember(new Object[0], (CallActions) categoryFilterInit, composer, 48);
                 Object openChannelIdInit = composer.O();
                 if (openChannelIdInit == empty) {
                     openChannelIdInit = new i3(11);
                     composer.k0(openChannelIdInit);
                 }
-                p92 openChannelId = (p92) lp1.L(new Object[0], (ma1) openChannelIdInit, composer, 48);
+                p92 openChannelId = (p92) Saveables.remember(new Object[0], (CallActions) openChannelIdInit, composer, 48);
                 Object commentsPostIdInit = composer.O();
                 if (commentsPostIdInit == empty) {
                     commentsPostIdInit = new i3(12);
                     composer.k0(commentsPostIdInit);
                 }
-                p92 commentsPostId = (p92) lp1.L(new Object[0], (ma1) commentsPostIdInit, composer, 48);
+                p92 commentsPostId = (p92) Saveables.remember(new Object[0], (CallActions) commentsPostIdInit, composer, 48);
                 Object selectedTabInit = composer.O();
                 if (selectedTabInit == empty) {
                     selectedTabInit = new i3(13);
                     composer.k0(selectedTabInit);
                 }
-                p92 selectedTab = (p92) lp1.L(new Object[0], (ma1) selectedTabInit, composer, 48);
+                p92 selectedTab = (p92) Saveables.remember(new Object[0], (CallActions) selectedTabInit, composer, 48);
                 Object creatingChannelInit = composer.O();
                 if (creatingChannelInit == empty) {
                     creatingChannelInit = new i3(14);
                     composer.k0(creatingChannelInit);
                 }
-                p92 creatingChannel = (p92) lp1.L(new Object[0], (ma1) creatingChannelInit, composer, 48);
+                p92 creatingChannel = (p92) Saveables.remember(new Object[0], (CallActions) creatingChannelInit, composer, 48);
                 Object reloadKeyState = composer.O();
                 if (reloadKeyState == empty) {
-                    reloadKeyState = ta3.f(0);
+                    reloadKeyState = new Scheduler(0);
                     composer.k0(reloadKeyState);
                 }
-                ci2 reloadKey = (ci2) reloadKeyState;
+                Scheduler reloadKey = (Scheduler) reloadKeyState;
                 Object pageState = composer.O();
                 if (pageState == empty) {
-                    pageState = ta3.f(0);
+                    pageState = new Scheduler(0);
                     composer.k0(pageState);
                 }
-                ci2 page = (ci2) pageState;
+                Scheduler page = (Scheduler) pageState;
                 Object endReachedState = composer.O();
                 if (endReachedState == empty) {
                     endReachedState = db3.k(Boolean.FALSE);
@@ -180,7 +182,7 @@ public abstract class ChannelScreens {
                 Object channelsState = composer.O();
                 // This is the same empty list that resetChannelList stores, so a reset list and a
                 // fresh list are the same object.
-                List emptyList = ty0.a;
+                List emptyList = kotlin.collections.CollectionsKt.emptyList();
                 if (channelsState == empty) {
                     channelsState = db3.k(emptyList);
                     composer.k0(channelsState);
@@ -214,7 +216,7 @@ public abstract class ChannelScreens {
                 p92 busy = (p92) busyState;
                 Object reactionChoicesState = composer.O();
                 if (reactionChoicesState == empty) {
-                    reactionChoicesState = db3.k(mx2.F(new String[]{"👍", "❤️", "🔥"}));
+                    reactionChoicesState = db3.k(kotlin.collections.CollectionsKt.listOf(new String[]{"👍", "❤️", "🔥"}));
                     composer.k0(reactionChoicesState);
                 }
                 p92 reactionChoices = (p92) reactionChoicesState;
@@ -229,13 +231,13 @@ public abstract class ChannelScreens {
                     showComposerInit = new i3(15);
                     composer.k0(showComposerInit);
                 }
-                p92 showComposer = (p92) lp1.L(new Object[0], (ma1) showComposerInit, composer, 48);
+                p92 showComposer = (p92) Saveables.remember(new Object[0], (CallActions) showComposerInit, composer, 48);
                 Object scopeState = composer.O();
                 if (scopeState == empty) {
-                    scopeState = ao0.W0(composer);
+                    scopeState = CallEndReporter.rememberScope(composer);
                     composer.k0(scopeState);
                 }
-                jk0 scope = (jk0) scopeState;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeState;
                 Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
                 // The client slot is kept apart and reused by every later check on whether client
                 // changed.
@@ -261,19 +263,19 @@ public abstract class ChannelScreens {
                     composer.k0(previewRecordingState);
                 }
                 p92 previewRecording = (p92) previewRecordingState;
-                long primaryColor = sy1.G(composer).b();
-                long secondaryColor = sy1.G(composer).c();
-                long backgroundColor = sy1.G(composer).n;
+                long primaryColor = Theme.colors(composer).primary;
+                long secondaryColor = Theme.colors(composer).secondary;
+                long backgroundColor = Theme.colors(composer).background;
                 Object searchVisibleInit = composer.O();
                 if (searchVisibleInit == empty) {
                     searchVisibleInit = new i3(16);
                     composer.k0(searchVisibleInit);
                 }
-                p92 searchVisible = (p92) lp1.L(new Object[0], (ma1) searchVisibleInit, composer, 48);
+                p92 searchVisible = (p92) Saveables.remember(new Object[0], (CallActions) searchVisibleInit, composer, 48);
                 // The catalog is shown when no channel is open, no channel is being created and "mine" is off
                 boolean isCatalog = selectedCategory(openChannelId) == null && !(Boolean) creatingChannel.getValue()
                         && !(Boolean) showMine.getValue();
-                c3 contract = new c3(1);
+                PickerContract contract = new PickerContract(3, false);
                 // The picker callback captures scope and mediaManager, so it is rebuilt when
                 // either one changes.
                 boolean launcherInvalid = composer.h(scope) | composer.h(mediaManager);
@@ -282,30 +284,29 @@ public abstract class ChannelScreens {
                     onPicked = new l3(scope, mediaManager, pendingRecording, busy, errorMessage);
                     composer.k0(onPicked);
                 }
-                w12 launcher = sy1.a0(contract, (oa1) onPicked, composer, 0);
+                Launcher launcher = UiHelpers.rememberLauncher(contract, (oa1) onPicked, composer, 0);
                 // A recording preview takes over the whole screen. While it is set, nothing below
                 // is composed, and the function returns after attaching an o20 that carries the
                 // same arguments as the one at the end.
-                if ((Recording) previewRecording.getValue() != null) {
+                if ((Attachment) previewRecording.getValue() != null) {
                     composer.a0(548632105);
-                    Recording recording = (Recording) previewRecording.getValue();
+                    Attachment recording = (Attachment) previewRecording.getValue();
                     Object onClosePreview = composer.O();
                     if (onClosePreview == empty) {
                         onClosePreview = new ya(previewRecording, 6);
                         composer.k0(onClosePreview);
                     }
-                    ChatMediaManagerCompanion companion = ChatMediaManager.Companion;
-                    Attachment.RecordingPreview(recording, mediaManager, (ma1) onClosePreview, composer, 448);
-                    composer.s();
+                                        Attachment.RecordingPreview(recording, mediaManager, (CallActions) onClosePreview, composer, 448);
+                    composer.endReplaceGroup();
                     scopeUpdate = composer.t();
                     if (scopeUpdate != null) {
-                        scopeUpdate.e(new o20(client, active, myChannels, backEnabled, onBack, changed, 0));
+                        scopeUpdate.setBlock(new o20(client, active, myChannels, backEnabled, onBack, changed, 0));
                         return;
                     }
                     return;
                 }
                 composer.a0(548712829);
-                composer.s();
+                composer.endReplaceGroup();
                 // onBackBits == 16384 means the onBack slot reports a change.
                 int onBackBits = dirty & 0xe000;
                 // handleBack captures onBack and the three navigation holders, so it is rebuilt
@@ -320,7 +321,7 @@ public abstract class ChannelScreens {
                 }
                 // dirty >> 9 moves backEnabled's slot (bits 9-11) down to bits 0-2, because
                 // backEnabled is the first argument of ig.a.
-                ig.a(backEnabled, (ma1) handleBack, composer, dirty >> 9 & 0xe, 0);
+                Buttons.backHandler(backEnabled, (CallActions) handleBack, composer, dirty >> 9 & 0xe, 0);
                 // Every value that should start a new load goes into this array: open channel,
                 // comments post, mine toggle, category filter, search text, page, reload counter
                 // and tab.
@@ -330,8 +331,8 @@ public abstract class ChannelScreens {
                 loadKeys[2] = (Boolean) showMine.getValue();
                 loadKeys[3] = (String) categoryFilter.getValue();
                 loadKeys[4] = (String) searchQuery.getValue();
-                loadKeys[5] = page.g();
-                loadKeys[6] = reloadKey.g();
+                loadKeys[5] = page.getIntValue();
+                loadKeys[6] = reloadKey.getIntValue();
                 loadKeys[7] = (String) selectedTab.getValue();
                 // The effect body captures these holders and client, so it is rebuilt when any of
                 // them changes, separately from the key values above.
@@ -340,55 +341,55 @@ public abstract class ChannelScreens {
                         | composer.f(categoryFilter) | composer.f(showMine);
                 Object loadEffect = composer.O();
                 if (loadInvalid || loadEffect == empty) {
-                    loadEffect = new o30(client, loading, errorMessage, page, channels, endReached, openChannelId,
+                    loadEffect = new ChannelListLoader(client, loading, errorMessage, page, channels, endReached, openChannelId,
                             commentsPostId, searchQuery, openChannel, selectedTab, categoryFilter, showMine,
                             reactionChoices, null);
                     composer.k0(loadEffect);
                 }
-                ao0.u0(loadKeys, (cb1) loadEffect, composer);
-                w62 modifierBase = w62.a;
-                z62 columnModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.c(
+                CallEndReporter.effectWithKeys(loadKeys, (Block2) loadEffect, composer);
+                EmptyModifier modifierBase = EmptyModifier.INSTANCE;
+                UiModifier columnModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.c(
                         androidx.compose.foundation.layout.d.c(modifierBase), backgroundColor), 16.0F, 0.0F, 2);
-                s80 columnPolicy = q80.a(xf.c, xe4.b0, composer, 0);
-                int columnHash = Long.hashCode(um1.I(composer));
-                bk2 columnLocals = composer.y();
-                z62 columnMaterialized = t12.B(composer, columnModifier);
-                qc0 columnFactory = tb0.a();
+                ColumnPolicy columnPolicy = LayoutHelper.columnPolicy(Arrangements.TOP, NotificationHelper.START, composer, 0);
+                int columnHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionRef columnLocals = composer.currentCompositionLocalMap();
+                UiModifier columnMaterialized = LayoutAccess.materialize(composer, columnModifier);
+                NodeConstructor columnFactory = ComposeNode.CONSTRUCTOR;
                 composer.d0();
-                if (composer.C()) {
+                if (composer.inserting) {
                     composer.k(columnFactory);
                 } else {
                     composer.n0();
                 }
-                pa3.d(composer, tb0.c(), columnPolicy);
-                pa3.d(composer, tb0.e(), columnLocals);
-                yb columnSetHash = tb0.b();
-                if (composer.C() || !vm1.s(composer.O(), columnHash)) {
-                    vw.s(columnHash, composer, columnHash, columnSetHash);
+                Updater.set(composer, ComposeNode.SET_POLICY, columnPolicy);
+                Updater.set(composer, ComposeNode.SET_LOCALS, columnLocals);
+                NodeSetter columnSetHash = ComposeNode.SET_KEY_HASH;
+                if (composer.inserting || !Equality.areEqual(composer.O(), columnHash)) {
+                    Strings.applyKeyHash(columnHash, composer, columnHash, columnSetHash);
                 }
-                pa3.d(composer, tb0.d(), columnMaterialized);
-                z62 headerModifier = androidx.compose.foundation.layout.d.g(
+                Updater.set(composer, ComposeNode.SET_MODIFIER, columnMaterialized);
+                UiModifier headerModifier = androidx.compose.foundation.layout.d.g(
                         androidx.compose.foundation.layout.d.d(modifierBase), 52.0F, 0.0F, 2);
-                kr centerVertically = xe4.Z;
-                qf startArrangement = xf.a;
-                iy2 headerPolicy = hy2.a(startArrangement, centerVertically, composer, 48);
-                int headerHash = Long.hashCode(um1.I(composer));
-                bk2 headerLocals = composer.y();
-                z62 headerMaterialized = t12.B(composer, headerModifier);
-                qc0 headerFactory = tb0.a();
+                VerticalAlignment centerVertically = NotificationHelper.CENTER_VERTICALLY;
+                EdgeArrangement startArrangement = Arrangements.START;
+                RowPolicy headerPolicy = RowHelper.rowPolicy(startArrangement, centerVertically, composer, 48);
+                int headerHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionRef headerLocals = composer.currentCompositionLocalMap();
+                UiModifier headerMaterialized = LayoutAccess.materialize(composer, headerModifier);
+                NodeConstructor headerFactory = ComposeNode.CONSTRUCTOR;
                 composer.d0();
-                if (composer.C()) {
+                if (composer.inserting) {
                     composer.k(headerFactory);
                 } else {
                     composer.n0();
                 }
-                pa3.d(composer, tb0.c(), headerPolicy);
-                pa3.d(composer, tb0.e(), headerLocals);
-                yb headerSetHash = tb0.b();
-                if (composer.C() || !vm1.s(composer.O(), headerHash)) {
-                    vw.s(headerHash, composer, headerHash, headerSetHash);
+                Updater.set(composer, ComposeNode.SET_POLICY, headerPolicy);
+                Updater.set(composer, ComposeNode.SET_LOCALS, headerLocals);
+                NodeSetter headerSetHash = ComposeNode.SET_KEY_HASH;
+                if (composer.inserting || !Equality.areEqual(composer.O(), headerHash)) {
+                    Strings.applyKeyHash(headerHash, composer, headerHash, headerSetHash);
                 }
-                pa3.d(composer, tb0.d(), headerMaterialized);
+                Updater.set(composer, ComposeNode.SET_MODIFIER, headerMaterialized);
                 // The back button is shown everywhere except the catalog. It uses the same p20 as
                 // the system back handler, with variant 1 instead of 0.
                 if (!isCatalog) {
@@ -406,12 +407,12 @@ public abstract class ChannelScreens {
                         backSemantics = new t1(12);
                         composer.k0(backSemantics);
                     }
-                    z62 backModifier = y43.b(modifierBase, (oa1) backSemantics);
-                    ig.f(1572864, b7.b, composer, (ma1) onBackClick, null, backModifier, null, false);
-                    composer.s();
+                    UiModifier backModifier = Semantics.merge(modifierBase, (oa1) backSemantics);
+                    Buttons.iconButton(1572864, b7.b, composer, (CallActions) onBackClick, null, backModifier, null, false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.a0(423050231);
-                    composer.s();
+                    composer.endReplaceGroup();
                 }
                 // The title follows the same precedence that onBackPressed unwinds: creating, then
                 // comments, then an open channel, then "mine", then the catalog.
@@ -423,10 +424,10 @@ public abstract class ChannelScreens {
                         : ((Boolean) showMine.getValue()).booleanValue()
                         ? "Мои каналы"
                         : "Каналы";
-                f81 normalWeight = f81.b;
-                f81 titleWeight = ig.E();
-                long titleSize = p83.i(22);
-                am3.b(title, jy2.a(1.0F), 0L, titleSize, null, titleWeight, null, 0L, null, 0L, 2, false, 1, 0, null,
+                FontWeight normalWeight = new FontWeight(400);
+                FontWeight titleWeight = TextStyles.BOLD;
+                long titleSize = SizeHelper.sp(22);
+                TextViews.text(title, new LayoutWeightElement(1.0F, true), 0L, titleSize, null, titleWeight, null, 0L, null, 0L, 2, false, 1, 0, null,
                         composer, 1597440, 24960, 241580);
                 if (isCatalog) {
                     composer.a0(1537680033);
@@ -442,13 +443,13 @@ public abstract class ChannelScreens {
                         searchSemantics = new t1(13);
                         composer.k0(searchSemantics);
                     }
-                    z62 searchModifier = y43.b(modifierBase, (oa1) searchSemantics);
-                    ig.f(1572864, ll1.J(1646314459, new qh(primaryColor, 1), composer), composer,
-                            (ma1) onSearchClick, null, searchModifier, null, false);
-                    composer.s();
+                    UiModifier searchModifier = Semantics.merge(modifierBase, (oa1) searchSemantics);
+                    Buttons.iconButton(1572864, ComposableLambdas.lambda(1646314459, new qh(primaryColor, 1), composer), composer,
+                            (CallActions) onSearchClick, null, searchModifier, null, false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.a0(424107703);
-                    composer.s();
+                    composer.endReplaceGroup();
                 }
                 // Unlike isCatalog, this test ignores showMine, so the create button also appears
                 // in the "mine" list.
@@ -465,15 +466,15 @@ public abstract class ChannelScreens {
                         createSemantics = new t1(14);
                         composer.k0(createSemantics);
                     }
-                    z62 createModifier = y43.b(modifierBase, (oa1) createSemantics);
-                    ig.f(1572864, ll1.J(-529601862, new qh(primaryColor, 2), composer), composer,
-                            (ma1) onCreateClick, null, createModifier, null, false);
-                    composer.s();
+                    UiModifier createModifier = Semantics.merge(modifierBase, (oa1) createSemantics);
+                    Buttons.iconButton(1572864, ComposableLambdas.lambda(-529601862, new qh(primaryColor, 2), composer), composer,
+                            (CallActions) onCreateClick, null, createModifier, null, false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.a0(424356695);
-                    composer.s();
+                    composer.endReplaceGroup();
                 }
-                composer.r();
+                composer.endNode();
                 // The create form replaces the list, the search field and the filter while
                 // creatingChannel is true.
                 if ((Boolean) creatingChannel.getValue()) {
@@ -483,19 +484,19 @@ public abstract class ChannelScreens {
                         newNameInit = new i3(6);
                         composer.k0(newNameInit);
                     }
-                    p92 newName = (p92) lp1.L(new Object[0], (ma1) newNameInit, composer, 48);
+                    p92 newName = (p92) Saveables.remember(new Object[0], (CallActions) newNameInit, composer, 48);
                     Object newDescriptionInit = composer.O();
                     if (newDescriptionInit == empty) {
                         newDescriptionInit = new i3(7);
                         composer.k0(newDescriptionInit);
                     }
-                    p92 newDescription = (p92) lp1.L(new Object[0], (ma1) newDescriptionInit, composer, 48);
+                    p92 newDescription = (p92) Saveables.remember(new Object[0], (CallActions) newDescriptionInit, composer, 48);
                     Object newCategoryInit = composer.O();
                     if (newCategoryInit == empty) {
                         newCategoryInit = new i3(8);
                         composer.k0(newCategoryInit);
                     }
-                    p92 newCategory = (p92) lp1.L(new Object[0], (ma1) newCategoryInit, composer, 48);
+                    p92 newCategory = (p92) Saveables.remember(new Object[0], (CallActions) newCategoryInit, composer, 48);
                     String nameText = (String) newName.getValue();
                     boolean nameChanged = composer.f(newName);
                     Object onNameChange = composer.O();
@@ -503,7 +504,7 @@ public abstract class ChannelScreens {
                         onNameChange = new za(newName, 4);
                         composer.k0(onNameChange);
                     }
-                    b7.d(nameText, (oa1) onNameChange, androidx.compose.foundation.layout.d.d(modifierBase), false,
+                    TextFieldLayout.textField(nameText, (SuspendFunction1) onNameChange, androidx.compose.foundation.layout.d.d(modifierBase), false,
                             null, b7.c, null, null, false, null, null, null, true, 0, 0, null, null, composer,
                             1573248, 12582912, 8257464);
                     String descriptionText = (String) newDescription.getValue();
@@ -513,7 +514,7 @@ public abstract class ChannelScreens {
                         onDescriptionChange = new za(newDescription, 5);
                         composer.k0(onDescriptionChange);
                     }
-                    b7.d(descriptionText, (oa1) onDescriptionChange,
+                    TextFieldLayout.textField(descriptionText, (SuspendFunction1) onDescriptionChange,
                             androidx.compose.foundation.layout.d.d(modifierBase), false, null, b7.d_2, null, null,
                             false, null, null, null, false, 0, 3, null, null, composer, 1573248, 805306368, 7864248);
                     String categoryText = (String) newCategory.getValue();
@@ -527,21 +528,21 @@ public abstract class ChannelScreens {
                     String error = (String) errorMessage.getValue();
                     if (error == null) {
                         composer.a0(-2125659943);
-                        composer.s();
+                        composer.endReplaceGroup();
                     } else {
                         composer.a0(-2125659942);
-                        am3.b(error, null, sy1.G(composer).w, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextViews.text(error, null, Theme.colors(composer).error, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 0, 0, 262138);
-                        composer.s();
+                        composer.endReplaceGroup();
                     }
                     // canCreate requires busy to be off and the name, after xd3.W, to be at least
                     // 2 characters long. A 1-character name keeps the button disabled.
                     boolean canCreate = !isFlagSet(busy)
-                            && xd3.W((String) newName.getValue()).toString().length() >= 2;
+                            && kotlin.text.StringsKt.trim((CharSequence) (String) newName.getValue()).toString().length() >= 2;
                     nh2 contentPadding = eu.a_2;
-                    du buttonColors = eu.a(sy1.G(composer).b(), sy1.G(composer).b, composer);
-                    z62 createButtonModifier = androidx.compose.foundation.layout.d.d(modifierBase);
-                    dy2 createButtonShape = ey2.a(16.0F);
+                    du buttonColors = eu.a(Theme.colors(composer).primary, Theme.colors(composer).onPrimary, composer);
+                    UiModifier createButtonModifier = androidx.compose.foundation.layout.d.d(modifierBase);
+                    RoundedShape createButtonShape = new RoundedShape(16.0F, 0);
                     // onCreate captures client, scope and every form and navigation holder it
                     // writes, so a change to any of them rebuilds it.
                     boolean createInvalid = composer.h(scope) | (clientBits == 4 || composer.h(client))
@@ -554,9 +555,9 @@ public abstract class ChannelScreens {
                                 busy, errorMessage);
                         composer.k0(onCreate);
                     }
-                    ig.b((ma1) onCreate, createButtonModifier, canCreate, createButtonShape, buttonColors, null, null,
+                    ig.b((CallActions) onCreate, createButtonModifier, canCreate, createButtonShape, buttonColors, null, null,
                             null, b7.e, composer, 805306416, 480);
-                    composer.s();
+                    composer.endReplaceGroup();
                 } else {
                     composer.a0(-2124517964);
                     // The search field, the filter and the heading belong only to the list of
@@ -572,16 +573,16 @@ public abstract class ChannelScreens {
                                 onQueryChange = new sh(searchQuery, page, 7);
                                 composer.k0(onQueryChange);
                             }
-                            z62 searchFieldModifier = androidx.compose.foundation.layout.d.d(modifierBase);
-                            ra0 searchPlaceholder = b7.f;
-                            dy2 searchFieldShape = ey2.a(18.0F);
-                            b7.d(query, (oa1) onQueryChange, searchFieldModifier, false, null, searchPlaceholder, null,
+                            UiModifier searchFieldModifier = androidx.compose.foundation.layout.d.d(modifierBase);
+                            ComposableLambda2 searchPlaceholder = b7.f;
+                            RoundedShape searchFieldShape = new RoundedShape(18.0F, 0);
+                            TextFieldLayout.textField(query, (SuspendFunction1) onQueryChange, searchFieldModifier, false, null, searchPlaceholder, null,
                                     null, false, null, null, null, true, 0, 0, searchFieldShape, null, composer, 1573248,
                                     12582912, 6160312);
-                            composer.s();
+                            composer.endReplaceGroup();
                         } else {
                             composer.a0(-2124637965);
-                            composer.s();
+                            composer.endReplaceGroup();
                         }
                         // isCatalog is tested again inside this branch because "mine" mode also
                         // reaches here with no channel open.
@@ -601,58 +602,58 @@ public abstract class ChannelScreens {
                                         reloadKey, 0);
                                 composer.k0(onCategorySelected);
                             }
-                            showFilterButton(category, primaryColor, (ma1) onCreateClick, (oa1) onCategorySelected,
+                            showFilterButton(category, primaryColor, (CallActions) onCreateClick, (oa1) onCategorySelected,
                                     composer, 0);
                         } else {
                             composer.a0(-2124522893);
                         }
-                        composer.s();
+                        composer.endReplaceGroup();
                         if (isCatalog) {
                             composer.a0(-2124486778);
                             String heading = xd3.I((String) searchQuery.getValue())
                                     && xd3.I((String) categoryFilter.getValue())
                                     ? "Популярные каналы"
                                     : "Каталог каналов";
-                            z62 headingModifier = androidx.compose.foundation.layout.a.p(modifierBase, 0.0F, 10.0F,
+                            UiModifier headingModifier = androidx.compose.foundation.layout.a.p(modifierBase, 0.0F, 10.0F,
                                     0.0F, 8.0F, 5);
-                            f81 headingWeight = f81.f;
-                            am3.b(heading, headingModifier, 0L, p83.i(18), null, headingWeight, null, 0L, null, 0L, 0,
+                            FontWeight headingWeight = TextStyles.SEMI_BOLD;
+                            TextViews.text(heading, headingModifier, 0L, SizeHelper.sp(18), null, headingWeight, null, 0L, null, 0L, 0,
                                     false, 0, 0, null, composer, 1597488, 0, 262060);
-                            composer.s();
+                            composer.endReplaceGroup();
                         } else {
                             composer.a0(-2124289773);
-                            composer.s();
+                            composer.endReplaceGroup();
                         }
-                        composer.s();
+                        composer.endReplaceGroup();
                     } else {
                         composer.a0(-2124275885);
-                        composer.s();
+                        composer.endReplaceGroup();
                     }
                     String error = (String) errorMessage.getValue();
                     if (error == null) {
                         composer.a0(-2124246529);
-                        composer.s();
+                        composer.endReplaceGroup();
                     } else {
                         composer.a0(-2124246528);
-                        iy2 errorPolicy = hy2.a(startArrangement, centerVertically, composer, 48);
-                        int errorHash = Long.hashCode(um1.I(composer));
-                        bk2 errorLocals = composer.y();
-                        z62 errorMaterialized = t12.B(composer, modifierBase);
-                        qc0 errorFactory = tb0.a();
+                        RowPolicy errorPolicy = RowHelper.rowPolicy(startArrangement, centerVertically, composer, 48);
+                        int errorHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionRef errorLocals = composer.currentCompositionLocalMap();
+                        UiModifier errorMaterialized = LayoutAccess.materialize(composer, modifierBase);
+                        NodeConstructor errorFactory = ComposeNode.CONSTRUCTOR;
                         composer.d0();
-                        if (composer.C()) {
+                        if (composer.inserting) {
                             composer.k(errorFactory);
                         } else {
                             composer.n0();
                         }
-                        pa3.d(composer, tb0.c(), errorPolicy);
-                        pa3.d(composer, tb0.e(), errorLocals);
-                        yb errorSetHash = tb0.b();
-                        if (composer.C() || !vm1.s(composer.O(), errorHash)) {
-                            vw.s(errorHash, composer, errorHash, errorSetHash);
+                        Updater.set(composer, ComposeNode.SET_POLICY, errorPolicy);
+                        Updater.set(composer, ComposeNode.SET_LOCALS, errorLocals);
+                        NodeSetter errorSetHash = ComposeNode.SET_KEY_HASH;
+                        if (composer.inserting || !Equality.areEqual(composer.O(), errorHash)) {
+                            Strings.applyKeyHash(errorHash, composer, errorHash, errorSetHash);
                         }
-                        pa3.d(composer, tb0.d(), errorMaterialized);
-                        am3.b(error, jy2.a(1.0F), sy1.G(composer).w, 0L, null, null, null, 0L, null, 0L, 0, false, 0,
+                        Updater.set(composer, ComposeNode.SET_MODIFIER, errorMaterialized);
+                        TextViews.text(error, new LayoutWeightElement(1.0F, true), Theme.colors(composer).error, 0L, null, null, null, 0L, null, 0L, 0, false, 0,
                                 0, null, composer, 0, 0, 262136);
                         Object onRetry = composer.O();
                         if (onRetry == empty) {
@@ -661,10 +662,10 @@ public abstract class ChannelScreens {
                             onRetry = new u20(page, channels, endReached, loading, reloadKey);
                             composer.k0(onRetry);
                         }
-                        ra0 retryLabel = ll1.J(233803050, new v20(primaryColor, 0), composer);
-                        ig.k((ma1) onRetry, null, false, null, null, null, retryLabel, composer, 805306374, 510);
-                        composer.r();
-                        composer.s();
+                        ComposableLambda2 retryLabel = ComposableLambdas.lambda(233803050, new v20(primaryColor, 0), composer);
+                        Buttons.iconButton((CallActions) onRetry, null, false, null, null, null, retryLabel, composer, 805306374, 510);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
                     // A weight of 1 with fill set lets the list take the remaining height, which
                     // keeps the comment button below it at the bottom.
@@ -676,8 +677,8 @@ public abstract class ChannelScreens {
                     // The list content captures colors, scope, client and the media manager, so a
                     // change to the theme or client rebuilds it.
                     boolean listInvalid = composer.f(openChannelId) | composer.f(commentsPostId)
-                            | (clientBits == 4 || composer.h(client)) | composer.e(secondaryColor)
-                            | composer.e(backgroundColor) | composer.e(primaryColor) | composer.f(showComposer)
+                            | (clientBits == 4 || composer.h(client)) | composer.changedLong(secondaryColor)
+                            | composer.changedLong(backgroundColor) | composer.changedLong(primaryColor) | composer.f(showComposer)
                             | composer.h(scope) | composer.f(selectedTab) | composer.h(mediaManager);
                     Object listContent = composer.O();
                     if (listInvalid || listContent == empty) {
@@ -693,29 +694,29 @@ public abstract class ChannelScreens {
                     if ((String) commentsPostId.getValue() != null) {
                         composer.a0(-2112957444);
                         nh2 contentPadding = eu.a_2;
-                        du buttonColors = eu.a(sy1.G(composer).b(), sy1.G(composer).b, composer);
-                        z62 commentButtonModifier = androidx.compose.foundation.layout.d.d(modifierBase);
-                        dy2 commentButtonShape = ey2.a(16.0F);
+                        du buttonColors = eu.a(Theme.colors(composer).primary, Theme.colors(composer).onPrimary, composer);
+                        UiModifier commentButtonModifier = androidx.compose.foundation.layout.d.d(modifierBase);
+                        RoundedShape commentButtonShape = new RoundedShape(16.0F, 0);
                         boolean composerChanged = composer.f(showComposer);
                         Object onWriteComment = composer.O();
                         if (composerChanged || onWriteComment == empty) {
                             onWriteComment = new ya(showComposer, 9);
                             composer.k0(onWriteComment);
                         }
-                        ig.b((ma1) onWriteComment, commentButtonModifier, false, commentButtonShape, buttonColors,
+                        ig.b((CallActions) onWriteComment, commentButtonModifier, false, commentButtonShape, buttonColors,
                                 null, null, null, b7.h, composer, 805306416, 484);
-                        composer.s();
+                        composer.endReplaceGroup();
                     } else {
                         composer.a0(-2112658573);
-                        composer.s();
+                        composer.endReplaceGroup();
                     }
-                    composer.s();
+                    composer.endReplaceGroup();
                 }
-                composer.r();
+                composer.endNode();
                 JSONObject reactionTarget = (JSONObject) reactionPost.getValue();
                 if (reactionTarget == null) {
                     composer.a0(565793797);
-                    composer.s();
+                    composer.endReplaceGroup();
                 } else {
                     composer.a0(565793798);
                     // getString throws JSONException when "id" is missing. optString returns ""
@@ -724,7 +725,7 @@ public abstract class ChannelScreens {
                     String myReaction = reactionTarget.optString("my_reaction");
                     // With org.json, a JSON null read through optString comes back as the text
                     // "null". It is mapped to "" so it counts as no reaction.
-                    if (vm1.s(myReaction, "null")) {
+                    if (Equality.areEqual(myReaction, "null")) {
                         myReaction = "";
                     }
                     // This is null when "reaction_counts" is absent, and then usedReactions stays
@@ -739,13 +740,13 @@ public abstract class ChannelScreens {
                         List usedReactions = emptyList;
                         if (reactionCounts != null) {
                             Iterator<String> iterator = reactionCounts.keys();
-                            t53 keySequence = v53.m0(iterator);
+                            kotlin.sequences.Sequence keySequence = kotlin.sequences.SequencesKt.asSequence(iterator);
                             l40 countStep = new l40(reactionCounts, 1);
                             zq0 countedKeys = new zq0(4, keySequence, countStep);
                             s orderStep = new s(reactionCounts, 10);
-                            usedReactions = v53.o0(new zq0(countedKeys, orderStep));
+                            usedReactions = kotlin.sequences.SequencesKt.toList(new zq0(countedKeys, orderStep));
                         }
-                        List topReactions = y70.l0(usedReactions, 5);
+                        List topReactions = kotlin.collections.CollectionsKt.take(usedReactions, 5);
                         Iterable choices = (List) reactionChoices.getValue();
                         ArrayList extraReactions = new ArrayList<>();
                         for (Object choice : choices) {
@@ -756,10 +757,10 @@ public abstract class ChannelScreens {
                                 extraReactions.add(choice);
                             }
                         }
-                        ArrayList combined = y70.f0(topReactions, extraReactions);
+                        List combined = kotlin.collections.CollectionsKt.plus((java.util.Collection) topReactions, extraReactions);
                         // LinkedHashSet drops duplicates and keeps the first occurrence in order,
                         // so an entry from topReactions keeps its place ahead of any default.
-                        reactionOptions = y70.l0(y70.q0(new LinkedHashSet<>(combined)), 6);
+                        reactionOptions = kotlin.collections.CollectionsKt.take(kotlin.collections.CollectionsKt.toList(new LinkedHashSet<>(combined)), 6);
                         composer.k0(reactionOptions);
                     }
                     List options = (List) reactionOptions;
@@ -768,17 +769,17 @@ public abstract class ChannelScreens {
                         onDismissReactions = new ya(reactionPost, 10);
                         composer.k0(onDismissReactions);
                     }
-                    ra0 reactionsTitle = ll1.J(-1540547067, new z8(reactionPost, 1), composer);
-                    ra0 reactionsConfirm = b7.j;
+                    ComposableLambda2 reactionsTitle = ComposableLambdas.lambda(-1540547067, new z8(reactionPost, 1), composer);
+                    ComposableLambda2 reactionsConfirm = b7.j;
                     // The content gets the list holders and reloadKey along with busy and
                     // errorMessage, because choosing a reaction can reset the list.
                     x20 reactionsContent = new x20(myReaction, primaryColor, scope, client, postId, options,
                             reactionPost, page, channels, endReached, loading, reloadKey, busy, errorMessage,
                             reactionChoices);
-                    nm4.a((ma1) onDismissReactions, reactionsTitle, null, null, reactionsConfirm,
-                            ll1.J(-322862752, reactionsContent, composer), null, 0L, 0L, 0L, 0L, null, composer,
+                    nm4.a((CallActions) onDismissReactions, reactionsTitle, null, null, reactionsConfirm,
+                            ComposableLambdas.lambda(-322862752, reactionsContent, composer), null, 0L, 0L, 0L, 0L, null, composer,
                             1769526, 16284);
-                    composer.s();
+                    composer.endReplaceGroup();
                 }
                 if ((Boolean) showComposer.getValue()) {
                     composer.a0(569054967);
@@ -787,7 +788,7 @@ public abstract class ChannelScreens {
                         postTextInit = new i3(10);
                         composer.k0(postTextInit);
                     }
-                    p92 postText = (p92) lp1.L(new Object[0], (ma1) postTextInit, composer, 48);
+                    p92 postText = (p92) Saveables.remember(new Object[0], (CallActions) postTextInit, composer, 48);
                     // The dismiss action captures scope and mediaManager, so it is rebuilt when
                     // either changes, as well as when the showComposer holder changes.
                     boolean dismissInvalid = composer.f(showComposer) | composer.h(scope) | composer.h(mediaManager);
@@ -798,22 +799,22 @@ public abstract class ChannelScreens {
                         onDismissComposer = new u20(scope, mediaManager, busy, showComposer, pendingRecording);
                         composer.k0(onDismissComposer);
                     }
-                    nm4.a((ma1) onDismissComposer,
-                            ll1.J(1240590875,
+                    nm4.a((CallActions) onDismissComposer,
+                            ComposableLambdas.lambda(1240590875,
                             new y20(scope, client, mediaManager, commentsPostId, openChannelId, postText, showComposer,
                                     busy, pendingRecording, channels, endReached, loading, errorMessage, page,
                                     reloadKey),
                             composer), null,
-                            ll1.J(-1123250787, new z20(scope, mediaManager, showComposer, busy, pendingRecording),
+                            ComposableLambdas.lambda(-1123250787, new z20(scope, mediaManager, showComposer, busy, pendingRecording),
                                     composer),
-                            ll1.J(807874847, new z8(commentsPostId, 2), composer),
-                            ll1.J(1773437664, new xg(postText, launcher, commentsPostId, busy, pendingRecording,
+                            ComposableLambdas.lambda(807874847, new z8(commentsPostId, 2), composer),
+                            ComposableLambdas.lambda(1773437664, new xg(postText, launcher, commentsPostId, busy, pendingRecording,
                                     errorMessage, 1), composer), null, 0L, 0L, 0L, 0L, null,
                             composer, 1772592, 16276);
-                    composer.s();
+                    composer.endReplaceGroup();
                 } else {
                     composer.a0(570690589);
-                    composer.s();
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.U();
@@ -822,7 +823,7 @@ public abstract class ChannelScreens {
             if (scopeUpdate == null) {
                 return;
             }
-            scopeUpdate.e(new o20(client, active, myChannels, backEnabled, onBack, changed, 1));
+            scopeUpdate.setBlock(new o20(client, active, myChannels, backEnabled, onBack, changed, 1));
         } catch (Throwable throwable) {
             // Whatever escaped is rethrown unchanged, checked exceptions included, so callers see
             // the original type.
@@ -834,7 +835,7 @@ public abstract class ChannelScreens {
      * busy guards against reentry: a second call while a job is running returns without starting
      * another one.
      */
-    public static final void startLoading(jk0 scope, p92 busy, p92 errorMessage, oa1 block) {
+    public static final void startLoading(kotlinx.coroutines.CoroutineScope scope, p92 busy, p92 errorMessage, oa1 block) {
         if (isFlagSet(busy)) {
             return;
         }
@@ -849,8 +850,8 @@ public abstract class ChannelScreens {
      * This unwinds one level per call, in the same order as the title precedence. A running job
      * blocks all navigation, including the outer onBack.
      */
-    public static final void onBackPressed(ma1 onBack, p92 busy, p92 creatingChannel, p92 commentsPostId, ci2 page,
-            p92 items, p92 endReached, p92 loading, ci2 reloadKey, p92 openChannelId, p92 openChannel) {
+    public static final void onBackPressed(CallActions onBack, p92 busy, p92 creatingChannel, p92 commentsPostId, Scheduler page,
+            p92 items, p92 endReached, p92 loading, Scheduler reloadKey, p92 openChannelId, p92 openChannel) {
         if (isFlagSet(busy)) {
             return;
         }
@@ -877,9 +878,9 @@ public abstract class ChannelScreens {
      * visible is turned off first. A recording still pending is passed to mediaManager through
      * scope, and the slot is cleared in both cases so the same recording is not handled twice.
      */
-    public static final void dismissDialog(p92 visible, p92 pendingRecording, jk0 scope, ChatMediaManager mediaManager) {
+    public static final void dismissDialog(p92 visible, p92 pendingRecording, kotlinx.coroutines.CoroutineScope scope, ChatMediaManager mediaManager) {
         visible.setValue(Boolean.FALSE);
-        Recording recording = (Recording) pendingRecording.getValue();
+        Attachment recording = (Attachment) pendingRecording.getValue();
         if (recording != null) {
             sy1.Y(scope, null, null, new i40(0, recording, null, mediaManager), 3);
         }
@@ -910,12 +911,12 @@ public abstract class ChannelScreens {
      * page goes back to 0 and the list is emptied. reloadKey feeds loadKeys[6], so advancing it
      * changes the key set even when page was already 0, and the load effect runs again.
      */
-    public static final void resetChannelList(ci2 page, p92 items, p92 endReached, p92 loading, ci2 reloadKey) {
-        page.h(0);
-        items.setValue(ty0.a);
+    public static final void resetChannelList(Scheduler page, p92 items, p92 endReached, p92 loading, Scheduler reloadKey) {
+        page.setIntValue(0);
+        items.setValue(kotlin.collections.CollectionsKt.emptyList());
         endReached.setValue(Boolean.FALSE);
         setFlag(loading, true);
-        reloadKey.h(reloadKey.g() + 1);
+        reloadKey.setIntValue(reloadKey.getIntValue() + 1);
     }
 
     public static final ArrayList parseJsonObjects(String key, JSONObject json) {
@@ -980,23 +981,23 @@ public abstract class ChannelScreens {
         }
         // The start color comes first and the end color second in the gradient.
         d80[] colors = new d80[2];
-        long start = i14.c(startColor);
+        long start = ColorValues.fromLong(startColor);
         colors[0] = new d80(start);
-        long end = i14.c(endColor);
+        long end = ColorValues.fromLong(endColor);
         colors[1] = new d80(end);
-        return uf.s(mx2.F(colors), 0.0F, 14);
+        return uf.s(kotlin.collections.CollectionsKt.listOf(colors), 0.0F, 14);
     }
 
     public static final Object request(ApiClient client, String path, String method, JSONObject body,
-            xg3 continuation) {
-        cp0 dispatchers = mt0.a;
+            kotlin.coroutines.Continuation continuation) {
+        kotlinx.coroutines.CoroutineDispatcher dispatchers = kotlinx.coroutines.Dispatchers.getIO();
         return sy1.i0(wo0.c, new hf(client, path, body, method, null, 2), continuation);
     }
 
     /**
      * A GET sends no body, so null is passed for it.
      */
-    public static Object get(ApiClient client, String path, o30 continuation) {
+    public static Object requestGet(ApiClient client, String path, kotlin.coroutines.Continuation continuation) {
         return request(client, path, "GET", null, continuation);
     }
 

@@ -88,7 +88,7 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                         // The two branches use distinct group keys, so switching between them
                         // replaces the group rather than mismatching slots.
                         composer.startReplaceableGroup(2011484255);
-                        String text = (Recording) subtitleState.getValue() == null ? "Сообщение" : "Подпись";
+                        String text = (Attachment) subtitleState.getValue() == null ? "Сообщение" : "Подпись";
                         boolean changedState = composer.changed(liveFlag);
                         Object value = composer.rememberedValue();
                         // The updater is rebuilt only when the animated state object changes or

@@ -19,20 +19,20 @@ public final class PostRowContent implements eb1 {
     public final long metadata;
     public final p92 parameters;
     public final p92 onBackedOut;
-    public final ci2 scheduler;
+    public final Scheduler scheduler;
     public final p92 itemsState;
     public final p92 loadingState;
     public final p92 endReachedState;
-    public final ci2 scheduler2;
+    public final Scheduler scheduler2;
     public final long haptics;
     public final p92 detailState;
     public final ChatMediaManager playerFactory;
     public final p92 openFileState;
-    public final jk0 context;
+    public final kotlinx.coroutines.CoroutineScope context;
     public final p92 reactionPendingState;
     public final p92 reactionState;
 
-    public PostRowContent(List connectionState, long metadata, p92 parameters, p92 onBackedOut, ci2 scheduler, p92 itemsState, p92 loadingState, p92 endReachedState, ci2 scheduler2, long haptics, p92 detailState, ChatMediaManager playerFactory, p92 openFileState, jk0 context, p92 reactionPendingState, p92 reactionState) {
+    public PostRowContent(List connectionState, long metadata, p92 parameters, p92 onBackedOut, Scheduler scheduler, p92 itemsState, p92 loadingState, p92 endReachedState, Scheduler scheduler2, long haptics, p92 detailState, ChatMediaManager playerFactory, p92 openFileState, kotlinx.coroutines.CoroutineScope context, p92 reactionPendingState, p92 reactionState) {
         this.connectionState = connectionState;
         this.metadata = metadata;
         this.parameters = parameters;
@@ -58,9 +58,9 @@ public final class PostRowContent implements eb1 {
         try {
             ns1 $this$Row = (ns1) scopeArg;
             int index = ((Number) indexArg).intValue();
-            ec0 $composer = (ec0) composerArg;
+            DialogScope $composer = (DialogScope) composerArg;
             int changed = ((Number) changedArg).intValue();
-            kr verticalAlignment = xe4.Z;
+            VerticalAlignment verticalAlignment = NotificationHelper.CENTER_VERTICALLY;
             jr horizontalAlignment = xe4.b0;
             int dirty;
             // Bits 1-2 of changed describe the scope argument. When they are clear, dirty takes 4
@@ -86,23 +86,23 @@ public final class PostRowContent implements eb1 {
                 String id = item.getString("id");
                 p92 parameters = this.parameters;
                 String value = (String) parameters.getValue();
-                ci2 scheduler2 = this.scheduler2;
-                ci2 scheduler = this.scheduler;
+                Scheduler scheduler2 = this.scheduler2;
+                Scheduler scheduler = this.scheduler;
                 w62 baseModifier = w62.a;
                 String myReaction = "";
                 rf verticalArrangement = xf.c;
-                tf emptyValue = xb0.a;
+                EmptyMarker emptyValue = EmptyHolder.EMPTY;
                 // A null value means no channel is open, so the item is drawn as a channel entry.
                 // Otherwise it is a post of the open channel.
                 if (value == null) {
                     // Channel list entry
                     $composer.a0(685819460);
                     String category = item.getString("category");
-                    s80 columnPolicy = q80.a(verticalArrangement, horizontalAlignment, $composer, 0);
+                    ColumnPolicy columnPolicy = q80.a(verticalArrangement, horizontalAlignment, $composer, 0);
                     int keyHash = Long.hashCode($composer.T);
-                    bk2 localMap = $composer.l();
-                    z62 materialized = t12.B($composer, baseModifier);
-                    qc0 constructor = tb0.b;
+                    CompositionRef localMap = $composer.l();
+                    UiModifier materialized = LayoutAccess.materialize($composer, baseModifier);
+                    NodeConstructor constructor = tb0.b;
                     // Each d0 block is closed by a later p(true). Node key hashes are rewritten
                     // only when $composer.S is set or the stored value differs.
                     $composer.d0();
@@ -111,18 +111,18 @@ public final class PostRowContent implements eb1 {
                     } else {
                         $composer.n0();
                     }
-                    yb setMeasurePolicy = tb0.e;
-                    pa3.d($composer, setMeasurePolicy, columnPolicy);
-                    yb setLocalMap = tb0.d;
-                    pa3.d($composer, setLocalMap, localMap);
-                    yb setKeyHash = tb0.f;
-                    if ($composer.S || !vm1.s($composer.O(), keyHash)) {
-                        vw.s(keyHash, $composer, keyHash, setKeyHash);
+                    NodeSetter setMeasurePolicy = tb0.e;
+                    Updater.set($composer, setMeasurePolicy, columnPolicy);
+                    NodeSetter setLocalMap = tb0.d;
+                    Updater.set($composer, setLocalMap, localMap);
+                    NodeSetter setKeyHash = tb0.f;
+                    if ($composer.S || !Equality.areEqual($composer.O(), keyHash)) {
+                        Strings.applyKeyHash(keyHash, $composer, keyHash, setKeyHash);
                     }
-                    yb setModifier = tb0.c;
-                    pa3.d($composer, setModifier, materialized);
-                    z62 rowModifier = t12.o(androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.d.a, 56.0F,
-                            0.0F, 2), ey2.a(14.0F));
+                    NodeSetter setModifier = tb0.c;
+                    Updater.set($composer, setModifier, materialized);
+                    UiModifier rowModifier = t12.o(androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.d.a, 56.0F,
+                            0.0F, 2), new RoundedShape(14.0F, 0));
                     p92 onBackedOut = this.onBackedOut;
                     // The click handler is rebuilt only when onBackedOut, parameters or id differ,
                     // or the slot is still empty. The other captured states are kept from the
@@ -137,71 +137,71 @@ public final class PostRowContent implements eb1 {
                         $composer.k0(openChannel);
                         channelClick = openChannel;
                     }
-                    z62 clickableModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.f(rowModifier, false, null,
-                            null, (ma1) channelClick, 15), 0.0F, 6.0F, 1);
+                    UiModifier clickableModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.f(rowModifier, false, null,
+                            null, (CallActions) channelClick, 15), 0.0F, 6.0F, 1);
                     pf spacingAlignment = new pf(1);
-                    iy2 rowPolicy = hy2.a(new vf(12.0F, true, spacingAlignment), verticalAlignment, $composer, 54);
+                    RowPolicy rowPolicy = RowHelper.rowPolicy(new vf(12.0F, true, spacingAlignment), verticalAlignment, $composer, 54);
                     int rowKeyHash = Long.hashCode($composer.T);
-                    bk2 rowLocalMap = $composer.l();
-                    z62 rowMaterialized = t12.B($composer, clickableModifier);
+                    CompositionRef rowLocalMap = $composer.l();
+                    UiModifier rowMaterialized = LayoutAccess.materialize($composer, clickableModifier);
                     $composer.d0();
                     if ($composer.S) {
                         $composer.k(constructor);
                     } else {
                         $composer.n0();
                     }
-                    pa3.d($composer, setMeasurePolicy, rowPolicy);
-                    pa3.d($composer, setLocalMap, rowLocalMap);
-                    if ($composer.S || !vm1.s($composer.O(), rowKeyHash)) {
-                        vw.s(rowKeyHash, $composer, rowKeyHash, setKeyHash);
+                    Updater.set($composer, setMeasurePolicy, rowPolicy);
+                    Updater.set($composer, setLocalMap, rowLocalMap);
+                    if ($composer.S || !Equality.areEqual($composer.O(), rowKeyHash)) {
+                        Strings.applyKeyHash(rowKeyHash, $composer, rowKeyHash, setKeyHash);
                     }
-                    pa3.d($composer, setModifier, rowMaterialized);
-                    z62 avatarSize = androidx.compose.foundation.layout.d.j(baseModifier, 40.0F);
-                    z62 avatarModifier = androidx.compose.foundation.a.a(avatarSize, ChannelScreens.categoryColor(category), ey2.a, 4);
+                    Updater.set($composer, setModifier, rowMaterialized);
+                    UiModifier avatarSize = androidx.compose.foundation.layout.d.j(baseModifier, 40.0F);
+                    UiModifier avatarModifier = androidx.compose.foundation.a.a(avatarSize, ChannelScreens.categoryColor(category), ey2.a, 4);
                     b32 boxPolicy = js.d(xe4.f, false);
                     int boxKeyHash = Long.hashCode($composer.T);
-                    bk2 boxLocalMap = $composer.l();
-                    z62 boxMaterialized = t12.B($composer, avatarModifier);
+                    CompositionRef boxLocalMap = $composer.l();
+                    UiModifier boxMaterialized = LayoutAccess.materialize($composer, avatarModifier);
                     $composer.d0();
                     if ($composer.S) {
                         $composer.k(constructor);
                     } else {
                         $composer.n0();
                     }
-                    pa3.d($composer, setMeasurePolicy, boxPolicy);
-                    pa3.d($composer, setLocalMap, boxLocalMap);
-                    if ($composer.S || !vm1.s($composer.O(), boxKeyHash)) {
-                        vw.s(boxKeyHash, $composer, boxKeyHash, setKeyHash);
+                    Updater.set($composer, setMeasurePolicy, boxPolicy);
+                    Updater.set($composer, setLocalMap, boxLocalMap);
+                    if ($composer.S || !Equality.areEqual($composer.O(), boxKeyHash)) {
+                        Strings.applyKeyHash(boxKeyHash, $composer, boxKeyHash, setKeyHash);
                     }
-                    pa3.d($composer, setModifier, boxMaterialized);
+                    Updater.set($composer, setModifier, boxMaterialized);
                     String avatarTitle = item.getString("title");
                     // Locale.ROOT keeps upper-casing independent of the device locale.
                     String initials = xd3.V(2, avatarTitle).toUpperCase(Locale.ROOT);
-                    am3.b(initials, null, d80.c, 0L, null, f81.f, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 1573248, 0,
+                    TextViews.text(initials, null, d80.c, 0L, null, f81.f, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 1573248, 0,
                             262074);
                     $composer.p(true);
                     // Weight 1 with fill gives the text column the width left between the avatar
                     // and the subscriber count.
                     LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
-                    s80 textColumnPolicy = q80.a(verticalArrangement, horizontalAlignment, $composer, 0);
+                    ColumnPolicy textColumnPolicy = q80.a(verticalArrangement, horizontalAlignment, $composer, 0);
                     int textKeyHash = Long.hashCode($composer.T);
-                    bk2 textLocalMap = $composer.l();
-                    z62 textMaterialized = t12.B($composer, element);
+                    CompositionRef textLocalMap = $composer.l();
+                    UiModifier textMaterialized = LayoutAccess.materialize($composer, element);
                     $composer.d0();
                     if ($composer.S) {
                         $composer.k(constructor);
                     } else {
                         $composer.n0();
                     }
-                    pa3.d($composer, setMeasurePolicy, textColumnPolicy);
-                    pa3.d($composer, setLocalMap, textLocalMap);
-                    if ($composer.S || !vm1.s($composer.O(), textKeyHash)) {
-                        vw.s(textKeyHash, $composer, textKeyHash, setKeyHash);
+                    Updater.set($composer, setMeasurePolicy, textColumnPolicy);
+                    Updater.set($composer, setLocalMap, textLocalMap);
+                    if ($composer.S || !Equality.areEqual($composer.O(), textKeyHash)) {
+                        Strings.applyKeyHash(textKeyHash, $composer, textKeyHash, setKeyHash);
                     }
-                    pa3.d($composer, setModifier, textMaterialized);
+                    Updater.set($composer, setModifier, textMaterialized);
                     String title = item.getString("title");
                     f81 titleWeight = f81.e;
-                    am3.b(title, null, 0L, p83.i(16), null, titleWeight, null, 0L, null, 0L, 2, false, 1, 0, null, $composer, 1597440,
+                    TextViews.text(title, null, 0L, SizeHelper.sp(16), null, titleWeight, null, 0L, null, 0L, 2, false, 1, 0, null, $composer, 1597440,
                             24960, 241582);
                     String description = item.optString("description");
                     // optString returns "null" for a JSON null, so both blank and "null" fall back
@@ -216,14 +216,14 @@ public final class PostRowContent implements eb1 {
                         }
                     }
                     ed3 colorScheme = j80.a;
-                    am3.b(description, null, ((h80) $composer.j(colorScheme)).s, p83.i(13), null, null, null, 0L, null, 0L, 2, false, 1, 0, null,
+                    TextViews.text(description, null, ((h80) $composer.j(colorScheme)).s, SizeHelper.sp(13), null, null, null, 0L, null, 0L, 2, false, 1, 0, null,
                             $composer, 24576, 24960, 241642);
                     $composer.p(true);
                     // A missing or non-numeric "subscribers" throws.
                     String subscribers = item.getInt("subscribers") + " \u043f\u043e\u0434\u043f.";
                     long subscribersColor = ((h80) $composer.j(colorScheme)).s;
-                    long subscribersSize = p83.i(13);
-                    am3.b(subscribers, androidx.compose.foundation.layout.a.p(baseModifier, 0.0F, 0.0F, 4.0F, 0.0F, 11), subscribersColor, subscribersSize, null,
+                    long subscribersSize = SizeHelper.sp(13);
+                    TextViews.text(subscribers, androidx.compose.foundation.layout.a.p(baseModifier, 0.0F, 0.0F, 4.0F, 0.0F, 11), subscribersColor, subscribersSize, null,
                             null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 24624, 0, 262120);
                     $composer.p(true);
                     // The start padding of 52 equals the 40 avatar width plus the 12 row spacing,
@@ -238,36 +238,36 @@ public final class PostRowContent implements eb1 {
                     FillElement fillMaxWidth = androidx.compose.foundation.layout.d.a;
                     // The bubble fills the width and is clipped to a 20 corner radius before the
                     // background metadata colour is drawn, then padded by 14.
-                    z62 bubbleModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.b(t12.o(sy1.d0(fillMaxWidth,
-                            6.0F, ey2.a(20.0F), 24), ey2.a(20.0F)), this.metadata, ll1.F), 14.0F);
-                    s80 columnPolicy = q80.a(verticalArrangement, horizontalAlignment, $composer, 0);
+                    UiModifier bubbleModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.b(t12.o(sy1.d0(fillMaxWidth,
+                            6.0F, new RoundedShape(20.0F, 0), 24), new RoundedShape(20.0F, 0)), this.metadata, ll1.F), 14.0F);
+                    ColumnPolicy columnPolicy = q80.a(verticalArrangement, horizontalAlignment, $composer, 0);
                     int keyHash = Long.hashCode($composer.T);
-                    bk2 localMap = $composer.l();
-                    z62 materialized = t12.B($composer, bubbleModifier);
-                    qc0 constructor = tb0.b;
+                    CompositionRef localMap = $composer.l();
+                    UiModifier materialized = LayoutAccess.materialize($composer, bubbleModifier);
+                    NodeConstructor constructor = tb0.b;
                     $composer.d0();
                     if ($composer.S) {
                         $composer.k(constructor);
                     } else {
                         $composer.n0();
                     }
-                    yb setMeasurePolicy = tb0.e;
-                    pa3.d($composer, setMeasurePolicy, columnPolicy);
-                    yb setLocalMap = tb0.d;
-                    pa3.d($composer, setLocalMap, localMap);
-                    yb setKeyHash = tb0.f;
-                    if ($composer.S || !vm1.s($composer.O(), keyHash)) {
-                        vw.s(keyHash, $composer, keyHash, setKeyHash);
+                    NodeSetter setMeasurePolicy = tb0.e;
+                    Updater.set($composer, setMeasurePolicy, columnPolicy);
+                    NodeSetter setLocalMap = tb0.d;
+                    Updater.set($composer, setLocalMap, localMap);
+                    NodeSetter setKeyHash = tb0.f;
+                    if ($composer.S || !Equality.areEqual($composer.O(), keyHash)) {
+                        Strings.applyKeyHash(keyHash, $composer, keyHash, setKeyHash);
                     }
-                    yb setModifier = tb0.c;
-                    pa3.d($composer, setModifier, materialized);
+                    NodeSetter setModifier = tb0.c;
+                    Updater.set($composer, setModifier, materialized);
                     p92 detailState = this.detailState;
                     // The author is shown only while detailState holds a value.
                     if ((String) detailState.getValue() != null) {
                         $composer.a0(-1490063484);
                         String author = item.getString("author");
                         f81 authorWeight = f81.e;
-                        am3.b(author, null, haptics, 0L, null, authorWeight, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 1572864, 0,
+                        TextViews.text(author, null, haptics, 0L, null, authorWeight, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 1572864, 0,
                                 262074);
                     } else {
                         $composer.a0(1052749134);
@@ -297,7 +297,7 @@ public final class PostRowContent implements eb1 {
                         FileAttachmentInfo fileAttachmentInfo = new FileAttachmentInfo(id, fileName, fileMime, fileSize, false, "channel", 464);
                         ChatMediaManager playerFactory = this.playerFactory;
                         p92 openFileState = this.openFileState;
-                        mx2.b(fillMaxWidth, null, ll1.J(-1065174372, new u30(fileAttachmentInfo, playerFactory, openFileState), $composer), $composer, 3078, 6);
+                        mx2.b(fillMaxWidth, null, ComposableLambdas.lambda(-1065174372, new u30(fileAttachmentInfo, playerFactory, openFileState), $composer), $composer, 3078, 6);
                         $composer.p(false);
                     } else {
                         $composer.a0(1053497102);
@@ -307,24 +307,24 @@ public final class PostRowContent implements eb1 {
                     // not in detail.
                     if ((String) detailState.getValue() == null) {
                         $composer.a0(-1490032993);
-                        iy2 rowPolicy = hy2.a(xf.a, verticalAlignment, $composer, 48);
+                        RowPolicy rowPolicy = RowHelper.rowPolicy(xf.a, verticalAlignment, $composer, 48);
                         int rowKeyHash = Long.hashCode($composer.T);
-                        bk2 rowLocalMap = $composer.l();
-                        z62 rowMaterialized = t12.B($composer, baseModifier);
+                        CompositionRef rowLocalMap = $composer.l();
+                        UiModifier rowMaterialized = LayoutAccess.materialize($composer, baseModifier);
                         $composer.d0();
                         if ($composer.S) {
                             $composer.k(constructor);
                         } else {
                             $composer.n0();
                         }
-                        pa3.d($composer, setMeasurePolicy, rowPolicy);
-                        pa3.d($composer, setLocalMap, rowLocalMap);
-                        if ($composer.S || !vm1.s($composer.O(), rowKeyHash)) {
-                            vw.s(rowKeyHash, $composer, rowKeyHash, setKeyHash);
+                        Updater.set($composer, setMeasurePolicy, rowPolicy);
+                        Updater.set($composer, setLocalMap, rowLocalMap);
+                        if ($composer.S || !Equality.areEqual($composer.O(), rowKeyHash)) {
+                            Strings.applyKeyHash(rowKeyHash, $composer, rowKeyHash, setKeyHash);
                         }
-                        pa3.d($composer, setModifier, rowMaterialized);
+                        Updater.set($composer, setModifier, rowMaterialized);
                         // A missing or non-object "reaction_counts" leaves reactions null, and
-                        // ty0.a is used in its place.
+                        // kotlin.collections.CollectionsKt.emptyList() is used in its place.
                         JSONObject reactionCounts = item.optJSONObject("reaction_counts");
                         List reactions;
                         if (reactionCounts == null) {
@@ -349,7 +349,7 @@ public final class PostRowContent implements eb1 {
                             reactions = v53.o0(new zq0(filteredKeys, keyMapper));
                             $composer.p(false);
                         }
-                        List shownReactions = y70.l0(reactions == null ? ty0.a : reactions, 5);
+                        List shownReactions = y70.l0(reactions == null ? kotlin.collections.CollectionsKt.emptyList() : reactions, 5);
                         boolean countsChanged = $composer.h(reactionCounts);
                         Object formatterValue = $composer.O();
                         if (countsChanged || formatterValue == emptyValue) {
@@ -360,7 +360,7 @@ public final class PostRowContent implements eb1 {
                         // optString gives "" for a missing key and "null" for a JSON null. Both
                         // leave myReaction as "".
                         String ownReaction = item.optString("my_reaction");
-                        if (!vm1.s(ownReaction, "null")) {
+                        if (!Equality.areEqual(ownReaction, "null")) {
                             myReaction = ownReaction;
                         }
                         // The bump flag is created once, when the slot is empty, and is never
@@ -377,8 +377,8 @@ public final class PostRowContent implements eb1 {
                         // Reacting is disabled while a reaction request is pending.
                         boolean enabled = !ChannelScreens.isTrue(reactionPendingState);
                         float scale = ((Number) bumpScale.getValue()).floatValue();
-                        z62 reactionModifier;
-                        z62 viewsModifier;
+                        UiModifier reactionModifier;
+                        UiModifier viewsModifier;
                         // At scale 1 the reaction button gets the plain modifier. The view count
                         // always uses the unscaled baseModifier.
                         if (scale == 1.0F && scale == 1.0F) {
@@ -388,7 +388,7 @@ public final class PostRowContent implements eb1 {
                             reactionModifier = androidx.compose.ui.graphics.a.c(baseModifier, scale, scale, 0.0F, 0.0F, null, 524284);
                             viewsModifier = baseModifier;
                         }
-                        jk0 context = this.context;
+                        kotlinx.coroutines.CoroutineScope context = this.context;
                         // The react handler is rebuilt when context or item differs.
                         boolean reactInvalid = $composer.h(context) | $composer.h(item);
                         Object reactClick = $composer.O();
@@ -398,9 +398,9 @@ public final class PostRowContent implements eb1 {
                             $composer.k0(react);
                             reactClick = react;
                         }
-                        ma1 onReact = (ma1) reactClick;
+                        CallActions onReact = (CallActions) reactClick;
                         long reactionColor = haptics;
-                        ig.k(onReact, reactionModifier, enabled, null, null, null, ll1.J(-1355631896, new y30(reactionText, item, myReaction, reactionColor), $composer), $composer,
+                        Buttons.iconButton(onReact, reactionModifier, enabled, null, null, null, ComposableLambdas.lambda(-1355631896, new y30(reactionText, item, myReaction, reactionColor), $composer), $composer,
                                 805306368, 504);
                         // The open handler is rebuilt when detailState or id differs.
                         boolean openInvalid = $composer.f(detailState) | $composer.f(id);
@@ -413,15 +413,15 @@ public final class PostRowContent implements eb1 {
                             $composer.k0(openPost);
                             openClick = openPost;
                         }
-                        ma1 onOpen = (ma1) openClick;
+                        CallActions onOpen = (CallActions) openClick;
                         long openColor = haptics;
-                        ig.k(onOpen, null, false, null, null, null, ll1.J(-233371297, new z30(item, 0, openColor), $composer), $composer,
+                        Buttons.iconButton(onOpen, null, false, null, null, null, ComposableLambdas.lambda(-233371297, new z30(item, 0, openColor), $composer), $composer,
                                 805306368, 510);
                         // optInt yields 0 when "views" is missing or not numeric.
                         String views = vw.e(item.optInt("views"), "\ud83d\udc41 ");
                         long viewsColor = ((h80) $composer.j(j80.a)).s;
-                        long viewsSize = p83.i(13);
-                        am3.b(views, androidx.compose.foundation.layout.a.p(viewsModifier, 6.0F, 0.0F, 0.0F, 0.0F, 14), viewsColor, viewsSize, null,
+                        long viewsSize = SizeHelper.sp(13);
+                        TextViews.text(views, androidx.compose.foundation.layout.a.p(viewsModifier, 6.0F, 0.0F, 0.0F, 0.0F, 14), viewsColor, viewsSize, null,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 24624, 0, 262120);
                         $composer.p(true);
                         $composer.p(false);
