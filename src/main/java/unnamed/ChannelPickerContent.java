@@ -39,9 +39,9 @@ public final class ChannelPickerContent implements ComposableFunction {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int variant = this.variant;
-        ts3 unit = ts3.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         EmptyMarker empty = EmptyHolder.EMPTY;
         List entries = this.entries;
         String selectedKey = this.selectedKey;
@@ -68,22 +68,22 @@ public final class ChannelPickerContent implements ComposableFunction {
                 // R gets bit 0 and whether dirty & 0x93 differs from 146 (0x92: bits 1, 4 and 7).
                 // For example, scope and index both unchanged with bit 7 set gives 2|16|128 = 146.
                 // The else branch calls composer.U() instead of drawing.
-                if (com.galvivex.salom.R(dirty & 1, (dirty & 0x93) != 146)) {
+                if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
                     // index must be within entries.
                     Map.Entry entry = (Map.Entry) entries.get(index);
                     composer.a0(-700177534);
                     String key = (String) entry.getKey();
                     String label = (String) entry.getValue();
-                    if (Equality.s(selectedKey, key)) {
+                    if (Equality.areEqual(selectedKey, key)) {
                         composer.a0(1224340336);
                     } else {
                         composer.a0(1224341555);
                         // Only unselected rows take the theme's q color. color is a local copy, so
                         // the field keeps the caller's value.
-                        color = ((ButtonState) composer.j(StyleKey.a)).q;
+                        color = ((Palette) composer.j(Theme.LOCAL_COLORS)).onSurface;
                     }
                     composer.p(false);
-                    boolean selected = Equality.s(selectedKey, key);
+                    boolean selected = Equality.areEqual(selectedKey, key);
                     boolean inputsChanged = composer.f(onSelect) | composer.f(key);
                     Object onClick = composer.O();
                     // The click lambda lives in the composer slot. It is rebuilt only when
@@ -115,14 +115,14 @@ public final class ChannelPickerContent implements ComposableFunction {
                 if ((changed & 0x30) == 0) {
                     dirty |= composer.d(index) ? 32 : 16;
                 }
-                if (com.galvivex.salom.R(dirty & 1, (dirty & 0x93) != 146)) {
+                if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
                     Map.Entry entry = (Map.Entry) entries.get(index);
                     composer.a0(-229860897);
                     String key = (String) entry.getKey();
                     hg2 icon = (hg2) entry.getValue();
-                    w62 modifier = w62.a;
+                    EmptyModifier modifier = EmptyModifier.INSTANCE;
                     UiModifier itemModifier = androidx.compose.foundation.layout.d.n(modifier, 59.0F);
-                    boolean selected = Equality.s(selectedKey, key);
+                    boolean selected = Equality.areEqual(selectedKey, key);
                     ex2 role = new ex2(4);
                     boolean inputsChanged = composer.f(onSelect) | composer.f(key);
                     Object onClick = composer.O();
@@ -134,57 +134,57 @@ public final class ChannelPickerContent implements ComposableFunction {
                     }
                     UiModifier selectableModifier = androidx.compose.foundation.selection.b.b(itemModifier, selected, role, (CallActions) onClick);
                     jr horizontalAlignment = UpdateNotifier.CenterVerticalBias;
-                    ColumnPolicy columnPolicy = q80.a(Arrangements.TopArrangement, horizontalAlignment, composer, 48);
-                    int columnHash = Long.hashCode(composer.T);
+                    ColumnPolicy columnPolicy = LayoutHelper.columnPolicy(Arrangements.TopArrangement, horizontalAlignment, composer, 48);
+                    int columnHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionRef columnLocals = composer.l();
                     UiModifier columnModifier = LayoutAccess.materialize(composer, selectableModifier);
                     ub0.o.getClass();
-                    NodeConstructor nodeFactory = tb0.b;
+                    NodeConstructor nodeFactory = ComposeNode.CONSTRUCTOR;
                     composer.d0();
-                    if (composer.S) {
+                    if (composer.inserting) {
                         composer.k(nodeFactory);
                     } else {
                         composer.n0();
                     }
-                    NodeSetter setMeasurePolicy = tb0.e;
+                    NodeSetter setMeasurePolicy = ComposeNode.SET_POLICY;
                     SharedUtils.emitIfChanged(composer, setMeasurePolicy, columnPolicy);
-                    NodeSetter setLocals = tb0.d;
+                    NodeSetter setLocals = ComposeNode.SET_LOCALS;
                     SharedUtils.emitIfChanged(composer, setLocals, columnLocals);
-                    NodeSetter setHash = tb0.f;
-                    if (composer.S || !Equality.s(composer.O(), Integer.valueOf(columnHash))) {
-                        Strings.s(columnHash, composer, columnHash, setHash);
+                    NodeSetter setHash = ComposeNode.SET_KEY_HASH;
+                    if (composer.inserting || !Equality.areEqual(composer.O(), Integer.valueOf(columnHash))) {
+                        Strings.applyKeyHash(columnHash, composer, columnHash, setHash);
                     }
-                    NodeSetter setModifier = tb0.c;
+                    NodeSetter setModifier = ComposeNode.SET_MODIFIER;
                     SharedUtils.emitIfChanged(composer, setModifier, columnModifier);
                     UiModifier iconBoxSize = androidx.compose.foundation.layout.d.j(modifier, 43.0F);
                     long borderColor;
                     // Only the selected tile gets the caller's color as its border. All others use
                     // ButtonStyle.f.
-                    if (Equality.s(selectedKey, key)) {
+                    if (Equality.areEqual(selectedKey, key)) {
                         borderColor = color;
                     } else {
                         borderColor = ButtonStyle.f;
                     }
-                    RoundedShape shape = ey2.a;
+                    RoundedShape shape = RoundedShape.CIRCLE;
                     // The border is applied before the padding and the category background, so the
                     // background sits inside the ring.
                     UiModifier iconBoxModifier = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.a.l(
                             ComposeHelpers.borderModifier(iconBoxSize, 1.0F, borderColor, shape), 3.0F),
                             ChannelScreens.categoryColor(key), shape, 4);
-                    b32 boxPolicy = js.d(UpdateNotifier.Center, false);
-                    int boxHash = Long.hashCode(composer.T);
+                    LayoutPolicy boxPolicy = BoxUtils.boxPolicy(UpdateNotifier.Center, false);
+                    int boxHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionRef boxLocals = composer.l();
                     UiModifier boxModifier = LayoutAccess.materialize(composer, iconBoxModifier);
                     composer.d0();
-                    if (composer.S) {
+                    if (composer.inserting) {
                         composer.k(nodeFactory);
                     } else {
                         composer.n0();
                     }
                     SharedUtils.emitIfChanged(composer, setMeasurePolicy, boxPolicy);
                     SharedUtils.emitIfChanged(composer, setLocals, boxLocals);
-                    if (composer.S || !Equality.s(composer.O(), Integer.valueOf(boxHash))) {
-                        Strings.s(boxHash, composer, boxHash, setHash);
+                    if (composer.inserting || !Equality.areEqual(composer.O(), Integer.valueOf(boxHash))) {
+                        Strings.applyKeyHash(boxHash, composer, boxHash, setHash);
                     }
                     SharedUtils.emitIfChanged(composer, setModifier, boxModifier);
                     sy1.e(icon, ButtonStyle.c, null, composer, 48, 4);
@@ -192,17 +192,17 @@ public final class ChannelPickerContent implements ComposableFunction {
                     // after it, so it belongs to the column, not the box.
                     composer.p(true);
                     // An empty key is the all-channels entry with a fixed title. Every other key
-                    // is looked up in ChannelScreens.categoryLabels.
+                    // is looked up in ChannelScreens.categoryTitles.
                     String title = key.length() == 0 ? "Все каналы"
-                            : (String) MapCapacity.m0(ChannelScreens.categoryLabels, key);
+                            : (String) kotlin.collections.MapsKt.getValue(ChannelScreens.categoryTitles, key);
                     UiModifier titleModifier = androidx.compose.foundation.layout.a.p(modifier, 0.0F, 5.0F, 0.0F, 0.0F, 13);
-                    if (Equality.s(selectedKey, key)) {
+                    if (Equality.areEqual(selectedKey, key)) {
                         composer.a0(410401997);
                     } else {
                         composer.a0(410403223);
                         // The caption follows the same rule as the border: the caller's color when
                         // selected, otherwise the theme's s color.
-                        color = ((ButtonState) composer.j(StyleKey.a)).s;
+                        color = ((Palette) composer.j(Theme.LOCAL_COLORS)).onSurfaceVariant;
                     }
                     composer.p(false);
                     Dialog2.b(title, titleModifier, color, SizeHelper.sp(11), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);

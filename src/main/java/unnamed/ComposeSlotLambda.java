@@ -19,8 +19,8 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
     @Override
     public final Object invoke(Object receiver, Object arg, Object flags) {
         int branch = this.branch;
-        Unit unit = Unit.INSTANCE;
-        KeyEventHandler empty = Composer.Empty;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        EmptyMarker empty = EmptyHolder.EMPTY;
         boolean defaultFlag = false;
         Callback2 subtitleState = this.subtitleState;
         Callback2 titleState = this.titleState;
@@ -36,14 +36,14 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                     // Picks one of three fixed messages. The first is used when the title value is
                     // null, the second when only the subtitle value is null, and the third
                     // otherwise.
-                    Dialog2.Text((String) titleState.getValue() == null ? "Каналы не найдены" : (String) subtitleState.getValue() == null ? "Публикаций пока нет" : "Комментариев пока нет", androidx.compose.foundation.layout.a.l(Modifier.Companion, 8.0F), ((ButtonState) composer.consume(StyleKey.key)).contentColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262136);
+                    TextViews.text((String) titleState.getValue() == null ? "Каналы не найдены" : (String) subtitleState.getValue() == null ? "Публикаций пока нет" : "Комментариев пока нет", androidx.compose.foundation.layout.a.l(EmptyModifier.INSTANCE, 8.0F), ((ButtonState) composer.consume(StyleKey.key)).contentColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262136);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                Function2 content = (Function2) receiver;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) receiver;
                 DialogScope composer = (DialogScope) arg;
                 int changed = (Integer) flags;
                 content.getClass();
@@ -56,12 +56,12 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                 // Mask 0x13 includes the content bits, so a changed content lambda forces the body
                 // to run.
                 if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                    ProvidedValue providers = CompositionLocalProvider.provide(NotificationHelper.TopStart, false);
-                    int compositionKey = Long.hashCode(composer.compositionKey);
-                    CompositionLocalMap compositionLocalMap = composer.currentCompositionLocalMap();
-                    MeasurePolicy measurePolicy = BoxMeasure.boxMeasurePolicy(composer, Modifier.Companion);
-                    LayoutNodeHolder.companion.getClass();
-                    ComposeNodeFactory constructor = ComposeUiNodeSetters.constructor;
+                    LayoutPolicy providers = BoxUtils.boxPolicy(NotificationHelper.TOP_START, false);
+                    int compositionKey = Long.hashCode(composer.compoundKeyHash);
+                    CompositionRef compositionLocalMap = composer.currentCompositionLocalMap();
+                    UiModifier measurePolicy = LayoutAccess.materialize(composer, EmptyModifier.INSTANCE);
+                    UiNode.Companion.getClass();
+                    NodeConstructor constructor = ComposeNode.CONSTRUCTOR;
                     // The node is created only while inserting and reused otherwise. The setters
                     // below must follow it, and endGroup(true) at the end closes it.
                     composer.startReusableNode();
@@ -70,24 +70,24 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                     } else {
                         composer.useNode();
                     }
-                    SharedUtils.emitIfChanged(composer, ComposeUiNodeSetters.setProviders, providers);
-                    SharedUtils.emitIfChanged(composer, ComposeUiNodeSetters.setCompositionLocalMap, compositionLocalMap);
-                    NodeInitializer setBlock = ComposeUiNodeSetters.setBlock;
+                    Updater.set(composer, ComposeNode.SET_POLICY, providers);
+                    Updater.set(composer, ComposeNode.SET_LOCALS, compositionLocalMap);
+                    NodeSetter setBlock = ComposeNode.SET_KEY_HASH;
                     // The block setter reruns only when inserting or when the remembered value
                     // differs from this composition's key hash.
                     if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), compositionKey)) {
-                        Strings.apply(compositionKey, composer, compositionKey, setBlock);
+                        Strings.applyKeyHash(compositionKey, composer, compositionKey, setBlock);
                     }
-                    SharedUtils.emitIfChanged(composer, ComposeUiNodeSetters.setMeasurePolicy, measurePolicy);
+                    Updater.set(composer, ComposeNode.SET_MODIFIER, measurePolicy);
                     // Placeholder fades out once text has been entered
-                    LiveFlag liveFlag = Animation.animateFloatAsState(((String) titleState.getValue()).length() == 0 ? 1.0F : 0.0F, FileStreamFactory.tween(120, 0, null, 6), "composer-placeholder", composer, 3120, 20);
+                    LiveFlag liveFlag = ValueAnimations.animateFloat(((String) titleState.getValue()).length() == 0 ? 1.0F : 0.0F, FileStreamFactory.tween(120, 0, null, 6), "composer-placeholder", composer, 3120, 20);
                     // The placeholder is composed only while its alpha is above 0.01, so a fully
                     // faded placeholder leaves the tree. The title value must be non-null here, or
                     // length() throws.
                     if (((Number) liveFlag.getValue()).floatValue() > 0.01F) {
                         // The two branches use distinct group keys, so switching between them
                         // replaces the group rather than mismatching slots.
-                        composer.startReplaceableGroup(2011484255);
+                        composer.startReplaceGroup(2011484255);
                         String text = (Attachment) subtitleState.getValue() == null ? "Сообщение" : "Подпись";
                         boolean changedState = composer.changed(liveFlag);
                         Object value = composer.rememberedValue();
@@ -97,17 +97,17 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                             value = new FloatValueUpdater(liveFlag, 1);
                             composer.updateRememberedValue(value);
                         }
-                        Dialog2.Text(text, androidx.compose.ui.graphics.a.a(Modifier.Companion, (SuspendFunction1) value), ((ButtonState) composer.consume(StyleKey.key)).contentColor, TextUnits.sp(15), null, null, null, 0L, null, TextUnits.sp(20), 2, false, 1, 0, null, composer, 24576, 25008, 239592);
+                        TextViews.text(text, androidx.compose.ui.graphics.a.a(EmptyModifier.INSTANCE, (SuspendFunction1) value), ((ButtonState) composer.consume(StyleKey.key)).contentColor, TextUnits.sp(15), null, null, null, 0L, null, TextUnits.sp(20), 2, false, 1, 0, null, composer, 24576, 25008, 239592);
                         composer.endGroup(false);
                     } else {
-                        composer.startReplaceableGroup(2011881241);
+                        composer.startReplaceGroup(2011881241);
                         composer.endGroup(false);
                     }
                     // Only the content bits (0xe) are passed on to the slot.
                     content.invoke(composer, changed & 0xe);
                     composer.endGroup(true);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -119,9 +119,9 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : defaultFlag)) {
                     // The title must hold a non-null Boolean here. When it is true, the subtitle
                     // must hold a non-null string.
-                    Dialog2.Text(!((Boolean) titleState.getValue()).booleanValue() ? "Получить код" : ((String) subtitleState.getValue()).length() == 0 ? "Подтвердить" : "Создать аккаунт", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextViews.text(!((Boolean) titleState.getValue()).booleanValue() ? "Получить код" : ((String) subtitleState.getValue()).length() == 0 ? "Подтвердить" : "Создать аккаунт", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -142,7 +142,7 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                     }
                     Surface.show(content, (CallActions) value, null, null, false, null, null, composer, 6, 508);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

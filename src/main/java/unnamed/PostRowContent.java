@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * holds null, otherwise a post bubble of the opened channel. The state fields are held so the
  * click handlers built below can capture them.
  */
-public final class PostRowContent implements eb1 {
+public final class PostRowContent implements ComposableFunction {
     public final List connectionState;
     public final long metadata;
     public final p92 parameters;
@@ -52,7 +52,7 @@ public final class PostRowContent implements eb1 {
     }
 
     @Override
-    public final Object g(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         // Every Throwable is rethrown unchanged. This includes the JSONException that getString,
         // getInt and getLong throw for a missing key, so one malformed item fails the whole call.
         try {
@@ -61,7 +61,7 @@ public final class PostRowContent implements eb1 {
             DialogScope $composer = (DialogScope) composerArg;
             int changed = ((Number) changedArg).intValue();
             VerticalAlignment verticalAlignment = NotificationHelper.CENTER_VERTICALLY;
-            jr horizontalAlignment = xe4.b0;
+            HorizontalAlignment horizontalAlignment = NotificationHelper.START;
             int dirty;
             // Bits 1-2 of changed describe the scope argument. When they are clear, dirty takes 4
             // if $composer.f returns true, else 2.
@@ -88,9 +88,9 @@ public final class PostRowContent implements eb1 {
                 String value = (String) parameters.getValue();
                 Scheduler scheduler2 = this.scheduler2;
                 Scheduler scheduler = this.scheduler;
-                w62 baseModifier = w62.a;
+                EmptyModifier baseModifier = EmptyModifier.INSTANCE;
                 String myReaction = "";
-                rf verticalArrangement = xf.c;
+                VerticalArrangement verticalArrangement = Arrangements.TOP;
                 EmptyMarker emptyValue = EmptyHolder.EMPTY;
                 // A null value means no channel is open, so the item is drawn as a channel entry.
                 // Otherwise it is a post of the open channel.
@@ -98,28 +98,28 @@ public final class PostRowContent implements eb1 {
                     // Channel list entry
                     $composer.a0(685819460);
                     String category = item.getString("category");
-                    ColumnPolicy columnPolicy = q80.a(verticalArrangement, horizontalAlignment, $composer, 0);
-                    int keyHash = Long.hashCode($composer.T);
+                    ColumnPolicy columnPolicy = LayoutHelper.columnPolicy(verticalArrangement, horizontalAlignment, $composer, 0);
+                    int keyHash = Long.hashCode($composer.compoundKeyHash);
                     CompositionRef localMap = $composer.l();
                     UiModifier materialized = LayoutAccess.materialize($composer, baseModifier);
-                    NodeConstructor constructor = tb0.b;
+                    NodeConstructor constructor = ComposeNode.CONSTRUCTOR;
                     // Each d0 block is closed by a later p(true). Node key hashes are rewritten
-                    // only when $composer.S is set or the stored value differs.
+                    // only when $composer.inserting is set or the stored value differs.
                     $composer.d0();
-                    if ($composer.S) {
+                    if ($composer.inserting) {
                         $composer.k(constructor);
                     } else {
                         $composer.n0();
                     }
-                    NodeSetter setMeasurePolicy = tb0.e;
+                    NodeSetter setMeasurePolicy = ComposeNode.SET_POLICY;
                     Updater.set($composer, setMeasurePolicy, columnPolicy);
-                    NodeSetter setLocalMap = tb0.d;
+                    NodeSetter setLocalMap = ComposeNode.SET_LOCALS;
                     Updater.set($composer, setLocalMap, localMap);
-                    NodeSetter setKeyHash = tb0.f;
-                    if ($composer.S || !Equality.areEqual($composer.O(), keyHash)) {
+                    NodeSetter setKeyHash = ComposeNode.SET_KEY_HASH;
+                    if ($composer.inserting || !Equality.areEqual($composer.O(), keyHash)) {
                         Strings.applyKeyHash(keyHash, $composer, keyHash, setKeyHash);
                     }
-                    NodeSetter setModifier = tb0.c;
+                    NodeSetter setModifier = ComposeNode.SET_MODIFIER;
                     Updater.set($composer, setModifier, materialized);
                     UiModifier rowModifier = t12.o(androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.d.a, 56.0F,
                             0.0F, 2), new RoundedShape(14.0F, 0));
@@ -141,61 +141,61 @@ public final class PostRowContent implements eb1 {
                             null, (CallActions) channelClick, 15), 0.0F, 6.0F, 1);
                     pf spacingAlignment = new pf(1);
                     RowPolicy rowPolicy = RowHelper.rowPolicy(new vf(12.0F, true, spacingAlignment), verticalAlignment, $composer, 54);
-                    int rowKeyHash = Long.hashCode($composer.T);
+                    int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
                     CompositionRef rowLocalMap = $composer.l();
                     UiModifier rowMaterialized = LayoutAccess.materialize($composer, clickableModifier);
                     $composer.d0();
-                    if ($composer.S) {
+                    if ($composer.inserting) {
                         $composer.k(constructor);
                     } else {
                         $composer.n0();
                     }
                     Updater.set($composer, setMeasurePolicy, rowPolicy);
                     Updater.set($composer, setLocalMap, rowLocalMap);
-                    if ($composer.S || !Equality.areEqual($composer.O(), rowKeyHash)) {
+                    if ($composer.inserting || !Equality.areEqual($composer.O(), rowKeyHash)) {
                         Strings.applyKeyHash(rowKeyHash, $composer, rowKeyHash, setKeyHash);
                     }
                     Updater.set($composer, setModifier, rowMaterialized);
                     UiModifier avatarSize = androidx.compose.foundation.layout.d.j(baseModifier, 40.0F);
-                    UiModifier avatarModifier = androidx.compose.foundation.a.a(avatarSize, ChannelScreens.categoryColor(category), ey2.a, 4);
-                    b32 boxPolicy = js.d(xe4.f, false);
-                    int boxKeyHash = Long.hashCode($composer.T);
+                    UiModifier avatarModifier = androidx.compose.foundation.a.a(avatarSize, ChannelScreens.categoryColor(category), RoundedShape.CIRCLE, 4);
+                    LayoutPolicy boxPolicy = BoxUtils.boxPolicy(NotificationHelper.CENTER, false);
+                    int boxKeyHash = Long.hashCode($composer.compoundKeyHash);
                     CompositionRef boxLocalMap = $composer.l();
                     UiModifier boxMaterialized = LayoutAccess.materialize($composer, avatarModifier);
                     $composer.d0();
-                    if ($composer.S) {
+                    if ($composer.inserting) {
                         $composer.k(constructor);
                     } else {
                         $composer.n0();
                     }
                     Updater.set($composer, setMeasurePolicy, boxPolicy);
                     Updater.set($composer, setLocalMap, boxLocalMap);
-                    if ($composer.S || !Equality.areEqual($composer.O(), boxKeyHash)) {
+                    if ($composer.inserting || !Equality.areEqual($composer.O(), boxKeyHash)) {
                         Strings.applyKeyHash(boxKeyHash, $composer, boxKeyHash, setKeyHash);
                     }
                     Updater.set($composer, setModifier, boxMaterialized);
                     String avatarTitle = item.getString("title");
                     // Locale.ROOT keeps upper-casing independent of the device locale.
-                    String initials = xd3.V(2, avatarTitle).toUpperCase(Locale.ROOT);
-                    TextViews.text(initials, null, d80.c, 0L, null, f81.f, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 1573248, 0,
+                    String initials = kotlin.text.StringsKt.take(avatarTitle, 2).toUpperCase(Locale.ROOT);
+                    TextViews.text(initials, null, ColorUtils.WHITE, 0L, null, f81.f, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 1573248, 0,
                             262074);
                     $composer.p(true);
                     // Weight 1 with fill gives the text column the width left between the avatar
                     // and the subscriber count.
                     LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
-                    ColumnPolicy textColumnPolicy = q80.a(verticalArrangement, horizontalAlignment, $composer, 0);
-                    int textKeyHash = Long.hashCode($composer.T);
+                    ColumnPolicy textColumnPolicy = LayoutHelper.columnPolicy(verticalArrangement, horizontalAlignment, $composer, 0);
+                    int textKeyHash = Long.hashCode($composer.compoundKeyHash);
                     CompositionRef textLocalMap = $composer.l();
                     UiModifier textMaterialized = LayoutAccess.materialize($composer, element);
                     $composer.d0();
-                    if ($composer.S) {
+                    if ($composer.inserting) {
                         $composer.k(constructor);
                     } else {
                         $composer.n0();
                     }
                     Updater.set($composer, setMeasurePolicy, textColumnPolicy);
                     Updater.set($composer, setLocalMap, textLocalMap);
-                    if ($composer.S || !Equality.areEqual($composer.O(), textKeyHash)) {
+                    if ($composer.inserting || !Equality.areEqual($composer.O(), textKeyHash)) {
                         Strings.applyKeyHash(textKeyHash, $composer, textKeyHash, setKeyHash);
                     }
                     Updater.set($composer, setModifier, textMaterialized);
@@ -210,26 +210,26 @@ public final class PostRowContent implements eb1 {
                         description = null;
                     }
                     if (description == null) {
-                        description = (String) ChannelScreens.categoryLabels.get(category);
+                        description = (String) ChannelScreens.categoryTitles.get(category);
                         if (description == null) {
                             description = "";
                         }
                     }
-                    ed3 colorScheme = j80.a;
-                    TextViews.text(description, null, ((h80) $composer.j(colorScheme)).s, SizeHelper.sp(13), null, null, null, 0L, null, 0L, 2, false, 1, 0, null,
+                    LocalKey colorScheme = Theme.LOCAL_COLORS;
+                    TextViews.text(description, null, ((Palette) $composer.j(colorScheme)).onSurfaceVariant, SizeHelper.sp(13), null, null, null, 0L, null, 0L, 2, false, 1, 0, null,
                             $composer, 24576, 24960, 241642);
                     $composer.p(true);
                     // A missing or non-numeric "subscribers" throws.
                     String subscribers = item.getInt("subscribers") + " \u043f\u043e\u0434\u043f.";
-                    long subscribersColor = ((h80) $composer.j(colorScheme)).s;
+                    long subscribersColor = ((Palette) $composer.j(colorScheme)).onSurfaceVariant;
                     long subscribersSize = SizeHelper.sp(13);
                     TextViews.text(subscribers, androidx.compose.foundation.layout.a.p(baseModifier, 0.0F, 0.0F, 4.0F, 0.0F, 11), subscribersColor, subscribersSize, null,
                             null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 24624, 0, 262120);
                     $composer.p(true);
                     // The start padding of 52 equals the 40 avatar width plus the 12 row spacing,
                     // so this lines up with the text column.
-                    i14.e(androidx.compose.foundation.layout.a.p(baseModifier, 52.0F, 0.0F, 0.0F, 0.0F, 14), 0.0F,
-                            d80.b(0.5F, ((h80) $composer.j(colorScheme)).B), $composer, 6, 2);
+                    Dispatcher.divider(androidx.compose.foundation.layout.a.p(baseModifier, 52.0F, 0.0F, 0.0F, 0.0F, 14), 0.0F,
+                            ColorUtils.withAlpha(0.5F, ((Palette) $composer.j(colorScheme)).outlineVariant), $composer, 6, 2);
                     $composer.p(true);
                     $composer.p(false);
                 } else {
@@ -240,26 +240,26 @@ public final class PostRowContent implements eb1 {
                     // background metadata colour is drawn, then padded by 14.
                     UiModifier bubbleModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.b(t12.o(sy1.d0(fillMaxWidth,
                             6.0F, new RoundedShape(20.0F, 0), 24), new RoundedShape(20.0F, 0)), this.metadata, ll1.F), 14.0F);
-                    ColumnPolicy columnPolicy = q80.a(verticalArrangement, horizontalAlignment, $composer, 0);
-                    int keyHash = Long.hashCode($composer.T);
+                    ColumnPolicy columnPolicy = LayoutHelper.columnPolicy(verticalArrangement, horizontalAlignment, $composer, 0);
+                    int keyHash = Long.hashCode($composer.compoundKeyHash);
                     CompositionRef localMap = $composer.l();
                     UiModifier materialized = LayoutAccess.materialize($composer, bubbleModifier);
-                    NodeConstructor constructor = tb0.b;
+                    NodeConstructor constructor = ComposeNode.CONSTRUCTOR;
                     $composer.d0();
-                    if ($composer.S) {
+                    if ($composer.inserting) {
                         $composer.k(constructor);
                     } else {
                         $composer.n0();
                     }
-                    NodeSetter setMeasurePolicy = tb0.e;
+                    NodeSetter setMeasurePolicy = ComposeNode.SET_POLICY;
                     Updater.set($composer, setMeasurePolicy, columnPolicy);
-                    NodeSetter setLocalMap = tb0.d;
+                    NodeSetter setLocalMap = ComposeNode.SET_LOCALS;
                     Updater.set($composer, setLocalMap, localMap);
-                    NodeSetter setKeyHash = tb0.f;
-                    if ($composer.S || !Equality.areEqual($composer.O(), keyHash)) {
+                    NodeSetter setKeyHash = ComposeNode.SET_KEY_HASH;
+                    if ($composer.inserting || !Equality.areEqual($composer.O(), keyHash)) {
                         Strings.applyKeyHash(keyHash, $composer, keyHash, setKeyHash);
                     }
-                    NodeSetter setModifier = tb0.c;
+                    NodeSetter setModifier = ComposeNode.SET_MODIFIER;
                     Updater.set($composer, setModifier, materialized);
                     p92 detailState = this.detailState;
                     // The author is shown only while detailState holds a value.
@@ -307,19 +307,19 @@ public final class PostRowContent implements eb1 {
                     // not in detail.
                     if ((String) detailState.getValue() == null) {
                         $composer.a0(-1490032993);
-                        RowPolicy rowPolicy = RowHelper.rowPolicy(xf.a, verticalAlignment, $composer, 48);
-                        int rowKeyHash = Long.hashCode($composer.T);
+                        RowPolicy rowPolicy = RowHelper.rowPolicy(Arrangements.START, verticalAlignment, $composer, 48);
+                        int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
                         CompositionRef rowLocalMap = $composer.l();
                         UiModifier rowMaterialized = LayoutAccess.materialize($composer, baseModifier);
                         $composer.d0();
-                        if ($composer.S) {
+                        if ($composer.inserting) {
                             $composer.k(constructor);
                         } else {
                             $composer.n0();
                         }
                         Updater.set($composer, setMeasurePolicy, rowPolicy);
                         Updater.set($composer, setLocalMap, rowLocalMap);
-                        if ($composer.S || !Equality.areEqual($composer.O(), rowKeyHash)) {
+                        if ($composer.inserting || !Equality.areEqual($composer.O(), rowKeyHash)) {
                             Strings.applyKeyHash(rowKeyHash, $composer, rowKeyHash, setKeyHash);
                         }
                         Updater.set($composer, setModifier, rowMaterialized);
@@ -334,7 +334,7 @@ public final class PostRowContent implements eb1 {
                         } else {
                             $composer.a0(-115723729);
                             Iterator<String> keys = reactionCounts.keys();
-                            t53 keySequence = v53.m0(keys);
+                            kotlin.sequences.Sequence keySequence = kotlin.sequences.SequencesKt.asSequence(keys);
                             l40 keyFilter = new l40(reactionCounts, 0);
                             zq0 filteredKeys = new zq0(4, keySequence, keyFilter);
                             // The key mapper is rebuilt only when reactionCounts differs or the
@@ -346,17 +346,17 @@ public final class PostRowContent implements eb1 {
                                 $composer.k0(mapperValue);
                             }
                             oa1 keyMapper = (oa1) mapperValue;
-                            reactions = v53.o0(new zq0(filteredKeys, keyMapper));
+                            reactions = kotlin.sequences.SequencesKt.toList(new zq0(filteredKeys, keyMapper));
                             $composer.p(false);
                         }
-                        List shownReactions = y70.l0(reactions == null ? kotlin.collections.CollectionsKt.emptyList() : reactions, 5);
+                        List shownReactions = kotlin.collections.CollectionsKt.take(reactions == null ? kotlin.collections.CollectionsKt.emptyList() : reactions, 5);
                         boolean countsChanged = $composer.h(reactionCounts);
                         Object formatterValue = $composer.O();
                         if (countsChanged || formatterValue == emptyValue) {
                             formatterValue = new a40(reactionCounts, 0);
                             $composer.k0(formatterValue);
                         }
-                        String reactionText = y70.c0(shownReactions, " ", null, null, (oa1) formatterValue, 30);
+                        String reactionText = kotlin.collections.CollectionsKt.joinToString(shownReactions, " ", "", "", -1, "...", (kotlin.jvm.functions.Function1) formatterValue);
                         // optString gives "" for a missing key and "null" for a JSON null. Both
                         // leave myReaction as "".
                         String ownReaction = item.optString("my_reaction");
@@ -370,12 +370,12 @@ public final class PostRowContent implements eb1 {
                             bumpValue = db3.k(Boolean.FALSE);
                             $composer.k0(bumpValue);
                         }
-                        qc3 bumped = (p92) bumpValue;
+                        Callback2 bumped = (p92) bumpValue;
                         // The scale animates toward 1.12 while bumped and back to 1.0 otherwise.
-                        qc3 bumpScale = hc.b(((Boolean) bumped.getValue()).booleanValue() ? 1.12F : 1.0F,
-                                an0.D(0.45F, 0.0F, null, 6), "reactionBump", $composer, 3120, 20);
+                        LiveFlag bumpScale = ValueAnimations.animateFloat(((Boolean) bumped.getValue()).booleanValue() ? 1.12F : 1.0F,
+                                FileStreamFactory.spring(0.45F, 0.0F, null, 6), "reactionBump", $composer, 3120, 20);
                         // Reacting is disabled while a reaction request is pending.
-                        boolean enabled = !ChannelScreens.isTrue(reactionPendingState);
+                        boolean enabled = !ChannelScreens.isFlagSet(reactionPendingState);
                         float scale = ((Number) bumpScale.getValue()).floatValue();
                         UiModifier reactionModifier;
                         UiModifier viewsModifier;
@@ -418,8 +418,8 @@ public final class PostRowContent implements eb1 {
                         Buttons.iconButton(onOpen, null, false, null, null, null, ComposableLambdas.lambda(-233371297, new z30(item, 0, openColor), $composer), $composer,
                                 805306368, 510);
                         // optInt yields 0 when "views" is missing or not numeric.
-                        String views = vw.e(item.optInt("views"), "\ud83d\udc41 ");
-                        long viewsColor = ((h80) $composer.j(j80.a)).s;
+                        String views = Strings.wrapNumber(item.optInt("views"), "\ud83d\udc41 ", "");
+                        long viewsColor = ((Palette) $composer.j(Theme.LOCAL_COLORS)).onSurfaceVariant;
                         long viewsSize = SizeHelper.sp(13);
                         TextViews.text(views, androidx.compose.foundation.layout.a.p(viewsModifier, 6.0F, 0.0F, 0.0F, 0.0F, 14), viewsColor, viewsSize, null,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 24624, 0, 262120);

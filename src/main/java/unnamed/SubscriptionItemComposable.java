@@ -24,7 +24,7 @@ public final class SubscriptionItemComposable implements SuspendFunction3 {
 
    public final Callback2 subscribedState;
 
-   public final CoroutineScope notifyHandler;
+   public final kotlinx.coroutines.CoroutineScope notifyHandler;
 
    public final Callback2 descriptionState;
 
@@ -32,7 +32,7 @@ public final class SubscriptionItemComposable implements SuspendFunction3 {
 
    public final Callback2 notifyToggleState;
 
-public SubscriptionItemComposable(JSONObject subscription, CurrentUser user, long backgroundColor, long accentColor, long textColor, Callback2 subscribedState, CoroutineScope notifyHandler, Callback2 descriptionState, Callback2 notifyState, Callback2 notifyToggleState) {
+public SubscriptionItemComposable(JSONObject subscription, CurrentUser user, long backgroundColor, long accentColor, long textColor, Callback2 subscribedState, kotlinx.coroutines.CoroutineScope notifyHandler, Callback2 descriptionState, Callback2 notifyState, Callback2 notifyToggleState) {
    super();
    this.subscription = subscription;
    this.user = user;
@@ -51,13 +51,13 @@ public SubscriptionItemComposable(JSONObject subscription, CurrentUser user, lon
       // getString and getInt throw when "title" or "subscribers" is missing. The catch lets that
       // leave the composition unchecked instead of using a default.
       try {
-         ColumnReceiver columnScope = (ColumnReceiver)receiver;
+         ColumnScopes columnScope = (ColumnScopes)receiver;
          DialogScope scope = (DialogScope)composer;
          int flags = (Integer)changedFlags;
          columnScope.getClass();
          // When the scope reports nothing to redraw, the whole card is skipped and the earlier
          // output is kept.
-         if (scope.shouldRun(flags & 1, (flags & 17) != 16)) {
+         if (scope.shouldExecute(flags & 1, (flags & 17) != 16)) {
             JSONObject subscription = this.subscription;
             // optInt gives 0 for a missing key, so an absent flag counts as off; only the value 1
             // counts as on.
@@ -67,92 +67,92 @@ public SubscriptionItemComposable(JSONObject subscription, CurrentUser user, lon
             CurrentUser user = this.user;
             boolean isOwner = Equality.areEqual(ownerId, user.userId);
             FillElement fillWidth = androidx.compose.foundation.layout.d.a;
-            UiModifier cardModifier = Helpers.clip(DrawModifiers.shadow(fillWidth, 10.0F, RoundedShapes.rounded(28.0F), 24), RoundedShapes.rounded(28.0F));
+            UiModifier cardModifier = LayoutHelper.clip(DrawModifiers.shadow(fillWidth, 10.0F, new RoundedShape(28.0F, 0), 24), new RoundedShape(28.0F, 0));
             GenericShape cardShape = ComposeHelpers.CARD_SHAPE;
             UiModifier cardBackground = androidx.compose.foundation.a.b(cardModifier, this.backgroundColor, cardShape);
-            HorizontalAlign columnAlign = UpdateNotifier.ColumnAlign;
-            VerticalArrangement columnArrangement = Arrangements.vertical;
+            HorizontalAlignment columnAlign = NotificationHelper.START;
+            VerticalArrangement columnArrangement = Arrangements.TOP;
 
             // Card column node
-            ColumnPolicy cardPolicy = ColumnLayouts.measurePolicy(columnArrangement, columnAlign, scope, 0);
+            ColumnPolicy cardPolicy = LayoutHelper.columnPolicy(columnArrangement, columnAlign, scope, 0);
             // Every node repeats the same order: read key hash, locals and modifier, start, then
             // create or reuse, set the policy and locals, set the key hash only if it changed, and
             // set the modifier. Each start needs a matching end(true).
             int cardKeyHash = Long.hashCode(scope.compoundKeyHash);
-            LocalsMap cardLocals = scope.currentLocals();
-            UiModifier cardContent = Helpers.materialize(scope, cardBackground);
+            CompositionRef cardLocals = scope.currentCompositionLocalMap();
+            UiModifier cardContent = LayoutAccess.materialize(scope, cardBackground);
             UiNode.Companion.getClass();
-            NodeConstructor nodeFactory = UiNodeSetters.constructor;
+            NodeConstructor nodeFactory = ComposeNode.CONSTRUCTOR;
             scope.startNode();
             if (scope.inserting) {
                scope.createNode(nodeFactory);
             } else {
                scope.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
-            Updaters.set(scope, setMeasurePolicy, cardPolicy);
-            NodeSetter setLocals = UiNodeSetters.setLocals;
-            Updaters.set(scope, setLocals, cardLocals);
-            NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
+            NodeSetter setMeasurePolicy = ComposeNode.SET_POLICY;
+            Updater.set(scope, setMeasurePolicy, cardPolicy);
+            NodeSetter setLocals = ComposeNode.SET_LOCALS;
+            Updater.set(scope, setLocals, cardLocals);
+            NodeSetter setKeyHash = ComposeNode.SET_KEY_HASH;
             if (scope.inserting || !Equality.areEqual(scope.rememberedValue(), cardKeyHash)) {
-               InlineHelpers.applyKeyHash(cardKeyHash, scope, cardKeyHash, setKeyHash);
+               Strings.applyKeyHash(cardKeyHash, scope, cardKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = UiNodeSetters.setModifier;
-            Updaters.set(scope, setModifier, cardContent);
+            NodeSetter setModifier = ComposeNode.SET_MODIFIER;
+            Updater.set(scope, setModifier, cardContent);
 
             // Category header box
             UiModifier headerModifier = androidx.compose.foundation.layout.d.e(fillWidth, 110.0F);
             String category = subscription.optString("category");
             category.getClass();
-            UiModifier headerBackground = androidx.compose.foundation.a.a(headerModifier, ChannelScreens.categoryBackground(category), null, 6);
+            UiModifier headerBackground = androidx.compose.foundation.a.a(headerModifier, ChannelScreens.categoryColor(category), null, 6);
             BoxPolicy headerPolicy = BoxLayouts.measurePolicy(UpdateNotifier.HeaderAlign, false);
             int headerKeyHash = Long.hashCode(scope.compoundKeyHash);
-            LocalsMap headerLocals = scope.currentLocals();
-            UiModifier headerContent = Helpers.materialize(scope, headerBackground);
+            CompositionRef headerLocals = scope.currentCompositionLocalMap();
+            UiModifier headerContent = LayoutAccess.materialize(scope, headerBackground);
             scope.startNode();
             if (scope.inserting) {
                scope.createNode(nodeFactory);
             } else {
                scope.useNode();
             }
-            Updaters.set(scope, setMeasurePolicy, headerPolicy);
-            Updaters.set(scope, setLocals, headerLocals);
+            Updater.set(scope, setMeasurePolicy, headerPolicy);
+            Updater.set(scope, setLocals, headerLocals);
             if (scope.inserting || !Equality.areEqual(scope.rememberedValue(), headerKeyHash)) {
-               InlineHelpers.applyKeyHash(headerKeyHash, scope, headerKeyHash, setKeyHash);
+               Strings.applyKeyHash(headerKeyHash, scope, headerKeyHash, setKeyHash);
             }
-            Updaters.set(scope, setModifier, headerContent);
+            Updater.set(scope, setModifier, headerContent);
 
             // Badge with the first letters of the title
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             UiModifier badgeSize = androidx.compose.foundation.layout.d.j(androidx.compose.foundation.layout.a.p(modifier, 16.0F, 0.0F,
                     0.0F, 9.0F, 6), 60.0F);
-            CornerShape circle = RoundedShapes.CIRCLE;
+            RoundedShape circle = RoundedShape.CIRCLE;
             UiModifier badgeBackground = androidx.compose.foundation.a.b(badgeSize, this.accentColor, circle);
             long textColor = this.textColor;
             UiModifier badgeBorder = Borders.border(badgeBackground, 2.0F, textColor, circle);
             BoxPolicy badgePolicy = BoxLayouts.measurePolicy(UpdateNotifier.BadgeAlign, false);
             int badgeKeyHash = Long.hashCode(scope.compoundKeyHash);
-            LocalsMap badgeLocals = scope.currentLocals();
-            UiModifier badgeContent = Helpers.materialize(scope, badgeBorder);
+            CompositionRef badgeLocals = scope.currentCompositionLocalMap();
+            UiModifier badgeContent = LayoutAccess.materialize(scope, badgeBorder);
             scope.startNode();
             if (scope.inserting) {
                scope.createNode(nodeFactory);
             } else {
                scope.useNode();
             }
-            Updaters.set(scope, setMeasurePolicy, badgePolicy);
-            Updaters.set(scope, setLocals, badgeLocals);
+            Updater.set(scope, setMeasurePolicy, badgePolicy);
+            Updater.set(scope, setLocals, badgeLocals);
             if (scope.inserting || !Equality.areEqual(scope.rememberedValue(), badgeKeyHash)) {
-               InlineHelpers.applyKeyHash(badgeKeyHash, scope, badgeKeyHash, setKeyHash);
+               Strings.applyKeyHash(badgeKeyHash, scope, badgeKeyHash, setKeyHash);
             }
-            Updaters.set(scope, setModifier, badgeContent);
+            Updater.set(scope, setModifier, badgeContent);
             String title = subscription.getString("title");
             title.getClass();
             // Titles shorter than two characters give fewer letters, e.g. "news" becomes "NE".
             // Locale.ROOT keeps upper-casing independent of the device language.
-            String initials = StringUtils.take(2, title).toUpperCase(Locale.ROOT);
+            String initials = kotlin.text.StringsKt.take(title, 2).toUpperCase(Locale.ROOT);
             initials.getClass();
-            long initialsColor = Colors.withAlpha(0.9F, Colors.textBase);
+            long initialsColor = ColorUtils.withAlpha(0.9F, Colors.textBase);
             long initialsSize = TextUnits.sp(34);
             FontWeightType titleWeight = FontWeightType.TITLE_WEIGHT;
             TextViews.text(initials, null, initialsColor, initialsSize, null, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 1597824, 0, 262058);
@@ -162,34 +162,34 @@ public SubscriptionItemComposable(JSONObject subscription, CurrentUser user, lon
 
             // Text column
             UiModifier bodyPadding = androidx.compose.foundation.layout.a.l(modifier, 18.0F);
-            ColumnPolicy bodyPolicy = ColumnLayouts.measurePolicy(columnArrangement, columnAlign, scope, 0);
+            ColumnPolicy bodyPolicy = LayoutHelper.columnPolicy(columnArrangement, columnAlign, scope, 0);
             int bodyKeyHash = Long.hashCode(scope.compoundKeyHash);
-            LocalsMap bodyLocals = scope.currentLocals();
-            UiModifier bodyContent = Helpers.materialize(scope, bodyPadding);
+            CompositionRef bodyLocals = scope.currentCompositionLocalMap();
+            UiModifier bodyContent = LayoutAccess.materialize(scope, bodyPadding);
             scope.startNode();
             if (scope.inserting) {
                scope.createNode(nodeFactory);
             } else {
                scope.useNode();
             }
-            Updaters.set(scope, setMeasurePolicy, bodyPolicy);
-            Updaters.set(scope, setLocals, bodyLocals);
+            Updater.set(scope, setMeasurePolicy, bodyPolicy);
+            Updater.set(scope, setLocals, bodyLocals);
             if (scope.inserting || !Equality.areEqual(scope.rememberedValue(), bodyKeyHash)) {
-               InlineHelpers.applyKeyHash(bodyKeyHash, scope, bodyKeyHash, setKeyHash);
+               Strings.applyKeyHash(bodyKeyHash, scope, bodyKeyHash, setKeyHash);
             }
-            Updaters.set(scope, setModifier, bodyContent);
+            Updater.set(scope, setModifier, bodyContent);
             String titleText = subscription.getString("title");
             titleText.getClass();
             TextViews.text(titleText, null, 0L, TextUnits.sp(24), null, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 1597440, 0,
                     262062);
-            TextViews.text(InlineHelpers.appendInt(subscription.getInt("subscribers"),
-                    "\u041f\u043e\u0434\u043f\u0438\u0441\u0447\u0438\u043a\u0438 \u00b7 "),
+            TextViews.text(Strings.wrapNumber(subscription.getInt("subscribers"),
+                    "\u041f\u043e\u0434\u043f\u0438\u0441\u0447\u0438\u043a\u0438 \u00b7 ", ""),
                     androidx.compose.foundation.layout.a.p(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), textColor, 0L, null, null, null,
                     0L, null, 0L, 0, false, 0, 0, null, scope, 48, 0, 262136);
             String description = subscription.optString("description");
             // A blank description counts as absent. The two branches use different group keys, so
             // switching between them replaces the text node instead of reusing it.
-            if (StringUtils.isBlank(description)) {
+            if (kotlin.text.StringsKt.isBlank(description)) {
                description = null;
             }
             if (description == null) {
@@ -204,23 +204,23 @@ public SubscriptionItemComposable(JSONObject subscription, CurrentUser user, lon
 
             // Row of action buttons
             UiModifier actionsPadding = androidx.compose.foundation.layout.a.p(fillWidth, 0.0F, 14.0F, 0.0F, 0.0F, 13);
-            RowPolicy actionsPolicy = RowLayouts.measurePolicy(new SpacedArrangement(10.0F, true, new SpacingAlign(1)), UpdateNotifier.RowAlign, scope, 6);
+            RowPolicy actionsPolicy = RowHelper.rowPolicy(new SpacedArrangement(10.0F, true, new SpacingAlign(1)), UpdateNotifier.RowAlign, scope, 6);
             int actionsKeyHash = Long.hashCode(scope.compoundKeyHash);
-            LocalsMap actionsLocals = scope.currentLocals();
-            UiModifier actionsContent = Helpers.materialize(scope, actionsPadding);
+            CompositionRef actionsLocals = scope.currentCompositionLocalMap();
+            UiModifier actionsContent = LayoutAccess.materialize(scope, actionsPadding);
             scope.startNode();
             if (scope.inserting) {
                scope.createNode(nodeFactory);
             } else {
                scope.useNode();
             }
-            Updaters.set(scope, setMeasurePolicy, actionsPolicy);
-            Updaters.set(scope, setLocals, actionsLocals);
+            Updater.set(scope, setMeasurePolicy, actionsPolicy);
+            Updater.set(scope, setLocals, actionsLocals);
             if (scope.inserting || !Equality.areEqual(scope.rememberedValue(), actionsKeyHash)) {
-               InlineHelpers.applyKeyHash(actionsKeyHash, scope, actionsKeyHash, setKeyHash);
+               Strings.applyKeyHash(actionsKeyHash, scope, actionsKeyHash, setKeyHash);
             }
-            Updaters.set(scope, setModifier, actionsContent);
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Updater.set(scope, setModifier, actionsContent);
+            EmptyMarker empty = EmptyHolder.EMPTY;
             if (isOwner) {
                scope.startReplaceGroup(-254740238);
                Callback2 subscribedState = this.subscribedState;
@@ -232,19 +232,19 @@ public SubscriptionItemComposable(JSONObject subscription, CurrentUser user, lon
                   ownerAction = new StateAction(subscribedState, 5);
                   scope.updateRememberedValue(ownerAction);
                }
-               Awaiter.button((CallActions)ownerAction, Weights.weighted(1.0F), false, RoundedShapes.rounded(16.0F), null, null, null, null, ComposableLambdas.ownerContent, scope, 805306368, 500);
+               Awaiter.button((CallActions)ownerAction, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), false, new RoundedShape(16.0F, 0), null, null, null, null, ComposableLambdas.ownerContent, scope, 805306368, 500);
                scope.end(false);
             } else {
                scope.startReplaceGroup(-254456681);
                Callback2 descriptionState = this.descriptionState;
                // Both buttons are disabled while descriptionState holds true.
-               boolean enabled = !ChannelScreens.isTrue(descriptionState);
-               UiModifier weight = Weights.weighted(1.0F);
-               CornerShape buttonShape = RoundedShapes.rounded(16.0F);
-               CoroutineScope notifyHandler = this.notifyHandler;
+               boolean enabled = !ChannelScreens.isFlagSet(descriptionState);
+               UiModifier weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
+               RoundedShape buttonShape = new RoundedShape(16.0F, 0);
+               kotlinx.coroutines.CoroutineScope notifyHandler = this.notifyHandler;
                // Single | rather than || makes every changed check run each time, so the composer
                // records every compared value in the same order.
-               boolean subscribeChanged = scope.changedInstance(notifyHandler) | scope.changedInstance(user) | scope.changedInstance(subscription) | scope.changedFlag(subscribed);
+               boolean subscribeChanged = scope.changedInstance(notifyHandler) | scope.changedInstance(user) | scope.changedInstance(subscription) | scope.changedBoolean(subscribed);
                Object subscribeAction = scope.rememberedValue();
                Callback2 notifyState = this.notifyState;
                Callback2 notifyToggleState = this.notifyToggleState;
@@ -257,7 +257,7 @@ public SubscriptionItemComposable(JSONObject subscription, CurrentUser user, lon
                }
                Awaiter.button((CallActions)subscribeAction, weight, enabled, buttonShape, null, null, null, null, ComposeHelpers.composableLambda(2095588932, new ToggleLabel(0, subscribed), scope), scope,
                        805306368, 496);
-               boolean notifyChanged = scope.changedInstance(notifyHandler) | scope.changedInstance(user) | scope.changedInstance(subscription) | scope.changedFlag(notifyEnabled);
+               boolean notifyChanged = scope.changedInstance(notifyHandler) | scope.changedInstance(user) | scope.changedInstance(subscription) | scope.changedBoolean(notifyEnabled);
                Object notifyAction = scope.rememberedValue();
                if (notifyChanged || notifyAction == empty) {
                   SubscriptionAction action = new SubscriptionAction(user, subscription, notifyEnabled, notifyState, notifyHandler, descriptionState, notifyToggleState, 1);
@@ -265,7 +265,7 @@ public SubscriptionItemComposable(JSONObject subscription, CurrentUser user, lon
                   notifyAction = action;
                }
                // The cast unboxes the state value, so a null value throws here.
-               Awaiter.outlinedButton((CallActions)notifyAction, null, !(Boolean)descriptionState.getValue(), RoundedShapes.rounded(16.0F), null, null, null,
+               Awaiter.outlinedButton((CallActions)notifyAction, null, !(Boolean)descriptionState.getValue(), new RoundedShape(16.0F, 0), null, null, null,
                        ComposeHelpers.composableLambda(-233152826, new ToggleLabel(1, notifyEnabled), scope), scope, 805306368, 498);
                scope.end(false);
             }
@@ -276,7 +276,7 @@ public SubscriptionItemComposable(JSONObject subscription, CurrentUser user, lon
          } else {
             scope.skipToGroupEnd();
          }
-         return Unit.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }
