@@ -2,6 +2,10 @@ package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.galvivex.salom.R;
 
 /**
@@ -14,7 +18,7 @@ public abstract class BottomSheetKt {
 
     static {
         zeroInt = 0;
-        halfOffset = Ranges.pack(0.5f, 0.0f);
+        halfOffset = GraphicsContext2.offset(0.5f, 0.0f);
     }
 
     /**
@@ -23,8 +27,8 @@ public abstract class BottomSheetKt {
      * shifts what the later ones read, which is why the branches use distinct replace-group keys.
      */
     public static final void bottomSheet(CallActions onDismiss, Modifier modifier, SheetState sheetState, float maxWidth,
-            boolean gesturesEnabled, SheetColors colors, long containerColor, long contentColor, long scrimColor,
-            Function2 dragHandle, Function2 insets, SheetLayoutState properties, ComposableLambda2 content,
+            boolean gesturesEnabled, Shape colors, long containerColor, long contentColor, long scrimColor,
+            Function2 dragHandle, Function2 insets, bs0 properties, ComposableLambda2 content,
             DialogScope scope, int changed) {
         scope.startRestartGroup(1904798512);
         // Of the arguments, only containerColor is compared here; the rest of dirty comes from
@@ -32,15 +36,15 @@ public abstract class BottomSheetKt {
         int dirty = changed | 0x16cb0 | (scope.changed(containerColor) ? 1048576 : 524288) | 0x16400000;
         SheetState currentState;
         Modifier currentModifier;
-        SheetColors currentColors;
+        Shape currentColors;
         Function2 currentInsets;
-        SheetLayoutState currentProperties;
+        bs0 currentProperties;
         Function2 currentDragHandle;
         // The body runs only when shouldExecute allows it; otherwise the earlier output is reused
         // and the passed values go to the restart block.
         if (scope.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
             scope.startDefaults();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            EmptyMarker empty = EmptyHolder.EMPTY;
             // Defaults were applied on an earlier pass and are still valid, so the caller's values
             // are kept.
             if ((changed & 1) != 0 && !scope.getDefaultsInvalid()) {
@@ -60,7 +64,7 @@ public abstract class BottomSheetKt {
                     scope.updateRememberedValue(confirmChange);
                 }
                 Function1 confirmValueChange = (Function1) confirmChange;
-                SheetDefaultsValue defaults = SheetDefaults.defaultValue;
+                SheetDimens defaults = SheetDimens.INSTANCE;
                 float positionalThreshold = SheetDimens.positionalThreshold;
                 float velocityThreshold = SheetDimens.velocityThreshold;
                 Density density = (Density) scope.consume(CompositionLocals.localDensity);
@@ -96,23 +100,23 @@ public abstract class BottomSheetKt {
                 currentState = (SheetState) DelayHelper.rememberSaved(inputs, saver, (CallActions) initial, scope, 0);
                 maxWidth = SheetDimens.maxWidth;
                 SheetDimens dimens = SheetDimens.INSTANCE;
-                currentColors = StyleKey.resolve(ComposeHelpers.sheetToken, scope);
-                contentColor = ColorSchemes.contentColorFor(containerColor, scope);
+                currentColors = ArrayPalette.rounded(28.0F);
+                contentColor = Theme.contentColorFor(containerColor, scope);
                 // The scrim uses the scrim token colour with alpha set to 0.32.
-                scrimColor = ButtonStyle.withAlpha(0.32F, ColorSchemes.fromToken(LayoutHelpers.scrimToken, scope));
+                scrimColor = ButtonStyle.withAlpha(0.32F, Theme.colors(scope).scrim);
                 ComposableLambda2 defaultDragHandle = DefaultSheetLambdas.dragHandle;
                 SharedLambda defaultInsets = SharedLambda.SHEET_INSETS;
-                currentProperties = new SheetLayoutState();
+                currentProperties = new bs0();
                 currentModifier = EmptyModifier.INSTANCE;
                 currentDragHandle = defaultDragHandle;
                 currentInsets = defaultInsets;
                 gesturesEnabled = true;
             }
             scope.endDefaults();
-            MotionSpec spatial = MotionSpec.DefaultSpatial;
-            SpringSpec firstSpec = MotionTokens.resolveSpec(spatial, scope);
-            SpringSpec secondSpec = MotionTokens.resolveSpec(spatial, scope);
-            SpringSpec effectsSpec = MotionTokens.resolveSpec(MotionSpec.FastEffects, scope);
+            MotionKey spatial = MotionKey.DefaultSpatial;
+            MotionSpec firstSpec = MotionSchemes.specFor(spatial, scope);
+            MotionSpec secondSpec = MotionSchemes.specFor(spatial, scope);
+            MotionSpec effectsSpec = MotionSchemes.specFor(MotionKey.FastEffects, scope);
             boolean specsChanged = scope.changed(currentState) | scope.changedInstance(secondSpec)
                     | scope.changedInstance(effectsSpec) | scope.changedInstance(firstSpec);
             Object specUpdate = scope.rememberedValue();
@@ -120,12 +124,12 @@ public abstract class BottomSheetKt {
                 specUpdate = new DispatchLambda(currentState, secondSpec, effectsSpec, firstSpec, 7);
                 scope.updateRememberedValue(specUpdate);
             }
-            Effects.sideEffect((CallActions) specUpdate, scope);
+            CallEndReporter.sideEffect((CallActions) specUpdate, scope);
             Object scopeValue = scope.rememberedValue();
             // This slot has no key, so the coroutine scope is created once and kept for the life
             // of this call site.
             if (scopeValue == empty) {
-                scopeValue = Effects.createScope(scope);
+                scopeValue = CallEndReporter.rememberScope(scope);
                 scope.updateRememberedValue(scopeValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
@@ -152,7 +156,7 @@ public abstract class BottomSheetKt {
                 animatableValue = Equality.createAnimatable(0.0F);
                 scope.updateRememberedValue(animatableValue);
             }
-            AnimatableController predictiveBack = (AnimatableController) animatableValue;
+            ValueAnimation predictiveBack = (ValueAnimation) animatableValue;
             boolean backChanged = scope.changed(currentState) | scope.changedInstance(coroutineScope)
                     | scope.changedInstance(predictiveBack);
             Object back = scope.rememberedValue();
@@ -166,19 +170,19 @@ public abstract class BottomSheetKt {
                             gesturesEnabled, currentColors, containerColor, contentColor, currentDragHandle,
                             currentInsets, content), scope),
                     scope, 29056);
-            SheetAnchors anchors = currentState.draggableState.getAnchors();
+            MapDraggableAnchors anchors = currentState.draggableState.getAnchors();
             SheetValue expanded = SheetValue.Expanded;
             // The expand effect runs only while the anchors contain Expanded. It is keyed on
             // currentState, so a new state restarts it.
-            if (anchors.anchorMap.containsKey(expanded)) {
+            if (anchors.anchors.containsKey(expanded)) {
                 scope.startReplaceGroup(748459762);
                 boolean expandChanged = scope.changed(currentState);
                 Object expand = scope.rememberedValue();
                 if (expandChanged || expand == empty) {
-                    expand = new SheetStateSuspendLambda(currentState, null, 2);
+                    expand = new l62(currentState, null, 2);
                     scope.updateRememberedValue(expand);
                 }
-                Effects.launchedEffect(scope, (Function2) expand, currentState);
+                CallEndReporter.launchedEffect(scope, (Function2) expand, currentState);
                 scope.endGroup(false);
             } else {
                 scope.startReplaceGroup(748521266);
@@ -197,7 +201,7 @@ public abstract class BottomSheetKt {
         // used, including any defaults filled in.
         Closeable2 updateScope = scope.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateBlock = new BottomSheetRecompose(onDismiss, currentModifier, currentState, maxWidth,
+            updateScope.block = new BottomSheetRecompose(onDismiss, currentModifier, currentState, maxWidth,
                     gesturesEnabled, currentColors, containerColor, contentColor, scrimColor, currentDragHandle,
                     currentInsets, currentProperties, content, changed);
         }
@@ -207,9 +211,9 @@ public abstract class BottomSheetKt {
      * Draggable sheet surface that is capped at maxWidth, optionally linked to nested scroll,
      * offset by the drag state and transformed using predictiveBack.
      */
-    public static final void bottomSheetPane(AnimatableController predictiveBack, CoroutineScope coroutineScope,
+    public static final void bottomSheetPane(ValueAnimation predictiveBack, CoroutineScope coroutineScope,
             CallActions onDismiss, Function1 settleAction, Modifier modifier, SheetState sheetState, float maxWidth,
-            boolean gesturesEnabled, SheetColors colors, long containerColor, long contentColor, float elevation,
+            boolean gesturesEnabled, Shape colors, long containerColor, long contentColor, float elevation,
             Function2 dragHandle, Function2 insets, ComposableLambda2 content, DialogScope scope, int changed) {
         scope.startRestartGroup(-37400432);
         // Each argument adds its larger constant when it changed and its smaller one when it did
@@ -232,12 +236,12 @@ public abstract class BottomSheetKt {
                 scope.skipToGroupEnd();
             }
             scope.endDefaults();
-            String paneTitle = StringResources.getString(R.string.m3c_bottom_sheet_pane_title, scope);
-            Alignment alignment = UpdateNotifier.topCenter;
+            String paneTitle = StringLookup.get(R.string.m3c_bottom_sheet_pane_title, scope);
+            BoxAlignment alignment = NotificationHelper.TopCenter;
             Modifier sized = androidx.compose.foundation.layout.d.o(
                     androidx.compose.foundation.layout.b.a.a(modifier, alignment), maxWidth)
                     .then(androidx.compose.foundation.layout.d.a);
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            EmptyMarker empty = EmptyHolder.EMPTY;
             Modifier nestedScroll;
             if (gesturesEnabled) {
                 scope.startReplaceGroup(-1582035383);
@@ -247,7 +251,7 @@ public abstract class BottomSheetKt {
                         || (dirty & 0x180000) == 1048576 ? 1 : 0;
                 Object connection = scope.rememberedValue();
                 if (connectionChanged != 0 || connection == empty) {
-                    SheetDefaultsValue defaults = SheetDefaults.defaultValue;
+                    SheetDimens defaults = SheetDimens.INSTANCE;
                     connection = new SheetNestedScrollConnection(sheetState, settleAction);
                     scope.updateRememberedValue(connection);
                 }
@@ -273,7 +277,7 @@ public abstract class BottomSheetKt {
             // Dragging is allowed only while gestures are on and the sheet is visible.
             boolean dragEnabled = gesturesEnabled && sheetState.isVisible();
             // True while the drag state's target is non-null.
-            boolean startImmediately = ((MutableStateHolder) draggableState.targetState).getValue() != null;
+            boolean startImmediately = ((MutableStateValue) draggableState.targetState).getValue() != null;
             // Only the flag bits decide this; a new settleAction is picked up only when its field
             // reads 16384.
             int settleChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
@@ -291,7 +295,7 @@ public abstract class BottomSheetKt {
                 semanticsBlock = new StringLambda(paneTitle, 14);
                 scope.updateRememberedValue(semanticsBlock);
             }
-            Modifier withSemantics = SemanticsModifiers.semantics(draggable, false, (Function1) semanticsBlock);
+            Modifier withSemantics = Semantics.semantics(draggable, false, (Function1) semanticsBlock);
             // The offset is truncated toward zero and then clamped at 0, so 37.9 gives 37 and
             // -12.7 gives 0.
             int offset = (int) ((FloatStateHolder) draggableState.offsetState).getFloatValue();
@@ -323,7 +327,7 @@ public abstract class BottomSheetKt {
         }
         Closeable2 updateScope = scope.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateBlock = new BottomSheetPaneRecompose(predictiveBack, coroutineScope, onDismiss,
+            updateScope.block = new ParamsLambda(predictiveBack, coroutineScope, onDismiss,
                     settleAction, modifier, sheetState, maxWidth, gesturesEnabled, colors, containerColor,
                     contentColor, elevation, dragHandle, insets, content, changed);
         }
@@ -345,11 +349,11 @@ public abstract class BottomSheetKt {
                 scope.startReplaceGroup(-1438582326);
                 // Alpha animates toward 1 while visible and toward 0 when hidden, so hiding fades
                 // the scrim out.
-                AnimatedState alpha = Animations.animateFloat(visible ? 1.0F : 0.0F,
-                        MotionTokens.resolveSpec(MotionSpec.DefaultEffects, scope), null, scope, 0, 28);
-                String closeLabel = StringResources.getString(R.string.close_sheet, scope);
+                LiveFlag alpha = ValueAnimations.animateFloat(visible ? 1.0F : 0.0F,
+                        MotionSchemes.specFor(MotionKey.DefaultEffects, scope), null, scope, 0, 28);
+                String closeLabel = StringLookup.get(R.string.close_sheet, scope);
                 Modifier dismissModifier = EmptyModifier.INSTANCE;
-                EmptyMarker empty = ComposerConstants.EMPTY;
+                EmptyMarker empty = EmptyHolder.EMPTY;
                 if (clickable) {
                     scope.startReplaceGroup(-1438283579);
                     int dismissBits = dirty & 0x70;
@@ -368,7 +372,7 @@ public abstract class BottomSheetKt {
                         semanticsBlock = new SqlLambda(26, closeLabel, onDismiss);
                         scope.updateRememberedValue(semanticsBlock);
                     }
-                    dismissModifier = SemanticsModifiers.semantics(pointer, true, (Function1) semanticsBlock);
+                    dismissModifier = Semantics.semantics(pointer, true, (Function1) semanticsBlock);
                     scope.endGroup(false);
                 } else {
                     scope.startReplaceGroup(-1437857391);
@@ -395,7 +399,7 @@ public abstract class BottomSheetKt {
         }
         Closeable2 updateScope = scope.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateBlock = new ScrimRecompose(color, onDismiss, visible, clickable, changed);
+            updateScope.block = new ScrimRecompose(color, onDismiss, visible, clickable, changed);
         }
     }
 
@@ -403,7 +407,7 @@ public abstract class BottomSheetKt {
      * Returns a scale that shrinks the width by up to 48 dp as fraction goes from 0 to 1, but
      * never by more than the whole width.
      */
-    public static final float horizontalScale(ScaleInfo scaleInfo, float fraction) {
+    public static final float horizontalScale(NewWidget scaleInfo, float fraction) {
         // Width is the float stored in the upper 32 bits of packedSize; height uses the lower 32
         // bits.
         float width = Float.intBitsToFloat(((int)(scaleInfo.packedSize >> 0x20)));
@@ -419,7 +423,7 @@ public abstract class BottomSheetKt {
     /**
      * Same rule as horizontalScale, applied to height with a 24 dp limit.
      */
-    public static final float verticalScale(ScaleInfo scaleInfo, float fraction) {
+    public static final float verticalScale(NewWidget scaleInfo, float fraction) {
         float height = Float.intBitsToFloat(((int)(scaleInfo.packedSize & 0xFFFFFFFFL)));
         if(Float.isNaN(height) || height == 0.0f) {
             return 1.0f;

@@ -49,7 +49,7 @@ public final class ComposableLambdas {
         return lambda;
     }
 
-    public static ComposableBlock remember(int key, Object block, DialogScope composer) {
+    public static ComposableLambda2 remember(int key, Object block, DialogScope composer) {
         return lambda(key, block, composer);
     }
 }

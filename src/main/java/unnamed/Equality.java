@@ -9,6 +9,11 @@ import android.view.Window;
  * height for dark themes), configureWindow sets the display cutout mode; and the new-chat button.
  */
 public abstract class Equality {
+    /** An animated value (Animatable) starting at initial. */
+    public static ValueAnimation createAnimatable(float initial) {
+        return new ValueAnimation(initial);
+    }
+
     public static boolean areEqual(Object a, Object b) {
         return equal(a, b);
     }

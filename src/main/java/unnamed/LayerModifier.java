@@ -16,6 +16,8 @@ public final class LayerModifier implements UiModifier, DrawElement {
     @Override
     public void draw(Canvas canvas, int width, int height, Density density, Runnable content) {
         NewWidget layer = new NewWidget();
+        layer.packedSize = ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+        layer.density = density;
         block.invoke(layer);
         if (layer.alpha <= 0.0f) {
             return;

@@ -1,26 +1,31 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Captures the bottom sheet pane arguments and hands them to bottomSheetPane when invoked.
  */
-public final class ParamsLambda implements ArgFunction2 {
-    public final AnimatableController context;
-    public final ScopeHandle density;
+public final class ParamsLambda implements TwoArgFunction {
+    public final ValueAnimation context;
+    public final CoroutineScope density;
     public final CallActions onStart;
-    public final ArgFunction1 onEnd;
-    public final FontResolverRef fontFamilyResolver;
-    public final TextStyleSpec textStyle;
+    public final Function1 onEnd;
+    public final Modifier fontFamilyResolver;
+    public final SheetState textStyle;
     public final float fontSize;
     public final boolean softWrap;
-    public final OverflowMode overflow;
+    public final Shape overflow;
     public final long minWidth;
     public final long maxWidth;
     public final float lineHeight;
-    public final ArgFunction2 startContent;
-    public final ArgFunction2 endContent;
+    public final Function2 startContent;
+    public final Function2 endContent;
     public final ComposableLambda2 layoutCallback;
 
-    public ParamsLambda(AnimatableController context, ScopeHandle density, CallActions onStart, ArgFunction1 onEnd, FontResolverRef fontFamilyResolver, TextStyleSpec textStyle, float fontSize, boolean softWrap, OverflowMode overflow, long minWidth, long maxWidth, float lineHeight, ArgFunction2 startContent, ArgFunction2 endContent, ComposableLambda2 layoutCallback, int flags) {
+    public ParamsLambda(ValueAnimation context, CoroutineScope density, CallActions onStart, Function1 onEnd, Modifier fontFamilyResolver, SheetState textStyle, float fontSize, boolean softWrap, Shape overflow, long minWidth, long maxWidth, float lineHeight, Function2 startContent, Function2 endContent, ComposableLambda2 layoutCallback, int flags) {
         this.context = context;
         this.density = density;
         this.onStart = onStart;
@@ -43,8 +48,8 @@ public final class ParamsLambda implements ArgFunction2 {
         DialogScope scope = (DialogScope)scopeArg;
         ((Integer)changedArg).getClass();
         // The changed flags are recomputed from a fixed mask rather than taken from changedArg.
-        int changed = ChangedFlags.update(71);
+        int changed = Chunker.b0(71);
         BottomSheetKt.bottomSheetPane(this.context, this.density, this.onStart, this.onEnd, this.fontFamilyResolver, this.textStyle, this.fontSize, this.softWrap, this.overflow, this.minWidth, this.maxWidth, this.lineHeight, this.startContent, this.endContent, this.layoutCallback, scope, changed);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

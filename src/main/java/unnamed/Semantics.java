@@ -12,8 +12,8 @@ public final class Semantics {
         return (UiModifier) ButtonHost.orNone(modifier);
     }
 
-    public static UiModifier semantics(ModifierChain modifier, boolean mergeDescendants, Action1 properties) {
-        return apply(modifier, mergeDescendants, properties);
+    public static UiModifier semantics(ModifierChain modifier, boolean mergeDescendants, kotlin.jvm.functions.Function1 properties) {
+        return (UiModifier) ButtonHost.orNone(modifier);
     }
 
     public static UiModifier merge(ModifierChain modifier, Action1 properties) {

@@ -20,4 +20,26 @@ public final class SheetState {
         this.confirmValueChange = confirmValueChange;
         this.draggableState = new AnchoredDragState(initialValue);
     }
+
+    public SheetValue getCurrentValue() {
+        return (SheetValue) draggableState.g.getValue();
+    }
+
+    /**
+     * Settles a released drag: past the velocity threshold (px/s) at the next anchor in the fling's
+     * direction, else at the nearest, when confirmValueChange allows it.
+     */
+    void settle(float velocity) {
+        MapDraggableAnchors anchors = draggableState.getAnchors();
+        float offset = draggableState.offsetState.getFloatValue();
+        Object target = Math.abs(velocity) >= ((Number) velocityThreshold.invoke()).floatValue()
+                ? anchors.findClosestAnchorInDirection(offset, velocity > 0) : anchors.findClosestAnchor(offset);
+        if (target != null && (Boolean) confirmValueChange.invoke(target)) {
+            draggableState.g.setValue(target);
+        }
+    }
+
+    public boolean isVisible() {
+        return getCurrentValue() != SheetValue.Hidden;
+    }
 }

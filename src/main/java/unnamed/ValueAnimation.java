@@ -9,7 +9,7 @@ public final class ValueAnimation {
     Object target;
     ValueAnimator animator;
 
-    private ValueAnimation(Object initial) {
+    ValueAnimation(Object initial) {
         state = new MutableStateValue(initial);
         target = initial;
     }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The axis of a drag or scroll. */
+public enum Orientation {
+    Vertical,
+    Horizontal
+}
