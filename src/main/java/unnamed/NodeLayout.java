@@ -205,18 +205,27 @@ public final class NodeLayout {
     public final ClickableModifier clickableAt(float px, float py, LayoutNode[] hitNode) {
         float localX = px - x;
         float localY = py - y;
-        if (localX < 0 || localY < 0 || localX >= width || localY >= height) {
+        // Outside the node only what an offset moved there can be under the point: as in Compose,
+        // it takes taps where it is drawn.
+        boolean inside = localX >= 0 && localY >= 0 && localX < width && localY < height;
+        if (!inside && !elements.stream().anyMatch(e -> e instanceof OffsetModifier || e instanceof LayoutHelpers.PixelOffset)) {
             return null;
         }
         ClickableModifier found = null;
         for (int level = 0; level < elements.size(); level++) {
             Object element = elements.get(level);
-            if (element instanceof ClickableModifier && ((ClickableModifier) element).enabled && localX < levelWidth[level]
+            if (inside && element instanceof ClickableModifier && ((ClickableModifier) element).enabled && localX < levelWidth[level]
                     && localY < levelHeight[level] && localX >= 0 && localY >= 0) {
                 found = (ClickableModifier) element;
             }
             localX -= levelX[level + 1];
             localY -= levelY[level + 1];
+            if (element instanceof OffsetModifier || element instanceof LayoutHelpers.PixelOffset) {
+                inside = localX >= 0 && localY >= 0 && localX < levelWidth[level + 1] && localY < levelHeight[level + 1];
+            }
+        }
+        if (!inside) {
+            return found;
         }
         for (int i = node.children.size() - 1; i >= 0; i--) {
             ClickableModifier hit = node.children.get(i).layout.clickableAt(localX, localY, hitNode);
