@@ -12,6 +12,11 @@ public abstract class Equality {
     /** The profile photo button's label (UpdateStatusLambda 4); its text is in no file, so it composes nothing. */
     public static final ThreeArgFunction photoButtonContent = (scope, composer, changed) -> kotlin.Unit.INSTANCE;
 
+    /** An animated value (Animatable) starting at initial. */
+    public static ValueAnimation createAnimatable(float initial) {
+        return new ValueAnimation(initial);
+    }
+
     public static boolean areEqual(Object a, Object b) {
         return equal(a, b);
     }

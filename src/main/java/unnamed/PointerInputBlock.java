@@ -13,4 +13,10 @@ public final class PointerInputBlock implements PointerInputEventHandler {
         this.first = first;
         this.second = second;
     }
+
+    /** The host hands a handler taps only; the crop's drag has none to take. */
+    @Override
+    public Object invoke() {
+        return kotlin.Unit.INSTANCE;
+    }
 }
