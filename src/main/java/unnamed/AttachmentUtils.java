@@ -110,7 +110,7 @@ public abstract class AttachmentUtils {
             // forwards onOpen's bits unchanged, since it is the third parameter in both calls.
             // 0x6000 marks the fifth argument as static.
             Caption(attachment.name, isPhoto, onOpen, null,
-                    ComposableLambdas.lambda(918853490, new AttachmentDialogContent(attachment, kind, availableBackgroundLiveData,
+                    ComposableLambdas.lambda(918853490, new MessageContentLambda(attachment, kind, availableBackgroundLiveData,
                             thumbnailLiveData, backgroundLoaded, thumbnailSize, coroutineScope, mediaManager), scope),
                     scope, $dirty2 & 0x380 | 0x6000, 8);
         } else {

@@ -51,11 +51,12 @@ public final class Buttons {
 
     /**
      * The filled button: content in onPrimary on a primary pill (faded while disabled). Bit 1 of
-     * defaults leaves the modifier out; shape, colours and elevation keep theirs.
+     * defaults leaves the modifier out, bit 2 leaves it enabled; shape, colours and elevation keep theirs.
      */
     public static void filled(CallActions onClick, ModifierChain modifier, boolean enabled, Shape shape, Object colors, Object elevation,
             ThreeArgFunction content, DialogScope composer, int changed, int defaults) {
         Palette palette = Theme.colors(composer);
+        enabled |= (defaults & 4) != 0;
         UiModifier box = ButtonHost.orNone((defaults & 2) != 0 ? null : modifier).then(new SizeModifier(58.0f, Float.NaN, 40.0f, Float.NaN, false))
                 .then(new BackgroundModifier(enabled ? palette.primary : ColorUtils.withAlpha(0.38f, palette.primary), RoundedShape.CIRCLE))
                 .then(new ClipModifier(RoundedShape.CIRCLE)).then(new ClickableModifier(enabled, onClick, null)).then(new PaddingModifier(24.0f, 10.0f, 24.0f, 10.0f));

@@ -113,6 +113,18 @@ public final class CallEndReporter {
         onEnded.invoke();
     }
 
+    /**
+     * The two screens whose restarts are MessageContentLambda 1 and 2. Their bodies are in no
+     * first-commit file and nothing in the build builds those kinds: declarations that compose nothing.
+     */
+    public static void render(Object key, PrefsAccess store, ApiClient api, String caption, Object sizing, CallActions onAction, Action1 onLoad,
+            CallActions onClose, DialogScope composer, int changed) {
+    }
+
+    public static void chatCard(Object file, ApiClient api, GroupInfo group, CallActions onClick, Action1 onLoad, CallActions onAction,
+            Action1 onSelect, CallActions onClose, DialogScope composer, int changed) {
+    }
+
     /** An icon drawn by name (IconPainter's) in color, 24 dp square. */
     public static void drawIcon(String name, long color, DialogScope composer, int changed) {
         ButtonHost.drawBox(androidx.compose.foundation.layout.d.j(ModifierBase.NONE, 24.0F), new IconPainter(color, name), composer, 0);

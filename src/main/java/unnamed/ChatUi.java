@@ -577,7 +577,7 @@ public abstract class ChatUi {
         Closeable2 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart carries all eight arguments and the original changed mask.
-            restartScope.block = new ChatListRestart(context, prefs, list, client, onOpenChat, onChatAction, onNewChat, onProfile, changed, 3);
+            restartScope.block = new MessageContentLambda(context, prefs, list, client, onOpenChat, onChatAction, onNewChat, onProfile, changed, 3);
         }
     }
 

@@ -6,11 +6,14 @@ import androidx.compose.foundation.layout.FillElement;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One class holds four bodies, chosen by caseId. The eight object fields are cast differently in
  * each case, so their names fit only case 0.
  */
-public final class MessageContentLambda implements Function2 {
+public final class MessageContentLambda implements TwoArgFunction {
     public final int caseId;
     public final Object model;
     public final Object contentType;
@@ -24,7 +27,7 @@ public final class MessageContentLambda implements Function2 {
     /**
      * The typed constructor always builds case 0.
      */
-    public MessageContentLambda(Attachment model, AttachmentKind contentType, MutableLiveData resultState, MutableLiveData captionState, ProgressSource sizing, SessionSource onAction, CoroutineScope scope, MediaRepository session) {
+    public MessageContentLambda(Attachment model, AttachmentKind contentType, fi2 resultState, fi2 captionState, MutableStateValue sizing, Scheduler onAction, CoroutineScope scope, ChatMediaManager session) {
         this.caseId = 0;
         this.model = model;
         this.contentType = contentType;
@@ -53,34 +56,34 @@ public final class MessageContentLambda implements Function2 {
                 {
                     Attachment attachment = (Attachment) model;
                     AttachmentKind kind = (AttachmentKind) contentType;
-                    LiveFlag resultFlag = (MutableLiveData) resultState;
-                    LiveFlag captionFlag = (MutableLiveData) captionState;
-                    ProgressSource sizingValue = (ProgressSource) sizing;
-                    SessionSource sessionSource = (SessionSource) onAction;
+                    fi2 resultFlag = (fi2) resultState;
+                    fi2 captionFlag = (fi2) captionState;
+                    MutableStateValue sizingValue = (MutableStateValue) sizing;
+                    Scheduler sessionSource = (Scheduler) onAction;
                     CoroutineScope coroutineScope = (CoroutineScope) scope;
-                    MediaRepository repository = (MediaRepository) session;
+                    ChatMediaManager repository = (ChatMediaManager) session;
                     DialogScope composer = (DialogScope) composerArg;
                     int changed = (Integer) changedArg;
                     boolean flag = true;
                     // Bit 0 forces rendering. When the bits under mask 3 equal 2, nothing changed
                     // and the body is skipped.
-                    if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // The preview state picks what is shown: ImageState an image, ListState a
                         // list, DocumentState a document, and null a loading or caption view. Any
                         // other subtype ends in throwAbort.
-                        PreviewState value = (PreviewState) resultFlag.getValue();
+                        Object value = resultFlag.getValue();
                         if (value instanceof ImageState) {
                             composer.startGroup(-1745056481);
                             AttachmentUtils.ImagePreview(((ImageState) value).image, attachment.source, composer, 0);
                             composer.endGroup(false);
                         } else {
                             boolean isSecondKind = value instanceof ListState;
-                            EmptyMarker emptyMarker = ComposerConstants.EMPTY;
+                            EmptyMarker emptyMarker = EmptyHolder.EMPTY;
                             if (isSecondKind) {
                                 composer.startGroup(-1745053620);
                                 FillElement fill = androidx.compose.foundation.layout.d.c;
-                                PaddingInsets padding = new PaddingInsets(12f, 12f, 12f, 12f);
-                                SpacedArrangement arrangement = new SpacedArrangement(12f, true, new SpacingAlignment(1));
+                                Insets padding = new Insets(12f, 12f, 12f, 12f);
+                                SpacingStrategy arrangement = new SpacingStrategy(12f, true, new PaddingStrategy(1));
                                 // The row callback is remembered per ListState instance. A new
                                 // instance rebuilds it, even if its contents are equal.
                                 boolean changedValue = composer.changedInstance(value);
@@ -89,7 +92,7 @@ public final class MessageContentLambda implements Function2 {
                                     callbackObj = new DispatchFunction((ListState) value, 5);
                                     composer.updateRememberedValue(callbackObj);
                                 }
-                                LazyColumns.lazyColumn(fill, null, padding, false, arrangement, null, null, false, null, (Function) callbackObj, composer, 24966, 490);
+                                ButtonHost.lazyList(fill, null, padding, false, arrangement, null, null, false, null, (Action1) callbackObj, composer, 24966, 490);
                                 composer.endGroup(false);
                             } else if (value instanceof DocumentState) {
                                 composer.startGroup(-1745044572);
@@ -100,28 +103,28 @@ public final class MessageContentLambda implements Function2 {
                             } else if (value == null) {
                                 composer.startGroup(-1745040897);
                                 FillElement fill = androidx.compose.foundation.layout.d.c;
-                                BoxPolicy center = BoxPolicies.create(NotificationHelper.Center, false);
+                                BoxPolicy center = BoxLayouts.boxMeasurePolicy(NotificationHelper.Center, false);
                                 int compositionKey = Long.hashCode(composer.compoundKeyHash);
-                                LocalValues ctx = composer.currentLocals();
-                                ModifierChain contentModifier = ModifierUtils.materialize(composer, fill);
-                                UiNode.COMPANION.getClass();
-                                NodeFactory factory = NodeSetters.FACTORY;
+                                LocalMap ctx = composer.currentCompositionLocalMap();
+                                UiModifier contentModifier = ModifierMaterializer.materialize(composer, fill);
+                                UiNode.Companion.getClass();
+                                NodeConstructor factory = NodeUpdates.constructor;
                                 composer.startNode();
                                 if (composer.inserting) {
                                     composer.createNode(factory);
                                 } else {
                                     composer.useNode();
                                 }
-                                NodeSetter setPolicy = NodeSetters.SET_POLICY;
-                                SharedUtils.emitIfChanged(composer, setPolicy, center);
-                                NodeSetter setDensity = NodeSetters.SET_LOCALS;
-                                SharedUtils.emitIfChanged(composer, setDensity, ctx);
-                                NodeSetter setLayoutDirection = NodeSetters.SET_KEY_HASH;
-                                if (composer.inserting || !Equality.isSame(composer.rememberedValue(), compositionKey)) {
-                                    UrlBuilder.updateKeyHash(compositionKey, composer, compositionKey, setLayoutDirection);
+                                NodeSetter setPolicy = NodeUpdates.setMeasurePolicy;
+                                Updater.set(composer, setPolicy, center);
+                                NodeSetter setDensity = NodeUpdates.setLocals;
+                                Updater.set(composer, setDensity, ctx);
+                                NodeSetter setLayoutDirection = NodeUpdates.setKeyHash;
+                                if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), Integer.valueOf(compositionKey))) {
+                                    Strings.applyKeyHash(compositionKey, composer, compositionKey, setLayoutDirection);
                                 }
-                                NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-                                SharedUtils.emitIfChanged(composer, setModifier, contentModifier);
+                                NodeSetter setModifier = NodeUpdates.setModifier;
+                                Updater.set(composer, setModifier, contentModifier);
                                 // With no preview yet, a null caption shows a progress indicator.
                                 // A non-null caption shows text and two buttons.
                                 String value1 = (String) captionFlag.getValue();
@@ -129,7 +132,7 @@ public final class MessageContentLambda implements Function2 {
                                 EmptyModifier fillSpace = EmptyModifier.INSTANCE;
                                 if (value1 == null) {
                                     composer.startGroup(-346404757);
-                                    float size = sizingValue.progress();
+                                    float size = (Float) sizingValue.getValue();
                                     long color;
                                     // Photo kind uses the fixed OVERLAY color, and other kinds
                                     // read textColor from LOCAL_COLORS. Each branch opens its own
@@ -138,34 +141,34 @@ public final class MessageContentLambda implements Function2 {
                                     if (kind == photoKind) {
                                         composer.startGroup(-346402084);
                                         composer.endGroup(false);
-                                        color = ColorUtil.OVERLAY;
+                                        color = ColorUtils.WHITE;
                                     } else {
                                         composer.startGroup(-346400896);
-                                        color = ((ButtonState) composer.consume(StyleKey.LOCAL_COLORS)).textColor;
+                                        color = ((Palette) composer.consume(Theme.LOCAL_COLORS)).onBackground;
                                         composer.endGroup(false);
                                     }
-                                    Lists.progressIndicator(size, color, androidx.compose.foundation.layout.d.n(fillSpace, 160f), composer, 384);
+                                    ProgressSpinner.progressBar(size, color, androidx.compose.foundation.layout.d.n(fillSpace, 160f), composer, 384);
                                     composer.endGroup(false);
                                 } else {
                                     composer.startGroup(-346397338);
-                                    ModifierChain captionPadding = androidx.compose.foundation.layout.a.l(fillSpace, 22f);
-                                    HorizontalAlignment captionAlignment = NotificationHelper.ColumnCenter;
+                                    UiModifier captionPadding = androidx.compose.foundation.layout.a.l(fillSpace, 22f);
+                                    HorizontalAlignment captionAlignment = NotificationHelper.CENTER_HORIZONTALLY;
                                     ColumnPolicy captionPolicy = ColumnPolicies.create(Arrangements.TopArrangement, captionAlignment, composer, 48);
                                     int compositionKey2 = Long.hashCode(composer.compoundKeyHash);
-                                    LocalValues ctx2 = composer.currentLocals();
-                                    ModifierChain captionWrapped = ModifierUtils.materialize(composer, captionPadding);
+                                    LocalMap ctx2 = composer.currentCompositionLocalMap();
+                                    UiModifier captionWrapped = ModifierMaterializer.materialize(composer, captionPadding);
                                     composer.startNode();
                                     if (composer.inserting) {
                                         composer.createNode(factory);
                                     } else {
                                         composer.useNode();
                                     }
-                                    SharedUtils.emitIfChanged(composer, setPolicy, captionPolicy);
-                                    SharedUtils.emitIfChanged(composer, setDensity, ctx2);
-                                    if (composer.inserting || !Equality.isSame(composer.rememberedValue(), compositionKey2)) {
-                                        UrlBuilder.updateKeyHash(compositionKey2, composer, compositionKey2, setLayoutDirection);
+                                    Updater.set(composer, setPolicy, captionPolicy);
+                                    Updater.set(composer, setDensity, ctx2);
+                                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), Integer.valueOf(compositionKey2))) {
+                                        Strings.applyKeyHash(compositionKey2, composer, compositionKey2, setLayoutDirection);
                                     }
-                                    SharedUtils.emitIfChanged(composer, setModifier, captionWrapped);
+                                    Updater.set(composer, setModifier, captionWrapped);
                                     String value2 = (String) captionFlag.getValue();
                                     // The caption is read again here. A null value renders as
                                     // empty text.
@@ -174,10 +177,10 @@ public final class MessageContentLambda implements Function2 {
                                     if (kind == photoKind) {
                                         composer.startGroup(1464209750);
                                         composer.endGroup(false);
-                                        textColor = ColorUtil.OVERLAY;
+                                        textColor = ColorUtils.WHITE;
                                     } else {
                                         composer.startGroup(1464210938);
-                                        textColor = ((ButtonState) composer.consume(StyleKey.LOCAL_COLORS)).textColor;
+                                        textColor = ((Palette) composer.consume(Theme.LOCAL_COLORS)).onBackground;
                                         composer.endGroup(false);
                                     }
                                     SnackbarHost.text(text, null, textColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
@@ -189,7 +192,7 @@ public final class MessageContentLambda implements Function2 {
                                         callbackObj = new CounterStep(sessionSource, 1);
                                         composer.updateRememberedValue(callbackObj);
                                     }
-                                    NetworkGuard.button((UiCallback) callbackObj, null, false, null, null, null, ComposableLambdas.composableLambda(1117676910, new KindIcon(kind, 0), composer),
+                                    Buttons.filled((CallActions) callbackObj, null, false, null, null, null, ComposableLambdas.lambda(1117676910, new KindIcon(kind, 0), composer),
                                             composer, 805306368, 510);
                                     // The second button's callback is rebuilt when the scope,
                                     // repository or attachment instance changes, or when
@@ -201,7 +204,7 @@ public final class MessageContentLambda implements Function2 {
                                         composer.updateRememberedValue(dispatchLambda);
                                         dispatchObj = dispatchLambda;
                                     }
-                                    NetworkGuard.button((UiCallback) dispatchObj, null, false, null, null, null, ComposableLambdas.composableLambda(889957285, new KindIcon(kind, 1), composer),
+                                    Buttons.filled((CallActions) dispatchObj, null, false, null, null, null, ComposableLambdas.lambda(889957285, new KindIcon(kind, 1), composer),
                                             composer, 805306368, 510);
                                     // These close the caption column and then the caption group.
                                     composer.endGroup(true);
@@ -213,7 +216,7 @@ public final class MessageContentLambda implements Function2 {
                             } else {
                                 composer.startGroup(-1745056790);
                                 composer.endGroup(false);
-                                Unreachable.throwAbort();
+                                Errors.unreachable();
                                 unit = null;
                             }
                         }
@@ -224,34 +227,34 @@ public final class MessageContentLambda implements Function2 {
                 }
             case 1:
                 {
-                    ItemKey key = (ItemKey) model;
-                    ScreenStore store = (ScreenStore) contentType;
+                    Object key = model;
+                    PrefsAccess store = (PrefsAccess) contentType;
                     ApiClient api = (ApiClient) resultState;
                     String caption = (String) captionState;
-                    ItemSizing sizingValue = (ItemSizing) sizing;
-                    UiCallback onActionCallback = (UiCallback) onAction;
-                    Function scopeFunction = (Function) scope;
-                    UiCallback sessionCallback = (UiCallback) session;
+                    Object sizingValue = sizing;
+                    CallActions onActionCallback = (CallActions) onAction;
+                    Action1 scopeFunction = (Action1) scope;
+                    CallActions sessionCallback = (CallActions) session;
                     DialogScope composer = (DialogScope) composerArg;
                     ((Integer) changedArg).getClass();
                     // The changed argument is only null-checked. Fixed flag constants go through
                     // updateChangedFlags to the callee.
-                    CallEndReporter.render(key, store, api, caption, sizingValue, onActionCallback, scopeFunction, sessionCallback, composer, CommonUtils.updateChangedFlags(12583425));
+                    CallEndReporter.render(key, store, api, caption, sizingValue, onActionCallback, scopeFunction, sessionCallback, composer, Chunker.b0(12583425));
                     return unit;
                 }
             case 2:
                 {
-                    FileInfo fileInfo = (FileInfo) model;
+                    Object fileInfo = model;
                     ApiClient api = (ApiClient) contentType;
-                    AuthRequest request = (AuthRequest) resultState;
-                    UiCallback onClick = (UiCallback) captionState;
-                    Function onLoad = (Function) sizing;
-                    UiCallback onActionCallback = (UiCallback) onAction;
-                    Function scopeFunction = (Function) scope;
-                    UiCallback sessionCallback = (UiCallback) session;
+                    GroupInfo request = (GroupInfo) resultState;
+                    CallActions onClick = (CallActions) captionState;
+                    Action1 onLoad = (Action1) sizing;
+                    CallActions onActionCallback = (CallActions) onAction;
+                    Action1 scopeFunction = (Action1) scope;
+                    CallActions sessionCallback = (CallActions) session;
                     DialogScope composer = (DialogScope) composerArg;
                     ((Integer) changedArg).getClass();
-                    ErrorReporter.ChatCard(fileInfo, api, request, onClick, onLoad, onActionCallback, scopeFunction, sessionCallback, composer, CommonUtils.updateChangedFlags(73));
+                    CallEndReporter.chatCard(fileInfo, api, request, onClick, onLoad, onActionCallback, scopeFunction, sessionCallback, composer, Chunker.b0(73));
                     return unit;
                 }
             // This covers every caseId other than 0, 1 and 2. Here the onAction field holds a
@@ -259,16 +262,16 @@ public final class MessageContentLambda implements Function2 {
             default:
                 {
                     Context context = (Context) model;
-                    ScreenStore store = (ScreenStore) contentType;
+                    PrefsAccess store = (PrefsAccess) contentType;
                     List list = (List) resultState;
-                    ApiClient api = (ApiClient) captionState;
-                    Function onLoad = (Function) sizing;
-                    Function scopeFunction = (Function) onAction;
-                    UiCallback onActionCallback = (UiCallback) scope;
-                    UiCallback sessionCallback = (UiCallback) session;
+                    ChatClient api = (ChatClient) captionState;
+                    Action1 onLoad = (Action1) sizing;
+                    Action1 scopeFunction = (Action1) onAction;
+                    CallActions onActionCallback = (CallActions) scope;
+                    CallActions sessionCallback = (CallActions) session;
                     DialogScope composer = (DialogScope) composerArg;
                     ((Integer) changedArg).getClass();
-                    PathBuilder.renderProfileScreen(context, store, list, api, onLoad, scopeFunction, onActionCallback, sessionCallback, composer, CommonUtils.updateChangedFlags(225281));
+                    ChatUi.renderProfileScreen(context, store, list, api, onLoad, scopeFunction, onActionCallback, sessionCallback, composer, Chunker.b0(225281));
                     return unit;
                 }
         }
@@ -278,7 +281,7 @@ public final class MessageContentLambda implements Function2 {
      * The general constructor. The values must sit in the positions that the chosen case casts
      * them from.
      */
-    public MessageContentLambda(Object model, Object contentType, Object resultState, Object captionState, Object sizing, CallbackBase onAction, CallbackBase scope, UiCallback session, int flags, int caseId) {
+    public MessageContentLambda(Object model, Object contentType, Object resultState, Object captionState, Object sizing, kotlin.Function onAction, kotlin.Function scope, CallActions session, int flags, int caseId) {
         this.caseId = caseId;
         this.model = model;
         this.contentType = contentType;

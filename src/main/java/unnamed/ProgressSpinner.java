@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.SystemClock;
 
-/** The indeterminate circular progress indicator. */
+/** The progress indicators: the indeterminate circular one and a determinate line. */
 public final class ProgressSpinner {
     private ProgressSpinner() {
     }
@@ -42,5 +42,19 @@ public final class ProgressSpinner {
                 return null;
             };
         }
+    }
+
+    /** The determinate linear indicator: a 4 dp line, faded color as its track, filled in color to progress (0 to 1). */
+    public static void progressBar(float progress, long color, ModifierChain modifier, DialogScope composer, int changed) {
+        float done = Math.max(0.0f, Math.min(1.0f, progress));
+        ButtonHost.drawBox(ButtonHost.orNone(modifier).then(new SizeModifier(Float.NaN, Float.NaN, 4.0f, 4.0f, true)), (Action1) block -> {
+            GraphicsContext2 scope = (GraphicsContext2) block;
+            float width = GraphicsContext2.x(scope.getSize());
+            float y = GraphicsContext2.y(scope.getSize()) / 2;
+            float stroke = ButtonHost.dpToPx(4.0f);
+            GraphicsContext2.drawLine(scope, ColorUtils.withAlpha(0.24f, color), GraphicsContext2.offset(0.0f, y), GraphicsContext2.offset(width, y), stroke, 0, 0);
+            GraphicsContext2.drawLine(scope, color, GraphicsContext2.offset(0.0f, y), GraphicsContext2.offset(width * done, y), stroke, 0, 0);
+            return null;
+        }, composer, 0);
     }
 }

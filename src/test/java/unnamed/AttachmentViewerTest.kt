@@ -60,7 +60,7 @@ class AttachmentViewerTest {
             UiSteps.run(activity, listOf("wait 50"))
             texts = UiSteps.texts(activity)
         }
-        assertEquals(listOf("gone.txt", "Не удалось скачать файл. Проверь интернет и повтори", "Повторить"), texts)
+        assertEquals(listOf("gone.txt", "Не удалось скачать файл. Проверь интернет и повтори", "Повторить", "Открыть в другом приложении"), texts)
     }
 
     @Test
