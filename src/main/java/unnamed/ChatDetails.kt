@@ -128,6 +128,8 @@ object ChatDetails {
         val messages = remembered(composer, emptyList<Any>()) as Callback2
         val draft = remembered(composer, "") as Callback2
         val error = remembered(composer, "") as Callback2
+        // A bubble's attachment shown in the viewer (AttachmentUtils.AttachmentItem) until it is closed.
+        val opened = remembered(composer, null) as Callback2
         val scroll = ButtonHost.rememberScrollState(composer)
         var scopeSlot = composer.rememberedValue()
         if (scopeSlot === EmptyHolder.EMPTY) {
@@ -137,6 +139,7 @@ object ChatDetails {
         val scope = scopeSlot as TaskScope
         val context = composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext) as android.content.Context
         val notes = PrefsAccess(context)
+        val media = remembered(composer, ChatMediaManager(context, client)) as Callback2
         val show = { list: List<Any> ->
             if (list.size != (messages.getValue() as List<*>).size) scroll.setValue(Int.MAX_VALUE)
             messages.setValue(list)
@@ -202,11 +205,13 @@ object ChatDetails {
         ButtonHost.lazyList(androidx.compose.foundation.layout.LayoutWeightElement(1f, true), scroll, null, false, null, null, null, true, null, Action1 { items ->
             (messages.getValue() as List<*>).forEachIndexed { index, item ->
                 val shareId = (item as? ChatMessage)?.locationId
-                // A shared location's bubble opens it on a map (SalomActions.openMap).
+                // A shared location's bubble opens it on a map (SalomActions.openMap), else an attachment the viewer shows opens there.
                 val openMap = shareId?.let {
                     CallActions { scope.launch { SalomActions().openMap(client, it, context, error as androidx.compose.runtime.MutableState<String?>) } }
                 }
-                (items as LazyListScope).item(index, null, ThreeArgFunction { _, c, _ -> bubble(item!!, now, openMap, c as DialogScope); null })
+                val attachment = (item as? ChatMessage)?.attachment?.takeIf { AttachmentUtils.detectAttachmentKind(it) != null }
+                val onClick = openMap ?: attachment?.let { CallActions { opened.setValue(it) } }
+                (items as LazyListScope).item(index, null, ThreeArgFunction { _, c, _ -> bubble(item!!, now, onClick, c as DialogScope); null })
             }
             null
         }, composer, 0, 4 or 16 or 32)
@@ -215,6 +220,12 @@ object ChatDetails {
         if (failure.isNotEmpty()) {
             TextViews.text(failure, PaddingModifier(16f, 4f, 16f, 0f), palette.error, TextUnits.sp(13f), null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 composer, 0, 0, Menus.TEXT_DEFAULTS)
+        }
+        composer.end(false)
+        val shownAttachment = opened.getValue() as Attachment?
+        composer.startReplaceGroup(if (shownAttachment == null) 9 else 10)
+        if (shownAttachment != null) {
+            AttachmentUtils.AttachmentItem(shownAttachment, media.getValue() as ChatMediaManager, CallActions { opened.setValue(null) }, composer, 0)
         }
         composer.end(false)
         val text = draft.getValue() as String

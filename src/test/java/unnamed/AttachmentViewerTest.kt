@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Intent
+import com.galvivex.salom.MainActivity
 import com.galvivex.salom.UiSteps
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
@@ -11,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The attachment viewer: a markdown file sent in a chat, and its choice of viewer by type. */
+/** The attachment viewer: a markdown file sent in a chat, opened from its bubble, and its choice of viewer by type. */
 @RunWith(RobolectricTestRunner::class)
 class AttachmentViewerTest {
     @get:Rule
@@ -40,6 +42,29 @@ class AttachmentViewerTest {
             texts = UiSteps.texts(activity)
         }
         assertEquals(listOf("notes.md", "Планы", "\u2022 хлеб", "# не заголовок", "конец"), texts)
+    }
+
+    /** From the app's start: the chat's bubble of a file opens it in the viewer. */
+    @Test
+    fun aChatBubbleWithAFileOpensTheViewer() {
+        val alice = standIn.signUp("alice@example.org", "alice")
+        val bob = standIn.signUp("bob@example.org", "bob")
+        val sent = alice.uploadClient.newCall(alice.authorizedRequest("attachments?peer_id=${bob.deviceId}&name=notes.md")
+            .post("# Планы\nконец".toByteArray().toRequestBody()).build()).execute().use { JSONObject(it.body.string()) }
+        alice.callApi("messages", "POST", JSONObject().put("recipient_id", bob.deviceId).put("attachment_id", parseAttachment(sent).id))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).putExtra("peer_id", alice.deviceId)).setup().get()
+        fun await(text: String) {
+            for (i in 0 until 300) {
+                if (text in UiSteps.texts(activity)) return
+                Thread.sleep(10)
+                UiSteps.run(activity, listOf("wait 20"))
+            }
+            throw AssertionError(text + " not shown: " + UiSteps.texts(activity))
+        }
+        await("notes.md")
+        UiSteps.run(activity, listOf("tap notes.md"))
+        await("конец")
+        assertEquals(listOf("notes.md", "Планы", "конец"), UiSteps.texts(activity).takeLast(3))
     }
 
     @Test
