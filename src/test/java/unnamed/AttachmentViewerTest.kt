@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /** The attachment viewer: a markdown file sent in a chat, opened from its bubble, and its choice of viewer by type. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,6 +87,37 @@ class AttachmentViewerTest {
             texts = UiSteps.texts(activity)
         }
         assertEquals(listOf("gone.txt", "Не удалось скачать файл. Проверь интернет и повтори", "Повторить", "Открыть в другом приложении"), texts)
+    }
+
+    /** A file the viewer can't read opens in another app (DispatchLambda 0), handed over by an ACTION_VIEW intent. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aFileThatDoesNotRenderOpensInAnotherApp() {
+        val alice = standIn.signUp("alice@example.org", "alice")
+        val bob = standIn.signUp("bob@example.org", "bob")
+        val sent = alice.uploadClient.newCall(alice.authorizedRequest("attachments?peer_id=${bob.deviceId}&name=bad.jpg")
+            .post("not a photo".toByteArray().toRequestBody()).build()).execute().use { JSONObject(it.body.string()) }
+        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        val view = ComposeHostView(activity)
+        view.setContent(ComposableLambda2(1, TwoArgFunction { c, _ ->
+            AttachmentUtils.AttachmentItem(parseAttachment(sent), ChatMediaManager(activity, bob), CallActions { }, c as DialogScope, 0)
+            null
+        }, true))
+        activity.setContentView(view)
+        for (i in 0 until 150) {
+            if ("Открыть в другом приложении" in UiSteps.texts(activity)) break
+            Thread.sleep(20)
+            UiSteps.run(activity, listOf("wait 50"))
+        }
+        UiSteps.run(activity, listOf("tap Открыть в другом приложении"))
+        var intent: Intent? = null
+        for (i in 0 until 150) {
+            intent = org.robolectric.Shadows.shadowOf(activity.application).nextStartedActivity
+            if (intent != null) break
+            Thread.sleep(20)
+            UiSteps.run(activity, listOf("wait 50"))
+        }
+        assertEquals(listOf(Intent.ACTION_VIEW, "image/jpeg", "bad.jpg"), listOf(intent!!.action, intent.type, intent.getStringExtra(Intent.EXTRA_TITLE)))
     }
 
     @Test

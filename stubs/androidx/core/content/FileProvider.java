@@ -1,6 +1,7 @@
 /*
  * Stand-in for androidx.core's FileProvider (not served from Maven Central): a file under the
- * app's files directory is shared as content://<authority>/<path below the files directory>, and
+ * app's files directory is shared as content://<authority>/<path below the files directory>, one
+ * under its cache directory (the chat's media) as content://<authority>/cache/<path below it>, and
  * opened read-only from there.
  */
 package androidx.core.content;
@@ -18,11 +19,16 @@ import java.io.FileNotFoundException;
 public class FileProvider extends ContentProvider {
     public static Uri getUriForFile(Context context, String authority, File file) {
         String root = context.getFilesDir().getAbsolutePath();
+        String cache = context.getCacheDir().getAbsolutePath();
         String path = file.getAbsolutePath();
-        if (!path.startsWith(root + "/")) {
+        if (path.startsWith(cache + "/")) {
+            path = "/cache" + path.substring(cache.length());
+        } else if (path.startsWith(root + "/")) {
+            path = path.substring(root.length());
+        } else {
             throw new IllegalArgumentException("Failed to find configured root that contains " + path);
         }
-        return new Uri.Builder().scheme("content").authority(authority).encodedPath(Uri.encode(path.substring(root.length()), "/")).build();
+        return new Uri.Builder().scheme("content").authority(authority).encodedPath(Uri.encode(path, "/")).build();
     }
 
     /** A path without its trailing slash (the path strategy's removeTrailingSlash). */
@@ -37,7 +43,8 @@ public class FileProvider extends ContentProvider {
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        File file = new File(getContext().getFilesDir(), uri.getPath());
+        String path = uri.getPath();
+        File file = path.startsWith("/cache/") ? new File(getContext().getCacheDir(), path.substring(6)) : new File(getContext().getFilesDir(), path);
         return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
