@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.SystemClock;
 
-/** The indeterminate circular progress indicator. */
+/** The progress indicators: the indeterminate circular one and a determinate line. */
 public final class ProgressSpinner {
     private ProgressSpinner() {
     }
@@ -62,5 +62,11 @@ public final class ProgressSpinner {
             GraphicsContext2.drawLine(scope, bar, GraphicsContext2.offset(0.0f, middle), GraphicsContext2.offset(width * fraction, middle), height, 0, 0);
             return null;
         }, composer, 0);
+    }
+
+    /** The indicator over a fixed progress (0 to 1), the track its colour at 24%. */
+    public static void progressBar(float progress, long color, ModifierChain modifier, DialogScope composer, int changed) {
+        float done = Math.max(0.0f, Math.min(1.0f, progress));
+        linear(() -> done, modifier, color, 0L, 0, 0.0f, null, composer, changed, 8);
     }
 }
