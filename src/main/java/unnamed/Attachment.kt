@@ -18,6 +18,8 @@ data class Attachment(
     @JvmField val album: List<Attachment> = emptyList(),
     /** Made on this device (a recording), kept in the app's files rather than the cache. */
     @JvmField val isLocal: Boolean = false,
+    /** A voice note's levels (0..100), sent with its upload. */
+    @JvmField val waveform: List<Int> = emptyList(),
 ) {
     constructor(id: String, name: String, mimeType: String, size: Long, isLocal: Boolean, kind: String) :
         this(id, name, mimeType, size, kind, 0L, isLocal = isLocal)

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -113,7 +114,7 @@ object ChatDetails {
      * The open chat: a bar with the back action (onClose, also the system back) and the chat's
      * title, its messages (loaded through the client, again every 3 s, the direct ones then marked
      * read; a shared location's bubble opens its map), a field whose text the send button sends
-     * and adds to them, and Геопозиция (locationButton) and Позвонить (callButton) in a direct chat;
+     * and adds to them, and Геопозиция (locationButton), Позвонить (callButton) and Голосовое (voiceButton) in a direct chat;
      * the chat's call shows over it (callPanel). The Saved chat ("saved") keeps its notes on the
      * device (PrefsAccess) instead.
      */
@@ -240,6 +241,7 @@ object ChatDetails {
         composer.startReplaceGroup(if (direct) 5 else 6)
         if (direct) locationButton(client, selection, context, scope, messages, composer)
         if (direct) callButton(client, selection, context, scope, calls, minimized, error, composer)
+        if (direct) voiceButton(client, selection, notes, context, scope, error, composer)
         composer.end(false)
         Buttons.textButton(CallActions {
             if (text.isNotBlank()) {
@@ -259,6 +261,45 @@ object ChatDetails {
         composer.end(true)
         composer.end(false)
         composer.end(false)
+    }
+
+    /**
+     * Голосовое: records a voice note (Registry, into ChatMediaManager.createVoiceRecording's file)
+     * while VoiceRecordingLoop counts its time and levels; Стоп (or the 300 s cap) ends it and the
+     * loop sends it (SaveVoiceTask). The other states are the loop's, which the save leaves alone.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun voiceButton(client: ChatClient, selection: ChatSelection, notes: PrefsAccess, context: Context, scope: TaskScope, error: Callback2,
+            composer: DialogScope) {
+        val recorder = remembered(composer, null) as p92<Any?>
+        val recording = remembered(composer, false) as MutableState<Boolean>
+        val elapsed = (remembered(composer, LongState(0L)) as p92<Any?>).value as LongState
+        val bars = remembered(composer, emptyList<Int>()) as MutableState<List<Int>>
+        val sendGate = remembered(composer, false) as MutableState<Boolean>
+        val reply = remembered(composer, null) as MutableState<ChatMessage?>
+        val spare = List(9) { remembered(composer, null) as MutableState<Any?> }
+        val label = if (recording.value) "Стоп " + elapsed.longValue / 1000L + " с" else "Голосовое"
+        Buttons.textButton(CallActions {
+            if (recording.value) {
+                (recorder.value as Registry).stopped = true
+            } else if (!sendGate.value) {
+                try {
+                    val (attachment, file) = ChatMediaManager(context, client).createVoiceRecording()
+                    val started = Registry(context, attachment, file)
+                    recorder.value = started
+                    elapsed.longValue = 0L
+                    bars.value = emptyList()
+                    recording.value = true
+                    scope.launch {
+                        VoiceRecordingLoop(started, recording, elapsed, bars, scope, sendGate, reply, false, context, notes, selection,
+                            CallRepository(context, client.deviceId), spare[0], spare[1], spare[2], client, spare[3], spare[4], client, spare[5], spare[6],
+                            error as MutableState<Any?>, spare[7], LongState(0L), spare[8]).invokeSuspend()
+                    }
+                } catch (e: Exception) {
+                    error.setValue("Не удалось начать запись")
+                }
+            }
+        }, label, composer)
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.os.SystemClock
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
@@ -17,9 +18,9 @@ class VoiceRecordingLoop(
     val sendGate: MutableState<Boolean>,
     val activity: MutableState<ChatMessage?>,
     val traceId: Boolean,
-    val context: ComposeHelpers,
-    val onSend: ProfileStore,
-    val onBack: ItemKey,
+    val context: Context,
+    val onSend: PrefsAccess,
+    val onBack: ChatSelection,
     val attachments: CallRepository,
     val flowSeq: MutableState<Any?>,
     val replyTo: MutableState<Any?>,
@@ -27,7 +28,7 @@ class VoiceRecordingLoop(
     val messages: ApiClient,
     val realtimeFlowSeq: MutableState<Any?>,
     val extraState: MutableState<Any?>,
-    val sessionId: SocketConnectionController,
+    val sessionId: ChatClient,
     val jobs: MutableState<Any?>,
     val socket: MutableState<Any?>,
     val sendState: MutableState<Any?>,
@@ -61,18 +62,18 @@ class VoiceRecordingLoop(
                 if (recorder.mediaRecorder != null && recorder.amplitudes.size < 3_000) {
                     recorder.amplitudes.add(amplitude)
                 }
-                (levelsFor(scaleAmplitude(amplitude)).first() as Number).toInt()
+                (SharedUtils.computeWaveform(listOf(amplitude)).first() as Number).toInt()
             }
             // 31 kept plus 1 new gives 32 bars.
             voiceElapsedMs.value = levels + level
             
             if (voiceStartedAt.longValue >= 300_000L || recorder.stopped) {
-                if (!getFlag(voiceRecording)) return
+                if (!voiceRecording.value) return
                 // Clearing the flag makes the checks at the loop's start and end return, so the
                 // save below is launched once.
                 voiceRecording.value = false
                 val stopTask = StopRecordingTask(recorder)
-                setFlag(sendGate, true)
+                sendGate.value = true
                 val target = activity.value
                 // UNDISPATCHED runs SaveVoiceTask on this thread until its first suspension,
                 // before this function returns.

@@ -1,0 +1,54 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import java.net.URLEncoder
+import java.util.UUID
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.asRequestBody
+import org.json.JSONObject
+
+/**
+ * VoiceRecordingLoop's save: stops the recorder (stopTask), uploads the recording as a voice
+ * attachment with its duration and waveform, and sends it to the chat's peer (chat) in reply to
+ * target, clearing the reply (activity). A failure shows failureText in sendState. The local file
+ * is removed afterwards (SuspendCallContinuation), and the send gate and level bars clear. The
+ * other arguments are the chat screen's states that the save leaves alone.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun SaveVoiceTask(
+    failureText: String, stopTask: StopRecordingTask, traceId: Boolean, context: Context, onSend: Any?, chat: ChatSelection,
+    target: ChatMessage?, attachments: Any?, flowSeq: Any?, activity: MutableState<ChatMessage?>, replyTo: Any?, isLoading: Any?,
+    sendGate: MutableState<Boolean>, client: ApiClient, realtimeFlowSeq: Any?, extraState: Any?, sessionId: Any?, jobs: Any?,
+    socket: Any?, sendState: MutableState<Any?>, completion: Any?, drafts: Any?, generation: Any?, bars: MutableState<List<Int>>,
+): suspend CoroutineScope.() -> Unit = {
+    try {
+        val recording = stopTask.run()
+        if (recording != null) {
+            val media = ChatMediaManager(context, client)
+            try {
+                val path = "attachments?peer_id=" + URLEncoder.encode(chat.chatId, "UTF-8") + "&name=" + URLEncoder.encode(recording.name, "UTF-8") +
+                    "&kind=" + recording.kind + "&duration_ms=" + recording.durationMs + "&waveform=" + recording.waveform.joinToString(",") +
+                    "&upload_id=" + recording.id
+                val body = media.fileFor(recording).asRequestBody(recording.mimeType.toMediaType())
+                var uploaded: Attachment? = null
+                client.execute(client.authorizedRequest(path).post(body).build(), failureText) { uploaded = parseAttachment(JSONObject(it.body.string())) }
+                withContext(Dispatchers.IO) { client.sendMessage(chat.chatId, "", UUID.randomUUID().toString(), uploaded, target?.id) }
+                activity.value = null
+            } finally {
+                SuspendCallContinuation(0, recording, media).invokeSuspend()
+            }
+        }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        sendState.value = failureText
+    } finally {
+        sendGate.value = false
+        bars.value = emptyList()
+    }
+}

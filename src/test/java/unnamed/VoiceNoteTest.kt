@@ -1,0 +1,65 @@
+package unnamed
+
+import android.content.Intent
+import android.media.MediaRecorder
+import com.galvivex.salom.MainActivity
+import com.galvivex.salom.UiSteps
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaRecorder
+
+/** A voice note recorded in the chat (VoiceRecordingLoop) reaches the peer as a voice attachment with its waveform. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [VoiceNoteTest.Microphone::class])
+class VoiceNoteTest {
+    /** Robolectric's recorder writes nothing: this one writes 2 KiB on start and hears a level of half the full scale. */
+    @Implements(MediaRecorder::class)
+    class Microphone : ShadowMediaRecorder() {
+        @Implementation
+        override fun start() {
+            super.start()
+            File(outputPath).writeBytes(ByteArray(2048) { it.toByte() })
+        }
+
+        @Implementation
+        fun getMaxAmplitude(): Int = 16384
+    }
+
+    @get:Rule
+    val standIn = StandInServer()
+
+    @Test
+    fun aRecordedVoiceNoteIsSentToThePeer() {
+        val alice = standIn.signUp("alice@example.org", "alice")
+        val bob = standIn.signUp("bob@example.org", "bob")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).putExtra("peer_id", alice.deviceId)).setup().get()
+        fun await(done: () -> Boolean) {
+            for (i in 0 until 300) {
+                if (done()) return
+                UiSteps.run(activity, listOf("wait 20"))
+            }
+            throw AssertionError("not done: " + UiSteps.texts(activity))
+        }
+        await { "Голосовое" in UiSteps.texts(activity) }
+        UiSteps.run(activity, listOf("tap Голосовое", "wait 1000"))
+        await { UiSteps.texts(activity).any { it.startsWith("Стоп ") } }
+        UiSteps.run(activity, listOf("tap Стоп"))
+        await { "attachment" in alice.requestJson("messages?peer_id=" + bob.deviceId).toString() }
+        val message = alice.requestJson("messages?peer_id=" + bob.deviceId).getJSONArray("messages").getJSONObject(0)
+        val attachment = message.getJSONObject("attachment")
+        assertEquals("voice" to 2048, attachment.getString("kind") to attachment.getInt("size"))
+        // 16384 of 32767 is about -6 dB: 89 of 100 in every bar.
+        assertEquals(List(32) { 89 }, List(32) { attachment.getJSONArray("waveform").getInt(it) })
+        assertTrue(attachment.getLong("duration_ms") >= 1000L)
+        await { "Голосовое" in UiSteps.texts(activity) }
+    }
+}
