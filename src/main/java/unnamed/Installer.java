@@ -8,15 +8,17 @@ import android.os.Build;
 import android.provider.Settings;
 
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.ViewModel;
 
 import java.io.File;
 
 /**
  * Installs a downloaded update: pendingState holds the InstallPrompt of a verified update file
  * (or null), and install hands that file to the system installer, first sending the user to the
- * "install unknown apps" setting when the app may not request installs yet.
+ * "install unknown apps" setting when the app may not request installs yet. A ViewModel, as
+ * UpdateManager, the updates screen's model, builds on it.
  */
-public class Installer {
+public class Installer extends ViewModel {
     public final Context context;
     public final MutableStateImpl pendingState = new MutableStateImpl(FlowSymbols.NULL);
     /** Set while the user is away in the install permission setting. */

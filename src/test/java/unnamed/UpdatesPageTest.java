@@ -41,11 +41,15 @@ public class UpdatesPageTest {
                 .post(RequestBody.create(new byte[2048], null)).build()).execute()) {
             assertEquals(200, response.code());
         }
-        UiSteps.run(activity, Arrays.asList("tap Повторить проверку", "wait 300", "wait 0"));
+        UiSteps.run(activity, Arrays.asList("tap Повторить проверку", "wait 300", "wait 300"));
         assertEquals(Arrays.asList("Установлена версия 1.0", "Версия 2.0 · 2.0 kB", "Скачать обновление"), UiSteps.texts(activity));
 
         UiSteps.run(activity, Arrays.asList("tap Скачать обновление", "wait 0"));
         assertEquals(Arrays.asList("Установлена версия 1.0", "Скачивание · 0%", "Приостановить"), UiSteps.texts(activity));
+        // A check again finds the running download (ShareCoroutine 0) and follows it.
+        installer.check();
+        UiSteps.run(activity, Arrays.asList("wait 300", "wait 300"));
+        assertEquals("Скачивание · 0%", UiSteps.texts(activity).get(1));
         UiSteps.run(activity, Arrays.asList("tap Приостановить", "wait 0"));
         assertEquals("Скачать обновление", UiSteps.texts(activity).get(2));
     }

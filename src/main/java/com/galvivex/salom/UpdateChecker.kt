@@ -38,9 +38,13 @@ object UpdateChecker {
         return result
     }
 
-    /** The release's download, once per release: the worker gets it in its input data. Gives the work's name and id. */
+    /** The release's download work's unique name and tag. */
     @JvmStatic
-    fun enqueueDownload(context: Context, release: UpdateInfo): Pair<String, UUID> {
+    fun workName(release: UpdateInfo) = "salom-apk-${release.versionName}-${release.versionCode}"
+
+    /** The release's download, once per release: the worker gets it in its input data. Gives the work's id. */
+    @JvmStatic
+    fun enqueueDownload(context: Context, release: UpdateInfo): UUID {
         val version = release.versionName
         val code = release.versionCode
         val builder = OneTimeRequestBuilder(UpdateDownloadWorker::class.java)
@@ -48,12 +52,12 @@ object UpdateChecker {
             .put(version, "version").put(code, "code").put(release.minSdk, "min_sdk")
             .put(release.url, "url").put(release.sizeBytes, "size")
             .put(release.sha256, "sha256").build()
-        builder.workSpec.tags.add("salom-apk-$version-$code")
+        val name = workName(release)
+        builder.workSpec.tags.add(name)
         val request = builder.setConstraints(UpdateCheckWorker.constraints).build() as OneTimeRequest
-        val name = "salom-apk-$version-$code"
         val scheduler = WorkScheduler.getInstance(context)
         scheduler.enqueueUnique(name, WorkScheduler.POLICY_KEEP, request)
         // With KEEP, an unfinished download of the release goes on: its id is the one to follow.
-        return name to scheduler.uniqueWork.getValue(name).first().id
+        return scheduler.uniqueWork.getValue(name).first().id
     }
 }
