@@ -4,9 +4,9 @@ import android.os.Build;
 
 public final class PermissionRequester implements CallActions {
     public final int mode;
-    public final PermissionHost permissions;
+    public final Launcher permissions;
 
-    public PermissionRequester(PermissionHost permissions, int mode) {
+    public PermissionRequester(Launcher permissions, int mode) {
         this.mode = mode;
         this.permissions = permissions;
     }
@@ -14,8 +14,8 @@ public final class PermissionRequester implements CallActions {
     @Override
     public final Object invoke() {
         int mode = this.mode;
-        Unit unit = Unit.INSTANCE;
-        PermissionHost host = this.permissions;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        Launcher host = this.permissions;
 
         switch (mode) {
             case 0:

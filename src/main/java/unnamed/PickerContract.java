@@ -6,8 +6,8 @@ import android.content.pm.PackageManager;
 
 /**
  * What a Launcher asks the system for. 3: a picture from the gallery (the input is a mime type,
- * "image/*" when null; the result is the picked Uri or null). 5: a runtime permission (the input
- * is its name; the result is whether it was granted).
+ * "image/*" when null, or an array of them; the result is the picked Uri or null). 5: runtime
+ * permissions (the input is a name or an array of them; the result is whether the first was granted).
  */
 public final class PickerContract {
     public final int kind;
@@ -20,16 +20,24 @@ public final class PickerContract {
 
     /** Starts the request; a permission already held answers at once, with the result returned instead of null. */
     public final Object start(Activity activity, Object input, int requestCode) {
+        String[] many = input instanceof String[] ? (String[]) input : null;
         if (kind == 5) {
-            String permission = (String) input;
-            if (activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
+            String[] permissions = many != null ? many : new String[]{(String) input};
+            boolean held = true;
+            for (String permission : permissions) {
+                held &= activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+            }
+            if (held) {
                 return Boolean.TRUE;
             }
-            activity.requestPermissions(new String[]{permission}, requestCode);
+            activity.requestPermissions(permissions, requestCode);
             return null;
         }
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE)
-                .setType(input != null ? (String) input : "image/*").putExtra(Intent.EXTRA_ALLOW_MULTIPLE, multiple);
+                .setType(many != null ? "*/*" : input != null ? (String) input : "image/*").putExtra(Intent.EXTRA_ALLOW_MULTIPLE, multiple);
+        if (many != null) {
+            intent.putExtra(Intent.EXTRA_MIME_TYPES, many);
+        }
         activity.startActivityForResult(intent, requestCode);
         return null;
     }
