@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Kind 11: sets the chat wallpaper of the theme in use (the value given; "" for none), kept under
- * "dark_wallpaper" or "light_wallpaper" as PrefsSelector reads it.
+ * "dark_wallpaper" or "light_wallpaper" as PrefsSelector reads it. Kind 1: the attach sheet's
+ * gallery grid (MediaPickerScreen), a photo tile (ChatContentLambda 0) for each Uri of items.
  */
 public final class BlockCall implements Action1 {
     public final PrefsAccess prefs;
@@ -10,6 +11,10 @@ public final class BlockCall implements Action1 {
     public final Callback2 darkWallpaper;
     public final Callback2 lightWallpaper;
     public final int kind;
+    public final LiveFlag items;
+    public final android.content.ContentResolver resolver;
+    public final Palette colors;
+    public final Function onPick;
 
     public BlockCall(PrefsAccess prefs, Callback2 darkTheme, Callback2 darkWallpaper, Callback2 lightWallpaper, int kind) {
         this.prefs = prefs;
@@ -17,10 +22,31 @@ public final class BlockCall implements Action1 {
         this.darkWallpaper = darkWallpaper;
         this.lightWallpaper = lightWallpaper;
         this.kind = kind;
+        this.items = null;
+        this.resolver = null;
+        this.colors = null;
+        this.onPick = null;
+    }
+
+    public BlockCall(LiveFlag items, android.content.ContentResolver resolver, Palette colors, Function onPick, int kind) {
+        this.items = items;
+        this.resolver = resolver;
+        this.colors = colors;
+        this.onPick = onPick;
+        this.kind = kind;
+        this.prefs = null;
+        this.darkTheme = null;
+        this.darkWallpaper = null;
+        this.lightWallpaper = null;
     }
 
     @Override
     public Object invoke(Object wallpaper) {
+        if (kind == 1) {
+            java.util.List uris = (java.util.List) items.getValue();
+            ((LazyListScope) wallpaper).items(uris.size(), null, null, new ChatContentLambda(uris, resolver, colors, (SuspendFunction1) onPick, 0));
+            return kotlin.Unit.INSTANCE;
+        }
         boolean dark = (Boolean) darkTheme.getValue();
         prefs.prefs.edit().putString(dark ? "dark_wallpaper" : "light_wallpaper", (String) wallpaper).apply();
         (dark ? darkWallpaper : lightWallpaper).setValue(wallpaper);

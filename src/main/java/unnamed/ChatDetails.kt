@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 /** The chats screen's chat-side composables. */
@@ -238,7 +240,7 @@ object ChatDetails {
         composer.end(true)
         val direct = !selection.group && selection.chatId != "saved"
         composer.startReplaceGroup(if (direct) 5 else 6)
-        if (direct) locationButton(client, selection, context, scope, messages, composer)
+        if (direct) attachButton(client, selection, context, scope, messages, error, composer)
         if (direct) callButton(client, selection, context, scope, calls, minimized, error, composer)
         composer.end(false)
         Buttons.textButton(CallActions {
@@ -341,11 +343,10 @@ object ChatDetails {
      * Транслировать shares it live (startLiveShare); the dialog closes when the share is sent.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun locationButton(client: ChatClient, selection: ChatSelection, context: Context, scope: TaskScope, messages: Callback2, composer: DialogScope) {
-        val open = remembered(composer, false) as Callback2
+    private fun locationButton(client: ChatClient, selection: ChatSelection, context: Context, scope: TaskScope, messages: Callback2, open: Callback2,
+            composer: DialogScope) {
         val minutes = remembered(composer, "") as Callback2
         val failure = remembered(composer, null) as Callback2
-        Buttons.textButton(CallActions { failure.setValue(null); open.setValue(true) }, "Геопозиция", composer)
         composer.startReplaceGroup(if (open.getValue() == true) 3 else 4)
         if (open.getValue() == true) {
             val peer = CallParams(selection.chatId, selection.title, "", 0L, "", "", "")
@@ -363,6 +364,64 @@ object ChatDetails {
                 TwoArgFunction { c, _ -> minutesField(minutes, failure.getValue() as String?, c as DialogScope); null }, null, 0L, 0L, 0L, 0L, null, composer, 0, 16276)
         }
         composer.end(false)
+    }
+
+    /**
+     * Прикрепить: the attach sheet (MediaPickerScreen in BottomSheetKt's sheet) over the 30 newest
+     * photos (BackgroundWorkCoroutine 2; with none, Показать недавние фото asks for them,
+     * PermissionRequester 0). A photo, Фото or Выбрать фото (LaunchAction 2), Видео (the media
+     * picker, PermissionRequester 2) and Файл (any file, PermissionRequester 1) send the picked file
+     * (sendPicked); Геопозиция closes the sheet for locationButton's dialog.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun attachButton(client: ChatClient, selection: ChatSelection, context: Context, scope: TaskScope, messages: Callback2, error: Callback2,
+            composer: DialogScope) {
+        val open = remembered(composer, false) as Callback2
+        val locating = remembered(composer, false) as Callback2
+        val photos = remembered(composer, emptyList<Any>()) as MutableStateValue
+        val load = { scope.launch { photos.value = withContext(Dispatchers.IO, BackgroundWorkCoroutine(context.contentResolver, null, 2) as suspend CoroutineScope.() -> Any?) } }
+        val send = Action1 { uri ->
+            if (uri != null) {
+                open.setValue(false)
+                scope.launch {
+                    try {
+                        messages.setValue(messages.getValue() as List<Any> + sendPicked(client, selection, context, uri as android.net.Uri))
+                    } catch (e: ApiException) {
+                        error.setValue(e.message ?: "")
+                    }
+                }
+            }
+            null
+        }
+        val picker = UiHelpers.rememberLauncher(PickerContract(3, false), send, composer, 0)
+        val access = UiHelpers.rememberLauncher(PickerContract(5, false), Action1 { if (it == true) load(); null }, composer, 0)
+        Buttons.textButton(CallActions { open.setValue(true); load() }, "Прикрепить", composer)
+        composer.startReplaceGroup(if (open.getValue() == true) 11 else 12)
+        if (open.getValue() == true) {
+            val photo = LaunchAction(picker, 2)
+            val sheet = MediaPickerScreen(photos, context.contentResolver, Theme.colors(composer), object : SuspendFunction1, Function {
+                override fun invoke(arg: Any?): Any? = send.invoke(arg)
+            }, UiCallback { photo.invoke() }, (photos.getValue() as List<*>).isEmpty(), UiCallback { PermissionRequester(access, 0).invoke() },
+                UiCallback { PermissionRequester(picker, 2).invoke() }, UiCallback { PermissionRequester(picker, 1).invoke() },
+                UiCallback { open.setValue(false); locating.setValue(true) })
+            BottomSheetKt.bottomSheet(CallActions { open.setValue(false) }, null, null, 0f, true, null, Theme.colors(composer).surfaceContainerLow, 0L, 0L,
+                null, null, null, ComposableLambdas.lambda(-1179531210, sheet, composer), composer, 0)
+        }
+        composer.end(false)
+        locationButton(client, selection, context, scope, messages, locating, composer)
+    }
+
+    /** The picked file (uri) sent to the chat's peer: uploaded under its name and type (POST attachments), then a message with it. */
+    private suspend fun sendPicked(client: ChatClient, selection: ChatSelection, context: Context, uri: android.net.Uri): ChatMessage = withContext(Dispatchers.IO) {
+        val resolver = context.contentResolver
+        val name = resolver.query(uri, arrayOf(android.provider.OpenableColumns.DISPLAY_NAME), null, null, null)
+            ?.use { if (it.moveToFirst()) it.getString(0) else null } ?: "Файл"
+        val bytes = resolver.openInputStream(uri)?.use { it.readBytes() } ?: throw ApiException("Не удалось открыть файл")
+        val path = "attachments?peer_id=" + java.net.URLEncoder.encode(selection.chatId, "UTF-8") + "&name=" + java.net.URLEncoder.encode(name, "UTF-8")
+        var uploaded: Attachment? = null
+        client.execute(client.authorizedRequest(path).post(bytes.toRequestBody((resolver.getType(uri) ?: "application/octet-stream").toMediaType())).build(),
+            "Не удалось загрузить файл. Проверь интернет и повтори") { uploaded = parseAttachment(JSONObject(it.body.string())) }
+        client.sendMessage(selection.chatId, "", java.util.UUID.randomUUID().toString(), uploaded, null)
     }
 
     private fun minutesField(minutes: Callback2, failure: String?, composer: DialogScope) {

@@ -48,9 +48,9 @@ public final class ComposeHelpers {
         kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);
     }
 
-    /** A tile's 24 dp badge icon in the content colour: 0 a photo (the one badge that the build's callers name). */
+    /** A tile's 24 dp badge icon in the content colour: 0 a photo, 1 a video (IconPainter draws no file (2) or location (3) icon). */
     public static void drawBadge(int index, DialogScope composer, int changed) {
-        CallEndReporter.drawIcon("photo", (Long) composer.consume(Theme.LOCAL_CONTENT_COLOR), composer, 0);
+        CallEndReporter.drawIcon(index == 1 ? "video" : index == 0 ? "photo" : "", (Long) composer.consume(Theme.LOCAL_CONTENT_COLOR), composer, 0);
     }
 
     /**

@@ -7,9 +7,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * What a lazy list's content adds: single items (content of item scope, composer, changed) and
  * runs of indexed items (content of item scope, index, composer, changed), each with an optional
- * key. ButtonHost.lazyList composes them all, in order; the scope is also the items' scope.
+ * key. ButtonHost.lazyList composes them all, in order (CommonUtils.lazyGrid a row's at a time); the
+ * scope is also the items' scope.
  */
-public final class LazyListScope implements ListScope, ns1 {
+public final class LazyListScope implements ListScope, ns1, wr1 {
     static final class Entry {
         final Object key;
         final Object content;
@@ -37,15 +38,19 @@ public final class LazyListScope implements ListScope, ns1 {
 
     final void compose(DialogScope composer) {
         for (int i = 0; i < entries.size(); i++) {
-            Entry entry = entries.get(i);
-            // Keyed items keep their slots when they move; the others are keyed by position.
-            composer.startMovableGroup(-1430, entry.key != null ? entry.key : i);
-            if (entry.index < 0) {
-                ((ThreeArgFunction) entry.content).invoke(this, composer, 0);
-            } else {
-                ((ComposableFunction) entry.content).invoke(this, entry.index, composer, 0);
-            }
-            composer.end(false);
+            compose(i, composer);
         }
+    }
+
+    final void compose(int i, DialogScope composer) {
+        Entry entry = entries.get(i);
+        // Keyed items keep their slots when they move; the others are keyed by position.
+        composer.startMovableGroup(-1430, entry.key != null ? entry.key : i);
+        if (entry.index < 0) {
+            ((ThreeArgFunction) entry.content).invoke(this, composer, 0);
+        } else {
+            ((ComposableFunction) entry.content).invoke(this, entry.index, composer, 0);
+        }
+        composer.end(false);
     }
 }

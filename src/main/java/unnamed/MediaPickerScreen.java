@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ContentResolver;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.Iterator;
 import java.util.List;
@@ -14,16 +15,16 @@ import java.util.List;
 public final class MediaPickerScreen implements SuspendFunction3 {
     public final LiveFlag items;
     public final ContentResolver resolver;
-    public final ButtonState colors;
+    public final Palette colors;
     public final Function onPick;
     public final UiCallback onPhoto;
     public final boolean showHeader;
-    public final VideoTabHandler onVideoTab;
+    public final UiCallback onVideoTab;
     public final UiCallback onVideo;
     public final UiCallback onFile;
     public final UiCallback onGeo;
 
-    public MediaPickerScreen(MutableLiveData items, ContentResolver resolver, ButtonState colors, Function onPick, UiCallback onPhoto, boolean showHeader, VideoTabHandler onVideoTab, UiCallback onVideo, UiCallback onFile, UiCallback onGeo) {
+    public MediaPickerScreen(LiveFlag items, ContentResolver resolver, Palette colors, Function onPick, UiCallback onPhoto, boolean showHeader, UiCallback onVideoTab, UiCallback onVideo, UiCallback onFile, UiCallback onGeo) {
         this.items = items;
         this.resolver = resolver;
         this.colors = colors;
@@ -38,13 +39,13 @@ public final class MediaPickerScreen implements SuspendFunction3 {
 
     @Override
     public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
-        LayoutScope scope = (LayoutScope) receiver;
+        ColumnScopes scope = (ColumnScopes) receiver;
         DialogScope composer = (DialogScope) composerObj;
         int changed = (Integer) changedObj;
         scope.getClass();
         // Bit 0 of changed forces rendering. When the bits under mask 17 equal 16, nothing
         // relevant changed, so the whole body is skipped and the composer jumps to the group end.
-        if (composer.shouldRender(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
             FillElement fill = androidx.compose.foundation.layout.d.a;
             ModifierChain padded = androidx.compose.foundation.layout.a.m(fill, 12f, 4f);
             ColumnPolicy measurePolicy = ColumnPolicies.create(Arrangements.TopArrangement, NotificationHelper.TopBias, composer, 0);
@@ -52,53 +53,53 @@ public final class MediaPickerScreen implements SuspendFunction3 {
             // the modifier, start the node, and create it on first insert or reuse it afterwards.
             // The setters must come after startNode so they apply to this node.
             int compositionKey = Long.hashCode(composer.compoundKeyHash);
-            LocalValues ctx = composer.currentLocals();
-            ModifierChain modifier = ModifierUtils.materialize(composer, padded);
-            UiNode.COMPANION.getClass();
-            NodeFactory factory = NodeSetters.FACTORY;
+            LocalMap ctx = composer.currentCompositionLocalMap();
+            ModifierChain modifier = ModifierMaterializer.materialize(composer, padded);
+            UiNode.Companion.getClass();
+            NodeConstructor factory = NodeUpdates.constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.SET_POLICY;
-            SharedUtils.emitIfChanged(composer, setPolicy, measurePolicy);
-            NodeSetter setDensity = NodeSetters.SET_LOCALS;
-            SharedUtils.emitIfChanged(composer, setDensity, ctx);
-            NodeSetter setLayoutDirection = NodeSetters.SET_KEY_HASH;
+            NodeSetter setPolicy = NodeUpdates.setMeasurePolicy;
+            Updater.set(composer, setPolicy, measurePolicy);
+            NodeSetter setDensity = NodeUpdates.setLocals;
+            Updater.set(composer, setDensity, ctx);
+            NodeSetter setLayoutDirection = NodeUpdates.setKeyHash;
             // The key hash is written only on first insert or when the remembered value differs,
             // so recomposition does not repeat the update.
-            if (composer.inserting || !Equality.isSame(composer.rememberedValue(), compositionKey)) {
-                UrlBuilder.updateKeyHash(compositionKey, composer, compositionKey, setLayoutDirection);
+            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), compositionKey)) {
+                Strings.applyKeyHash(compositionKey, composer, compositionKey, setLayoutDirection);
             }
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-            SharedUtils.emitIfChanged(composer, setModifier, modifier);
+            NodeSetter setModifier = NodeUpdates.setModifier;
+            Updater.set(composer, setModifier, modifier);
             ModifierChain headerPadding = androidx.compose.foundation.layout.a.p(fill, 4f, 0f, 0f, 0f, 14);
-            VerticalAlignment centerHorizontal = NotificationHelper.HeaderAlignment;
+            VerticalAlignment centerHorizontal = NotificationHelper.CenterVerticalBias;
             RowPolicy rowAlignment = RowPolicies.create(Arrangements.StartArrangement, centerHorizontal, composer, 48);
             int compositionKey2 = Long.hashCode(composer.compoundKeyHash);
-            LocalValues ctx2 = composer.currentLocals();
-            ModifierChain headerModifier = ModifierUtils.materialize(composer, headerPadding);
+            LocalMap ctx2 = composer.currentCompositionLocalMap();
+            ModifierChain headerModifier = ModifierMaterializer.materialize(composer, headerPadding);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            SharedUtils.emitIfChanged(composer, setPolicy, rowAlignment);
-            SharedUtils.emitIfChanged(composer, setDensity, ctx2);
-            if (composer.inserting || !Equality.isSame(composer.rememberedValue(), compositionKey2)) {
-                UrlBuilder.updateKeyHash(compositionKey2, composer, compositionKey2, setLayoutDirection);
+            Updater.set(composer, setPolicy, rowAlignment);
+            Updater.set(composer, setDensity, ctx2);
+            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), compositionKey2)) {
+                Strings.applyKeyHash(compositionKey2, composer, compositionKey2, setLayoutDirection);
             }
-            SharedUtils.emitIfChanged(composer, setModifier, headerModifier);
+            Updater.set(composer, setModifier, headerModifier);
             // The header label takes weight 1, so the photo button that follows sits at the end of
             // the row.
-            SnackbarHost.text("\u0413\u0430\u043b\u0435\u0440\u0435\u044f", WeightModifiers.weight(1f), 0L, TextUnits.sp(18), null, FontWeights.TITLE, null, 0L, null,
+            SnackbarHost.text("\u0413\u0430\u043b\u0435\u0440\u0435\u044f", new LayoutWeightElement(1f, true), 0L, TextUnits.sp(18), null, FontWeights.emphasized, null, 0L, null,
                     0L, 0, false, 0, 0, null, composer, 1597446, 0, 262060);
             ComposableLambda2 content = MediaPickerContents.PHOTO_BUTTON;
             UiCallback onPhotoCallback = this.onPhoto;
-            NetworkGuard.button(onPhotoCallback, null, false, null, null, null, content, composer, 805306368, 510);
+            Buttons.filled(onPhotoCallback, null, false, null, null, null, content, composer, 805306368, 510);
             // This closes only the header row. The outer column stays open until the closing calls
             // at the end.
             composer.endGroup(true);
@@ -106,15 +107,15 @@ public final class MediaPickerScreen implements SuspendFunction3 {
             // The list is read each time this body runs. An empty list shows the empty-state
             // surface instead of a grid with no items.
             boolean empty = ((List) itemsFlag.getValue()).isEmpty();
-            ButtonState colors = this.colors;
+            Palette colors = this.colors;
             if (!empty) {
                 // Each branch uses its own group key, so the grid and the empty surface never
                 // share slot state when the list flips between empty and non-empty.
                 composer.startGroup(-1057762325);
                 GridSpec listState = new GridSpec();
                 ModifierChain listModifier = androidx.compose.foundation.layout.d.g(fill, 0f, 270f, 1);
-                SpacedArrangement verticalArrangement = new SpacedArrangement(3f, true, new SpacingAlignment(1));
-                SpacedArrangement horizontalArrangement = new SpacedArrangement(3f, true, new SpacingAlignment(1));
+                SpacingStrategy verticalArrangement = new SpacingStrategy(3f, true, new PaddingStrategy(1));
+                SpacingStrategy horizontalArrangement = new SpacingStrategy(3f, true, new PaddingStrategy(1));
                 // The grid's item callback is rebuilt only when items, resolver, colors or onPick
                 // change; otherwise the remembered instance is reused. EMPTY marks a slot that was
                 // never written.
@@ -124,7 +125,7 @@ public final class MediaPickerScreen implements SuspendFunction3 {
                 Function onPickAction = this.onPick;
                 boolean changedAll = changedResolver | composer.changed(onPickAction);
                 Object pickerCallback = composer.rememberedValue();
-                if (changedAll || pickerCallback == ComposerConstants.EMPTY) {
+                if (changedAll || pickerCallback == EmptyHolder.EMPTY) {
                     pickerCallback = new BlockCall(itemsFlag, contentResolver, colors, onPickAction, 1);
                     composer.updateRememberedValue(pickerCallback);
                 }
@@ -133,36 +134,36 @@ public final class MediaPickerScreen implements SuspendFunction3 {
             } else {
                 composer.startGroup(-1056497773);
                 // The empty-state content receives showHeader and onVideoTab and is colored with
-                // colors.emptyColor.
-                Surfaces.surface(androidx.compose.foundation.layout.a.p(fill, 0f, 0f, 0f, 8f, 7), RoundedShapes.rounded(18f), colors.emptyColor, 0L,
-                        0f, 0f, ComposableLambdas.composableLambda(123397733, new EmptyGalleryContent(this.showHeader, onVideoTab), composer), composer, 12582918, 120);
+                // colors.surfaceContainerHigh.
+                Surfaces.surface(androidx.compose.foundation.layout.a.p(fill, 0f, 0f, 0f, 8f, 7), new RoundedShape(18f, 0), colors.surfaceContainerHigh, 0L,
+                        0f, 0f, ComposableLambdas.lambda(123397733, new EmptyGalleryContent(this.showHeader, onVideoTab), composer), composer, 12582918, 120);
                 composer.endGroup(false);
             }
             Dispatcher.divider(androidx.compose.foundation.layout.a.p(EmptyModifier.INSTANCE, 0f, 9f, 0f, 0f, 13), 0f, 0L, composer, 6, 6);
             ModifierChain bottomPadding = androidx.compose.foundation.layout.a.p(fill, 0f, 5f, 0f, 8f, 5);
             // Tiles are spaced 4 apart and each takes weight 1, so the four tiles share the row
             // width equally.
-            RowPolicy rowAlignment2 = RowPolicies.create(new SpacedArrangement(4f, true, new SpacingAlignment(1)), NotificationHelper.ActionRowAlignment, composer, 6);
+            RowPolicy rowAlignment2 = RowPolicies.create(new SpacingStrategy(4f, true, new PaddingStrategy(1)), NotificationHelper.TopBias, composer, 6);
             int compositionKey3 = Long.hashCode(composer.compoundKeyHash);
-            LocalValues ctx3 = composer.currentLocals();
-            ModifierChain rowModifier = ModifierUtils.materialize(composer, bottomPadding);
+            LocalMap ctx3 = composer.currentCompositionLocalMap();
+            ModifierChain rowModifier = ModifierMaterializer.materialize(composer, bottomPadding);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            SharedUtils.emitIfChanged(composer, setPolicy, rowAlignment2);
-            SharedUtils.emitIfChanged(composer, setDensity, ctx3);
-            if (composer.inserting || !Equality.isSame(composer.rememberedValue(), compositionKey3)) {
-                UrlBuilder.updateKeyHash(compositionKey3, composer, compositionKey3, setLayoutDirection);
+            Updater.set(composer, setPolicy, rowAlignment2);
+            Updater.set(composer, setDensity, ctx3);
+            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), compositionKey3)) {
+                Strings.applyKeyHash(compositionKey3, composer, compositionKey3, setLayoutDirection);
             }
-            SharedUtils.emitIfChanged(composer, setModifier, rowModifier);
+            Updater.set(composer, setModifier, rowModifier);
             composer.startGroup(1975773472);
             // Labels and callbacks are paired in a fixed order. The first tile reuses onPhoto,
             // which is the same callback as the header button. A tile's position sets its color
             // and badge.
-            Iterator iterator = Lists.listOf(new KeyValuePair[]{new KeyValuePair("\u0424\u043e\u0442\u043e", onPhotoCallback),
+            Iterator iterator = Lists.of(new KeyValuePair[]{new KeyValuePair("\u0424\u043e\u0442\u043e", onPhotoCallback),
                     new KeyValuePair("\u0412\u0438\u0434\u0435\u043e", onVideo), new KeyValuePair("\u0424\u0430\u0439\u043b", onFile),
                     new KeyValuePair("\u0413\u0435\u043e\u043f\u043e\u0437\u0438\u0446\u0438\u044f", onGeo)}).iterator();
             int index = 0;
@@ -172,7 +173,7 @@ public final class MediaPickerScreen implements SuspendFunction3 {
                 // Guards the running index against int overflow. This list has exactly four
                 // entries, so the guard cannot fire here.
                 if (index < 0) {
-                    Lists.throwIndexOverflow();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 KeyValuePair pair = (KeyValuePair) entry;
@@ -180,33 +181,33 @@ public final class MediaPickerScreen implements SuspendFunction3 {
                 UiCallback callback = (UiCallback) pair.second;
                 // Only index 0 gets primaryColor; every other tile uses secondaryColor. The
                 // callback from the pair becomes the tile's click action.
-                ModifierChain itemModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.f(androidx.compose.foundation.a.b(ModifierUtils.clip(androidx.compose.foundation.layout.d.g(WeightModifiers.weight(1f),
-                        56f, 0f, 2), RoundedShapes.rounded(16f)), index == 0 ? colors.primaryColor : colors.secondaryColor, ComposableLambdas.RECTANGLE_SHAPE), false, null, new SemanticRole(0), callback, 11),
+                ModifierChain itemModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.f(androidx.compose.foundation.a.b(LayoutHelper.clip(androidx.compose.foundation.layout.d.g(new LayoutWeightElement(1f, true),
+                        56f, 0f, 2), new RoundedShape(16f, 0)), index == 0 ? colors.primaryContainer : colors.secondaryContainer, ComposableLambdas.RECTANGLE), false, null, new RoleValue(0), callback, 11),
                         0f, 7f, 1);
-                HorizontalAlignment alignment = NotificationHelper.ColumnCenter;
-                ColumnPolicy measurePolicy2 = ColumnPolicies.create(new SpacedArrangement(3f, true, new SpacingAlignment(1)), alignment, composer, 54);
+                HorizontalAlignment alignment = NotificationHelper.CenterHorizontalBias;
+                ColumnPolicy measurePolicy2 = ColumnPolicies.create(new SpacingStrategy(3f, true, new PaddingStrategy(1)), alignment, composer, 54);
                 int compositionKey4 = Long.hashCode(composer.compoundKeyHash);
-                LocalValues ctx4 = composer.currentLocals();
-                ModifierChain wrapped = ModifierUtils.materialize(composer, itemModifier);
-                UiNode.COMPANION.getClass();
-                NodeFactory factory2 = NodeSetters.FACTORY;
+                LocalMap ctx4 = composer.currentCompositionLocalMap();
+                ModifierChain wrapped = ModifierMaterializer.materialize(composer, itemModifier);
+                UiNode.Companion.getClass();
+                NodeConstructor factory2 = NodeUpdates.constructor;
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(factory2);
                 } else {
                     composer.useNode();
                 }
-                SharedUtils.emitIfChanged(composer, NodeSetters.SET_POLICY, measurePolicy2);
-                SharedUtils.emitIfChanged(composer, NodeSetters.SET_LOCALS, ctx4);
-                NodeSetter setLayoutDirection2 = NodeSetters.SET_KEY_HASH;
-                if (composer.inserting || !Equality.isSame(composer.rememberedValue(), compositionKey4)) {
-                    UrlBuilder.updateKeyHash(compositionKey4, composer, compositionKey4, setLayoutDirection2);
+                Updater.set(composer, NodeUpdates.setMeasurePolicy, measurePolicy2);
+                Updater.set(composer, NodeUpdates.setLocals, ctx4);
+                NodeSetter setLayoutDirection2 = NodeUpdates.setKeyHash;
+                if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), compositionKey4)) {
+                    Strings.applyKeyHash(compositionKey4, composer, compositionKey4, setLayoutDirection2);
                 }
-                SharedUtils.emitIfChanged(composer, NodeSetters.SET_MODIFIER, wrapped);
+                Updater.set(composer, NodeUpdates.setModifier, wrapped);
                 // The badge is chosen by index, so reordering the pairs changes which badge each
                 // label shows.
-                ErrorReporter.drawBadge(index, composer, 0);
-                SnackbarHost.text(label, null, 0L, TextUnits.sp(12), null, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 24576, 0,
+                ComposeHelpers.drawBadge(index, composer, 0);
+                SnackbarHost.text(label, null, 0L, TextUnits.sp(12), null, null, null, 0L, new AlignValue(3), 0L, 0, false, 0, 0, null, composer, 24576, 0,
                         261102);
                 composer.endGroup(true);
                 index = nextIndex;
@@ -220,6 +221,6 @@ public final class MediaPickerScreen implements SuspendFunction3 {
             // Nothing changed, so the previous output is kept as is.
             composer.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -56,7 +56,7 @@ class LiveShareTest {
     @Test
     fun aLiveShareReachesTheServerAndStartsTheService() {
         val (activity, alice) = openChatWithBob()
-        UiSteps.run(activity, listOf("tap Геопозиция", "tap Время, минут", "type 15", "tap Транслировать"))
+        UiSteps.run(activity, listOf("tap Прикрепить", "tap Геопозиция", "tap Время, минут", "type 15", "tap Транслировать"))
         waitFor(activity, "📍 Трансляция геопозиции")
         val started = shadowOf(app as android.app.Application).nextStartedService
         assertEquals(LiveLocationService::class.java.name, started.component!!.className)
@@ -70,7 +70,7 @@ class LiveShareTest {
     @Test
     fun minutesOutOfRangeAreRefusedAndOnceSendsTheFix() {
         val activity = openChatWithBob().first
-        UiSteps.run(activity, listOf("tap Геопозиция"))
+        UiSteps.run(activity, listOf("tap Прикрепить", "tap Геопозиция"))
         // The dialog opens under its title (DialogStrings 20).
         assertEquals("Геопозиция", UiSteps.texts(activity).first())
         UiSteps.run(activity, listOf("tap Время, минут", "type 5", "tap Транслировать"))
@@ -84,7 +84,7 @@ class LiveShareTest {
     fun withoutTheLocationPermissionTheAskIsShown() {
         val activity = openChatWithBob().first
         shadowOf(app as android.app.Application).denyPermissions("android.permission.ACCESS_FINE_LOCATION")
-        UiSteps.run(activity, listOf("tap Геопозиция", "tap Один раз"))
+        UiSteps.run(activity, listOf("tap Прикрепить", "tap Геопозиция", "tap Один раз"))
         waitFor(activity, "Разреши доступ к геопозиции")
     }
 
