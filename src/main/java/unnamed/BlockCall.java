@@ -5,7 +5,7 @@ package unnamed;
  * "dark_wallpaper" or "light_wallpaper" as PrefsSelector reads it. Kind 1: the attach sheet's
  * gallery grid (MediaPickerScreen), a photo tile (ChatContentLambda 0) for each Uri of items.
  */
-public final class BlockCall implements Action1 {
+public final class BlockCall implements Action1, Function {
     public final PrefsAccess prefs;
     public final Callback2 darkTheme;
     public final Callback2 darkWallpaper;

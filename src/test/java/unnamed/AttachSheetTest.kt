@@ -47,6 +47,29 @@ class AttachSheetTest {
         assertEquals("Файл" to 12L, sent.name to sent.size)
     }
 
+    /** The sheet's gallery: a tap on a photo's tile (below the header) hands onPick its Uri. */
+    @Test
+    fun aGalleryTileHandsItsPhotoToOnPick() {
+        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        val picked = ArrayList<Any?>()
+        val photos = StateFactory.mutableStateOf(List(4) { Uri.parse("file:///nothing/$it.jpg") })
+        val view = ComposeHostView(activity)
+        view.setContent(ComposableLambda2(1, TwoArgFunction { c, _ ->
+            MediaPickerScreen(photos, activity.contentResolver, Theme.colors(c as DialogScope), object : SuspendFunction1, Function {
+                override fun invoke(arg: Any?): Any? = picked.add(arg)
+            }, UiCallback { }, false, UiCallback { }, UiCallback { }, UiCallback { }, UiCallback { }).invoke(ColumnScopes.INSTANCE, c, 0)
+            null
+        }, true))
+        activity.setContentView(view)
+        UiSteps.run(activity, listOf("wait 50"))
+        val header = UiSteps.visible(activity).first { it.text == "Галерея" }
+        val y = header.y + header.height / 2f + 40f * activity.resources.displayMetrics.density
+        val now = android.os.SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, header.x + 10f, y, 0))
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, header.x + 10f, y, 0))
+        assertEquals(listOf(Uri.parse("file:///nothing/0.jpg")), picked)
+    }
+
     private fun waitFor(activity: Activity, text: String) {
         for (i in 0 until 100) {
             if (text in UiSteps.texts(activity)) return
