@@ -101,6 +101,24 @@ public final class ButtonHost {
         }
     }
 
+    /**
+     * The lazy row: content adds the items to a LazyListScope, all composed into a row spaced by
+     * arrangement, inside contentPadding (null: none), centred vertically.
+     */
+    public static void lazyRow(ModifierChain modifier, Callback2 state, SizeProvider contentPadding, HorizontalArrangement arrangement,
+            Object verticalAlignment, Object flingBehavior, boolean userScrollEnabled, Object overscroll, Action1 content, DialogScope composer,
+            int changed, int defaults) {
+        LazyListScope scope = new LazyListScope();
+        content.invoke(scope);
+        UiModifier rowModifier = (UiModifier) orNone(modifier);
+        if (contentPadding != null) {
+            rowModifier = rowModifier.then(new PaddingModifier(contentPadding));
+        }
+        startNode(composer, new RowPolicy(arrangement, CENTER_VERTICALLY), rowModifier);
+        scope.compose(composer);
+        composer.end(true);
+    }
+
     static void alertCard(TwoArgFunction confirmButton, ModifierChain modifier, TwoArgFunction dismissButton, TwoArgFunction title,
             TwoArgFunction text, Shape shape, long containerColor, DialogScope composer) {
         Palette palette = Theme.colors(composer);

@@ -1,27 +1,27 @@
 package unnamed
 
 import android.net.Uri
-import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 import org.json.JSONObject
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class ChannelListLoader(
     val api: ApiClient,
-    val loadingState: MutableState<Boolean>,
-    val errorState: MutableState<String?>,
+    val loadingState: p92<Boolean>,
+    val errorState: p92<String?>,
     val pager: Scheduler,
-    val channelsState: MutableState<List<JSONObject>>,
-    val hasMoreState: MutableState<Boolean>,
-    val channelIdState: MutableState<String?>,
-    val postIdState: MutableState<String?>,
-    val searchQueryState: MutableState<String>,
-    val channelDataState: MutableState<JSONObject?>,
-    val postKindState: MutableState<String>,
-    val categoryState: MutableState<String>,
-    val mineOnlyState: MutableState<Boolean>,
-    val reactionChoicesState: MutableState<List<String>>,
+    val channelsState: p92<List<JSONObject>>,
+    val hasMoreState: p92<Boolean>,
+    val channelIdState: p92<String?>,
+    val postIdState: p92<String?>,
+    val searchQueryState: p92<String>,
+    val channelDataState: p92<JSONObject?>,
+    val postKindState: p92<String>,
+    val categoryState: p92<String>,
+    val mineOnlyState: p92<Boolean>,
+    val reactionChoicesState: p92<List<String>>,
     continuation: Continuation<Any?>?,
 ) : Block2 {
     // ChannelScreens keys it as an effect: each run is one load.
@@ -31,12 +31,12 @@ class ChannelListLoader(
 
     suspend fun load() {
         ChannelScreens.setFlag(loadingState, true)
-        errorState.value = null
+        errorState.setValue(null)
         // The first page starts from an empty list, so items from an earlier query are not merged
         // with the new results.
         if (pager.getIntValue() == 0) {
-            channelsState.value = emptyList()
-            hasMoreState.value = false
+            channelsState.setValue(emptyList<JSONObject>())
+            hasMoreState.setValue(false)
         }
         try {
             // Pages hold 30 items. For example, page 2 requests offset 60.
@@ -51,15 +51,15 @@ class ChannelListLoader(
             // together with the JSON key that holds its items.
             val page: Pair<JSONObject, String> = if (postId != null) {
                 val path = "channel-posts/" + postId + "/comments?offset=" + offset
-                Pair(ChannelScreens.requestGet(api, path), "comments")
+                Pair(get(api, path), "comments")
             } else if (channelId != null) {
                 if (pager.getIntValue() == 0) {
                     // Channel details are fetched only with the first page. Later pages keep the
                     // stored value.
-                    channelDataState.value = ChannelScreens.requestGet(api, "channels/" + channelId)
+                    channelDataState.setValue(get(api, "channels/" + channelId))
                 }
                 val path = "channels/" + channelId + "/posts?offset=" + offset + "&kind=" + postKindState.value
-                Pair(ChannelScreens.requestGet(api, path), "posts")
+                Pair(get(api, path), "posts")
             } else {
                 val categoryValue = categoryState.value
                 val category = if (categoryValue.isBlank()) null else categoryValue
@@ -68,7 +68,7 @@ class ChannelListLoader(
                     "&offset=" + offset +
                     "&q=" + Uri.encode(searchQueryState.value) +
                     (categoryParam ?: "")
-                Pair(ChannelScreens.requestGet(api, path), "channels")
+                Pair(get(api, path), "channels")
             }
             val response = page.first
             val listKey = page.second
@@ -84,21 +84,25 @@ class ChannelListLoader(
                 for (i in 0 until count) {
                     choices.add(reactionChoices.getString(i))
                 }
-                reactionChoicesState.value = choices
+                reactionChoicesState.setValue(choices)
             }
             val merged = channelsState.value + ChannelScreens.parseJsonObjects(listKey, response)
             // distinctBy keeps the first occurrence, so items already shown win over duplicates
             // from the next page. An item without "id" throws, and the exception is reported
             // through errorState.
-            channelsState.value = merged.distinctBy { it.getString("id") }
-            hasMoreState.value = response.optBoolean("has_more")
+            channelsState.setValue(merged.distinctBy { (it as JSONObject).getString("id") })
+            hasMoreState.setValue(response.optBoolean("has_more"))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             // This fallback text is used when the exception has no message.
-            errorState.value = e.message ?: "Не удалось загрузить каналы"
+            errorState.setValue(e.message ?: "Не удалось загрузить каналы")
         } finally {
             ChannelScreens.setFlag(loadingState, false)
         }
     }
 }
+
+// ChannelScreens.requestGet as a suspend call.
+private suspend fun get(api: ApiClient, path: String): JSONObject =
+    suspendCoroutineUninterceptedOrReturn<Any?> { ChannelScreens.requestGet(api, path, it) } as JSONObject

@@ -53,7 +53,7 @@ public abstract class ChannelScreens {
         // 1170 is 2 + 16 + 128 + 1024, the smaller value of each slot under the mask 0x493. Any
         // other combination runs the body instead of the else branch.
         if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
-            vf arrangement = new vf(6.0F, true, new pf(1));
+            SpacingStrategy arrangement = new SpacingStrategy(6.0F, true, new PaddingStrategy(1));
             // The cached content lambda is rebuilt only when one of the three tested markers is
             // set or nothing has been stored yet. Otherwise the stored j30 is reused.
             boolean invalid = (dirty & 0xe) == 4 | (dirty & 0x70) == 32 | (dirty & 0x1c00) == 2048;
@@ -62,7 +62,7 @@ public abstract class ChannelScreens {
                 content = new j30(includeAll, category, accentColor, onSelect);
                 composer.k0(content);
             }
-            nm4.e(null, null, null, arrangement, null, null, false, null, (oa1) content, composer, 24576, 495);
+            ButtonHost.lazyRow(null, null, null, arrangement, null, null, false, null, (oa1) content, composer, 24576, 495);
         } else {
             composer.U();
         }
@@ -81,9 +81,9 @@ public abstract class ChannelScreens {
         int dirty = changed | (composer.f(category) ? 4 : 2) | (composer.changedLong(accentColor) ? 32 : 16)
                 | (composer.h(onCreateClick) ? 256 : 128) | (composer.h(onCategorySelected) ? 2048 : 1024);
         if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
-            UiModifier modifier = Semantics.semantics(androidx.compose.foundation.layout.d.a, false, new k03(8));
-            vf arrangement = new vf(3.0F, true, new pf(1));
-            nh2 padding = androidx.compose.foundation.layout.a.b(1, 0.0F);
+            UiModifier modifier = Semantics.semantics(androidx.compose.foundation.layout.d.a, false, null);
+            SpacingStrategy arrangement = new SpacingStrategy(3.0F, true, new PaddingStrategy(1));
+            Insets padding = new Insets(0.0F, 0.0F, 0.0F, 0.0F);
             // All four argument markers are tested, so the xr content is rebuilt when any
             // argument's slot reports a change.
             boolean invalid = (dirty & 0xe) == 4 | (dirty & 0x1c00) == 2048 | (dirty & 0x70) == 32
@@ -93,7 +93,7 @@ public abstract class ChannelScreens {
                 content = new xr(category, onCategorySelected, accentColor, onCreateClick, 1);
                 composer.k0(content);
             }
-            nm4.e(modifier, null, padding, arrangement, null, null, false, null, (oa1) content, composer, 24966, 490);
+            ButtonHost.lazyRow(modifier, null, padding, arrangement, null, null, false, null, (oa1) content, composer, 24966, 490);
         } else {
             composer.U();
         }
@@ -296,7 +296,7 @@ public abstract class ChannelScreens {
                         onClosePreview = new ya(previewRecording, 6);
                         composer.k0(onClosePreview);
                     }
-                                        Attachment.RecordingPreview(recording, mediaManager, (CallActions) onClosePreview, composer, 448);
+                                        AttachmentUtils.AttachmentItem(recording, mediaManager, (CallActions) onClosePreview, composer, 448);
                     composer.endReplaceGroup();
                     scopeUpdate = composer.t();
                     if (scopeUpdate != null) {
@@ -404,7 +404,7 @@ public abstract class ChannelScreens {
                     }
                     Object backSemantics = composer.O();
                     if (backSemantics == empty) {
-                        backSemantics = new t1(12);
+                        backSemantics = new MultiActionFunction(12);
                         composer.k0(backSemantics);
                     }
                     UiModifier backModifier = Semantics.merge(modifierBase, (oa1) backSemantics);
@@ -440,7 +440,7 @@ public abstract class ChannelScreens {
                     }
                     Object searchSemantics = composer.O();
                     if (searchSemantics == empty) {
-                        searchSemantics = new t1(13);
+                        searchSemantics = new MultiActionFunction(13);
                         composer.k0(searchSemantics);
                     }
                     UiModifier searchModifier = Semantics.merge(modifierBase, (oa1) searchSemantics);
@@ -463,7 +463,7 @@ public abstract class ChannelScreens {
                     }
                     Object createSemantics = composer.O();
                     if (createSemantics == empty) {
-                        createSemantics = new t1(14);
+                        createSemantics = new MultiActionFunction(14);
                         composer.k0(createSemantics);
                     }
                     UiModifier createModifier = Semantics.merge(modifierBase, (oa1) createSemantics);
@@ -539,8 +539,8 @@ public abstract class ChannelScreens {
                     // 2 characters long. A 1-character name keeps the button disabled.
                     boolean canCreate = !isFlagSet(busy)
                             && kotlin.text.StringsKt.trim((CharSequence) (String) newName.getValue()).toString().length() >= 2;
-                    nh2 contentPadding = eu.a_2;
-                    du buttonColors = eu.a(Theme.colors(composer).primary, Theme.colors(composer).onPrimary, composer);
+                    // Buttons.filled draws primary with onPrimary content, the colours asked here.
+                    Object buttonColors = null;
                     UiModifier createButtonModifier = androidx.compose.foundation.layout.d.d(modifierBase);
                     RoundedShape createButtonShape = new RoundedShape(16.0F, 0);
                     // onCreate captures client, scope and every form and navigation holder it
@@ -555,8 +555,8 @@ public abstract class ChannelScreens {
                                 busy, errorMessage);
                         composer.k0(onCreate);
                     }
-                    ig.b((CallActions) onCreate, createButtonModifier, canCreate, createButtonShape, buttonColors, null, null,
-                            null, b7.e, composer, 805306416, 480);
+                    Buttons.filled((CallActions) onCreate, createButtonModifier, canCreate, createButtonShape, buttonColors, null,
+                            b7.e, composer, 805306416, 480);
                     composer.endReplaceGroup();
                 } else {
                     composer.a0(-2124517964);
@@ -672,8 +672,8 @@ public abstract class ChannelScreens {
                     LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                     // Rows sit 2 apart in the catalog and 9 apart inside an open channel.
                     float spacing = selectedCategory(openChannelId) == null ? 2.0F : 9.0F;
-                    vf listArrangement = new vf(spacing, true, new pf(1));
-                    nh2 listPadding = androidx.compose.foundation.layout.a.d(7, 12.0F);
+                    SpacingStrategy listArrangement = new SpacingStrategy(spacing, true, new PaddingStrategy(1));
+                    Insets listPadding = new Insets(0.0F, 0.0F, 0.0F, 12.0F);
                     // The list content captures colors, scope, client and the media manager, so a
                     // change to the theme or client rebuilds it.
                     boolean listInvalid = composer.f(openChannelId) | composer.f(commentsPostId)
@@ -688,13 +688,12 @@ public abstract class ChannelScreens {
                                 reactionPost);
                         composer.k0(listContent);
                     }
-                    nm4.d(weight, null, listPadding, false, listArrangement, null, null, false, null,
+                    ButtonHost.lazyList(weight, null, listPadding, false, listArrangement, null, null, false, null,
                             (oa1) listContent, composer, 384, 490);
                     // The "write a comment" button is shown only in the comments view.
                     if ((String) commentsPostId.getValue() != null) {
                         composer.a0(-2112957444);
-                        nh2 contentPadding = eu.a_2;
-                        du buttonColors = eu.a(Theme.colors(composer).primary, Theme.colors(composer).onPrimary, composer);
+                        Object buttonColors = null;
                         UiModifier commentButtonModifier = androidx.compose.foundation.layout.d.d(modifierBase);
                         RoundedShape commentButtonShape = new RoundedShape(16.0F, 0);
                         boolean composerChanged = composer.f(showComposer);
@@ -703,8 +702,8 @@ public abstract class ChannelScreens {
                             onWriteComment = new ya(showComposer, 9);
                             composer.k0(onWriteComment);
                         }
-                        ig.b((CallActions) onWriteComment, commentButtonModifier, false, commentButtonShape, buttonColors,
-                                null, null, null, b7.h, composer, 805306416, 484);
+                        Buttons.filled((CallActions) onWriteComment, commentButtonModifier, false, commentButtonShape, buttonColors,
+                                null, b7.h, composer, 805306416, 484);
                         composer.endReplaceGroup();
                     } else {
                         composer.a0(-2112658573);
@@ -741,10 +740,10 @@ public abstract class ChannelScreens {
                         if (reactionCounts != null) {
                             Iterator<String> iterator = reactionCounts.keys();
                             kotlin.sequences.Sequence keySequence = kotlin.sequences.SequencesKt.asSequence(iterator);
-                            l40 countStep = new l40(reactionCounts, 1);
-                            zq0 countedKeys = new zq0(4, keySequence, countStep);
-                            s orderStep = new s(reactionCounts, 10);
-                            usedReactions = kotlin.sequences.SequencesKt.toList(new zq0(countedKeys, orderStep));
+                            kotlin.sequences.Sequence countedKeys = kotlin.sequences.SequencesKt.filter(keySequence,
+                                    key -> reactionCounts.optInt((String) key) > 0);
+                            java.util.Comparator orderStep = (a, b) -> reactionCounts.optInt((String) b) - reactionCounts.optInt((String) a);
+                            usedReactions = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.sortedWith(countedKeys, orderStep));
                         }
                         List topReactions = kotlin.collections.CollectionsKt.take(usedReactions, 5);
                         Iterable choices = (List) reactionChoices.getValue();
@@ -776,7 +775,7 @@ public abstract class ChannelScreens {
                     x20 reactionsContent = new x20(myReaction, primaryColor, scope, client, postId, options,
                             reactionPost, page, channels, endReached, loading, reloadKey, busy, errorMessage,
                             reactionChoices);
-                    nm4.a((CallActions) onDismissReactions, reactionsTitle, null, null, reactionsConfirm,
+                    ButtonHost.alert((CallActions) onDismissReactions, reactionsTitle, null, null, reactionsConfirm,
                             ComposableLambdas.lambda(-322862752, reactionsContent, composer), null, 0L, 0L, 0L, 0L, null, composer,
                             1769526, 16284);
                     composer.endReplaceGroup();
@@ -799,7 +798,7 @@ public abstract class ChannelScreens {
                         onDismissComposer = new u20(scope, mediaManager, busy, showComposer, pendingRecording);
                         composer.k0(onDismissComposer);
                     }
-                    nm4.a((CallActions) onDismissComposer,
+                    ButtonHost.alert((CallActions) onDismissComposer,
                             ComposableLambdas.lambda(1240590875,
                             new y20(scope, client, mediaManager, commentsPostId, openChannelId, postText, showComposer,
                                     busy, pendingRecording, channels, endReached, loading, errorMessage, page,
@@ -882,7 +881,7 @@ public abstract class ChannelScreens {
         visible.setValue(Boolean.FALSE);
         Attachment recording = (Attachment) pendingRecording.getValue();
         if (recording != null) {
-            sy1.Y(scope, null, null, new i40(0, recording, null, mediaManager), 3);
+            sy1.Y(scope, null, null, (kotlin.jvm.functions.Function1) c -> new SuspendCallContinuation(0, recording, mediaManager).invokeSuspend((kotlin.coroutines.Continuation) c), 3);
         }
         pendingRecording.setValue(null);
     }
@@ -939,7 +938,7 @@ public abstract class ChannelScreens {
     }
 
     // Two-color gradient used as the background of a category
-    public static final mw1 categoryColor(String category) {
+    public static final LinearBrush categoryColor(String category) {
         long startColor;
         // category must not be null, because a switch on a null String throws
         // NullPointerException. Any key without a case, including "" and "other", gets the default
@@ -980,12 +979,12 @@ public abstract class ChannelScreens {
                 break;
         }
         // The start color comes first and the end color second in the gradient.
-        d80[] colors = new d80[2];
+        ButtonStyle[] colors = new ButtonStyle[2];
         long start = ColorValues.fromLong(startColor);
-        colors[0] = new d80(start);
+        colors[0] = new ButtonStyle(start);
         long end = ColorValues.fromLong(endColor);
-        colors[1] = new d80(end);
-        return uf.s(kotlin.collections.CollectionsKt.listOf(colors), 0.0F, 14);
+        colors[1] = new ButtonStyle(end);
+        return GradientFactory.verticalGradient(kotlin.collections.CollectionsKt.listOf(colors), 0.0F, 14);
     }
 
     public static final Object request(ApiClient client, String path, String method, JSONObject body,

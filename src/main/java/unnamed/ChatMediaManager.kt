@@ -189,6 +189,20 @@ class ChatMediaManager(
         return deferred.await()
     }
 
+    /** Copies a picked file (a content Uri) into the media cache, as an attachment of its name and type. */
+    suspend fun importFile(uri: android.net.Uri): Attachment = withContext(Dispatchers.IO) {
+        val resolver = appContext.contentResolver
+        val name = resolver.query(uri, arrayOf(android.provider.OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
+            if (it.moveToFirst()) it.getString(0) else null
+        } ?: uri.lastPathSegment ?: "file"
+        val mime = resolver.getType(uri) ?: "application/octet-stream"
+        val kind = if (mime.startsWith("image/")) "photo" else if (mime.startsWith("video/")) "video" else "file"
+        val id = UUID.randomUUID().toString()
+        val file = fileFor(Attachment(id, name, mime, 0L, false, kind))
+        val size = resolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+        Attachment(id, name, mime, size, false, kind)
+    }
+
     suspend fun deleteLocalFile(attachment: Attachment) {
         withContext(Dispatchers.IO) {
             fileFor(attachment).delete()

@@ -1,0 +1,32 @@
+package unnamed
+
+import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/** The post composer's picked file: copied into the media cache, it becomes the post's attachment in place of an earlier one. */
+class l3(
+    @JvmField val scope: CoroutineScope,
+    @JvmField val mediaManager: ChatMediaManager,
+    @JvmField val attachment: p92<*>,
+    @JvmField val busy: p92<*>,
+    @JvmField val errorMessage: p92<*>,
+) : oa1 {
+    override fun invoke(picked: Any?): Any {
+        if (picked != null) {
+            ChannelScreens.startLoading(scope, busy, errorMessage, object : oa1 {
+                @Suppress("UNCHECKED_CAST")
+                override fun invoke(continuation: Any?): Any? =
+                    suspend { take(picked as Uri) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+            })
+        }
+        return Unit
+    }
+
+    suspend fun take(uri: Uri) {
+        val file = mediaManager.importFile(uri)
+        (attachment.getValue() as Attachment?)?.let { mediaManager.deleteLocalFile(it) }
+        attachment.setValue(file)
+    }
+}
