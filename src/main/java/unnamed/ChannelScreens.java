@@ -407,7 +407,7 @@ public abstract class ChannelScreens {
                         backSemantics = new MultiActionFunction(12);
                         composer.k0(backSemantics);
                     }
-                    UiModifier backModifier = Semantics.merge(modifierBase, (oa1) backSemantics);
+                    UiModifier backModifier = Semantics.merge(modifierBase, (Action1) backSemantics);
                     Buttons.iconButton(1572864, b7.b, composer, (CallActions) onBackClick, null, backModifier, null, false);
                     composer.endReplaceGroup();
                 } else {
@@ -443,7 +443,7 @@ public abstract class ChannelScreens {
                         searchSemantics = new MultiActionFunction(13);
                         composer.k0(searchSemantics);
                     }
-                    UiModifier searchModifier = Semantics.merge(modifierBase, (oa1) searchSemantics);
+                    UiModifier searchModifier = Semantics.merge(modifierBase, (Action1) searchSemantics);
                     Buttons.iconButton(1572864, ComposableLambdas.lambda(1646314459, new qh(primaryColor, 1), composer), composer,
                             (CallActions) onSearchClick, null, searchModifier, null, false);
                     composer.endReplaceGroup();
@@ -466,7 +466,7 @@ public abstract class ChannelScreens {
                         createSemantics = new MultiActionFunction(14);
                         composer.k0(createSemantics);
                     }
-                    UiModifier createModifier = Semantics.merge(modifierBase, (oa1) createSemantics);
+                    UiModifier createModifier = Semantics.merge(modifierBase, (Action1) createSemantics);
                     Buttons.iconButton(1572864, ComposableLambdas.lambda(-529601862, new qh(primaryColor, 2), composer), composer,
                             (CallActions) onCreateClick, null, createModifier, null, false);
                     composer.endReplaceGroup();
