@@ -16,7 +16,7 @@ public final class ChannelPickerContent implements ComposableFunction {
     public final oa1 onSelect;
 
     /**
-     * Putting onSelect before color selects variant 1. entries must map String keys to hg2 icons.
+     * Putting onSelect before color selects variant 1. entries must map String keys to icon names (IconPainter's).
      */
     public ChannelPickerContent(List entries, String selectedKey, oa1 onSelect, long color) {
         this.variant = 1;
@@ -92,7 +92,7 @@ public final class ChannelPickerContent implements ComposableFunction {
                         onClick = new l30(onSelect, key, 0);
                         composer.k0(onClick);
                     }
-                    a60.b(selected, (CallActions) onClick, ComposableLambdas.lambda(-953793059, new m30(label, color, 0), composer), null, false,
+                    Chips.filterChip(selected, (CallActions) onClick, ComposableLambdas.lambda(-953793059, new m30(label, color, 0), composer), null, false,
                             ComposableLambdas.lambda(-446038304, new m30(key, color, 1), composer), null, null, null, null, composer, 196992, 4056);
                     composer.p(false);
                 } else {
@@ -119,11 +119,11 @@ public final class ChannelPickerContent implements ComposableFunction {
                     Map.Entry entry = (Map.Entry) entries.get(index);
                     composer.a0(-229860897);
                     String key = (String) entry.getKey();
-                    hg2 icon = (hg2) entry.getValue();
+                    String icon = (String) entry.getValue();
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
                     UiModifier itemModifier = androidx.compose.foundation.layout.d.n(modifier, 59.0F);
                     boolean selected = Equality.areEqual(selectedKey, key);
-                    ex2 role = new ex2(4);
+                    ItemRole role = new ItemRole(4);
                     boolean inputsChanged = composer.f(onSelect) | composer.f(key);
                     Object onClick = composer.O();
                     // Same rule as variant 0: a new lambda only for a changed onSelect or key, or
@@ -133,12 +133,12 @@ public final class ChannelPickerContent implements ComposableFunction {
                         composer.k0(onClick);
                     }
                     UiModifier selectableModifier = androidx.compose.foundation.selection.b.b(itemModifier, selected, role, (CallActions) onClick);
-                    jr horizontalAlignment = UpdateNotifier.CenterVerticalBias;
+                    HorizontalBias horizontalAlignment = UpdateNotifier.CenterVerticalBias;
                     ColumnPolicy columnPolicy = LayoutHelper.columnPolicy(Arrangements.TopArrangement, horizontalAlignment, composer, 48);
                     int columnHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionRef columnLocals = composer.l();
                     UiModifier columnModifier = LayoutAccess.materialize(composer, selectableModifier);
-                    ub0.o.getClass();
+                    UiNode.Companion.getClass();
                     NodeConstructor nodeFactory = ComposeNode.CONSTRUCTOR;
                     composer.d0();
                     if (composer.inserting) {
@@ -159,17 +159,17 @@ public final class ChannelPickerContent implements ComposableFunction {
                     UiModifier iconBoxSize = androidx.compose.foundation.layout.d.j(modifier, 43.0F);
                     long borderColor;
                     // Only the selected tile gets the caller's color as its border. All others use
-                    // ButtonStyle.f.
+                    // ButtonStyle.TRANSPARENT.
                     if (Equality.areEqual(selectedKey, key)) {
                         borderColor = color;
                     } else {
-                        borderColor = ButtonStyle.f;
+                        borderColor = ButtonStyle.TRANSPARENT;
                     }
                     RoundedShape shape = RoundedShape.CIRCLE;
                     // The border is applied before the padding and the category background, so the
                     // background sits inside the ring.
                     UiModifier iconBoxModifier = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.a.l(
-                            ComposeHelpers.borderModifier(iconBoxSize, 1.0F, borderColor, shape), 3.0F),
+                            iconBoxSize.then(new BorderModifier(1.0F, borderColor, shape)), 3.0F),
                             ChannelScreens.categoryColor(key), shape, 4);
                     LayoutPolicy boxPolicy = BoxUtils.boxPolicy(UpdateNotifier.Center, false);
                     int boxHash = Long.hashCode(composer.compoundKeyHash);
@@ -187,7 +187,7 @@ public final class ChannelPickerContent implements ComposableFunction {
                         Strings.applyKeyHash(boxHash, composer, boxHash, setHash);
                     }
                     SharedUtils.emitIfChanged(composer, setModifier, boxModifier);
-                    sy1.e(icon, ButtonStyle.c, null, composer, 48, 4);
+                    CallEndReporter.drawIcon(icon, ColorUtils.WHITE, composer, 48);
                     // This closes the icon box opened by the second d0(). The title is emitted
                     // after it, so it belongs to the column, not the box.
                     composer.p(true);

@@ -13,6 +13,11 @@ public final class ComposableLambdas {
         TextViews.text("Добавить", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, (DialogScope) composer, 6, 0, 262142);
         return kotlin.Unit.INSTANCE;
     };
+    /** The channel owner's button on the channel card: it opens the post composer. */
+    public static final ThreeArgFunction ownerContent = (scope, composer, changed) -> {
+        TextViews.text("Новая публикация", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, (DialogScope) composer, 0, 0, Menus.TEXT_DEFAULTS);
+        return kotlin.Unit.INSTANCE;
+    };
 
     private ComposableLambdas() {
     }

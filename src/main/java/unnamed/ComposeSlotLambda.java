@@ -26,7 +26,7 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
         Callback2 titleState = this.titleState;
         switch (branch) {
             case 0: {
-                LayoutScope scope = (LayoutScope) receiver;
+                ns1 scope = (ns1) receiver;
                 DialogScope composer = (DialogScope) arg;
                 int changed = (Integer) flags;
                 scope.getClass();
@@ -36,7 +36,7 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                     // Picks one of three fixed messages. The first is used when the title value is
                     // null, the second when only the subtitle value is null, and the third
                     // otherwise.
-                    TextViews.text((String) titleState.getValue() == null ? "Каналы не найдены" : (String) subtitleState.getValue() == null ? "Публикаций пока нет" : "Комментариев пока нет", androidx.compose.foundation.layout.a.l(EmptyModifier.INSTANCE, 8.0F), ((ButtonState) composer.consume(StyleKey.key)).contentColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262136);
+                    TextViews.text((String) titleState.getValue() == null ? "Каналы не найдены" : (String) subtitleState.getValue() == null ? "Публикаций пока нет" : "Комментариев пока нет", androidx.compose.foundation.layout.a.l(EmptyModifier.INSTANCE, 8.0F), ((ButtonState) composer.consume(Theme.LOCAL_COLORS)).mutedColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262136);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -97,7 +97,7 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                             value = new FloatValueUpdater(liveFlag, 1);
                             composer.updateRememberedValue(value);
                         }
-                        TextViews.text(text, androidx.compose.ui.graphics.a.a(EmptyModifier.INSTANCE, (SuspendFunction1) value), ((ButtonState) composer.consume(StyleKey.key)).contentColor, TextUnits.sp(15), null, null, null, 0L, null, TextUnits.sp(20), 2, false, 1, 0, null, composer, 24576, 25008, 239592);
+                        TextViews.text(text, androidx.compose.ui.graphics.a.a(EmptyModifier.INSTANCE, (SuspendFunction1) value), ((ButtonState) composer.consume(Theme.LOCAL_COLORS)).mutedColor, TextUnits.sp(15), null, null, null, 0L, null, TextUnits.sp(20), 2, false, 1, 0, null, composer, 24576, 25008, 239592);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(2011881241);
@@ -112,7 +112,7 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                 return unit;
             }
             case 2: {
-                ColumnScope scope = (ColumnScope) receiver;
+                ActionTarget scope = (ActionTarget) receiver;
                 DialogScope composer = (DialogScope) arg;
                 int changed = (Integer) flags;
                 scope.getClass();
@@ -126,7 +126,7 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                 return unit;
             }
             default: {
-                BoxScope scope = (BoxScope) receiver;
+                androidx.compose.foundation.layout.b scope = (androidx.compose.foundation.layout.b) receiver;
                 DialogScope composer = (DialogScope) arg;
                 int changed = (Integer) flags;
                 scope.getClass();

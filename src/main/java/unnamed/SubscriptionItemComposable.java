@@ -14,7 +14,7 @@ import org.json.JSONObject;
 public final class SubscriptionItemComposable implements SuspendFunction3 {
    public final JSONObject subscription;
 
-   public final CurrentUser user;
+   public final ApiClient user;
 
    public final long backgroundColor;
 
@@ -26,13 +26,13 @@ public final class SubscriptionItemComposable implements SuspendFunction3 {
 
    public final kotlinx.coroutines.CoroutineScope notifyHandler;
 
-   public final Callback2 descriptionState;
+   public final p92 descriptionState;
 
    public final Callback2 notifyState;
 
    public final Callback2 notifyToggleState;
 
-public SubscriptionItemComposable(JSONObject subscription, CurrentUser user, long backgroundColor, long accentColor, long textColor, Callback2 subscribedState, kotlinx.coroutines.CoroutineScope notifyHandler, Callback2 descriptionState, Callback2 notifyState, Callback2 notifyToggleState) {
+public SubscriptionItemComposable(JSONObject subscription, ApiClient user, long backgroundColor, long accentColor, long textColor, Callback2 subscribedState, kotlinx.coroutines.CoroutineScope notifyHandler, p92 descriptionState, Callback2 notifyState, Callback2 notifyToggleState) {
    super();
    this.subscription = subscription;
    this.user = user;
@@ -64,11 +64,11 @@ public SubscriptionItemComposable(JSONObject subscription, CurrentUser user, lon
             boolean subscribed = subscription.optInt("subscribed") == 1;
             boolean notifyEnabled = subscription.optInt("notify_enabled") == 1;
             String ownerId = subscription.optString("owner_id");
-            CurrentUser user = this.user;
-            boolean isOwner = Equality.areEqual(ownerId, user.userId);
+            ApiClient user = this.user;
+            boolean isOwner = Equality.areEqual(ownerId, user.deviceId);
             FillElement fillWidth = androidx.compose.foundation.layout.d.a;
-            UiModifier cardModifier = LayoutHelper.clip(DrawModifiers.shadow(fillWidth, 10.0F, new RoundedShape(28.0F, 0), 24), new RoundedShape(28.0F, 0));
-            GenericShape cardShape = ComposeHelpers.CARD_SHAPE;
+            UiModifier cardModifier = LayoutHelper.clip(UiHelpers.shadow(fillWidth, 10.0F, new RoundedShape(28.0F, 0), 24), new RoundedShape(28.0F, 0));
+            RectShape cardShape = RoundedShape.RECTANGLE;
             UiModifier cardBackground = androidx.compose.foundation.a.b(cardModifier, this.backgroundColor, cardShape);
             HorizontalAlignment columnAlign = NotificationHelper.START;
             VerticalArrangement columnArrangement = Arrangements.TOP;
@@ -105,7 +105,7 @@ public SubscriptionItemComposable(JSONObject subscription, CurrentUser user, lon
             String category = subscription.optString("category");
             category.getClass();
             UiModifier headerBackground = androidx.compose.foundation.a.a(headerModifier, ChannelScreens.categoryColor(category), null, 6);
-            BoxPolicy headerPolicy = BoxLayouts.measurePolicy(UpdateNotifier.HeaderAlign, false);
+            BoxPolicy headerPolicy = BoxLayouts.boxMeasurePolicy(NotificationHelper.BottomStart, false);
             int headerKeyHash = Long.hashCode(scope.compoundKeyHash);
             CompositionRef headerLocals = scope.currentCompositionLocalMap();
             UiModifier headerContent = LayoutAccess.materialize(scope, headerBackground);
@@ -129,8 +129,8 @@ public SubscriptionItemComposable(JSONObject subscription, CurrentUser user, lon
             RoundedShape circle = RoundedShape.CIRCLE;
             UiModifier badgeBackground = androidx.compose.foundation.a.b(badgeSize, this.accentColor, circle);
             long textColor = this.textColor;
-            UiModifier badgeBorder = Borders.border(badgeBackground, 2.0F, textColor, circle);
-            BoxPolicy badgePolicy = BoxLayouts.measurePolicy(UpdateNotifier.BadgeAlign, false);
+            UiModifier badgeBorder = badgeBackground.then(new BorderModifier(2.0F, textColor, circle));
+            BoxPolicy badgePolicy = BoxLayouts.boxMeasurePolicy(NotificationHelper.Center, false);
             int badgeKeyHash = Long.hashCode(scope.compoundKeyHash);
             CompositionRef badgeLocals = scope.currentCompositionLocalMap();
             UiModifier badgeContent = LayoutAccess.materialize(scope, badgeBorder);
@@ -152,9 +152,9 @@ public SubscriptionItemComposable(JSONObject subscription, CurrentUser user, lon
             // Locale.ROOT keeps upper-casing independent of the device language.
             String initials = kotlin.text.StringsKt.take(title, 2).toUpperCase(Locale.ROOT);
             initials.getClass();
-            long initialsColor = ColorUtils.withAlpha(0.9F, Colors.textBase);
+            long initialsColor = ColorUtils.withAlpha(0.9F, ColorUtils.WHITE);
             long initialsSize = TextUnits.sp(34);
-            FontWeightType titleWeight = FontWeightType.TITLE_WEIGHT;
+            WeightSpec titleWeight = WeightSpec.BOLD;
             TextViews.text(initials, null, initialsColor, initialsSize, null, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 1597824, 0, 262058);
             // These two ends close the badge and header boxes, in reverse order of opening.
             scope.end(true);
@@ -204,7 +204,7 @@ public SubscriptionItemComposable(JSONObject subscription, CurrentUser user, lon
 
             // Row of action buttons
             UiModifier actionsPadding = androidx.compose.foundation.layout.a.p(fillWidth, 0.0F, 14.0F, 0.0F, 0.0F, 13);
-            RowPolicy actionsPolicy = RowHelper.rowPolicy(new SpacedArrangement(10.0F, true, new SpacingAlign(1)), UpdateNotifier.RowAlign, scope, 6);
+            RowPolicy actionsPolicy = RowHelper.rowPolicy(new SpacingStrategy(10.0F, true, new PaddingStrategy(1)), NotificationHelper.CENTER_VERTICALLY, scope, 6);
             int actionsKeyHash = Long.hashCode(scope.compoundKeyHash);
             CompositionRef actionsLocals = scope.currentCompositionLocalMap();
             UiModifier actionsContent = LayoutAccess.materialize(scope, actionsPadding);
@@ -229,14 +229,14 @@ public SubscriptionItemComposable(JSONObject subscription, CurrentUser user, lon
                // The action is rebuilt only when the state object changed or nothing is remembered
                // yet; otherwise the same instance is reused across recompositions.
                if (changed || ownerAction == empty) {
-                  ownerAction = new StateAction(subscribedState, 5);
+                  ownerAction = new StateSetterAction(subscribedState, 5);
                   scope.updateRememberedValue(ownerAction);
                }
-               Awaiter.button((CallActions)ownerAction, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), false, new RoundedShape(16.0F, 0), null, null, null, null, ComposableLambdas.ownerContent, scope, 805306368, 500);
+               Buttons.filled((CallActions)ownerAction, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), false, new RoundedShape(16.0F, 0), null, null, ComposableLambdas.ownerContent, scope, 805306368, 500);
                scope.end(false);
             } else {
                scope.startReplaceGroup(-254456681);
-               Callback2 descriptionState = this.descriptionState;
+               p92 descriptionState = this.descriptionState;
                // Both buttons are disabled while descriptionState holds true.
                boolean enabled = !ChannelScreens.isFlagSet(descriptionState);
                UiModifier weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
@@ -255,7 +255,7 @@ public SubscriptionItemComposable(JSONObject subscription, CurrentUser user, lon
                   scope.updateRememberedValue(action);
                   subscribeAction = action;
                }
-               Awaiter.button((CallActions)subscribeAction, weight, enabled, buttonShape, null, null, null, null, ComposeHelpers.composableLambda(2095588932, new ToggleLabel(0, subscribed), scope), scope,
+               Buttons.filled((CallActions)subscribeAction, weight, enabled, buttonShape, null, null, ComposableLambdas.lambda(2095588932, new ToggleLabel(0, subscribed), scope), scope,
                        805306368, 496);
                boolean notifyChanged = scope.changedInstance(notifyHandler) | scope.changedInstance(user) | scope.changedInstance(subscription) | scope.changedBoolean(notifyEnabled);
                Object notifyAction = scope.rememberedValue();
@@ -265,8 +265,8 @@ public SubscriptionItemComposable(JSONObject subscription, CurrentUser user, lon
                   notifyAction = action;
                }
                // The cast unboxes the state value, so a null value throws here.
-               Awaiter.outlinedButton((CallActions)notifyAction, null, !(Boolean)descriptionState.getValue(), new RoundedShape(16.0F, 0), null, null, null,
-                       ComposeHelpers.composableLambda(-233152826, new ToggleLabel(1, notifyEnabled), scope), scope, 805306368, 498);
+               Buttons.outlined((CallActions)notifyAction, null, !(Boolean)descriptionState.getValue(), new RoundedShape(16.0F, 0), null, null, null, null,
+                       ComposableLambdas.lambda(-233152826, new ToggleLabel(1, notifyEnabled), scope), scope, 805306368, 498);
                scope.end(false);
             }
             // These three ends close the action row, the text column and the card column.
