@@ -22,6 +22,10 @@ data class Attachment(
     constructor(id: String, name: String, mimeType: String, size: Long, isLocal: Boolean, kind: String) :
         this(id, name, mimeType, size, kind, 0L, isLocal = isLocal)
 
+    /** The first commit's form with a defaults mask: bit 4 leaves isLocal false, bit 5 the source "chat". */
+    constructor(id: String, name: String, mimeType: String, size: Long, isLocal: Boolean, source: String?, defaults: Int) :
+        this(id, name, mimeType, size, "", 0L, if (defaults and 32 != 0) "chat" else source!!, isLocal = defaults and 16 == 0 && isLocal)
+
     /** The file as parseAttachment reads it. */
     fun toJson(): JSONObject = JSONObject().put("id", id).put("name", name).put("mime", mimeType).put("size", size)
         .put("kind", kind).put("duration_ms", durationMs)

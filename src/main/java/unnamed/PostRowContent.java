@@ -121,7 +121,7 @@ public final class PostRowContent implements ComposableFunction {
                     }
                     NodeSetter setModifier = ComposeNode.SET_MODIFIER;
                     Updater.set($composer, setModifier, materialized);
-                    UiModifier rowModifier = t12.o(androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.d.a, 56.0F,
+                    UiModifier rowModifier = LayoutHelper.clip(androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.d.a, 56.0F,
                             0.0F, 2), new RoundedShape(14.0F, 0));
                     p92 onBackedOut = this.onBackedOut;
                     // The click handler is rebuilt only when onBackedOut, parameters or id differ,
@@ -139,8 +139,8 @@ public final class PostRowContent implements ComposableFunction {
                     }
                     UiModifier clickableModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.f(rowModifier, false, null,
                             null, (CallActions) channelClick, 15), 0.0F, 6.0F, 1);
-                    pf spacingAlignment = new pf(1);
-                    RowPolicy rowPolicy = RowHelper.rowPolicy(new vf(12.0F, true, spacingAlignment), verticalAlignment, $composer, 54);
+                    PaddingStrategy spacingAlignment = new PaddingStrategy(1);
+                    RowPolicy rowPolicy = RowHelper.rowPolicy(new SpacingStrategy(12.0F, true, spacingAlignment), verticalAlignment, $composer, 54);
                     int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
                     CompositionRef rowLocalMap = $composer.l();
                     UiModifier rowMaterialized = LayoutAccess.materialize($composer, clickableModifier);
@@ -177,7 +177,7 @@ public final class PostRowContent implements ComposableFunction {
                     String avatarTitle = item.getString("title");
                     // Locale.ROOT keeps upper-casing independent of the device locale.
                     String initials = kotlin.text.StringsKt.take(avatarTitle, 2).toUpperCase(Locale.ROOT);
-                    TextViews.text(initials, null, ColorUtils.WHITE, 0L, null, f81.f, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 1573248, 0,
+                    TextViews.text(initials, null, ColorUtils.WHITE, 0L, null, TextStyles.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 1573248, 0,
                             262074);
                     $composer.p(true);
                     // Weight 1 with fill gives the text column the width left between the avatar
@@ -200,7 +200,7 @@ public final class PostRowContent implements ComposableFunction {
                     }
                     Updater.set($composer, setModifier, textMaterialized);
                     String title = item.getString("title");
-                    f81 titleWeight = f81.e;
+                    TextStyles titleWeight = TextStyles.MEDIUM;
                     TextViews.text(title, null, 0L, SizeHelper.sp(16), null, titleWeight, null, 0L, null, 0L, 2, false, 1, 0, null, $composer, 1597440,
                             24960, 241582);
                     String description = item.optString("description");
@@ -238,8 +238,8 @@ public final class PostRowContent implements ComposableFunction {
                     FillElement fillMaxWidth = androidx.compose.foundation.layout.d.a;
                     // The bubble fills the width and is clipped to a 20 corner radius before the
                     // background metadata colour is drawn, then padded by 14.
-                    UiModifier bubbleModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.b(t12.o(sy1.d0(fillMaxWidth,
-                            6.0F, new RoundedShape(20.0F, 0), 24), new RoundedShape(20.0F, 0)), this.metadata, ll1.F), 14.0F);
+                    UiModifier bubbleModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.b(LayoutHelper.clip(UiHelpers.shadow(fillMaxWidth,
+                            6.0F, new RoundedShape(20.0F, 0), 24), new RoundedShape(20.0F, 0)), this.metadata, RoundedShape.RECTANGLE), 14.0F);
                     ColumnPolicy columnPolicy = LayoutHelper.columnPolicy(verticalArrangement, horizontalAlignment, $composer, 0);
                     int keyHash = Long.hashCode($composer.compoundKeyHash);
                     CompositionRef localMap = $composer.l();
@@ -266,7 +266,7 @@ public final class PostRowContent implements ComposableFunction {
                     if ((String) detailState.getValue() != null) {
                         $composer.a0(-1490063484);
                         String author = item.getString("author");
-                        f81 authorWeight = f81.e;
+                        TextStyles authorWeight = TextStyles.MEDIUM;
                         TextViews.text(author, null, haptics, 0L, null, authorWeight, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 1572864, 0,
                                 262074);
                     } else {
@@ -282,7 +282,7 @@ public final class PostRowContent implements ComposableFunction {
                         $composer.a0(1052829454);
                     } else {
                         $composer.a0(1052829455);
-                        am3.c(Regex3.linkifyText(body, $composer), null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, null, $composer, 0, 0,
+                        am3.c(MessageUiKt.linkifyText(body, $composer), null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, null, $composer, 0, 0,
                                 524286);
                     }
                     $composer.p(false);
@@ -294,10 +294,10 @@ public final class PostRowContent implements ComposableFunction {
                         String fileName = item.getString("file_name");
                         String fileMime = item.getString("file_mime");
                         long fileSize = item.getLong("file_size");
-                        FileAttachmentInfo fileAttachmentInfo = new FileAttachmentInfo(id, fileName, fileMime, fileSize, false, "channel", 464);
+                        Attachment fileAttachmentInfo = new Attachment(id, fileName, fileMime, fileSize, false, "channel", 464);
                         ChatMediaManager playerFactory = this.playerFactory;
                         p92 openFileState = this.openFileState;
-                        mx2.b(fillMaxWidth, null, ComposableLambdas.lambda(-1065174372, new u30(fileAttachmentInfo, playerFactory, openFileState), $composer), $composer, 3078, 6);
+                        ConstrainedBox.box(fillMaxWidth, ComposableLambdas.lambda(-1065174372, new u30(fileAttachmentInfo, playerFactory, openFileState), $composer), $composer);
                         $composer.p(false);
                     } else {
                         $composer.a0(1053497102);
@@ -336,17 +336,17 @@ public final class PostRowContent implements ComposableFunction {
                             Iterator<String> keys = reactionCounts.keys();
                             kotlin.sequences.Sequence keySequence = kotlin.sequences.SequencesKt.asSequence(keys);
                             l40 keyFilter = new l40(reactionCounts, 0);
-                            zq0 filteredKeys = new zq0(4, keySequence, keyFilter);
-                            // The key mapper is rebuilt only when reactionCounts differs or the
-                            // slot is empty.
+                            kotlin.sequences.Sequence filteredKeys = kotlin.sequences.SequencesKt.filter(keySequence, keyFilter);
+                            // The key order (most used first) is rebuilt only when reactionCounts
+                            // differs or the slot is empty.
                             boolean countsChanged = $composer.h(reactionCounts);
                             Object mapperValue = $composer.O();
                             if (countsChanged || mapperValue == emptyValue) {
                                 mapperValue = new a40(reactionCounts, 1);
                                 $composer.k0(mapperValue);
                             }
-                            oa1 keyMapper = (oa1) mapperValue;
-                            reactions = kotlin.sequences.SequencesKt.toList(new zq0(filteredKeys, keyMapper));
+                            java.util.Comparator keyMapper = (java.util.Comparator) mapperValue;
+                            reactions = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.sortedWith(filteredKeys, keyMapper));
                             $composer.p(false);
                         }
                         List shownReactions = kotlin.collections.CollectionsKt.take(reactions == null ? kotlin.collections.CollectionsKt.emptyList() : reactions, 5);

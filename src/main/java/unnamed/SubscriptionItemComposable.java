@@ -154,7 +154,7 @@ public SubscriptionItemComposable(JSONObject subscription, ApiClient user, long 
             initials.getClass();
             long initialsColor = ColorUtils.withAlpha(0.9F, ColorUtils.WHITE);
             long initialsSize = TextUnits.sp(34);
-            WeightSpec titleWeight = WeightSpec.BOLD;
+            TextStyles titleWeight = TextStyles.BOLD;
             TextViews.text(initials, null, initialsColor, initialsSize, null, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 1597824, 0, 262058);
             // These two ends close the badge and header boxes, in reverse order of opening.
             scope.end(true);

@@ -3,8 +3,6 @@ package unnamed;
 /** A font weight under the name that the typefaces give it. */
 public class WeightSpec extends FontWeight {
     public static final WeightSpec REGULAR = new WeightSpec(400);
-    public static final WeightSpec SEMI_BOLD = new WeightSpec(600);
-    public static final WeightSpec BOLD = new WeightSpec(700);
 
     public WeightSpec(int value) {
         super(value);

@@ -14,4 +14,13 @@ public final class a {
     public static UiModifier a(ModifierChain modifier, Object block) {
         return modifier.then(new LayerModifier((Invokable) block));
     }
+
+    /** graphicsLayer with its values as arguments: only the scales are read (every caller leaves the rest at their defaults). */
+    public static UiModifier c(ModifierChain modifier, float scaleX, float scaleY, float alpha, float translationX, Object shape, int defaults) {
+        return modifier.then(new LayerModifier(layer -> {
+            ((unnamed.NewWidget) layer).setScaleX(scaleX);
+            ((unnamed.NewWidget) layer).setScaleY(scaleY);
+            return null;
+        }));
+    }
 }

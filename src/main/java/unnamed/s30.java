@@ -1,0 +1,27 @@
+package unnamed;
+
+/** A tap on a channel's row (PostRowContent): opens the channel (its id) in place of the list, whose data starts over. */
+public final class s30 implements CallActions {
+    public final String id;
+    public final p92 openChannel, openChannelId, items, loading, endReached;
+    public final Scheduler page, reloadKey;
+
+    public s30(String id, p92 openChannel, p92 openChannelId, Scheduler page, p92 items, p92 loading, p92 endReached, Scheduler reloadKey) {
+        this.id = id;
+        this.openChannel = openChannel;
+        this.openChannelId = openChannelId;
+        this.page = page;
+        this.items = items;
+        this.loading = loading;
+        this.endReached = endReached;
+        this.reloadKey = reloadKey;
+    }
+
+    @Override
+    public Object invoke() {
+        openChannel.setValue(null);
+        openChannelId.setValue(id);
+        ChannelScreens.resetChannelList(page, items, endReached, loading, reloadKey);
+        return kotlin.Unit.INSTANCE;
+    }
+}
