@@ -1,14 +1,14 @@
 package unnamed;
 
-/** A tap on a channel's row (PostRowContent): opens the channel (its id) in place of the list, whose data starts over. */
+/** A tap on a channel's row (PostRowContent): opens the channel (its id) on its first tab ("all") in place of the list, whose data starts over. */
 public final class s30 implements CallActions {
     public final String id;
-    public final p92 openChannel, openChannelId, items, loading, endReached;
+    public final p92 selectedTab, openChannelId, items, loading, endReached;
     public final Scheduler page, reloadKey;
 
-    public s30(String id, p92 openChannel, p92 openChannelId, Scheduler page, p92 items, p92 loading, p92 endReached, Scheduler reloadKey) {
+    public s30(String id, p92 selectedTab, p92 openChannelId, Scheduler page, p92 items, p92 loading, p92 endReached, Scheduler reloadKey) {
         this.id = id;
-        this.openChannel = openChannel;
+        this.selectedTab = selectedTab;
         this.openChannelId = openChannelId;
         this.page = page;
         this.items = items;
@@ -19,7 +19,7 @@ public final class s30 implements CallActions {
 
     @Override
     public Object invoke() {
-        openChannel.setValue(null);
+        selectedTab.setValue("all");
         openChannelId.setValue(id);
         ChannelScreens.resetChannelList(page, items, endReached, loading, reloadKey);
         return kotlin.Unit.INSTANCE;
