@@ -35,4 +35,19 @@ public final class StateFactory {
         CallEndReporter.launch(composer, (Function2) FlowStates.collectInto(flow, state), composer.changed(flow));
         return state;
     }
+
+    /**
+     * produceState: a state that starts at initial, which producer (a suspend block given the state and
+     * its continuation) sets; a change of key1 or key2 launches it again.
+     */
+    public static MutableStateValue produce(Object initial, Object key1, Object key2, TwoArgFunction producer, DialogScope composer, int changed) {
+        Object slot = composer.rememberedValue();
+        if (slot == EmptyHolder.EMPTY) {
+            slot = mutableStateOf(initial);
+            composer.updateRememberedValue(slot);
+        }
+        MutableStateValue state = (MutableStateValue) slot;
+        CallEndReporter.effectWithTwoKeys(key1, key2, (Block2) (scope, continuation) -> producer.invoke(state, continuation), composer);
+        return state;
+    }
 }

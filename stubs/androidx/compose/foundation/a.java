@@ -31,4 +31,10 @@ public final class a {
     public static UiModifier f(ModifierChain modifier, boolean enabled, String onClickLabel, Object role, Function0<?> onClick, int defaults) {
         return modifier.then(new ClickableModifier((defaults & 1) != 0 || enabled, onClick, null));
     }
+
+    /** combinedClickable: onClick on a tap, onLongClick (when given) on a long press; bit 0 of defaults leaves it enabled. */
+    public static UiModifier h(ModifierChain modifier, boolean enabled, String onClickLabel, Object role, Function0<?> onLongClick,
+            Function0<?> onClick, int defaults) {
+        return modifier.then(new ClickableModifier((defaults & 1) != 0 || enabled, onClick, onLongClick));
+    }
 }
