@@ -25,6 +25,25 @@ object MediaWidgets {
         }
     }
 
+    /**
+     * Any other attachment: a photo as its preview (MessageUiKt.attachmentPreview) maxWidth wide, with
+     * caption (its time) at the bottom end; another file as its name. A tap hands it to onClick.
+     */
+    @JvmStatic
+    fun attachment(attachment: Attachment, mediaManager: ChatMediaManager, color: Long, maxWidth: Float, onLongClick: CallActions?,
+        onClick: kotlin.jvm.functions.Function1<Any?, Any?>?, caption: ThreeArgFunction?, composer: DialogScope, changed: Int) {
+        val click = CallActions { onClick?.invoke(attachment); Unit }
+        if (AttachmentUtils.detectAttachmentKind(attachment) != AttachmentKind.PHOTO) {
+            mediaRow("", attachment, color, onLongClick, composer) { click.invoke() }
+            return
+        }
+        ButtonHost.startNode(composer, BoxLayouts.boxMeasurePolicy(NotificationHelper.BottomEnd, false),
+            androidx.compose.foundation.layout.d.k(EmptyModifier.INSTANCE, maxWidth, maxWidth * 0.75f).then(ClickableModifier(true, click, onLongClick)))
+        MessageUiKt.attachmentPreview(attachment, mediaManager, color, composer, 0)
+        caption?.invoke(null, composer, 0)
+        composer.end(true)
+    }
+
     /** The reactions line under a bubble, when there is one; clickModifier takes its taps. */
     @JvmStatic
     fun reactions(text: String, color: Long, clickModifier: ModifierChain, modifier: ModifierChain, composer: DialogScope, changed: Int,

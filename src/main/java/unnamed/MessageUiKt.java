@@ -1016,12 +1016,10 @@ public abstract class MessageUiKt {
                             caption = null;
                         }
                         int shifted = dirty5 >> 3;
-                        AttachmentUtils.AttachmentItem(mainAttachment, mediaManager, () -> {
-                            if (onAttachmentClick != null) {
-                                onAttachmentClick.invoke(mainAttachment);
-                            }
-                            return kotlin.Unit.INSTANCE;
-                        }, composer, 0);
+                        MediaWidgets.attachment(mainAttachment, mediaManager, textColor, maxWidth, longClick,
+                                onAttachmentClick, caption, composer,
+                                dirty5 << 6 & 0x1c00 | (0x40 | shifted & 0x70) | 0xe000 & shifted
+                                        | dirtyB << 15 & 0x70000);
                         composer.endReplaceGroup();
                     }
                     composer.endReplaceGroup();
