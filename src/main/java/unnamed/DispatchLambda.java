@@ -58,7 +58,7 @@ public final class DispatchLambda implements CallActions {
                 return ts3.a;
             }
             case 1: {
-                ChannelDialogs.dismissDialog((p92) this.fourth, (p92) this.third, (CoroutineScope) this.first, (ChatMediaManager) this.second);
+                ChannelScreens.dismissDialog((p92) this.fourth, (p92) this.third, (CoroutineScope) this.first, (ChatMediaManager) this.second);
                 return ts3.a;
             }
             case 2: {

@@ -11,6 +11,8 @@ import android.view.Window;
 public abstract class Equality {
     /** The profile photo button's label (UpdateStatusLambda 4); its text is in no file, so it composes nothing. */
     public static final ThreeArgFunction photoButtonContent = (scope, composer, changed) -> kotlin.Unit.INSTANCE;
+    /** The label of ComposeSlotLambda's last branch; its text is in no file, so it composes nothing. */
+    public static final ComposableLambda2 content = new ComposableLambda2(-1, (ThreeArgFunction) (scope, composer, changed) -> kotlin.Unit.INSTANCE, false);
 
     /** An animated value (Animatable) starting at initial. */
     public static ValueAnimation createAnimatable(float initial) {

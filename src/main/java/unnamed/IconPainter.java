@@ -33,8 +33,9 @@ public final class IconPainter implements Action1 {
 
     /**
      * The call screen's icons: "minimize" is a chevron pointing down; "phone" a handset, "phone_down"
-     * the handset turned down (hang up); "video" a camera; "mic" a microphone; "speaker" a
-     * loudspeaker with a wave; "switch_camera" two turning arrows.
+     * the handset turned down (hang up); "video" (and "film") a camera; "mic" a microphone; "speaker"
+     * a loudspeaker with a wave; "switch_camera" two turning arrows. The channel categories' icons
+     * are plain outlines: "all" a square, "music" a note, "games" a pill, "news" a page, "more" dots.
      */
     private static void shape(IconPath path, String name, float w, float h) {
         switch (name) {
@@ -83,6 +84,7 @@ public final class IconPainter implements Action1 {
                     path.transform(turn);
                 }
                 break;
+            case "film":
             case "video":
                 path.addRect(0.15f * w, 0.3f * h, 0.62f * w, 0.7f * h, android.graphics.Path.Direction.CW);
                 path.moveTo(0.62f * w, 0.45f * h);
@@ -116,6 +118,30 @@ public final class IconPainter implements Action1 {
                 path.lineTo(0.265f * w, 0.7f * h);
                 path.moveTo(0.265f * w, 0.586f * h);
                 path.lineTo(0.38f * w, 0.586f * h);
+                break;
+            case "all":
+                path.addRect(0.25f * w, 0.25f * h, 0.75f * w, 0.75f * h, android.graphics.Path.Direction.CW);
+                break;
+            case "music":
+                path.addOval(new android.graphics.RectF(0.25f * w, 0.6f * h, 0.45f * w, 0.8f * h), android.graphics.Path.Direction.CW);
+                path.moveTo(0.45f * w, 0.7f * h);
+                path.lineTo(0.45f * w, 0.2f * h);
+                path.lineTo(0.7f * w, 0.3f * h);
+                break;
+            case "games":
+                path.addRoundRect(new android.graphics.RectF(0.15f * w, 0.35f * h, 0.85f * w, 0.65f * h), 0.15f * w, 0.15f * w, android.graphics.Path.Direction.CW);
+                break;
+            case "news":
+                path.addRect(0.2f * w, 0.2f * h, 0.8f * w, 0.8f * h, android.graphics.Path.Direction.CW);
+                path.moveTo(0.32f * w, 0.4f * h);
+                path.lineTo(0.68f * w, 0.4f * h);
+                path.moveTo(0.32f * w, 0.6f * h);
+                path.lineTo(0.68f * w, 0.6f * h);
+                break;
+            case "more":
+                for (int i = 0; i < 3; i++) {
+                    path.addOval(new android.graphics.RectF((0.22f + 0.22f * i) * w, 0.46f * h, (0.3f + 0.22f * i) * w, 0.54f * h), android.graphics.Path.Direction.CW);
+                }
                 break;
             default:
                 break;

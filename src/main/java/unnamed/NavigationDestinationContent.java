@@ -123,12 +123,9 @@ public final class NavigationDestinationContent implements ComposableFunction {
         }
     }
 
-    /** The channels tab: the channels screen (ChannelScreens) is not in the build yet. */
+    /** The channels tab: the first commit's channels screen; its back opens the chats. */
     private void channels(DialogScope composer) {
-        ButtonHost.startNode(composer, new ColumnPolicy(ButtonHost.TOP, ButtonHost.START), androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE));
-        TextViews.text("Каналы", new PaddingModifier(16.0f, 16.0f, 16.0f, 8.0f), Theme.colors(composer).onBackground, TextUnits.sp(20), null, new FontWeight(600), null, 0L, null, 0L, 0,
-                false, 0, 0, null, composer, 0, 0, Menus.TEXT_DEFAULTS & ~64);
-        composer.end(true);
+        ChannelScreens.ChannelContent(client, true, false, true, () -> openTab(0), composer, 0);
     }
 
     /** Opens a tab; the tab an updates link came from is forgotten. */

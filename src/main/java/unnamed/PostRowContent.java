@@ -282,7 +282,7 @@ public final class PostRowContent implements ComposableFunction {
                         $composer.a0(1052829454);
                     } else {
                         $composer.a0(1052829455);
-                        am3.c(MessageUiKt.linkifyText(body, $composer), null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, null, $composer, 0, 0,
+                        Texts.richText(MessageUiKt.linkifyText(body, $composer), null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, null, $composer, 0, 0,
                                 524286);
                     }
                     $composer.p(false);

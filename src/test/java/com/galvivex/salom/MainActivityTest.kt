@@ -84,19 +84,20 @@ class MainActivityTest {
         activity.onNewIntent(Intent(Intent.ACTION_MAIN).putExtra("open_channels", true))
         UiSteps.run(activity, listOf("wait 500"))
         assertEquals(false, activity.openChannelsState.value)
-        assertEquals(listOf("Каналы", "Главная", "Каналы", "Настройки", "Профиль"), UiSteps.texts(activity))
+        assertTrue(UiSteps.texts(activity).containsAll(listOf("Все каналы", "Популярные каналы")))
     }
 
-    /** The tab bar (TabRowLambda) opens the tab tapped. */
+    /** The tab bar (TabRowLambda) opens the tab tapped; the channels tab lists another account's channel. */
     @Test
     fun theTabBarOpensTheTappedTab() {
+        standIn.signUp("alice@example.org", "alice").callApi("channels", "POST", JSONObject().put("title", "Новости мира"))
         standIn.signUp("bob@example.org", "bob")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         awaitText(activity, "Профиль")
         UiSteps.run(activity, listOf("tap Профиль"))
         awaitText(activity, "Редактировать")
-        UiSteps.run(activity, listOf("tap Каналы", "wait 300"))
-        assertEquals(listOf("Каналы", "Главная", "Каналы", "Настройки", "Профиль"), UiSteps.texts(activity))
+        UiSteps.run(activity, listOf("tap Каналы"))
+        awaitText(activity, "Новости мира")
     }
 
     @Test
