@@ -143,6 +143,7 @@ object ChatDetails {
         val context = composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext) as android.content.Context
         val notes = PrefsAccess(context)
         val media = remembered(composer, ChatMediaManager(context, client)) as Callback2
+        val player = remembered(composer, AudioPlayerController(context, client)) as Callback2
         val show = { list: List<Any> ->
             if (list.size != (messages.getValue() as List<*>).size) scroll.setValue(Int.MAX_VALUE)
             messages.setValue(list)
@@ -213,8 +214,20 @@ object ChatDetails {
                     CallActions { scope.launch { SalomActions().openMap(client, it, context, error as androidx.compose.runtime.MutableState<String?>) } }
                 }
                 val attachment = (item as? ChatMessage)?.attachment?.takeIf { AttachmentUtils.detectAttachmentKind(it) != null }
-                val onClick = openMap ?: attachment?.let { CallActions { opened.setValue(it) } }
-                (items as LazyListScope).item(index, null, ThreeArgFunction { _, c, _ -> bubble(item!!, now, onClick, c as DialogScope); null })
+                (items as LazyListScope).item(index, null, ThreeArgFunction { _, c, _ ->
+                    // A message is the first commit's bubble (MessageUiKt), 78% of the screen wide; a Saved note the written row.
+                    if (item is ChatMessage) {
+                        ButtonHost.startNode(c as DialogScope, ColumnPolicy(ButtonHost.TOP, ButtonHost.START), PaddingModifier(12f, 0f, 12f, 0f))
+                        MessageUiKt.messageBubble(item, context.resources.configuration.screenWidthDp * 0.78f, media.getValue() as ChatMediaManager,
+                            player.getValue() as AudioPlayerController, false, null, openMap?.let { open -> { _: Any? -> open.invoke() } },
+                            selection.title, null, null, { file: Any? -> if (attachment != null) opened.setValue(file) }, null, c,
+                            0, 0, 0x20 or 0x100 or 0x200 or 0x800)
+                        c.end(true)
+                    } else {
+                        bubble(item as SavedEntry, now, c as DialogScope)
+                    }
+                    null
+                })
             }
             null
         }, composer, 0, 4 or 16 or 32)
@@ -478,20 +491,16 @@ object ChatDetails {
         composer.end(true)
     }
 
-    /** One message (a ChatMessage, or a SavedEntry of the Saved chat): its text and time, the own ones at the end. */
-    private fun bubble(item: Any, now: Long, onClick: CallActions?, composer: DialogScope) {
+    /** A note of the Saved chat (a SavedEntry): its text and time, at the end. */
+    private fun bubble(entry: SavedEntry, now: Long, composer: DialogScope) {
         val palette = Theme.colors(composer)
-        val message = item as? ChatMessage
-        val mine = message?.isMine ?: true
-        val text = message?.text?.ifBlank { message.attachment?.name ?: "" } ?: (item as SavedEntry).text
-        val time = message?.time ?: ChatUi.formatTimestamp((item as SavedEntry).savedAt, now)
-        ButtonHost.startNode(composer, ColumnPolicy(ButtonHost.TOP, HorizontalBias(if (mine) 1f else -1f)),
+        ButtonHost.startNode(composer, ColumnPolicy(ButtonHost.TOP, HorizontalBias(1f)),
             androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE).then(PaddingModifier(12f, 3f, 12f, 3f)))
         ButtonHost.startNode(composer, ColumnPolicy(ButtonHost.TOP, ButtonHost.START),
-            BackgroundModifier(if (mine) palette.primaryContainer else palette.surfaceContainerHigh, RoundedShape(14f, 0))
-                .then(if (onClick == null) EmptyModifier.INSTANCE else ClickableModifier(true, onClick, null)).then(PaddingModifier(12f, 8f, 12f, 6f)))
-        TextViews.text(text, null, palette.onSurface, TextUnits.sp(15f), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, Menus.TEXT_DEFAULTS)
-        TextViews.text(time, null, palette.secondaryText, TextUnits.sp(11f), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, Menus.TEXT_DEFAULTS)
+            BackgroundModifier(palette.primaryContainer, RoundedShape(14f, 0)).then(PaddingModifier(12f, 8f, 12f, 6f)))
+        TextViews.text(entry.text, null, palette.onSurface, TextUnits.sp(15f), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, Menus.TEXT_DEFAULTS)
+        TextViews.text(ChatUi.formatTimestamp(entry.savedAt, now), null, palette.secondaryText, TextUnits.sp(11f), null, null, null, 0L, null, 0L, 0, false, 0, 0,
+            null, composer, 0, 0, Menus.TEXT_DEFAULTS)
         composer.end(true)
         composer.end(true)
     }

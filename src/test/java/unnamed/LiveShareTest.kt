@@ -92,7 +92,7 @@ class LiveShareTest {
     fun aPeersSharedLocationOpensOnTheMap() {
         val activity = openChatWithBob(bobShares = true).first
         waitFor(activity, "📍 Геопозиция")
-        UiSteps.run(activity, listOf("tap 📍 Геопозиция"))
+        UiSteps.run(activity, listOf("tap Местоположение"))
         for (i in 0 until 100) {
             if (shadowOf(activity).peekNextStartedActivity() != null) break
             UiSteps.run(activity, listOf("wait 50"))
