@@ -15,9 +15,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaRecorder
 
-/** A voice note recorded in the chat (VoiceRecordingLoop) reaches the peer as a voice attachment with its waveform. */
+/** A voice note recorded in the chat (VoiceRecordingLoop) reaches the peer as a voice attachment with its waveform, and its bubble plays it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [VoiceNoteTest.Microphone::class])
 class VoiceNoteTest {
@@ -61,5 +62,10 @@ class VoiceNoteTest {
         assertEquals(List(32) { 89 }, List(32) { attachment.getJSONArray("waveform").getInt(it) })
         assertTrue(attachment.getLong("duration_ms") >= 1000L)
         await { "Голосовое" in UiSteps.texts(activity) }
+        // The sent note's bubble plays it (AudioPlayerController) and shows the stop mark while it plays.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) }
+        await { UiSteps.texts(activity).any { it.startsWith("▶ ") } }
+        UiSteps.run(activity, listOf("tap " + UiSteps.texts(activity).first { it.startsWith("▶ ") }))
+        await { UiSteps.texts(activity).any { it.startsWith("■ ") } }
     }
 }
