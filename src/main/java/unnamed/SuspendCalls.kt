@@ -15,6 +15,12 @@ import kotlinx.coroutines.flow.FlowCollector
 fun suspendCall(continuation: Continuation<Any?>, block: suspend () -> Any?): Any? =
     block.startCoroutineUninterceptedOrReturn(continuation)
 
+/** A suspend block in the compiled one-argument form (the argument its continuation), as ChannelScreens.startLoading runs it. */
+fun compiledBlock(block: suspend () -> Any?): oa1 = object : oa1 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(continuation: Any?): Any? = suspendCall(continuation as Continuation<Any?>, block)
+}
+
 fun Job.join(continuation: Continuation<Any?>): Any? = suspendCall(continuation) { join() }
 
 fun Deferred<Any?>.await(continuation: Continuation<Any?>): Any? = suspendCall(continuation) { await() }

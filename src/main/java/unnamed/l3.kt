@@ -2,8 +2,6 @@ package unnamed
 
 import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** The post composer's picked file: copied into the media cache, it becomes the post's attachment in place of an earlier one. */
 class l3(
@@ -15,11 +13,7 @@ class l3(
 ) : oa1 {
     override fun invoke(picked: Any?): Any {
         if (picked != null) {
-            ChannelScreens.startLoading(scope, busy, errorMessage, object : oa1 {
-                @Suppress("UNCHECKED_CAST")
-                override fun invoke(continuation: Any?): Any? =
-                    suspend { take(picked as Uri) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
-            })
+            ChannelScreens.startLoading(scope, busy, errorMessage, compiledBlock { take(picked as Uri) })
         }
         return Unit
     }

@@ -2,8 +2,6 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
@@ -29,10 +27,7 @@ class qg0(
     @JvmField val errorMessage: p92<*>,
 ) : CallActions {
     override fun invoke(): Any {
-        ChannelScreens.startLoading(scope, busy, errorMessage, object : oa1 {
-            @Suppress("UNCHECKED_CAST")
-            override fun invoke(continuation: Any?): Any? = ::create.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
-        })
+        ChannelScreens.startLoading(scope, busy, errorMessage, compiledBlock { create() })
         return Unit
     }
 

@@ -2,8 +2,6 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
@@ -42,11 +40,7 @@ class x20(
     }
 
     fun react(emoji: String) {
-        ChannelScreens.startLoading(scope, busy, errorMessage, object : oa1 {
-            @Suppress("UNCHECKED_CAST")
-            override fun invoke(continuation: Any?): Any? =
-                suspend { send(emoji) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
-        })
+        ChannelScreens.startLoading(scope, busy, errorMessage, compiledBlock { send(emoji) })
     }
 
     suspend fun send(emoji: String) {

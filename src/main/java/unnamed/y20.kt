@@ -3,8 +3,6 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.RequestBody.Companion.asRequestBody
 import org.json.JSONObject
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
@@ -33,10 +31,7 @@ class y20(
     override fun invoke(composer: Any?, changed: Any?): Any {
         Buttons.textButton({
             if ((postText.getValue() as String).isNotBlank() || pendingRecording.getValue() != null) {
-                ChannelScreens.startLoading(scope, busy, errorMessage, object : oa1 {
-                    @Suppress("UNCHECKED_CAST")
-                    override fun invoke(continuation: Any?): Any? = ::send.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
-                })
+                ChannelScreens.startLoading(scope, busy, errorMessage, compiledBlock { send() })
             }
             Unit
         }, "Отправить", composer as DialogScope)
