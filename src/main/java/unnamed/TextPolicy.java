@@ -36,7 +36,11 @@ public final class TextPolicy implements LayoutPolicy, ContentDrawer {
 
     @Override
     public long measure(LayoutNode node, LayoutConstraints constraints) {
-        Density density = node.layout.density;
+        return measure(node.layout.density, node.layout.layoutDirection, constraints);
+    }
+
+    /** Lays the text out at density within constraints (layout keeps it); gives the packed size. */
+    public long measure(Density density, LayoutDirection direction, LayoutConstraints constraints) {
         TextPaint paint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
         paint.setColor(color);
         paint.setTextSize(density.spToPx(TextUnits.isSp(fontSize) ? fontSize : TextUnits.sp(DEFAULT_SIZE_SP)));
@@ -45,7 +49,7 @@ public final class TextPolicy implements LayoutPolicy, ContentDrawer {
         int wrapWidth = softWrap ? Math.min(natural, constraints.maxWidth) : natural;
         int width = Math.max(1, constraints.constrainWidth(wrapWidth));
         StaticLayout.Builder builder = StaticLayout.Builder.obtain(text, 0, text.length(), paint, softWrap ? width : Math.max(width, natural))
-                .setAlignment(alignment(node.layout.layoutDirection)).setMaxLines(maxLines);
+                .setAlignment(alignment(direction)).setMaxLines(maxLines);
         if (overflow == 2) {
             builder.setEllipsize(TextUtils.TruncateAt.END).setEllipsizedWidth(width);
         }
