@@ -37,7 +37,7 @@ public final class TaggedSingleton implements StateObserver, UnitScaleProvider, 
     public static final TaggedSingleton SINGLETON_5 = new TaggedSingleton(5);
     public static final TaggedSingleton SINGLETON_6 = new TaggedSingleton(6);
     public static final LayoutDirection LTR_DIRECTION = LayoutDirection.Ltr;
-    public static final ScaleFactors UNIT_SCALE = new ScaleFactors(1.0F, 1.0F);
+    public static final HostDensity UNIT_SCALE = new HostDensity(1.0F, 1.0F);
     public static final TaggedSingleton SINGLETON_7 = new TaggedSingleton(7);
     public static final TaggedSingleton SINGLETON_8 = new TaggedSingleton(8);
     public static final TaggedSingleton SINGLETON_9 = new TaggedSingleton(9);
