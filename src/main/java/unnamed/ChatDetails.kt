@@ -471,10 +471,8 @@ object ChatDetails {
         val name = resolver.query(uri, arrayOf(android.provider.OpenableColumns.DISPLAY_NAME), null, null, null)
             ?.use { if (it.moveToFirst()) it.getString(0) else null } ?: "Файл"
         val bytes = resolver.openInputStream(uri)?.use { it.readBytes() } ?: throw ApiException("Не удалось открыть файл")
-        val path = "attachments?peer_id=" + java.net.URLEncoder.encode(selection.chatId, "UTF-8") + "&name=" + java.net.URLEncoder.encode(name, "UTF-8")
-        var uploaded: Attachment? = null
-        client.execute(client.authorizedRequest(path).post(bytes.toRequestBody((resolver.getType(uri) ?: "application/octet-stream").toMediaType())).build(),
-            "Не удалось загрузить файл. Проверь интернет и повтори") { uploaded = parseAttachment(JSONObject(it.body.string())) }
+        val uploaded = client.uploadAttachment(selection.chatId, name, "", bytes.toRequestBody((resolver.getType(uri) ?: "application/octet-stream").toMediaType()),
+            "Не удалось загрузить файл. Проверь интернет и повтори")
         client.sendMessage(selection.chatId, "", java.util.UUID.randomUUID().toString(), uploaded, null)
     }
 

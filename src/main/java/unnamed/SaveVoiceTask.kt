@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import java.net.URLEncoder
 import java.util.UUID
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +9,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.asRequestBody
-import org.json.JSONObject
 
 /**
  * VoiceRecordingLoop's save: stops the recorder (stopTask), uploads the recording as a voice
@@ -31,12 +29,10 @@ fun SaveVoiceTask(
         if (recording != null) {
             val media = ChatMediaManager(context, client)
             try {
-                val path = "attachments?peer_id=" + URLEncoder.encode(chat.chatId, "UTF-8") + "&name=" + URLEncoder.encode(recording.name, "UTF-8") +
-                    "&kind=" + recording.kind + "&duration_ms=" + recording.durationMs + "&waveform=" + recording.waveform.joinToString(",") +
+                val query = "&kind=" + recording.kind + "&duration_ms=" + recording.durationMs + "&waveform=" + recording.waveform.joinToString(",") +
                     "&upload_id=" + recording.id
                 val body = media.fileFor(recording).asRequestBody(recording.mimeType.toMediaType())
-                var uploaded: Attachment? = null
-                client.execute(client.authorizedRequest(path).post(body).build(), failureText) { uploaded = parseAttachment(JSONObject(it.body.string())) }
+                val uploaded = client.uploadAttachment(chat.chatId, recording.name, query, body, failureText)
                 withContext(Dispatchers.IO) { client.sendMessage(chat.chatId, "", UUID.randomUUID().toString(), uploaded, target?.id) }
                 activity.value = null
             } finally {
