@@ -27,13 +27,7 @@ class AttachSheetTest {
         standIn.signUp("bob@example.org", "bob")
         val alice = standIn.signUp("alice@example.org", "alice")
         val bobId = alice.callApi("users/bob").getString("id")
-        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
-        val view = ComposeHostView(activity)
-        view.setContent(ComposableLambda2(1, TwoArgFunction { c, _ ->
-            ChatDetails.showChat(alice, ChatSelection(bobId, "bob", false), CallActions { Unit }, c as DialogScope, 0)
-            null
-        }, true))
-        activity.setContentView(view)
+        val activity = showChat(alice, bobId, "bob")
         UiSteps.run(activity, listOf("tap Прикрепить", "wait 50"))
         assertTrue(UiSteps.texts(activity).containsAll(listOf("Галерея", "Выбрать фото", "Фото", "Видео", "Файл", "Геопозиция")))
         UiSteps.run(activity, listOf("tap Файл"))

@@ -14,7 +14,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.galvivex.salom.UiSteps
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -90,13 +89,7 @@ class CallSignalTest {
         val bob = standIn.signUp("bob@example.org", "bob")
         val alice = standIn.signUp("alice@example.org", "alice")
         val bobId = alice.callApi("users/bob").getString("id")
-        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
-        val view = ComposeHostView(activity)
-        view.setContent(ComposableLambda2(1, TwoArgFunction { c, _ ->
-            ChatDetails.showChat(alice, ChatSelection(bobId, "bob", false), CallActions { Unit }, c as DialogScope, 0)
-            null
-        }, true))
-        activity.setContentView(view)
+        val activity = showChat(alice, bobId, "bob")
         val aliceId = bob.callApi("users/alice").getString("id")
         val prefs = activity.getSharedPreferences("salom_local", 0)
         // The chat's websocket is open once the invite reaches it; the caller then drops the call.

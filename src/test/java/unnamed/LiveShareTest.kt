@@ -10,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,13 +34,7 @@ class LiveShareTest {
         shadowOf(app as android.app.Application).grantPermissions("android.permission.ACCESS_FINE_LOCATION")
         val fix = Location("gps").apply { latitude = 41.3; longitude = 69.2; time = System.currentTimeMillis() }
         shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation("gps", fix)
-        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
-        val view = ComposeHostView(activity)
-        view.setContent(ComposableLambda2(1, TwoArgFunction { c, _ ->
-            ChatDetails.showChat(alice, ChatSelection(bobId, "bob", false), CallActions { Unit }, c as DialogScope, 0)
-            null
-        }, true))
-        activity.setContentView(view)
+        val activity = showChat(alice, bobId, "bob")
         return Pair(activity, alice)
     }
 

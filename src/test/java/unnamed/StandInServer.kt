@@ -32,3 +32,15 @@ class StandInServer : ExternalResource() {
         return ChatClient(context)
     }
 }
+
+/** The written open chat (ChatDetails.showChat) of client with peerId, composed in a plain activity. */
+fun showChat(client: ChatClient, peerId: String, peerName: String): BaseActivity {
+    val activity = org.robolectric.Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+    val view = ComposeHostView(activity)
+    view.setContent(ComposableLambda2(1, TwoArgFunction { c, _ ->
+        ChatDetails.showChat(client, ChatSelection(peerId, peerName, false), CallActions { Unit }, c as DialogScope, 0)
+        null
+    }, true))
+    activity.setContentView(view)
+    return activity
+}
