@@ -37,7 +37,7 @@ import unnamed.WorkScheduler;
  * what the app did. Run by the README's start command; not part of the test run. With
  * -Dsalom.push="key=value,key=value" it then hands the app that push as the system would and
  * prints the notifications shown. Last it opens MainActivity, prints the texts its window shows,
- * follows -Dsalom.steps="tap TEXT;type TEXT;back;wait MS;screenshot FILE" and saves the window
+ * follows -Dsalom.steps="tap TEXT;type TEXT;back;wait MS;push k=v,...;screenshot FILE" and saves the window
  * as -Dsalom.png (target/salom.png).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,20 +81,8 @@ public class SalomLauncher {
             }
         }
         String push = System.getProperty("salom.push");
-        if (push != null) {
-            Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT");
-            for (String pair : push.split(",")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) intent.putExtra(pair.substring(0, eq).trim(), pair.substring(eq + 1));
-            }
-            if (deliver(app, intent)) System.out.println("push delivered: " + intent.getExtras());
-        }
-        List<Notification> shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
-        System.out.println("notifications shown: " + shown.size());
-        for (Notification n : shown) {
-            System.out.println("notification on " + n.getChannelId() + ": " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
-                    + " / " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
-        }
+        if (push != null) push(app, push);
+        else printNotifications(app);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("MainActivity shows: " + UiSteps.texts(activity));
@@ -103,6 +91,26 @@ public class SalomLauncher {
         String png = System.getProperty("salom.png", "target/salom.png");
         UiSteps.screenshot(activity, png);
         System.out.println("window saved: " + png);
+    }
+
+    /** Hands the app a push of "key=value,key=value" data as the system would, then prints the notifications shown. */
+    static void push(SalomApplication app, String pairs) {
+        Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT");
+        for (String pair : pairs.split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) intent.putExtra(pair.substring(0, eq).trim(), pair.substring(eq + 1));
+        }
+        if (deliver(app, intent)) System.out.println("push delivered: " + intent.getExtras());
+        printNotifications(app);
+    }
+
+    static void printNotifications(SalomApplication app) {
+        List<Notification> shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
+        System.out.println("notifications shown: " + shown.size());
+        for (Notification n : shown) {
+            System.out.println("notification on " + n.getChannelId() + ": " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + " / " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
     }
 
     /** Starts the service that the manifest registers for the intent's action, with the intent. */

@@ -35,7 +35,7 @@ import unnamed.TextPolicy;
 /**
  * The launcher's user steps on an activity's window, one a line: "tap TEXT" (the first visible
  * text containing TEXT), "type TEXT" (into the focused field, as the soft keyboard does), "back",
- * "wait MS", "screenshot FILE.png". The visible texts are printed after each step. A dialog
+ * "wait MS", "push k=v,..." (a push handed to the app as the system would), "screenshot FILE.png". The visible texts are printed after each step. A dialog
  * showing over the activity is the window they act on.
  */
 public final class UiSteps {
@@ -100,6 +100,9 @@ public final class UiSteps {
                     break;
                 case "screenshot":
                     screenshot(activity, argument);
+                    break;
+                case "push":
+                    SalomLauncher.push((SalomApplication) activity.getApplication(), argument);
                     break;
                 default:
                     throw new IllegalArgumentException("unknown step: " + step);
