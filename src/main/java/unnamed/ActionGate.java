@@ -9,11 +9,11 @@ public final class ActionGate {
     public final MutexHolder mutex = new MutexHolder();
 
     /**
-     * Hands block and this gate to a new SuspendTask and lets collectOnce run it against
+     * Hands block and this gate to a new GateTask and lets collectOnce run it against
      * continuation. The result of collectOnce is returned unchanged.
      */
-    public static Object runOnce(ActionGate owner, oa1 block, mf0 continuation) {
-        SuspendTask task = new SuspendTask(owner, block, null, 13);
+    public static Object runOnce(ActionGate owner, kotlin.jvm.functions.Function1 block, kotlin.coroutines.Continuation continuation) {
+        GateTask task = new GateTask(owner, block);
         return ComposeHelpers.collectOnce(task, continuation);
     }
 }

@@ -37,18 +37,18 @@ public final class ButtonHost {
         return ColorValues.isSpecified(color) ? color : fallback;
     }
 
-    /** A state of the scroll offset in pixels, starting at the top. */
-    public static Callback2 rememberScrollState(DialogScope composer) {
+    /** A scroll state, starting at the top, kept across recompositions. */
+    public static ScrollState rememberScrollState(DialogScope composer) {
         Object slot = composer.rememberedValue();
         if (slot == EmptyHolder.EMPTY) {
-            slot = StateFactory.mutableStateOf(0);
+            slot = new ScrollState(0);
             composer.updateRememberedValue(slot);
         }
-        return (Callback2) slot;
+        return (ScrollState) slot;
     }
 
     /** Vertical scrolling of modifier's content through state (from rememberScrollState). */
-    public static UiModifier scrollable(ModifierChain modifier, Callback2 state, boolean enabled) {
+    public static UiModifier scrollable(ModifierChain modifier, ScrollState state, boolean enabled) {
         return modifier.then(new ScrollModifier(state, enabled));
     }
 
@@ -72,11 +72,11 @@ public final class ButtonHost {
      * default: 0 the modifier, 1 the state, 2 the padding, 3 reversing, 4 the arrangement, 5 the
      * alignment, 7 scrolling (on).
      */
-    public static void lazyList(ModifierChain modifier, Callback2 state, SizeProvider contentPadding, boolean reverseLayout, VerticalArrangement arrangement,
+    public static void lazyList(ModifierChain modifier, ScrollState state, SizeProvider contentPadding, boolean reverseLayout, VerticalArrangement arrangement,
             IntCombiner alignment, Object flingBehavior, boolean userScrollEnabled, Object overscroll, Action1 content, DialogScope composer, int changed,
             int defaults) {
         composer.startRestartGroup(-740714857);
-        Callback2 scrollState = (defaults & 2) != 0 || state == null ? rememberScrollState(composer) : state;
+        ScrollState scrollState = (defaults & 2) != 0 || state == null ? rememberScrollState(composer) : state;
         LazyListScope scope = new LazyListScope();
         content.invoke(scope);
         if (reverseLayout && (defaults & 8) == 0) {

@@ -145,7 +145,7 @@ object ChatDetails {
         val media = remembered(composer, ChatMediaManager(context, client)) as Callback2
         val player = remembered(composer, AudioPlayerController(context, client)) as Callback2
         val show = { list: List<Any> ->
-            if (list.size != (messages.getValue() as List<*>).size) scroll.setValue(Int.MAX_VALUE)
+            if (list.size != (messages.getValue() as List<*>).size) scroll.minValueState.setIntValue(Int.MAX_VALUE)
             messages.setValue(list)
         }
         CallEndReporter.effect(composer, Block2 { _, completion ->

@@ -7,6 +7,11 @@ public final class ComposeHelpers {
     private ComposeHelpers() {
     }
 
+    /** Runs block in a new coroutine scope (kotlinx's coroutineScope), as the compiled callers hand it their continuation. */
+    public static Object collectOnce(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
+    }
+
     /** An offset (packed floats) rounded to whole pixels, packed as LayoutConstraints.size. */
     public static long round(long offset) {
         return LayoutConstraints.size(Math.round(GraphicsContext2.x(offset)), Math.round(GraphicsContext2.y(offset)));

@@ -12,6 +12,10 @@ public interface EventSink {
         return false;
     }
 
+    /** Sets the node's semantics properties (a SemanticsModifierNode's). */
+    default void drawSemantics(SemanticsReceiver receiver) {
+    }
+
     /** The key of this kind of node, by which its callers find it. */
     default Object getFallback() {
         return null;

@@ -30,7 +30,11 @@ public abstract class EventSinkBase implements ModifierNodeBase {
     public void onLayoutDirectionChange() {
     }
 
-    /** A state read inside NodeObserver.observeReads changed. */
+    /** A state read inside NodeObserver.observeReads changed: the host lays the tree out again. */
     public void onObservedReadsChanged() {
+        if (layout != null && layout.owner != null) {
+            layout.owner.requestLayout();
+            layout.owner.invalidate();
+        }
     }
 }

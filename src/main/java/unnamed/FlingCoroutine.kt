@@ -1,10 +1,10 @@
 package unnamed
 
 class FlingCoroutine(
-    @JvmField val view: h23,
+    @JvmField val view: ScrollModifier,
     @JvmField val velocityX: Float,
     @JvmField val velocityY: Float,
-    completion: mf0,
+    completion: mf0?,
 ) : xg3(2, completion), cb1 {
     @JvmField
     var label: Int = 0
@@ -29,7 +29,7 @@ class FlingCoroutine(
             u12.J(result)
             // Example: velocityX 1.0f (bits 0x3F800000) and velocityY 0f pack to
             // 0x3F80000000000000.
-            val scroller = view.s0
+            val scroller = view
             // Both floats packed into one Long, x in the high half and y in the low half
             val packed = (
                 (velocityX.toRawBits().toLong() shl 32) or

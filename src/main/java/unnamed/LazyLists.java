@@ -6,7 +6,7 @@ public final class LazyLists {
     }
 
     /** content is a LazyListScope block (an Action1); defaults' bits are ButtonHost.lazyList's. */
-    public static void lazyList(ModifierChain modifier, Callback2 state, SizeProvider contentPadding, VerticalArrangement arrangement, IntCombiner alignment,
+    public static void lazyList(ModifierChain modifier, ScrollState state, SizeProvider contentPadding, VerticalArrangement arrangement, IntCombiner alignment,
             Object flingBehavior, boolean userScrollEnabled, Object overscroll, Function content, DialogScope composer, int changed, int defaults) {
         ButtonHost.lazyList(modifier, state, contentPadding, false, arrangement, alignment, flingBehavior, userScrollEnabled, overscroll, (Action1) content,
                 composer, changed, defaults);

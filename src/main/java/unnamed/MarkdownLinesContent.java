@@ -21,7 +21,7 @@ public final class MarkdownLinesContent implements TwoArgFunction {
     @Override
     public Object invoke(Object c, Object changed) {
         DialogScope composer = (DialogScope) c;
-        Callback2 scroll = ButtonHost.rememberScrollState(composer);
+        ScrollState scroll = ButtonHost.rememberScrollState(composer);
         ButtonHost.startNode(composer, new ColumnPolicy(Arrangements.TOP, NotificationHelper.START), ButtonHost.scrollable(
                 androidx.compose.foundation.layout.d.c(ModifierBase.NONE).then(new PaddingModifier(16.0f, 8.0f, 16.0f, 16.0f)), scroll, true));
         for (Object item : lines) {

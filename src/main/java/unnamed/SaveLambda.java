@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Kind 6: a sheet state's saver's save: its current value. */
+/** A saver's save: kind 4 a scroll state's position, 6 a sheet state's current value. */
 public final class SaveLambda implements TwoArgFunction {
     public final int kind;
 
@@ -10,6 +10,9 @@ public final class SaveLambda implements TwoArgFunction {
 
     @Override
     public Object invoke(Object saverScope, Object state) {
+        if (kind == 4) {
+            return ((ScrollState) state).minValueState.getIntValue();
+        }
         return ((SheetState) state).getCurrentValue();
     }
 }

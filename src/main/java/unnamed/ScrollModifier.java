@@ -3,29 +3,26 @@ package unnamed;
 import android.graphics.Canvas;
 
 /**
- * Vertical scrolling: what lies inside it is measured without a height bound and shown from the
- * offset that the state holds (pixels, clamped to the range), clipped to the node's bounds.
+ * Vertical scrolling: the scroll node (ScrollStateNode) measures what lies inside it without a
+ * height bound and places it at minus the state's position, clipped to the node's bounds. A drag
+ * moves the state (scrollBy); as a Scroller, a released drag flings it (FlingCoroutine).
  */
-public final class ScrollModifier implements UiModifier, LayoutElement, DrawElement {
-    public final Callback2 state;
+public final class ScrollModifier implements UiModifier, LayoutElement, DrawElement, Scroller {
+    public final ScrollState state;
     public final boolean enabled;
-    /** How far the content can scroll, as the last measuring found. */
-    int range;
+    private final ScrollStateNode node = new ScrollStateNode();
 
-    public ScrollModifier(Callback2 state, boolean enabled) {
+    public ScrollModifier(ScrollState state, boolean enabled) {
         this.state = state;
         this.enabled = enabled;
+        node.sizeState = state;
+        node.vertical = true;
     }
 
     @Override
     public long measure(NodeLayout layout, int level, LayoutConstraints c) {
-        long inner = layout.measureLevel(level + 1, new LayoutConstraints(0, c.maxWidth, 0, LayoutConstraints.INFINITY));
-        int width = c.constrainWidth(LayoutConstraints.width(inner));
-        int height = c.constrainHeight(LayoutConstraints.height(inner));
-        range = Math.max(0, LayoutConstraints.height(inner) - height);
-        int offset = LayoutConstraints.clamp((Integer) state.getValue(), 0, range);
-        layout.place(level + 1, 0, -offset);
-        return LayoutConstraints.size(width, height);
+        node.layout = layout;
+        return node.measure(layout, level, c);
     }
 
     @Override
@@ -38,10 +35,39 @@ public final class ScrollModifier implements UiModifier, LayoutElement, DrawElem
 
     /** Scrolls by dy pixels (positive: towards the end), within the range. */
     public final void scrollBy(float dy) {
-        int offset = LayoutConstraints.clamp(Math.round((Integer) state.getValue() + dy), 0, range);
-        if (offset != (Integer) state.getValue()) {
-            state.setValue(offset);
-        }
+        state.dispatchRawDelta(dy);
+    }
+
+    @Override
+    public Scrollable state() {
+        return state;
+    }
+
+    @Override
+    public Object scope() {
+        return state.decayAnimation;
+    }
+
+    /** A distance along the axis as an offset (x and y floats packed, y in the low half). */
+    @Override
+    public long toOffset(float distance) {
+        return Float.floatToRawIntBits(distance) & 0xFFFFFFFFL;
+    }
+
+    @Override
+    public float toFloat(long offset) {
+        return Float.intBitsToFloat((int) offset);
+    }
+
+    @Override
+    public float reverse(float distance) {
+        return distance;
+    }
+
+    /** Scrolls by the offset within a scroll's scope (ScrollDelegate); gives the offset consumed. */
+    @Override
+    public long dispatch(Object scope, long offset, int source) {
+        return toOffset(((ScrollDelegate) scope).scrollBy(toFloat(offset)));
     }
 
     /** The innermost enabled scrolling element of the nodes under a point (the root's coordinates). */

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ScrollState implements Scrollable {
-   public static final StateSaver SAVER;
+   public static final PairLambda SAVER;
    public float currentValue;
    public final Scheduler minValueState;
    public final Scheduler velocityState;
@@ -28,9 +28,9 @@ public final class ScrollState implements Scrollable {
 
    static {
       // This saver is static, so every ScrollState instance shares it.
-      SaveAction save = new SaveAction(4);
+      SaveLambda save = new SaveLambda(4);
       RestoreAction restore = new RestoreAction(6);
-      SAVER = new StateSaver(14, save, restore);
+      SAVER = new PairLambda(14, save, restore);
    }
 
    @Override
@@ -49,9 +49,9 @@ public final class ScrollState implements Scrollable {
    }
 
    @Override
-   public final Object scroll(ScopeOwner mutatePriority, Lambda2 block, Continuation3 continuation) {
+   public final Object scroll(ScopeOwner mutatePriority, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
       Object result = this.decayAnimation.scroll(mutatePriority, block, continuation);
-      if (result == CoroutineStatus.COROUTINE_SUSPENDED) {
+      if (result == SuspendMarker.COROUTINE_SUSPENDED) {
          return result;
       } else {
          return UnitValue.INSTANCE;

@@ -5,11 +5,11 @@ package unnamed;
  * and viewport size to sizeState.
  */
 public final class ScrollStateNode extends EventSinkBase implements LayoutHandler, EventSink {
-    public ScrollStateHolder sizeState;
+    public ScrollState sizeState;
     public boolean vertical;
 
     @Override
-    public final LayoutResult measure(MeasureContext measure, MeasurableNode measurable, long j) {
+    public final long measure(MeasureContext measure, MeasurableNode measurable, long j) {
         // The incoming constraints are checked for the scroll axis before anything is measured.
         ScrollChecks.checkScrollableContainer(j, this.vertical ? Axis.Vertical : Axis.Horizontal);
         int heightLimit = this.vertical ? Integer.MAX_VALUE : ConstraintsUtil.maxHeight(j);
@@ -34,9 +34,9 @@ public final class ScrollStateNode extends EventSinkBase implements LayoutHandle
         if (!this.vertical) {
             scrollRange = horizontalRange;
         }
-        ScrollStateHolder scrollState = this.sizeState;
-        Scheduler maximum = scrollState.maximum;
-        Scheduler value = scrollState.value;
+        ScrollState scrollState = this.sizeState;
+        Scheduler maximum = scrollState.maxValueState;
+        Scheduler value = scrollState.minValueState;
         // The maximum is updated before the clamp below, so the position is checked against the
         // new range.
         maximum.setIntValue(scrollRange);
@@ -58,12 +58,12 @@ public final class ScrollStateNode extends EventSinkBase implements LayoutHandle
         } finally {
             RuntimeHelpers.restore(snapshot, previous, readObserver);
         }
-        ScrollStateHolder scrollState2 = this.sizeState;
+        ScrollState scrollState2 = this.sizeState;
         int viewport = this.vertical ? height : width;
         // Publishes the visible length on the scroll axis.
-        scrollState2.remaining.setIntValue(viewport);
+        scrollState2.velocityState.setIntValue(viewport);
         PlacementAction placement = new PlacementAction(this, scrollRange, 2, placed);
-        return measure.layout(width, height, EmptyMaps.EMPTY, placement);
+        return measure.layout(width, height, java.util.Collections.EMPTY_MAP, placement);
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class ScrollStateNode extends EventSinkBase implements LayoutHandle
     public final void drawSemantics(SemanticsReceiver receiver) {
         Semantics.setTraversalGroup(receiver);
         // The semantics range reads its values through this node each time they are queried.
-        AxisRange range = new AxisRange(new ProgressListener2(this, 0), new ProgressListener2(this, 1), false);
+        AxisRange range = new AxisRange(new SizeProvider2(this, 0), new SizeProvider2(this, 1), false);
         if (this.vertical) {
             SemanticsKey key = SemanticsProps.verticalRange;
             PropertyRef property = Semantics.properties[12];

@@ -6,6 +6,9 @@ package unnamed;
  * scroll in its scope giving what was consumed.
  */
 public interface Scroller {
+    /** The state that it scrolls. */
+    Scrollable state();
+
     Object scope();
 
     long toOffset(float distance);

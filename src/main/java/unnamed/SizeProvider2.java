@@ -18,10 +18,10 @@ public final class SizeProvider2 implements UiCallback {
         int size;
         switch (this.variant) {
             case 0:
-                size = this.node.normalSize.min.value();
+                size = this.node.sizeState.minValueState.getIntValue();
                 break;
             default:
-                size = this.node.normalSize.max.value();
+                size = this.node.sizeState.maxValueState.getIntValue();
                 break;
         }
         return Float.valueOf((float) size);

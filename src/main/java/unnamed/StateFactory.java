@@ -24,6 +24,10 @@ public final class StateFactory {
         return new MutableStateValue(value);
     }
 
+    public static DerivedState derived(CallActions calculation) {
+        return new DerivedState(calculation);
+    }
+
     /** A state that follows flow: it starts with the flow's current value and takes each value emitted. */
     public static MutableStateValue collectAsState(Flow flow, DialogScope composer) {
         Object slot = composer.rememberedValue();

@@ -29,6 +29,11 @@ public abstract class StateSnapshot {
 
     public abstract SuspendFunction1 getWriteObserver();
 
+    public Action1 readObserver() {
+        SuspendFunction1 observer = getReadObserver();
+        return observer == null ? null : observer::invoke;
+    }
+
     public abstract boolean isReadOnly();
 
     public abstract void nestedApplied();

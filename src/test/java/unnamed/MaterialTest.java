@@ -137,12 +137,39 @@ public class MaterialTest {
         assertEquals(first.y, UiSteps.visible(activity).get(0).y);
     }
 
+    @Test
+    public void aFastDragFlingsTheListOnUntilItsDecayEndsAndANewPressStopsIt() throws Exception {
+        Activity activity = show((c, changed) -> {
+            ButtonHost.lazyList(androidx.compose.foundation.layout.d.c, null, null, false, null, null, null, true, null, scope -> {
+                ((LazyListScope) scope).items(200, null, null, (s, index, cc, f) -> text("Пункт " + index).invoke(cc, f));
+                return null;
+            }, (DialogScope) c, 0, 506);
+            return null;
+        });
+        UiSteps.Shown first = UiSteps.visible(activity).get(0);
+        // The launcher's drag: 300 px up over 100 ms, the last 270 px in 90 ms (3000 px a second), which decays over 714 px more.
+        UiSteps.run(activity, Arrays.asList("drag Пункт 0 -300"));
+        int moved = first.y - UiSteps.visible(activity).get(0).y;
+        assertEquals(300 + 714, moved, 2);
+
+        long now = SystemClock.uptimeMillis();
+        int before = UiSteps.visible(activity).get(0).y;
+        first.host.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 100, 0));
+        first.host.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 50, 125, 0));
+        first.host.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 50, 150, 0));
+        first.host.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_UP, 50, 150, 0));
+        // Back towards the top at 1250 px a second: a press at once holds it where the drag left it.
+        first.host.dispatchTouchEvent(MotionEvent.obtain(now + 40, now + 40, MotionEvent.ACTION_DOWN, 50, 100, 0));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(before + 50, UiSteps.visible(activity).get(0).y);
+    }
+
     static void drag(android.view.View host, float fromY, float toY) {
         long now = SystemClock.uptimeMillis();
         host.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, fromY, 0));
         host.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 50, (fromY + toY) / 2, 0));
         host.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 50, toY, 0));
-        host.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_UP, 50, toY, 0));
+        host.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, 50, toY, 0));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 }

@@ -34,7 +34,8 @@ import unnamed.TextPolicy;
 
 /**
  * The launcher's user steps on an activity's window, one a line: "tap TEXT" (the first visible
- * text containing TEXT), "type TEXT" (into the focused field, as the soft keyboard does), "back",
+ * text containing TEXT), "drag TEXT DY" (a finger from the text DY pixels down, or up when negative,
+ * over 100 ms and off: a fling), "type TEXT" (into the focused field, as the soft keyboard does), "back",
  * "wait MS", "push k=v,..." (a push handed to the app as the system would), "screenshot FILE.png". The visible texts are printed after each step. A dialog
  * showing over the activity is the window they act on.
  */
@@ -68,6 +69,10 @@ public final class UiSteps {
             switch (parts[0]) {
                 case "tap":
                     tap(activity, argument);
+                    break;
+                case "drag":
+                    int space = argument.lastIndexOf(' ');
+                    drag(activity, argument.substring(0, space), Float.parseFloat(argument.substring(space + 1)));
                     break;
                 case "type":
                     View focused = window(activity).getDecorView().findFocus();
@@ -175,6 +180,26 @@ public final class UiSteps {
                 long now = SystemClock.uptimeMillis();
                 shown.host.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
                 shown.host.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+                return;
+            }
+        }
+        throw new IllegalStateException("no visible text \"" + text + "\"");
+    }
+
+    /** Moves a finger from the text's centre by dy pixels in ten moves over 100 ms, and lifts it. */
+    public static void drag(Activity activity, String text, float dy) {
+        for (Shown shown : visible(activity)) {
+            if (shown.text.contains(text)) {
+                int[] origin = new int[2];
+                shown.host.getLocationInWindow(origin);
+                float x = shown.x - origin[0] + shown.width / 2.0f;
+                float y = shown.y - origin[1] + shown.height / 2.0f;
+                long now = SystemClock.uptimeMillis();
+                shown.host.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                for (int i = 1; i <= 10; i++) {
+                    shown.host.dispatchTouchEvent(MotionEvent.obtain(now, now + 10 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+                }
+                shown.host.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y + dy, 0));
                 return;
             }
         }
