@@ -147,10 +147,11 @@ public class MaterialTest {
             return null;
         });
         UiSteps.Shown first = UiSteps.visible(activity).get(0);
-        // The launcher's drag: 300 px up over 100 ms, the last 270 px in 90 ms (3000 px a second), which decays over 714 px more.
+        // The launcher's drag: 300 px up over 100 ms, the last 270 px in 90 ms (3000 px a second), which Android's fling
+        // curve at 160 dpi carries 1309 px further in 1.25 s.
         UiSteps.run(activity, Arrays.asList("drag Пункт 0 -300"));
         int moved = first.y - UiSteps.visible(activity).get(0).y;
-        assertEquals(300 + 714, moved, 2);
+        assertEquals(300 + 1309, moved, 2);
 
         long now = SystemClock.uptimeMillis();
         int before = UiSteps.visible(activity).get(0).y;
