@@ -34,12 +34,12 @@ public final class ActivityResult extends ParcelableBase implements StatusSource
     public final void writeToParcel(Parcel parcel, int i) {
         // Fields carry ids 1 to 3, and the int fields declare a 4-byte size; the start position j
         // is handed back to close the object.
-        int j = Equality.beginObjectHeader(parcel, 20293);
-        Equality.writeHeader(parcel, 1, 4);
+        int j = Equality.beginHeader(parcel, 20293);
+        Equality.writeFieldHeader(parcel, 1, 4);
         parcel.writeInt(requestCode);
-        Equality.writeHeader(parcel, 2, 4);
+        Equality.writeFieldHeader(parcel, 2, 4);
         parcel.writeInt(resultCode);
         Equality.writeParcelable(parcel, 3, data, i);
-        Equality.finishObjectHeader(parcel, j);
+        Equality.finishHeader(parcel, j);
     }
 }

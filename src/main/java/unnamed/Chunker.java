@@ -22,6 +22,14 @@ public final class Chunker {
         return sizes;
     }
 
+    /** A string that must hold text: else IllegalArgumentException. */
+    public static String checkNotEmpty(String value) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return value;
+    }
+
     /**
      * updateChangedFlags, under its shrunk name: a restarted call's changed flags, each parameter's
      * "same" bit turned into "unknown" so the callee compares again.

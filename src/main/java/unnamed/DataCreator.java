@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** The Parcelable creators of the code's parcelables, by kind: 2 a BackStackState. */
+/** The Parcelable creators of the code's parcelables, by kind: 2 a BackStackState, 5 a ParcelableHeader (no fields). */
 public final class DataCreator implements Parcelable.Creator {
     public final int kind;
 
@@ -13,11 +13,18 @@ public final class DataCreator implements Parcelable.Creator {
 
     @Override
     public Object createFromParcel(Parcel parcel) {
+        if (kind == 5) {
+            ParcelHelper.readFields(parcel, "");
+            return new ParcelableHeader();
+        }
         return new BackStackState(parcel);
     }
 
     @Override
     public Object[] newArray(int size) {
+        if (kind == 5) {
+            return new ParcelableHeader[size];
+        }
         return new BackStackState[size];
     }
 }

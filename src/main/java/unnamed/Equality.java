@@ -36,6 +36,53 @@ public abstract class Equality {
         return equal(a, b);
     }
 
+    /*
+     * A safe parcelable's writer: a field is a header int (its size << 16 | its id), or for one of
+     * variable size the id with 0xffff and then the size; the whole object is such a field of id
+     * 20293. ParcelHelper.readFields reads it back.
+     */
+
+    /** Opens a field of variable size: the start of its data, for finishHeader. */
+    public static int beginHeader(android.os.Parcel parcel, int id) {
+        parcel.writeInt(0xffff0000 | id);
+        parcel.writeInt(0);
+        return parcel.dataPosition();
+    }
+
+    /** Closes the field that began at start, writing its size. */
+    public static void finishHeader(android.os.Parcel parcel, int start) {
+        int end = parcel.dataPosition();
+        parcel.setDataPosition(start - 4);
+        parcel.writeInt(end - start);
+        parcel.setDataPosition(end);
+    }
+
+    public static void writeFieldHeader(android.os.Parcel parcel, int id, int size) {
+        parcel.writeInt(size << 16 | id);
+    }
+
+    /** A null value is left out. */
+    public static void writeString(android.os.Parcel parcel, int id, String value) {
+        if (value == null) return;
+        int start = beginHeader(parcel, id);
+        parcel.writeString(value);
+        finishHeader(parcel, start);
+    }
+
+    public static void writeParcelable(android.os.Parcel parcel, int id, android.os.Parcelable value, int flags) {
+        if (value == null) return;
+        int start = beginHeader(parcel, id);
+        value.writeToParcel(parcel, flags);
+        finishHeader(parcel, start);
+    }
+
+    public static void writeList(android.os.Parcel parcel, int id, java.util.List list) {
+        if (list == null) return;
+        int start = beginHeader(parcel, id);
+        parcel.writeList(list);
+        finishHeader(parcel, start);
+    }
+
     /** The latest release as the server announces it. */
     public static UpdateInfo G() throws java.io.IOException, org.json.JSONException {
         return AppUtils.updateSource();

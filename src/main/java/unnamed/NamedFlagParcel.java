@@ -3,7 +3,9 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class NamedFlagParcel implements ParcelItem {
+import java.util.Objects;
+
+public final class NamedFlagParcel implements Parcelable {
     public static final Parcelable.Creator<NamedFlagParcel> CREATOR = new IntCreator(5);
 
     public final String name;
@@ -13,11 +15,11 @@ public final class NamedFlagParcel implements ParcelItem {
     public final boolean flag;
 
     public NamedFlagParcel(String str, String str2, boolean z) {
-        Chunker.checkNotNull(str);
-        Chunker.checkNotNull(str2);
+        Objects.requireNonNull(str);
+        Objects.requireNonNull(str2);
         this.name = str;
         this.value = str2;
-        StringChecks.checkNotEmpty(str2);
+        Chunker.checkNotEmpty(str2);
         this.flag = z;
     }
 
@@ -33,7 +35,7 @@ public final class NamedFlagParcel implements ParcelItem {
         Equality.writeString(parcel, 2, this.value);
         Equality.writeFieldHeader(parcel, 3, 4);
         parcel.writeInt(this.flag ? 1 : 0);
-        Equality.endHeader(parcel, beginHeader);
+        Equality.finishHeader(parcel, beginHeader);
     }
 
     public NamedFlagParcel(boolean z) {

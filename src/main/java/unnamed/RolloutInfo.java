@@ -38,7 +38,7 @@ public final class RolloutInfo extends ParcelableBase {
     public final boolean equals(Object obj) {
         if (obj instanceof RolloutInfo) {
             RolloutInfo rolloutInfo = (RolloutInfo) obj;
-            return ObjectUtils.b1(this.name, rolloutInfo.name) && getVersion() == rolloutInfo.getVersion() && this.fullyRolledOut == rolloutInfo.fullyRolledOut;
+            return Equality.areEqual(this.name, rolloutInfo.name) && getVersion() == rolloutInfo.getVersion() && this.fullyRolledOut == rolloutInfo.fullyRolledOut;
         }
         return false;
     }
@@ -61,16 +61,16 @@ public final class RolloutInfo extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The sizes 4 and 8 match the int and long that follow. The effective version is written,
         // not the raw field.
-        int header = Equality.h0(parcel, 20293);
-        Equality.c0(parcel, 1, this.name);
-        Equality.g0(parcel, 2, 4);
+        int header = Equality.beginHeader(parcel, 20293);
+        Equality.writeString(parcel, 1, this.name);
+        Equality.writeFieldHeader(parcel, 2, 4);
         parcel.writeInt(this.fallbackVersion);
         long version = getVersion();
-        Equality.g0(parcel, 3, 8);
+        Equality.writeFieldHeader(parcel, 3, 8);
         parcel.writeLong(version);
-        Equality.g0(parcel, 4, 4);
+        Equality.writeFieldHeader(parcel, 4, 4);
         parcel.writeInt(this.fullyRolledOut ? 1 : 0);
-        Equality.i0(parcel, header);
+        Equality.finishHeader(parcel, header);
     }
 
     /**

@@ -4,8 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
+import java.util.Objects;
 
-public final class SessionConfig extends ParcelBase {
+public final class SessionConfig extends ParcelableBase {
     public static final Parcelable.Creator<SessionConfig> CREATOR = new ListCreator(16);
     public final PrimaryOptions primary;
     public final SecondaryOptions secondary;
@@ -17,9 +18,9 @@ public final class SessionConfig extends ParcelBase {
     public final boolean active;
 
     public SessionConfig(PrimaryOptions primary, SecondaryOptions secondary, String tag, boolean enabled, int priority, ExtraOptions options, FallbackOptions fallbackOptions, boolean active) {
-        Chunker.requireValue(primary);
+        Objects.requireNonNull(primary);
         this.primary = primary;
-        Chunker.requireValue(secondary);
+        Objects.requireNonNull(secondary);
         this.secondary = secondary;
         this.tag = tag;
         this.enabled = enabled;
@@ -35,7 +36,7 @@ public final class SessionConfig extends ParcelBase {
             return false;
         }
         SessionConfig sessionConfig = (SessionConfig) o;
-        if (CallEndReporter.areEqual(this.primary, sessionConfig.primary) && CallEndReporter.areEqual(this.secondary, sessionConfig.secondary) && CallEndReporter.areEqual(this.options, sessionConfig.options) && CallEndReporter.areEqual(this.fallbackOptions, sessionConfig.fallbackOptions) && CallEndReporter.areEqual(this.tag, sessionConfig.tag) && this.enabled == sessionConfig.enabled && this.priority == sessionConfig.priority && this.active == sessionConfig.active) {
+        if (Equality.areEqual(this.primary, sessionConfig.primary) && Equality.areEqual(this.secondary, sessionConfig.secondary) && Equality.areEqual(this.options, sessionConfig.options) && Equality.areEqual(this.fallbackOptions, sessionConfig.fallbackOptions) && Equality.areEqual(this.tag, sessionConfig.tag) && this.enabled == sessionConfig.enabled && this.priority == sessionConfig.priority && this.active == sessionConfig.active) {
             return true;
         }
         return false;
@@ -60,6 +61,6 @@ public final class SessionConfig extends ParcelBase {
         Equality.writeParcelable(parcel, 7, this.fallbackOptions, i);
         Equality.writeFieldHeader(parcel, 8, 4);
         parcel.writeInt(this.active ? 1 : 0);
-        Equality.endHeader(parcel, beginHeader);
+        Equality.finishHeader(parcel, beginHeader);
     }
 }

@@ -43,13 +43,13 @@ public final class VersionInfo extends ParcelableBase {
         // The header is opened with 20293 and closed with finishHeader, which completes the header
         // once all fields are written. Fields 1 to 3 each take 4 bytes, and the shorts are widened
         // to int.
-        int headerStart = CommonUtils.beginHeader(dest, 20293);
-        CommonUtils.writeFieldHeader(dest, 1, 4);
+        int headerStart = Equality.beginHeader(dest, 20293);
+        Equality.writeFieldHeader(dest, 1, 4);
         dest.writeInt(this.value);
-        CommonUtils.writeFieldHeader(dest, 2, 4);
+        Equality.writeFieldHeader(dest, 2, 4);
         dest.writeInt(this.major);
-        CommonUtils.writeFieldHeader(dest, 3, 4);
+        Equality.writeFieldHeader(dest, 3, 4);
         dest.writeInt(this.minor);
-        CommonUtils.finishHeader(dest, headerStart);
+        Equality.finishHeader(dest, headerStart);
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Objects;
+
 public final class WebSignInAuthCredential extends AbstractCredential {
     public static final Parcelable.Creator<WebSignInAuthCredential> CREATOR = new CredentialCreator(23);
     public final String id;
@@ -29,7 +31,7 @@ public final class WebSignInAuthCredential extends AbstractCredential {
      * Only the profile is set; every other field is null, and the id is empty.
      */
     public static WebSignInAuthCredential fromWebCredential(WebCredential webCredential) {
-        Toolkit.checkNotNull(webCredential, "Must specify a non-null webSignInCredential");
+        Objects.requireNonNull(webCredential, "Must specify a non-null webSignInCredential");
         return new WebSignInAuthCredential(null, null, null, webCredential, null, null, null);
     }
 
@@ -49,7 +51,7 @@ public final class WebSignInAuthCredential extends AbstractCredential {
     public final void writeToParcel(Parcel parcel, int i) {
         // Field numbers 1 to 7 identify each value in the parcel. The reading side behind CREATOR
         // must use the same numbers, so renumbering or reordering breaks reading.
-        int beginObjectHeader = Equality.beginObjectHeader(parcel, 20293);
+        int beginObjectHeader = Equality.beginHeader(parcel, 20293);
         Equality.writeString(parcel, 1, this.id);
         Equality.writeString(parcel, 2, this.displayName);
         Equality.writeString(parcel, 3, this.givenName);
@@ -57,6 +59,6 @@ public final class WebSignInAuthCredential extends AbstractCredential {
         Equality.writeString(parcel, 5, this.phoneNumber);
         Equality.writeString(parcel, 6, this.familyName);
         Equality.writeString(parcel, 7, this.sessionId);
-        Equality.finishObjectHeader(parcel, beginObjectHeader);
+        Equality.finishHeader(parcel, beginObjectHeader);
     }
 }
