@@ -2,6 +2,9 @@ package unnamed;
 
 /** The compiled code's other name for Common (areEqual). */
 public final class CommonUtils extends Common {
+    /** The API features of the identity-credential client; none are named in any file. */
+    public static final RolloutInfo[] IDENTITY_CREDENTIAL_FEATURES = new RolloutInfo[0];
+
     private CommonUtils() {
     }
 

@@ -10,7 +10,7 @@ import android.os.Looper;
  * start action defined below.
  */
 public final class IdentityCredentialServiceClient extends com.google.android.gms.common.internal.a {
-    public IdentityCredentialServiceClient(Context context, Looper looper, int type, ClientSettingsData settings, ConnectedCallback connectedCallback, FailedCallback failedCallback, int flags) {
+    public IdentityCredentialServiceClient(Context context, Looper looper, int type, ClientSetup settings, ConnectedCallback connectedCallback, FailedCallback failedCallback, int flags) {
         super(context, looper, type, settings, connectedCallback, failedCallback, flags);
     }
 

@@ -72,33 +72,33 @@ public final class j64 extends com.google.android.gms.common.internal.a {
     }
 
     @Override
-    public final IInterface a(IBinder binder) {
+    public final IInterface createServiceInterface(IBinder binder) {
         // A binder from the same process returns its local proxy directly. Any other binder is
         // wrapped in a new proxy.
         if(binder == null) {
             return null;
         } else {
             IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.auth.api.signin.internal.ISignInService");
-            if(localInterface instanceof SignInServiceProxy) {
-                return (SignInServiceProxy)localInterface;
+            if(localInterface instanceof RemoteServiceProxy) {
+                return (RemoteServiceProxy)localInterface;
             } else {
-                return new SignInServiceProxy(binder, "com.google.android.gms.auth.api.signin.internal.ISignInService", 2);
+                return new RemoteServiceProxy(binder, "com.google.android.gms.auth.api.signin.internal.ISignInService", 2);
             }
         }
     }
 
     @Override
-    public final int f() {
+    public final int getMinApkVersion() {
         return 12451000;
     }
 
     @Override
-    public final String i() {
+    public final String getServiceDescriptor() {
         return "com.google.android.gms.auth.api.signin.internal.ISignInService";
     }
 
     @Override
-    public final String j() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.auth.api.signin.service.START";
     }
 }

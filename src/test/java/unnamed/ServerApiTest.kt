@@ -241,12 +241,20 @@ class ServerApiTest {
     }
 
     @Test
-    fun withoutPlayServicesGoogleSignInReportsItUnavailable() = runBlocking {
+    fun googleSignInFailsWithoutPlayServicesOrWithoutAGoogleAccount() = runBlocking {
         try {
             SessionManager(context, ApiClient(context)).signInWithGoogle()
             fail("signed in without a credential provider")
         } catch (expected: CredentialConfigurationException) {
             assertTrue(expected.message!!.contains("no provider"))
+        }
+        // Play services there, but no account on the device: the provider's no-credential error.
+        System.setProperty("salom.google", "")
+        try {
+            SessionManager(context, ApiClient(context)).signInWithGoogle()
+            fail("signed in without a Google account")
+        } catch (expected: NoCredentialException) {
+            assertEquals("android.credentials.GetCredentialException.TYPE_NO_CREDENTIAL", expected.type)
         }
     }
 }

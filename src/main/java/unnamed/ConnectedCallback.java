@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told when a Play services client has connected (ConnectionCallbacks). */
+public interface ConnectedCallback {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told when a Play services client could not connect (OnConnectionFailedListener). */
+public interface FailedCallback {
+}
