@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.google.firebase.installations.FirebaseInstallations;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.io.IOException;
@@ -15,22 +16,22 @@ import java.util.HashSet;
 public final class InstallationIdTask implements Runnable {
 
     public final int kind;
-    public final o31 installations;
+    public final FirebaseInstallations installations;
 
-    public InstallationIdTask(o31 installations, int kind) {
+    public InstallationIdTask(FirebaseInstallations installations, int kind) {
         this.kind = kind;
         this.installations = installations;
     }
 
     @Override
     public final void run() {
-        o31 installations = this.installations;
+        FirebaseInstallations installations = this.installations;
         switch (this.kind) {
             case 0:
                 installations.a();
                 return;
             case 1: {
-                Object lock = o31.m;
+                Object lock = FirebaseInstallations.m;
                 an current;
                 // The read is done under the shared static lock o31.m. The guard from z14.g, when
                 // non-null, is released in finally even if the read throws.

@@ -1,8 +1,12 @@
 package unnamed
 
 import android.content.Context
+import android.os.Looper
 import com.galvivex.salom.JobHost
+import com.galvivex.salom.SalomMessagingService
+import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.FirebaseMessagingService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
@@ -24,6 +28,7 @@ import org.junit.Assert.fail
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
@@ -51,6 +56,45 @@ class ServerApiTest {
         Dispatcher.registerToken(context)
         JobHost.runPendingJobs(context)
         val token = FirebaseMessaging.getInstance().token.result
+        assertEquals("$token enabled", server.pushToken(alice.deviceId))
+    }
+
+    @Test
+    fun aChangedInstallationIdReRegistersTheToken() {
+        val alice = standIn.signUp("alice@example.org", "alice")
+        context.getSharedPreferences("salom_local", Context.MODE_PRIVATE).edit()
+            .putString("signed_in", "yes").putString("name", "alice").commit()
+        val app = Shadows.shadowOf(RuntimeEnvironment.getApplication())
+        app.grantPermissions("android.permission.POST_NOTIFICATIONS")
+        // The host starts the services that the app started, then the work they queued.
+        fun runStarted(): Int {
+            Shadows.shadowOf(Looper.getMainLooper()).idle()
+            var count = 0
+            while (true) {
+                val intent = app.nextStartedService ?: return count
+                assertEquals(FirebaseMessagingService.ACTION_NEW_TOKEN, intent.action)
+                Robolectric.buildService(SalomMessagingService::class.java, intent).create().startCommand(0, 1)
+                JobHost.runPendingJobs(context)
+                count++
+            }
+        }
+        Dispatcher.registerToken(context)
+        JobHost.runPendingJobs(context)
+        runStarted()
+        val first = server.pushToken(alice.deviceId)
+
+        // The same id asked for again: nothing to sync.
+        FirebaseInstallations.getInstance().getId()
+        assertEquals(0, runStarted())
+
+        // The stored installation is gone: the next token request registers a new id, and the
+        // token made anew reaches the app's messaging service and the server.
+        context.getSharedPreferences("PersistedInstallation", Context.MODE_PRIVATE).edit().clear().commit()
+        Dispatcher.registerToken(context)
+        JobHost.runPendingJobs(context)
+        assertEquals(1, runStarted())
+        val token = FirebaseMessaging.getInstance().token.result
+        assertTrue(first != "$token enabled")
         assertEquals("$token enabled", server.pushToken(alice.deviceId))
     }
 

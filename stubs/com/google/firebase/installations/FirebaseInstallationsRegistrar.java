@@ -9,6 +9,6 @@ public final class FirebaseInstallationsRegistrar {
     }
 
     public static FirebaseInstallations a(Components components) {
-        return new FirebaseInstallations();
+        return FirebaseInstallations.getInstance();
     }
 }
