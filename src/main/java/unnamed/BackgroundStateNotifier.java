@@ -14,22 +14,22 @@ public final class BackgroundStateNotifier implements BackgroundStateListener {
 
     @Override
     public final void onBackgroundStateChanged(boolean inBackground) {
-        synchronized (AppInstance.lock) {
+        synchronized (FirebaseAppHandle.lock) {
             // The instances are copied while the lock is held, so the loop walks a snapshot of the
             // map's values.
-            ArrayList list = new ArrayList(AppInstance.instances.values());
+            ArrayList list = new ArrayList(FirebaseAppHandle.instances.values());
             int size = list.size();
             int i = 0;
             while (i < size) {
                 Object item = list.get(i);
                 i++;
-                AppInstance firebaseApp = (AppInstance) item;
+                FirebaseAppHandle firebaseApp = (FirebaseAppHandle) item;
                 // Only apps whose own background flag is set are visited. Callbacks fire only when
                 // inBackground is false.
                 if (firebaseApp.isInBackground.get()) {
                     Log.d("FirebaseApp", "Notifying background state change listeners.");
                     for (ListenerHolder holder : (CopyOnWriteArrayList<ListenerHolder>) firebaseApp.listeners) {
-                        AppInstance app = holder.app;
+                        FirebaseAppHandle app = holder.app;
                         if (!inBackground) {
                             ((BackgroundCallback) app.backgroundCallbacks.get()).onBackground();
                         }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Runs when a Firebase app is back in front (BackgroundStateNotifier). */
+public interface BackgroundCallback {
+    void onBackground();
+}

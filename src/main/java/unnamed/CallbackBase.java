@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A Tasks listener (FailureListener). */
+public interface CallbackBase {
+}
