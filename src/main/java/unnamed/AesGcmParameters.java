@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.google.crypto.tink.Parameters;
+import com.google.crypto.tink.aead.XAesGcmParameters;
+
 import java.util.Objects;
 
-public final class AesGcmParameters extends KeyParameters {
-    public final GcmVariant variant;
+public final class AesGcmParameters extends Parameters {
+    public final XAesGcmParameters.Variant variant;
     public final int saltSizeBytes;
 
-    public AesGcmParameters(GcmVariant variant, int saltSizeBytes) {
+    public AesGcmParameters(XAesGcmParameters.Variant variant, int saltSizeBytes) {
         this.variant = variant;
         this.saltSizeBytes = saltSizeBytes;
     }
@@ -15,7 +18,7 @@ public final class AesGcmParameters extends KeyParameters {
      * The salt size must be 8 to 12 bytes inclusive. Outside that range ArgumentErrors.raise is
      * called, and null follows only if it returns.
      */
-    public static AesGcmParameters create(GcmVariant variant, int i) {
+    public static AesGcmParameters create(XAesGcmParameters.Variant variant, int i) {
         if (i < 8 || i > 12) {
             ArgumentErrors.raise("Salt size must be between 8 and 12 bytes");
             return null;
@@ -24,9 +27,9 @@ public final class AesGcmParameters extends KeyParameters {
     }
 
     @Override
-    public final boolean hasPrefix() {
+    public final boolean hasIdRequirement() {
         // Every variant except NONE has a prefix.
-        return this.variant != GcmVariant.NONE;
+        return this.variant != XAesGcmParameters.Variant.NO_PREFIX;
     }
 
     @Override
@@ -53,7 +56,7 @@ public final class AesGcmParameters extends KeyParameters {
 
     @Override
     public final String toString() {
-        String str = this.variant.name;
+        String str = this.variant.toString();
         StringBuilder sb = new StringBuilder("X-AES-GCM Parameters (variant: ");
         sb.append(str);
         sb.append("salt_size_bytes: ");

@@ -5,6 +5,11 @@ public final class HashUtils {
     private HashUtils() {
     }
 
+    /** prefix + text + end. */
+    public static String enclose(char end, String prefix, String text) {
+        return prefix + text + end;
+    }
+
     /** The changed-flag bits for parameter slot n: three bits per slot above bit 0. */
     public static int bits(int bits, int slot) {
         return bits << (slot * 3 + 1);

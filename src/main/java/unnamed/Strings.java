@@ -7,6 +7,11 @@ public final class Strings {
         return prefix + number + suffix;
     }
 
+    /** Appends the number and the closing character: the finished text. */
+    public static String appendAndFinish(StringBuilder text, int number, char end) {
+        return text.append(number).append(end).toString();
+    }
+
     public static String concat(String first, String second) {
         return first + second;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.crypto.tink.Parameters;
+
 import java.util.Objects;
 
-public final class XChaCha20Poly1305Parameters extends KeyParameters {
+public final class XChaCha20Poly1305Parameters extends Parameters {
 
-    public final Variant variant;
+    public final com.google.crypto.tink.aead.XChaCha20Poly1305Parameters.Variant variant;
 
-    public XChaCha20Poly1305Parameters(Variant variant) {
+    public XChaCha20Poly1305Parameters(com.google.crypto.tink.aead.XChaCha20Poly1305Parameters.Variant variant) {
 
         super();
         this.variant = variant;
@@ -15,7 +17,7 @@ public final class XChaCha20Poly1305Parameters extends KeyParameters {
     @Override
     public final boolean hasIdRequirement() {
         // Every variant except NO_PREFIX needs a key id.
-        return this.variant != Variant.NO_PREFIX;
+        return this.variant != com.google.crypto.tink.aead.XChaCha20Poly1305Parameters.Variant.NO_PREFIX;
     }
 
     @Override
@@ -38,6 +40,6 @@ public final class XChaCha20Poly1305Parameters extends KeyParameters {
 
     @Override
     public final String toString() {
-        return HashUtils.enclose(')', "XChaCha20Poly1305 Parameters (variant: ", this.variant.name);
+        return HashUtils.enclose(')', "XChaCha20Poly1305 Parameters (variant: ", this.variant.toString());
     }
 }

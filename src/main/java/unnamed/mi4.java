@@ -1,16 +1,25 @@
 package unnamed;
 
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.aead.XAesGcmKey;
+import com.google.crypto.tink.aead.XAesGcmParameters;
+import com.google.crypto.tink.aead.subtle.XAesGcmAead;
+import com.google.crypto.tink.internal.KeyCreator;
+import com.google.crypto.tink.internal.PrimitiveConstructor;
+import com.google.crypto.tink.util.SecretBytes;
+
 /**
  * Both values are built once at class load and then shared.
  */
 public abstract class mi4 {
-    public static final if4 a = new if4(14);
-    public static final dn4 b;
+    /** A new X-AES-GCM key: 32 random bytes. */
+    public static final KeyCreator<XAesGcmParameters> a = (parameters, id) -> XAesGcmKey.create(parameters, SecretBytes.randomBytes(32), id);
+    public static final PrimitiveConstructor<XAesGcmKey, Aead> b;
 
     static {
-        Class<li4> keyClass = li4.class;
-        Class<hd4> primitiveClass = hd4.class;
-        xd4 creator = new xd4(13);
-        b = new dn4(keyClass, primitiveClass, creator);
+        Class<XAesGcmKey> keyClass = XAesGcmKey.class;
+        Class<Aead> primitiveClass = Aead.class;
+        PrimitiveConstructor.PrimitiveConstructionFunction<XAesGcmKey, Aead> creator = XAesGcmAead::create;
+        b = PrimitiveConstructor.create(creator, keyClass, primitiveClass);
     }
 }
