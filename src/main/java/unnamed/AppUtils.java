@@ -17,6 +17,9 @@ public final class AppUtils {
         return a == null ? b == null : a.equals(b);
     }
 
+    /** The release that updateSource read last: the hourly check downloads it once announced, without a second fetch. */
+    public static volatile UpdateInfo lastRelease;
+
     /** The latest release as the server announces it, which the update check compares. */
     public static UpdateInfo updateSource() throws IOException, JSONException {
         HttpURLConnection connection = UpdateFiles.openHttpConnection("https://server.example/salom/api/releases/latest");
@@ -26,7 +29,7 @@ public final class AppUtils {
             try (InputStream in = connection.getInputStream()) {
                 release = new JSONObject(new String(ByteStreamsKt.readBytes(in), StandardCharsets.UTF_8));
             }
-            return parseRelease(release);
+            return lastRelease = parseRelease(release);
         } finally {
             connection.disconnect();
         }

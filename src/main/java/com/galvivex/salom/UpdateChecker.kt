@@ -2,7 +2,7 @@
  * The hourly update check that UpdateCheckWorker runs: BackgroundWorkCoroutine's kind 12 asks the
  * server for the latest release (AppUtils.updateSource) while notifications may show and has
  * NotificationHelper announce a newer one once (it keeps the last announced release in
- * "salom_updates"); the release it announced is then downloaded.
+ * "salom_updates"); the release it announced, as kind 12 read it, is then downloaded.
  */
 package com.galvivex.salom
 
@@ -25,11 +25,11 @@ object UpdateChecker {
         val prefs = worker.appContext.getSharedPreferences("salom_updates", 0)
         val check = BackgroundWorkCoroutine(worker, null, 12) as suspend CoroutineScope.() -> Any?
         val result = coroutineScope { check() } as ListenableWorker.Result
-        // NotificationHelper records a release once its notice is posted: that release is downloaded,
-        // and a failed fetch of its details is tried again at the next check.
+        // NotificationHelper records a release once its notice is posted: that release, which the
+        // check has just read, is downloaded once.
         val code = prefs.getLong("announced_release", 0L)
         if (code != prefs.getLong("enqueued_release", 0L)) {
-            val release = runCatching { AppUtils.updateSource() }.getOrNull()
+            val release = AppUtils.lastRelease
             if (release != null && release.versionCode == code) {
                 enqueueDownload(worker.appContext, release)
                 prefs.edit().putLong("enqueued_release", code).apply()

@@ -188,13 +188,12 @@ public class UpdateWorkTest {
     }
 
     @Test
-    public void anAnnouncedReleaseWhoseDetailsFailToLoadIsDownloadedAtTheNextCheck() throws Exception {
+    public void theAnnouncedReleaseIsDownloadedWithOneFetchPerCheck() throws Exception {
         failingLatestCall = 2;
         serveFromMock();
         runHourlyCheck();
         assertEquals("Доступна версия 2.0", text(Notification.EXTRA_TITLE, 4));
-        assertTrue("no download yet", ranges.isEmpty());
-        runHourlyCheck();
+        assertEquals("one fetch of releases/latest", 1, latestCalls);
         assertArrayEquals(apk, Files.readAllBytes(apkFile().toPath()));
     }
 
