@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.ExecutionException;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class WorkerWrapperUtil {
 
     public static final String TAG = lg.i("WorkerWrapper");
@@ -14,7 +16,7 @@ public abstract class WorkerWrapperUtil {
      * @param cancellation  Used to specify what to do when the wait gets cancelled.
      * @return              The result of the future, if successful; throws otherwise.
      */
-    public static final Object awaitFuture(lx1 future, final BaseWorker cancellation, LambdaArityBase lambdaArityBase) {
+    public static final Object awaitFuture(lx1 future, final Object cancellation, Continuation lambdaArityBase) {
         try {
             try {
                 // A finished future is read without suspending. get() cannot block here, so an
