@@ -26,12 +26,12 @@ public final class EditFields implements TwoArgFunction {
         DialogScope composer = (DialogScope) composerObject;
         Palette palette = Theme.colors(composer);
         ButtonHost.startNode(composer, new ColumnPolicy(ButtonHost.TOP, ButtonHost.START), androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE));
-        field("Имя", name, 1, 0.0f, composer, palette);
-        field("Username", username, 1, 12.0f, composer, palette);
+        field("Имя", name, true, false, 1, 0.0f, composer, palette);
+        field("Username", username, true, false, 1, 12.0f, composer, palette);
         if (!usernameValid) {
             note("Латиница, цифры и _, от 4 до 24 символов, первой идёт буква", palette.error, 12, composer);
         }
-        field("О себе", about, 3, 8.0f, composer, palette);
+        field("О себе", about, true, false, 3, 8.0f, composer, palette);
         String message = (String) error.getValue();
         if (message != null) {
             note(message, palette.error, 12, composer);
@@ -41,16 +41,23 @@ public final class EditFields implements TwoArgFunction {
         return kotlin.Unit.INSTANCE;
     }
 
-    private static void field(String label, Callback2 state, int maxLines, float top, DialogScope composer, Palette palette) {
-        TextViews.text(label, new PaddingModifier(0.0f, top, 0.0f, 4.0f), palette.secondaryText, TextUnits.sp(12), null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                composer, 0, 0, Menus.TEXT_DEFAULTS);
+    /** A rounded text field; its label shows above it (top dp below what comes before), or, inside, in its place while it is empty. */
+    static void field(String label, Callback2 state, boolean enabled, boolean inside, int maxLines, float top, DialogScope composer, Palette palette) {
         String value = (String) state.getValue();
-        UiModifier box = androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE).then(new BackgroundModifier(palette.surfaceContainerHigh, new RoundedShape(12.0f, 0)))
+        boolean empty = value.isEmpty();
+        if (!inside) {
+            TextViews.text(label, new PaddingModifier(0.0f, top, 0.0f, 4.0f), palette.secondaryText, TextUnits.sp(12), null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    composer, 0, 0, Menus.TEXT_DEFAULTS);
+        }
+        UiModifier box = androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE).then(new PaddingModifier(0.0f, 0.0f, 0.0f, inside ? 12.0f : 0.0f))
+                .then(new BackgroundModifier(palette.surfaceContainerHigh, new RoundedShape(12.0f, 0)))
                 .then(new PaddingModifier(14.0f, 10.0f, 14.0f, 10.0f)).then(new TextFieldElement(value, text -> {
                     state.setValue(text);
                     return null;
-                }, true));
-        ButtonHost.startNode(composer, new TextPolicy(value, ColorValues.toArgb(palette.onSurface), TextUnits.sp(16), Typeface.DEFAULT, 5, 0L, 1, maxLines > 1, maxLines), box);
+                }, enabled));
+        boolean placeholder = inside && empty;
+        ButtonHost.startNode(composer, new TextPolicy(placeholder ? label : value, ColorValues.toArgb(placeholder ? palette.onSurfaceVariant : palette.onSurface), TextUnits.sp(16),
+                Typeface.DEFAULT, 5, 0L, 1, maxLines > 1, maxLines), box);
         composer.end(true);
     }
 

@@ -58,16 +58,16 @@ public final class LoginScreen {
                 null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, Menus.TEXT_DEFAULTS);
         composer.startReplaceGroup(google ? 1 : 2);
         if (!google) {
-            field("Email", email, busy, palette, composer);
+            EditFields.field("Email", email, !busy, true, 1, 0.0f, composer, palette);
             if ((Boolean) codeSent.getValue()) {
-                field("Код · действует 5 минут", code, busy, palette, composer);
+                EditFields.field("Код · действует 5 минут", code, !busy, true, 1, 0.0f, composer, palette);
             }
         }
         composer.end(false);
         composer.startReplaceGroup(google || ((String) ticket.getValue()).length() > 0 ? 3 : 4);
         if (google || ((String) ticket.getValue()).length() > 0) {
-            field("Имя", fullName, busy, palette, composer);
-            field("Username", username, busy, palette, composer);
+            EditFields.field("Имя", fullName, !busy, true, 1, 0.0f, composer, palette);
+            EditFields.field("Username", username, !busy, true, 1, 0.0f, composer, palette);
         }
         composer.end(false);
         String message = (String) error.getValue();
@@ -128,20 +128,5 @@ public final class LoginScreen {
             composer.updateRememberedValue(slot);
         }
         return (MutableValue) slot;
-    }
-
-    /** A rounded text field showing its label while empty; a tap focuses it. */
-    private static void field(String label, MutableValue state, boolean busy, Palette palette, DialogScope composer) {
-        String value = (String) state.getValue();
-        boolean empty = value.isEmpty();
-        UiModifier box = androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE).then(new PaddingModifier(0.0f, 0.0f, 0.0f, 12.0f))
-                .then(new BackgroundModifier(palette.surfaceContainerHigh, new RoundedShape(12.0f, 0))).then(new PaddingModifier(14.0f, 12.0f, 14.0f, 12.0f))
-                .then(new TextFieldElement(value, text -> {
-                    state.setValue(text);
-                    return null;
-                }, !busy));
-        ButtonHost.startNode(composer, new TextPolicy(empty ? label : value, ColorValues.toArgb(empty ? palette.onSurfaceVariant : palette.onSurface), TextUnits.sp(16),
-                Typeface.DEFAULT, 5, 0L, 1, false, 1), box);
-        composer.end(true);
     }
 }
