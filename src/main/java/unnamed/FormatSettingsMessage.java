@@ -1,43 +1,48 @@
 package unnamed;
 
-public final class FormatSettingsMessage extends ProtoMessage {
+import com.google.crypto.tink.proto.EciesAeadDemParams;
+import com.google.crypto.tink.proto.EciesHkdfKemParams;
+import com.google.crypto.tink.proto.EcPointFormat;
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class FormatSettingsMessage extends GeneratedMessageLite<FormatSettingsMessage, FormatSettingsBuilder> {
     private static final FormatSettingsMessage DEFAULT_INSTANCE;
 
     private int zzd;
 
-    private MetadataMessage zze;
+    private EciesHkdfKemParams zze;
 
-    private DescriptorMessage zzf;
+    private EciesAeadDemParams zzf;
 
     private int zzg;
 
     static {
         FormatSettingsMessage formatSettingsMessage = new FormatSettingsMessage();
         DEFAULT_INSTANCE = formatSettingsMessage;
-        ProtoMessage.registerDefault(FormatSettingsMessage.class, formatSettingsMessage);
+        GeneratedMessageLite.registerDefaultInstance(FormatSettingsMessage.class, formatSettingsMessage);
     }
 
-    public static void setDescriptor(FormatSettingsMessage formatSettingsMessage, DescriptorMessage descriptorMessage) {
+    public static void setDescriptor(FormatSettingsMessage formatSettingsMessage, EciesAeadDemParams descriptorMessage) {
         formatSettingsMessage.zzf = descriptorMessage;
         formatSettingsMessage.zzd |= 2;
     }
 
-    public static void setFormat(FormatSettingsMessage formatSettingsMessage, FormatType formatType) {
-        if (formatType != FormatType.UNRECOGNIZED) {
-            formatSettingsMessage.zzg = formatType.number;
+    public static void setFormat(FormatSettingsMessage formatSettingsMessage, EcPointFormat formatType) {
+        if (formatType != EcPointFormat.UNRECOGNIZED) {
+            formatSettingsMessage.zzg = formatType.getNumber();
             return;
         }
         ProtoErrors.unrecognizedEnum();
         throw null;
     }
 
-    public static void setMetadata(FormatSettingsMessage formatSettingsMessage, MetadataMessage metadataMessage) {
+    public static void setMetadata(FormatSettingsMessage formatSettingsMessage, EciesHkdfKemParams metadataMessage) {
         formatSettingsMessage.zze = metadataMessage;
         formatSettingsMessage.zzd |= 1;
     }
 
     public static FormatSettingsBuilder newBuilder() {
-        return (FormatSettingsBuilder) DEFAULT_INSTANCE.newBuilderInstance();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static FormatSettingsMessage getDefaultInstance() {
@@ -45,10 +50,11 @@ public final class FormatSettingsMessage extends ProtoMessage {
     }
 
     @Override
-    public final Object dispatch(int i) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        int i = method.ordinal() + 1;
         int i2 = i - 1;
         if (i2 == 2) {
-            return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+            return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
         } else if (i2 != 3) {
             if (i2 != 4) {
                 return i2 != 5 ? null : DEFAULT_INSTANCE;
@@ -59,24 +65,24 @@ public final class FormatSettingsMessage extends ProtoMessage {
         }
     }
 
-    public final FormatType getFormat() {
+    public final EcPointFormat getFormat() {
         int i = this.zzg;
-        FormatType format = i != 0 ? i != 1 ? i != 2 ? i != 3 ? null : FormatType.DO_NOT_USE_CRUNCHY_UNCOMPRESSED : FormatType.COMPRESSED : FormatType.UNCOMPRESSED : FormatType.UNKNOWN_FORMAT;
-        return format == null ? FormatType.UNRECOGNIZED : format;
+        EcPointFormat format = i != 0 ? i != 1 ? i != 2 ? i != 3 ? null : EcPointFormat.DO_NOT_USE_CRUNCHY_UNCOMPRESSED : EcPointFormat.COMPRESSED : EcPointFormat.UNCOMPRESSED : EcPointFormat.UNKNOWN_FORMAT;
+        return format == null ? EcPointFormat.UNRECOGNIZED : format;
     }
 
-    public final DescriptorMessage getDescriptor() {
-        DescriptorMessage descriptorMessage = this.zzf;
+    public final EciesAeadDemParams getDescriptor() {
+        EciesAeadDemParams descriptorMessage = this.zzf;
         if (descriptorMessage == null) {
-            return DescriptorMessage.getDefaultInstance();
+            return EciesAeadDemParams.getDefaultInstance();
         }
         return descriptorMessage;
     }
 
-    public final MetadataMessage getMetadata() {
-        MetadataMessage metadataMessage = this.zze;
+    public final EciesHkdfKemParams getMetadata() {
+        EciesHkdfKemParams metadataMessage = this.zze;
         if (metadataMessage == null) {
-            return MetadataMessage.getDefaultInstance();
+            return EciesHkdfKemParams.getDefaultInstance();
         }
         return metadataMessage;
     }

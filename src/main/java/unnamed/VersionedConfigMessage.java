@@ -1,31 +1,37 @@
 package unnamed;
 
-public final class VersionedConfigMessage extends ProtoMessage {
+import com.google.crypto.tink.proto.KmsAeadKeyFormat;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+public final class VersionedConfigMessage extends GeneratedMessageLite<VersionedConfigMessage, VersionedConfigBuilder> {
     private static final VersionedConfigMessage DEFAULT_INSTANCE;
 
     private int zzd;
 
-    private ConfigData zze;
+    private KmsAeadKeyFormat zze;
 
     private int zzf;
 
     static {
         VersionedConfigMessage versionedConfigMessage = new VersionedConfigMessage();
         DEFAULT_INSTANCE = versionedConfigMessage;
-        ProtoMessage.registerDefault(VersionedConfigMessage.class, versionedConfigMessage);
+        GeneratedMessageLite.registerDefaultInstance(VersionedConfigMessage.class, versionedConfigMessage);
     }
 
-    public static void setConfig(VersionedConfigMessage versionedConfigMessage, ConfigData configData) {
+    public static void setConfig(VersionedConfigMessage versionedConfigMessage, KmsAeadKeyFormat configData) {
         versionedConfigMessage.zze = configData;
         versionedConfigMessage.zzd |= 1;
     }
 
     public static VersionedConfigBuilder newBuilder() {
-        return (VersionedConfigBuilder) DEFAULT_INSTANCE.newBuilderInstance();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static VersionedConfigMessage parseFrom(ByteData byteData, ExtensionTable extensionTable) throws InvalidMessageException {
-        return (VersionedConfigMessage) ProtoMessage.parseMessage(DEFAULT_INSTANCE, byteData, extensionTable);
+    public static VersionedConfigMessage parseFrom(ByteString byteData, ExtensionRegistryLite extensionTable) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteData, extensionTable);
     }
 
     public static void setVersion(VersionedConfigMessage versionedConfigMessage, int i) {
@@ -33,10 +39,11 @@ public final class VersionedConfigMessage extends ProtoMessage {
     }
 
     @Override
-    public final Object dispatch(int i) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        int i = method.ordinal() + 1;
         int i2 = i - 1;
         if (i2 == 2) {
-            return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+            return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
         } else if (i2 != 3) {
             if (i2 != 4) {
                 return i2 != 5 ? null : DEFAULT_INSTANCE;
@@ -51,10 +58,10 @@ public final class VersionedConfigMessage extends ProtoMessage {
         return this.zzf;
     }
 
-    public final ConfigData getConfig() {
-        ConfigData configData = this.zze;
+    public final KmsAeadKeyFormat getConfig() {
+        KmsAeadKeyFormat configData = this.zze;
         if (configData == null) {
-            return ConfigData.getDefaultInstance();
+            return KmsAeadKeyFormat.getDefaultInstance();
         }
         return configData;
     }
