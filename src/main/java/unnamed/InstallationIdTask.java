@@ -33,7 +33,7 @@ public final class InstallationIdTask implements Runnable {
             case 1: {
                 Object lock = FirebaseInstallations.m;
                 an current;
-                // The read is done under the shared static lock o31.m. The guard from z14.g, when
+                // The read is done under the shared static lock FirebaseInstallations.m. The guard from z14.g, when
                 // non-null, is released in finally even if the read throws.
                 synchronized (lock) {
                     i31 app = installations.a;
@@ -65,7 +65,7 @@ public final class InstallationIdTask implements Runnable {
                     installations.h(e);
                     return;
                 }
-                // The write takes o31.m again. The work between the two blocks runs without it
+                // The write takes FirebaseInstallations.m again. The work between the two blocks runs without it
                 // held.
                 synchronized (lock) {
                     i31 app = installations.a;
