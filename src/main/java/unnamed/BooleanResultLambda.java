@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class BooleanResultLambda extends ArityLambdaBase implements Function1 {
-    public final ValueHolder holder;
+public final class BooleanResultLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final ObjectBox holder;
     public final int index;
 
-    public BooleanResultLambda(ValueHolder valueHolder, int index) {
+    public BooleanResultLambda(ObjectBox valueHolder, int index) {
         super(1);
         this.holder = valueHolder;
         this.index = index;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ErrorPredicate extends CoroutineBase {
+public final class ErrorPredicate extends FutureBase {
     @Override
     public final boolean handleException(Throwable cause) {
         // Never returns: throwing null raises NullPointerException in the caller.

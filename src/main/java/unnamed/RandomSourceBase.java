@@ -3,12 +3,11 @@ package unnamed;
 import java.util.Random;
 
 /**
- * Subclasses supply the Random instance; the superclass receives 0.
+ * Subclasses supply the Random instance that Kotlin's AbstractPlatformRandom draws from.
  */
-public abstract class RandomSourceBase extends RandomSource {
-    public abstract Random getRandom();
+public abstract class RandomSourceBase extends kotlin.random.AbstractPlatformRandom {
+    public abstract Random getImpl();
 
     public RandomSourceBase() {
-        super(0);
     }
 }

@@ -34,7 +34,7 @@ public final class ResourceKey {
             return false;
         }
         ResourceKey resourceKey = (ResourceKey) obj;
-        return CallEndReporter.areEqual(this.type, resourceKey.type) && CallEndReporter.areEqual(this.shader, resourceKey.shader) && CallEndReporter.areEqual(this.label, resourceKey.label);
+        return Equality.areEqual(this.type, resourceKey.type) && Equality.areEqual(this.shader, resourceKey.shader) && Equality.areEqual(this.label, resourceKey.label);
     }
 
     @Override

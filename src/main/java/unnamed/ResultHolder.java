@@ -4,5 +4,5 @@ public final class ResultHolder {
     /**
      * Holds a single cache, created with the holder and never replaced.
      */
-    public final ConcurrentCache store = new ConcurrentCache();
+    public final java.util.concurrent.ConcurrentHashMap store = new java.util.concurrent.ConcurrentHashMap();
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface ValueSupplier extends ReadableValue, CallActions {
+public interface ValueSupplier extends kotlin.reflect.KProperty, CallActions {
     Object get();
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a DelegateBase hands on to. */
+public interface Delegate {
+}

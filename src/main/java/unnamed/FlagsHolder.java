@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A holder of flags (AbstractDefaultHolder: none, NO_FLAGS). */
+public interface FlagsHolder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type part of a ResourceKey. */
+public interface Key {
+}

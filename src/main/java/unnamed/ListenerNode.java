@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An entry of a FutureBase's listener list. */
+public final class ListenerNode {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The info that a MessageFactory makes for a message type. */
+public interface MessageDescriptorInfo {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state that SharedHolder.secondary shares. */
+public final class SharedState {
+}

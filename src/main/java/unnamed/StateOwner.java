@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a StateHolder2 holds. */
+public interface StateOwner {
+}
