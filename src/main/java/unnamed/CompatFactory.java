@@ -28,7 +28,7 @@ import javax.crypto.KeyAgreement;
  * One class serves many interfaces; the kind field picks the branch in createInstance and
  * toString, and every other method behaves the same for every kind.
  */
-public class CompatFactory implements TimedValueSelector, EngineFactory, TypefaceFactory, InstallResultListener, FactoryRole, FrameDurationSource, SuccessContinuation, ServiceRole, Continuation {
+public class CompatFactory implements TimedValueSelector, EngineFactory, TypefaceFactory, InstallResultListener, FactoryRole, FrameDurationSource, SuccessContinuation, ServiceRole, Continuation, kotlin.coroutines.CoroutineContext.Key {
 
     /**
      * Shared instances for kinds 25 and 28; kind is final, so neither can change.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CoroutineContextElement implements ContextElement {
+public final class CoroutineContextElement implements kotlin.coroutines.CoroutineContext.Element {
         /**
          * Every instance returns this same key, so lookup by key cannot tell two instances apart.
          */
@@ -12,28 +12,28 @@ public final class CoroutineContextElement implements ContextElement {
         }
 
         @Override
-        public final ContextKey getKey() {
+        public final kotlin.coroutines.CoroutineContext.Key getKey() {
             return Key;
         }
 
         @Override
-        public final Object fold(Object initial, BinaryFunction operation) {
+        public final Object fold(Object initial, kotlin.jvm.functions.Function2 operation) {
             // Calls operation exactly once, with initial and this element.
             return operation.invoke(initial, this);
         }
 
         @Override
-        public final CancellableHandle plus(CancellableHandle context) {
-            return DelayHelper.plus(this, context);
+        public final kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext context) {
+            return DelayHelper.plusContext(this, context);
         }
 
         @Override
-        public final ContextElement get(ContextKey key) {
-            return DelayHelper.get(this, key);
+        public final kotlin.coroutines.CoroutineContext.Element get(kotlin.coroutines.CoroutineContext.Key key) {
+            return DelayHelper.getElement(this, key);
         }
 
         @Override
-        public final CancellableHandle minusKey(ContextKey key) {
+        public final kotlin.coroutines.CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key key) {
             return DelayHelper.minusKey(this, key);
         }
     }

@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 
 public final class ExecutorBundle {
-    public static final Logger logger = Logger.getLogger(TaskQueue.class.getName());
+    public static final Logger logger = Logger.getLogger(okhttp3.internal.concurrent.TaskQueue.class.getName());
     public final Hook afterRunning;
     public final Hook beforeRunning;
 

@@ -1,6 +1,11 @@
 package unnamed;
 
 import android.os.Looper;
+import android.util.Log;
+
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.android.HandlerDispatcherKt;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -11,10 +16,9 @@ import java.util.ServiceConfigurationError;
  * the main looper is missing, so readers must handle null.
  */
 public abstract class MainDispatcherProvider {
-    public static final MainDispatcher mainDispatcher;
+    public static final kotlinx.coroutines.android.HandlerDispatcher mainDispatcher;
 
     static {
-        int holderValue = ConstantsHolder.value;
         Object next = null;
         String property = null;
         try {
@@ -30,36 +34,36 @@ public abstract class MainDispatcherProvider {
         try {
             // The factory list is built from a single entry. Any failure while building it becomes
             // a ServiceConfigurationError, which aborts class initialisation.
-            factories = Arrays.asList(new DispatcherFactoryEntry()).iterator();
+            factories = Arrays.asList(new AndroidDispatcherFactory()).iterator();
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }
-        Iterator it = IterableUtil.toList(IterableUtil.asSequence(factories)).iterator();
+        Iterator it = SequencesKt.toList(SequencesKt.asSequence(factories)).iterator();
         // The first factory wins. Later ones are only null-checked through getClass().
         if (it.hasNext()) {
             next = it.next();
             if (it.hasNext()) {
-                DispatcherFactoryEntry firstFactory = (DispatcherFactoryEntry) next;
+                AndroidDispatcherFactory firstFactory = (AndroidDispatcherFactory) next;
                 firstFactory.getClass();
                 do {
-                    DispatcherFactoryEntry otherFactory = (DispatcherFactoryEntry) it.next();
+                    AndroidDispatcherFactory otherFactory = (AndroidDispatcherFactory) it.next();
                     otherFactory.getClass();
                 } while (it.hasNext());
             }
         }
-        DispatcherFactoryEntry factory = (DispatcherFactoryEntry) next;
+        AndroidDispatcherFactory factory = (AndroidDispatcherFactory) next;
         if (factory != null) {
             Looper mainLooper = Looper.getMainLooper();
             // getMainLooper() returns null when no main looper has been prepared, as in plain JVM
             // tests. In that case a warning is logged instead of throwing.
             if (mainLooper != null) {
-                mainDispatcher = new MainDispatcher(HandlerFactory.createMainHandler(mainLooper));
+                mainDispatcher = HandlerDispatcherKt.from(HandlerFactory.createMainHandler(mainLooper));
             } else {
-                CoroutineLog.warn("The main looper is not available");
+                Log.w("kotlinx.coroutines", "The main looper is not available");
                 mainDispatcher = null;
             }
         } else {
-            CoroutineLog.warn("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'");
+            Log.w("kotlinx.coroutines", "Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'");
             mainDispatcher = null;
         }
     }

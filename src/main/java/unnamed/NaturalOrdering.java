@@ -12,7 +12,6 @@ public final class NaturalOrdering extends ComparatorOrdering implements Seriali
     public final int variant;
 
     public NaturalOrdering(int i) {
-        super(0);
         this.variant = i;
     }
 

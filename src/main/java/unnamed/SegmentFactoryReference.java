@@ -4,7 +4,7 @@ package unnamed;
  * This is a shared function reference to createSegment. It builds the next segment from an id and
  * the previous segment.
  */
-public final class SegmentFactoryReference extends FunctionReferenceBase implements Function2 {
+public final class SegmentFactoryReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
     public static final SegmentFactoryReference INSTANCE = new SegmentFactoryReference(2, SemaphoreConstants.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
 
     @Override

@@ -2,11 +2,19 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-public final class SemaphoreSegment extends Segment {
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Waiter;
+import kotlinx.coroutines.internal.Segment;
+
+/**
+ * A segment of kotlinx's concurrent list: a channel's (made with its queue) or a semaphore's
+ * (without one).
+ */
+public final class SemaphoreSegment extends Segment<SemaphoreSegment> {
 
     /**
-     * Each slot uses two entries: the element at index 2*i and the state at 2*i+1, so the array is
-     * twice SEGMENT_SIZE.
+     * A channel's segment uses two entries a slot: the element at index 2*i and the state at
+     * 2*i+1, so the array is twice SEGMENT_SIZE. A semaphore's holds one entry a slot.
      */
     public final AtomicReferenceArray slots;
     public final SemaphoreCore queue;
@@ -17,17 +25,50 @@ public final class SemaphoreSegment extends Segment {
         slots = new AtomicReferenceArray(SemaphoreSymbols.SEGMENT_SIZE * 2);
     }
 
+    public SemaphoreSegment(long id, SemaphoreSegment previous, int count) {
+        super(id, previous, count);
+        this.queue = null;
+        // The slot array length must match getSize, which is also SEGMENT_SIZE.
+        this.slots = new AtomicReferenceArray<>(SemaphoreConstants.SEGMENT_SIZE);
+    }
+
     @Override
+    public final int getNumberOfSlots() {
+        return queue != null ? getSegmentSize() : getSize();
+    }
+
+    @Override
+    public final void onCancellation(int index, Throwable cause, CoroutineContext context) {
+        if (queue != null) {
+            resumeSlot(index, context);
+        } else {
+            releaseSlot(index, context);
+        }
+    }
+
     public final int getSegmentSize() {
         return SemaphoreSymbols.SEGMENT_SIZE;
+    }
+
+    public final int getSize() {
+        return SemaphoreConstants.SEGMENT_SIZE;
+    }
+
+    public final void releaseSlot(int i, CoroutineContext context) {
+        this.slots.set(i, SemaphoreConstants.CANCELLED);
+        onSlotCleaned();
+    }
+
+    @Override
+    public final String toString() {
+        return "SemaphoreSegment[id=" + this.id + ", hashCode=" + this.hashCode() + ']';
     }
 
     /**
      * Marks a waiting slot interrupted, or leaves a finished slot alone; spins while another party
      * is resuming it.
      */
-    @Override
-    public final void resumeSlot(int i, CancellableHandle cancellablehandle) {
+    public final void resumeSlot(int i, CoroutineContext context) {
         int j = SemaphoreSymbols.SEGMENT_SIZE;
         boolean flag;
         if (i >= j) {
@@ -42,7 +83,7 @@ public final class SemaphoreSegment extends Segment {
         slots.get(i * 2);
         do {
             Object obj = getState(i);
-            if ((obj instanceof SuspendedWaiter) ? (obj instanceof SuspendedWaiter) : obj instanceof CancellableWaiter) {
+            if ((obj instanceof Waiter) ? (obj instanceof Waiter) : obj instanceof CancellableWaiter) {
                 boolean flag1;
                 if (flag) {
                     flag1 = casState(i, obj, SemaphoreSymbols.INTERRUPTED_SEND);
@@ -71,7 +112,7 @@ public final class SemaphoreSegment extends Segment {
                 // Done, buffered and closed slots need nothing; any other state is reported as
                 // illegal.
                 if (obj != SemaphoreSymbols.DONE_RECEIVE && obj != SemaphoreSymbols.BUFFERED && obj != SemaphoreSymbols.CHANNEL_CLOSED) {
-                    Errors.illegalState(obj, "unexpected state: ");
+                    Errors.illegalState("unexpected state: " + obj);
                 }
                 return;
             }

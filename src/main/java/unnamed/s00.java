@@ -28,7 +28,7 @@ public final class s00 implements t00 {
                 ((oa1) b).invoke(throwable);
                 return;
             default:
-                tt0 disposable = (tt0) b;
+                kotlinx.coroutines.DisposableHandle disposable = (kotlinx.coroutines.DisposableHandle) b;
                 disposable.dispose();
                 return;
         }
@@ -40,9 +40,9 @@ public final class s00 implements t00 {
             case 0:
                 return "CancelFutureOnCancel[" + ((ScheduledFuture) b) + "]";
             case 1:
-                return "CancelHandler.UserSupplied[" + ((oa1) b).getClass().getSimpleName() + "@" + ao0.e1(this) + "]";
+                return "CancelHandler.UserSupplied[" + ((oa1) b).getClass().getSimpleName() + "@" + kotlinx.coroutines.DebugStringsKt.getHexAddress(this) + "]";
             default:
-                return "DisposeOnCancel[" + ((tt0) b) + "]";
+                return "DisposeOnCancel[" + ((kotlinx.coroutines.DisposableHandle) b) + "]";
         }
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A hook that an ExecutorBundle runs around its tasks. */
+public interface Hook {
+}

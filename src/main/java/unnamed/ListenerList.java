@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The listeners of an ExecutorBundle. */
+public interface ListenerList {
+}
