@@ -2,8 +2,10 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import okio.Segment;
+
 public abstract class SegmentPool {
-    public static final PoolSegment EMPTY_SEGMENT = new PoolSegment(new byte[0], 0, 0, false, false);
+    public static final Segment EMPTY_SEGMENT = new Segment(new byte[0], 0, 0, false, false);
     public static final int bucketCount;
     public static final AtomicReference[] hashBuckets;
 
@@ -18,7 +20,7 @@ public abstract class SegmentPool {
         hashBuckets = array;
     }
 
-    public static final void recycle(PoolSegment segment) {
+    public static final void recycle(Segment segment) {
         segment.getClass();
         if (!(segment.next == null && segment.prev == null)) {
             Errors.illegalArgument("Failed requirement.");
@@ -27,9 +29,9 @@ public abstract class SegmentPool {
         if (!segment.shared) {
             // The bucket is picked by the current thread's id
             int moduloMask = ((int) (Thread.currentThread().getId() & (bucketCount - 1L)));
-            AtomicReference<PoolSegment> atomicReference = hashBuckets[moduloMask];
-            PoolSegment empty = EMPTY_SEGMENT;
-            PoolSegment headRef = atomicReference.getAndSet(empty);
+            AtomicReference<Segment> atomicReference = hashBuckets[moduloMask];
+            Segment empty = EMPTY_SEGMENT;
+            Segment headRef = atomicReference.getAndSet(empty);
             if (headRef == empty) {
                 return;
             }
@@ -45,17 +47,17 @@ public abstract class SegmentPool {
         }
     }
 
-    public static final PoolSegment take() {
+    public static final Segment take() {
         int moduloMask = ((int) (Thread.currentThread().getId() & (bucketCount - 1L)));
-        AtomicReference<PoolSegment> atomicReference = hashBuckets[moduloMask];
-        PoolSegment empty = EMPTY_SEGMENT;
-        PoolSegment headRef = atomicReference.getAndSet(empty);
+        AtomicReference<Segment> atomicReference = hashBuckets[moduloMask];
+        Segment empty = EMPTY_SEGMENT;
+        Segment headRef = atomicReference.getAndSet(empty);
         if (headRef == empty) {
-            return new PoolSegment();
+            return new Segment();
         }
         if (headRef == null) {
             atomicReference.set(null);
-            return new PoolSegment();
+            return new Segment();
         }
         atomicReference.set(headRef.next);
         headRef.next = null;
