@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The runner that a CoroutineState belongs to. */
+public interface StateRunner {
+}
