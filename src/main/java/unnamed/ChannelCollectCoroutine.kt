@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
 /**
  * Suspend body with two variants: kind 0 runs the transform of [source] for one collected
  * value, kind 1 collects the upstream flow of [source] inside the scope held in [value].
@@ -12,7 +15,7 @@ class ChannelCollectCoroutine : xg3, cb1 {
     val kind: Int
 
     @JvmField
-    val source: j20
+    val source: ScopedCollector
 
     @JvmField
     val action: x41
@@ -23,14 +26,14 @@ class ChannelCollectCoroutine : xg3, cb1 {
     /**
      * Kind 0 keeps the given value, and create copies it into every new instance.
      */
-    constructor(source: j20, action: x41, value: Any?, completion: mf0) : super(2, completion) {
+    constructor(source: ScopedCollector, action: x41, value: Any?, completion: mf0?) : super(2, completion) {
         kind = 0
         this.source = source
         this.action = action
         this.value = value
     }
 
-    constructor(source: j20, action: x41, completion: mf0) : super(2, completion) {
+    constructor(source: ScopedCollector, action: x41, completion: mf0?) : super(2, completion) {
         kind = 1
         this.source = source
         this.action = action
@@ -72,12 +75,13 @@ class ChannelCollectCoroutine : xg3, cb1 {
                     }
                 } else {
                     u12.J(result)
-                    val transform = source.e
+                    @Suppress("UNCHECKED_CAST")
+                    val transform = source.block as Function3<Any?, Any?, Any?, Any?>
                     val current = value
                     // Label is set before the call so that a resume after suspension takes the
                     // label 1 branch.
                     label = 1
-                    if (transform.a(action, current, this) === suspended) {
+                    if (transform.invoke(action, current, this) === suspended) {
                         outcome = suspended
                     }
                 }
@@ -94,15 +98,16 @@ class ChannelCollectCoroutine : xg3, cb1 {
                     }
                 } else {
                     u12.J(result)
-                    // Value holds the input passed to create; a value that is not jk0 fails this
-                    // cast.
-                    val scope = value as jk0
+                    // Value holds the input passed to create; a value that is not a CoroutineScope
+                    // fails this cast.
+                    val scope = value as CoroutineScope
                     val holder = fu2()
-                    val upstream = source.d
+                    @Suppress("UNCHECKED_CAST")
+                    val upstream = source.flow as Flow<Any?>
                     // The collector gets a fresh fu2 holder on each run.
                     val collector = i20(holder, scope, source, action, 0)
                     label = 1
-                    if (upstream.a(collector, this) === suspended) {
+                    if (upstream.collect(collector, this) === suspended) {
                         outcome = suspended
                     }
                 }
