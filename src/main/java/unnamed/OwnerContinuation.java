@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class OwnerContinuation extends Continuation3 {
+public final class OwnerContinuation extends ContinuationBase {
     public int label;
     public Object result;
     public final Owner owner;
 
-    public OwnerContinuation(Owner owner, Continuation3 dispatcherVar) {
+    public OwnerContinuation(Owner owner, kotlin.coroutines.Continuation dispatcherVar) {
         super(dispatcherVar);
         this.owner = owner;
     }
@@ -17,6 +17,6 @@ public final class OwnerContinuation extends Continuation3 {
         // whatever process returns.
         this.label = label | Integer.MIN_VALUE;
         this.owner.process(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

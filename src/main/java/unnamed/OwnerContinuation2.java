@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class OwnerContinuation2 extends nf0 {
+public final class OwnerContinuation2 extends ContinuationBase {
     public String text;
     public oa1 onResult;
     public Object pendingValue;
     public int labelFlags;
     public final oi2 owner;
 
-    public OwnerContinuation2(oi2 owner, nf0 continuation) {
+    public OwnerContinuation2(oi2 owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

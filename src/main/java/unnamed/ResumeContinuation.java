@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ResumeContinuation extends Continuation3 {
+public final class ResumeContinuation extends ContinuationBase {
 
     public SuspendFunction1 completion;
     public Object result;
     public int label;
     public final Owner this$0;
 
-    public ResumeContinuation(Owner owner, Continuation2 continuation) {
+    public ResumeContinuation(Owner owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = owner;
     }

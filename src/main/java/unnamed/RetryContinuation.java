@@ -3,7 +3,7 @@ package unnamed;
 /**
  * This holds the suspended state of RetryOperation.run between resumptions.
  */
-public final class RetryContinuation extends Continuation3 {
+public final class RetryContinuation extends ContinuationBase {
     public final RetryOperation host;
 
     public Object result;
@@ -12,7 +12,7 @@ public final class RetryContinuation extends Continuation3 {
     public Object pending;
     public RetryOperation owner;
 
-    public RetryContinuation(RetryOperation host, Continuation2 cont) {
+    public RetryContinuation(RetryOperation host, kotlin.coroutines.Continuation cont) {
         super(cont);
         this.host = host;
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class SuspendingContinuation2 extends Continuation3 {
+public final class SuspendingContinuation2 extends ContinuationBase {
     public Object result;
     public int label;
     public final ContinuationBody owner;
     public Object savedState;
     public ContinuationBody source;
 
-    public SuspendingContinuation2(ContinuationBody owner, Continuation2 completion) {
+    public SuspendingContinuation2(ContinuationBody owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

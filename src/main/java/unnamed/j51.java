@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class j51 extends nf0 {
+public final class j51 extends ContinuationBase {
     public x4 a;
     public Object b;
     public Object c;
     public int e;
     public final x4 d;
 
-    public j51(x4 owner, mf0 completion) {
+    public j51(x4 owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.d = owner;
     }

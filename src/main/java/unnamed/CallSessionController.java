@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The recipient that a DelayedInvoke sends a duration to. */
+public interface CallSessionController {
+}
