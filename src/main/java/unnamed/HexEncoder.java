@@ -15,8 +15,7 @@ public final class HexEncoder extends ByteEncoder {
         this.HEX_DIGITS = new char[512];
         char[] locase = alphabet.chars;
         if (locase.length != 16) {
-            Preconditions.throwIllegalArgument();
-            throw null;
+            throw new IllegalArgumentException();
         }
         for (int i = 0; i < 256; i++) {
             char[] cArr = this.HEX_DIGITS;
@@ -29,7 +28,7 @@ public final class HexEncoder extends ByteEncoder {
     public final void appendBytes(StringBuilder target, byte[] bytes, int len) throws IOException {
         int i = 0;
         // len must be between 0 and bytes.length.
-        Ranges.checkPositionIndexes(0, len, bytes.length);
+        java.util.Objects.checkFromToIndex(0, len, bytes.length);
         while (i < len) {
             // Masking with 255 keeps negative bytes from producing a negative index.
             int b = bytes[i] & 255;
