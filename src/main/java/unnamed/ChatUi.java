@@ -2015,7 +2015,7 @@ public abstract class ChatUi {
 
     /**
      * Draws an icon by name. "person" and "settings" go to drawnIcon as kinds 3 and 2. Any other
-     * name, "chevron" included, is painted by a remembered IconPainter inside a drawn box.
+     * name, "chevron" included, is painted by a remembered IconTask (its settings icons) inside a drawn box.
      */
     public static final void namedIcon(String name, long color, DialogScope composer, int changed) {
         composer.startRestartGroup(1285969757);
@@ -2058,7 +2058,7 @@ public abstract class ChatUi {
             int painterChanged = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) != 32 ? 0 : colorChanged);
             Object painterSlot = composer.rememberedValue();
             if (painterChanged != 0 || painterSlot == EmptyHolder.EMPTY) {
-                painterSlot = new IconPainter(color, name);
+                painterSlot = new IconTask(color, name);
                 composer.updateRememberedValue(painterSlot);
             }
             // Flags of 6 mark the modifier slot as settled.
@@ -2924,5 +2924,14 @@ public abstract class ChatUi {
      */
     public static final long accentLight() {
         return ACCENT_LIGHT;
+    }
+
+    /** A 24-unit icon's point (x, y) at scale: IconTask's settings icons. */
+    public static final void scaledMoveTo(IconPath path, float scale, float x, float y) {
+        path.moveTo(x * scale, y * scale);
+    }
+
+    public static final void scaledLineTo(IconPath path, float scale, float x, float y) {
+        path.lineTo(x * scale, y * scale);
     }
 }

@@ -4,6 +4,8 @@ package unnamed;
 public final class ColorUtils {
     public static final long WHITE = ColorValues.fromLong(0xffffffffL);
     public static final long BLACK = ColorValues.fromLong(0xff000000L);
+    /** The send icon's notch line, over the arrow's own colour. */
+    public static final long DEFAULT_COLOR = BLACK;
 
     private ColorUtils() {
     }

@@ -3,6 +3,9 @@ package unnamed;
 import android.graphics.Path;
 import android.graphics.RectF;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.List;
 
 /**
@@ -10,7 +13,7 @@ import java.util.List;
  * reaches the 24-unit line icons. For drawing kinds maxRemoteId is passed where the send icon
  * passes a color, so it is a packed color there and a row id only for kind 1.
  */
-public final class IconTask implements UnaryFunction {
+public final class IconTask implements Action1 {
     public final int kind;
     public final String iconName;
     public final long maxRemoteId;
@@ -31,8 +34,8 @@ public final class IconTask implements UnaryFunction {
     // Offsets and sizes are packed as two float bit patterns: x in the high word, y in the low word.
     @Override
     public final Object invoke(Object obj) {
-        // Every branch that returns gives back VoidResult.INSTANCE.
-        VoidResult unit = VoidResult.INSTANCE;
+        // Every branch that returns gives back Unit.INSTANCE.
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         String str = this.iconName;
         switch (this.kind) {
             case 0: {
@@ -61,10 +64,10 @@ public final class IconTask implements UnaryFunction {
                         create.lineTo(intBitsToFloat * 0.09f, 0.62f * intBitsToFloat2);
                         create.close();
                         // The last argument is paired with the optional arguments passed.
-                        // drawPath$default takes 60 with a null style and 52 with a PaintStyle,
-                        // and drawFilledPath$default takes 240 and 224 the same way. Keep it in
+                        // drawPath takes 60 with a null style and 52 with a PaintStyle,
+                        // and drawRoundRect takes 240 and 224 the same way. Keep it in
                         // step when adding or removing a style.
-                        GraphicsContext2.drawPath$default(graphicsContext2, create, j2, null, 60);
+                        GraphicsContext2.drawPath(graphicsContext2, create, j2, null, 60);
                         // The (long) cast must come before the << 32; shifting an int by 32 in
                         // Java shifts by zero, which would leave x in the low word and corrupt the
                         // pair.
@@ -95,21 +98,21 @@ public final class IconTask implements UnaryFunction {
                         float f1 = 0.14f * intBitsToFloat;
                         // The third packed pair repeats f1 in both halves and is scaled by the
                         // width only, so it stays equal in x and y even on a non-square canvas.
-                        GraphicsContext2.drawFilledPath$default(graphicsContext2, j2, l, l1,
+                        GraphicsContext2.drawRoundRect(graphicsContext2, j2, l, l1,
                                 (long) Float.floatToRawIntBits(f1) << 32
                                 | Float.floatToRawIntBits(f1) & 4294967295L, null, 240);
                         IconPath create3 = PathFactory.create();
                         create3.moveTo(intBitsToFloat * 0.22f, intBitsToFloat2 * 0.42f);
                         create3.cubicTo(intBitsToFloat * 0.22f, intBitsToFloat2 * 0.88f, intBitsToFloat * 0.78f, intBitsToFloat2 * 0.88f, intBitsToFloat * 0.78f, intBitsToFloat2 * 0.42f);
-                        GraphicsContext2.drawPath$default(graphicsContext2, create3, j2, new PaintStyle(f5, 0.0f, 0, 0, 30), 52);
+                        GraphicsContext2.drawPath(graphicsContext2, create3, j2, new PaintStyle(f5, 0.0f, 0, 0, 30), 52);
                         float f7 = intBitsToFloat * 0.5f;
                         long l2 = (long) Float.floatToRawIntBits(f7) << 32
                                 | Float.floatToRawIntBits(intBitsToFloat2 * 0.76f) & 4294967295L;
                         float f8 = 0.94f * intBitsToFloat2;
-                        GraphicsContext2.drawStrokedLine$default(graphicsContext2, j2, l2,
+                        GraphicsContext2.drawLine(graphicsContext2, j2, l2,
                                 (long) Float.floatToRawIntBits(f7) << 32
                                 | Float.floatToRawIntBits(f8) & 4294967295L, f5, 0, 496);
-                        GraphicsContext2.drawStrokedLine$default(graphicsContext2, j2,
+                        GraphicsContext2.drawLine(graphicsContext2, j2,
                                 (long) Float.floatToRawIntBits(intBitsToFloat * 0.33f) << 32
                                 | Float.floatToRawIntBits(f8) & 4294967295L,
                                 (long) Float.floatToRawIntBits(intBitsToFloat * 0.67f) << 32
@@ -125,11 +128,11 @@ public final class IconTask implements UnaryFunction {
                                 | Float.floatToRawIntBits(intBitsToFloat2 * 0.2f) & 4294967295L;
                         float f2 = intBitsToFloat * 0.35f;
                         float f3 = intBitsToFloat2 * 0.5f;
-                        GraphicsContext2.drawStrokedLine$default(graphicsContext2, j2, l,
+                        GraphicsContext2.drawLine(graphicsContext2, j2, l,
                                 (long) Float.floatToRawIntBits(f2) << 32
                                 | Float.floatToRawIntBits(f3) & 4294967295L, f5, 0, 496);
                         long l1 = Float.floatToRawIntBits(f2);
-                        GraphicsContext2.drawStrokedLine$default(graphicsContext2, j2,
+                        GraphicsContext2.drawLine(graphicsContext2, j2,
                                 Float.floatToRawIntBits(f3) & 4294967295L | l1 << 32,
                                 (long) Float.floatToRawIntBits(f1) << 32
                                 | Float.floatToRawIntBits(intBitsToFloat2 * 0.8f) & 4294967295L, f5, 0, 496);
@@ -142,9 +145,9 @@ public final class IconTask implements UnaryFunction {
                         // There are three dots centred horizontally at 0.22, 0.5 and 0.78 of the
                         // height. For a 48 by 48 canvas the radius is 0.065 * 48 = 3.12 and the
                         // centres sit at y 10.56, 24 and 37.44.
-                        for (Number number : (List<Number>) CollectionUtils.listOf(new Float[]{0.22f, 0.5f, 0.78f})) {
+                        for (Number number : (List<Number>) (List) kotlin.collections.CollectionsKt.listOf(new Float[]{0.22f, 0.5f, 0.78f})) {
                             float floatValue = number.floatValue();
-                            GraphicsContext2.drawCircle$default(graphicsContext2, j2, 0.065f * intBitsToFloat,
+                            GraphicsContext2.drawCircle(graphicsContext2, j2, 0.065f * intBitsToFloat,
                                     (long) Float.floatToRawIntBits(intBitsToFloat * 0.5f) << 32
                                     | Float.floatToRawIntBits(floatValue * intBitsToFloat2) & 4294967295L, null,
                                     120);
@@ -160,7 +163,7 @@ public final class IconTask implements UnaryFunction {
                         create.lineTo(intBitsToFloat * 0.8f, intBitsToFloat2 * 0.5f);
                         create.lineTo(f1, 0.84f * intBitsToFloat2);
                         create.close();
-                        GraphicsContext2.drawPath$default(graphicsContext2, create, j2, null, 60);
+                        GraphicsContext2.drawPath(graphicsContext2, create, j2, null, 60);
                         return unit;
                     }
                     case 3526536: {
@@ -176,7 +179,7 @@ public final class IconTask implements UnaryFunction {
                         float f3 = intBitsToFloat * 0.34f;
                         create.lineTo(f3, f2);
                         create.close();
-                        GraphicsContext2.drawPath$default(graphicsContext2, create, j2, null, 60);
+                        GraphicsContext2.drawPath(graphicsContext2, create, j2, null, 60);
                         // The inner stroke uses a fixed color at 0.6 alpha rather than
                         // maxRemoteId, and it is 0.035 of the width thick instead of f5, so it
                         // shows against the filled arrow.
@@ -186,7 +189,7 @@ public final class IconTask implements UnaryFunction {
                         long l2 = Float.floatToRawIntBits(intBitsToFloat * 0.66f);
                         // The stroke runs along the arrow's mid-height f2, from the notch point f3
                         // to 0.66 of the width.
-                        GraphicsContext2.drawStrokedLine$default(graphicsContext2, color, l1,
+                        GraphicsContext2.drawLine(graphicsContext2, color, l1,
                                 Float.floatToRawIntBits(f2) & 4294967295L | l2 << 32,
                                 intBitsToFloat * 0.035f, 0, 496);
                         return unit;
@@ -201,7 +204,7 @@ public final class IconTask implements UnaryFunction {
                                 | Float.floatToRawIntBits(0.54f * intBitsToFloat2) & 4294967295L;
                         float f1 = intBitsToFloat * 0.08f;
                         long l2 = Float.floatToRawIntBits(f1);
-                        GraphicsContext2.drawFilledPath$default(graphicsContext2, j2, l, l1,
+                        GraphicsContext2.drawRoundRect(graphicsContext2, j2, l, l1,
                                 Float.floatToRawIntBits(f1) & 4294967295L | l2 << 32, null, 240);
                         return unit;
                     }
@@ -217,11 +220,11 @@ public final class IconTask implements UnaryFunction {
                         float f4 = intBitsToFloat2 * 0.72f;
                         // The two diagonals use the same four coordinates with x swapped, so they
                         // cross exactly at the centre, 0.5 of the width and 0.5 of the height.
-                        GraphicsContext2.drawStrokedLine$default(graphicsContext2, j2, l,
+                        GraphicsContext2.drawLine(graphicsContext2, j2, l,
                                 (long) Float.floatToRawIntBits(f3) << 32
                                 | Float.floatToRawIntBits(f4) & 4294967295L, f5, 0, 496);
                         long l1 = Float.floatToRawIntBits(f3);
-                        GraphicsContext2.drawStrokedLine$default(graphicsContext2, j2,
+                        GraphicsContext2.drawLine(graphicsContext2, j2,
                                 Float.floatToRawIntBits(f2) & 4294967295L | l1 << 32,
                                 (long) Float.floatToRawIntBits(f1) << 32
                                 | Float.floatToRawIntBits(f4) & 4294967295L, f5, 0, 496);
@@ -241,11 +244,11 @@ public final class IconTask implements UnaryFunction {
                         float f4 = 0.03f * intBitsToFloat;
                         // Both bars share the size pair (f2, f3) and the corner pair f4. Only the
                         // left x differs, 0.28 against 0.57 of the width.
-                        GraphicsContext2.drawFilledPath$default(graphicsContext2, j2, l, l1,
+                        GraphicsContext2.drawRoundRect(graphicsContext2, j2, l, l1,
                                 (long) Float.floatToRawIntBits(f4) << 32
                                 | Float.floatToRawIntBits(f4) & 4294967295L, null, 240);
                         long l2 = Float.floatToRawIntBits(intBitsToFloat * 0.57f);
-                        GraphicsContext2.drawFilledPath$default(graphicsContext2, j2,
+                        GraphicsContext2.drawRoundRect(graphicsContext2, j2,
                                 Float.floatToRawIntBits(f1) & 4294967295L | l2 << 32,
                                 (long) Float.floatToRawIntBits(f2) << 32
                                 | Float.floatToRawIntBits(f3) & 4294967295L,
@@ -273,7 +276,7 @@ public final class IconTask implements UnaryFunction {
                         create2.lineTo(intBitsToFloat * 0.4f, intBitsToFloat2 * 0.33f);
                         create2.lineTo(intBitsToFloat * 0.32f, intBitsToFloat2 * 0.11f);
                         create2.close();
-                        GraphicsContext2.drawPath$default(graphicsContext2, create2, j2, null, 60);
+                        GraphicsContext2.drawPath(graphicsContext2, create2, j2, null, 60);
                         return unit;
                     }
                     case 112202875: {
@@ -285,7 +288,7 @@ public final class IconTask implements UnaryFunction {
                         long l1 = (long) Float.floatToRawIntBits(intBitsToFloat * 0.57f) << 32
                                 | Float.floatToRawIntBits(intBitsToFloat2 * 0.52f) & 4294967295L;
                         float f1 = intBitsToFloat * 0.1f;
-                        GraphicsContext2.drawFilledPath$default(graphicsContext2, j2, l, l1,
+                        GraphicsContext2.drawRoundRect(graphicsContext2, j2, l, l1,
                                 (long) Float.floatToRawIntBits(f1) << 32
                                 | Float.floatToRawIntBits(f1) & 4294967295L,
                                 new PaintStyle(f5, 0.0f, 0, 0, 30), 224);
@@ -294,7 +297,7 @@ public final class IconTask implements UnaryFunction {
                         create4.lineTo(intBitsToFloat * 0.91f, intBitsToFloat2 * 0.28f);
                         create4.lineTo(intBitsToFloat * 0.91f, intBitsToFloat2 * 0.72f);
                         create4.lineTo(intBitsToFloat * 0.65f, intBitsToFloat2 * 0.58f);
-                        GraphicsContext2.drawPath$default(graphicsContext2, create4, j2, new PaintStyle(f5, 0.0f, 0, 0, 30), 52);
+                        GraphicsContext2.drawPath(graphicsContext2, create4, j2, new PaintStyle(f5, 0.0f, 0, 0, 30), 52);
                         return unit;
                     }
                     case 1432307344:
@@ -303,7 +306,7 @@ public final class IconTask implements UnaryFunction {
                             long l = (long) Float.floatToRawIntBits(f1) << 32
                                     | Float.floatToRawIntBits(0.28f * intBitsToFloat2) & 4294967295L;
                             float f2 = intBitsToFloat2 * 0.52f;
-                            GraphicsContext2.drawFilledPath$default(graphicsContext2, j2, l,
+                            GraphicsContext2.drawRoundRect(graphicsContext2, j2, l,
                                     (long) Float.floatToRawIntBits(0.8f * intBitsToFloat) << 32
                                     | Float.floatToRawIntBits(f2) & 4294967295L,
                                     (long) Float.floatToRawIntBits(f1) << 32
@@ -320,7 +323,7 @@ public final class IconTask implements UnaryFunction {
                             create5.moveTo(intBitsToFloat * 0.33f, intBitsToFloat2 * 0.64f);
                             create5.lineTo(intBitsToFloat * 0.3f, intBitsToFloat2 * 0.5f);
                             create5.lineTo(intBitsToFloat * 0.45f, intBitsToFloat2 * 0.52f);
-                            GraphicsContext2.drawPath$default(graphicsContext2, create5, j2, new PaintStyle(f5, 0.0f, 0, 0, 30), 52);
+                            GraphicsContext2.drawPath(graphicsContext2, create5, j2, new PaintStyle(f5, 0.0f, 0, 0, 30), 52);
                             float f5x = intBitsToFloat * 0.33f;
                             float f7 = 0.39f * intBitsToFloat2;
                             long l1 = (long) Float.floatToRawIntBits(f5x) << 32
@@ -357,19 +360,19 @@ public final class IconTask implements UnaryFunction {
                 create6.lineTo(intBitsToFloat * 0.57f, intBitsToFloat2 * 0.15f);
                 create6.cubicTo(intBitsToFloat * 0.82f, -intBitsToFloat2 * 0.1f, intBitsToFloat * 1.14f, intBitsToFloat2 * 0.23f, intBitsToFloat * 0.92f, intBitsToFloat2 * 0.46f);
                 create6.lineTo(intBitsToFloat * 0.53f, intBitsToFloat2 * 0.85f);
-                GraphicsContext2.drawPath$default(graphicsContext2, create6, j2, new PaintStyle(f5, 0.0f, 0, 0, 30), 52);
+                GraphicsContext2.drawPath(graphicsContext2, create6, j2, new PaintStyle(f5, 0.0f, 0, 0, 30), 52);
                 return unit;
             }
             case 1: {
                 // iconName supplies peerId here. The comparison is inclusive, so with maxRemoteId
                 // 100 the row with remoteId 100 is deleted as well.
-                Statement prepareStatement = ((Database) obj).prepareStatement("DELETE FROM cached_messages WHERE peerId = ? AND remoteId <= ?");
+                SQLiteStatement prepareStatement = ((SQLiteConnection) obj).prepare("DELETE FROM cached_messages WHERE peerId = ? AND remoteId <= ?");
                 try {
                     // Statement parameters are numbered from 1 in the order of the ? marks.
                     // Swapping these calls would bind peerId and remoteId to the wrong columns.
-                    prepareStatement.bindString(1, str);
+                    prepareStatement.bindText(1, str);
                     prepareStatement.bindLong(2, this.maxRemoteId);
-                    prepareStatement.execute();
+                    prepareStatement.step();
                     return unit;
                 } finally {
                     // The statement is closed in finally, so it is released whether execute
@@ -442,7 +445,7 @@ public final class IconTask implements UnaryFunction {
                         bounds.set(f1, f1, f2, f2);
                         Path path = create7.path;
                         RectF ovalBounds = create7.bounds;
-                        path.addOval(ovalBounds, PathFactory.toDirection(PathDirection.CounterClockwise));
+                        path.addOval(ovalBounds, Path.Direction.CCW);
                         ChatUi.scaledMoveTo(create7, intBitsToFloat23, 12.0f, 11.0f);
                         ChatUi.scaledLineTo(create7, intBitsToFloat23, 12.0f, 16.0f);
                         ChatUi.scaledMoveTo(create7, intBitsToFloat23, 12.0f, 8.0f);
@@ -483,7 +486,7 @@ public final class IconTask implements UnaryFunction {
                 }
                 // Every branch only builds create7; the one stroke happens here with the shared
                 // paintStyle8.
-                GraphicsContext2.drawPath$default(graphicsContext2, create7, this.maxRemoteId, paintStyle8, 52);
+                GraphicsContext2.drawPath(graphicsContext2, create7, this.maxRemoteId, paintStyle8, 52);
                 return unit;
             }
         }

@@ -1,8 +1,12 @@
 package unnamed
 
+import androidx.room.RoomDatabase
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.performSuspending
 import java.util.ArrayList
+import kotlin.Triple
 
-class MessageCache(database: Database) {
+class MessageCache(database: RoomDatabase) {
 	val cachedMessagesDao = EntityAdapter(0)
 
 	val queuedMessagesDao = EntityAdapter(1)
@@ -12,7 +16,7 @@ class MessageCache(database: Database) {
 	val syncStateDao = EntityAdapter(3)
 
 
-	val database: Database
+	val database: RoomDatabase
 
 	init {
 		this.database = database
@@ -22,18 +26,9 @@ class MessageCache(database: Database) {
 	 * Reads pass (true, false) and writes pass (false, true) to Chunker.perform.
 	 */
 	suspend fun loadMessageWindow(peerId: String): Triple<*, *, *> {
-		val msgs = Chunker.perform(
-			TransactionBlock(peerId, 9),
-			database, true, false
-		)
-		val pinned = Chunker.perform(
-			TransactionBlock(peerId, 12),
-			database, true, false
-		)
-		val syncState = Chunker.perform(
-			TransactionBlock(peerId, 11),
-			database, true, false
-		)
+		val msgs = performSuspending(database, true, false, TransactionBlock(peerId, 9))
+		val pinned = performSuspending(database, true, false, TransactionBlock(peerId, 12))
+		val syncState = performSuspending(database, true, false, TransactionBlock(peerId, 11))
 		return Triple(msgs, pinned, syncState)
 	}
 
@@ -41,15 +36,9 @@ class MessageCache(database: Database) {
 	 * The clear always runs, so an empty list still empties the cache. Only the insert is skipped.
 	 */
 	suspend fun flushCachedMessages(msgs: ArrayList<CachedMessage>) {
-		Chunker.perform(
-			ClearCallback(16),
-			database, false, true
-		)
+		performSuspending(database, false, true, ClearCallback(16))
 		if (!msgs.isEmpty()) {
-			Chunker.perform(
-				DaoCallback(this, msgs, 1),
-				database, false, true
-			)
+			performSuspending(database, false, true, DaoCallback(this, msgs, 1))
 		}
 	}
 
@@ -57,30 +46,21 @@ class MessageCache(database: Database) {
 		val builder = StringBuilder()
 		builder.append("SELECT * FROM queued_messages WHERE peerId = ? AND clientId IN (")
 		// One placeholder per client id, bound after peerId.
-		SqlUtils.appendPlaceholders(clientIds.size, builder)
+		appendPlaceholders(builder, clientIds.size)
 		val sql: String = builder.append(")").toString()
-		return Chunker.perform(
-			SqlStatement(sql, peerId, clientIds, 0),
-			database, true, false
-		)
+		return performSuspending(database, true, false, StatementBlock(sql, peerId, clientIds, 0))
 	}
 
 	suspend fun deleteQueuedMessages(peerId: String, clientIds: List<String>) {
 		val builder = StringBuilder()
 		builder.append("DELETE FROM queued_messages WHERE peerId = ? AND clientId IN (")
-		SqlUtils.appendPlaceholders(clientIds.size, builder)
+		appendPlaceholders(builder, clientIds.size)
 		val sql: String = builder.append(")").toString()
-		Chunker.perform(
-			SqlStatement(sql, peerId, clientIds, 1),
-			database, false, true
-		)
+		performSuspending(database, false, true, StatementBlock(sql, peerId, clientIds, 1))
 	}
 
 	suspend fun deleteCachedMessages(ids: List<PinnedMessage>) {
-		Chunker.perform(
-			DaoCallback(this, ids, 0),
-			database, false, true
-		)
+		performSuspending(database, false, true, DaoCallback(this, ids, 0))
 	}
 
 	suspend fun syncMessages(
@@ -101,21 +81,21 @@ class MessageCache(database: Database) {
 		// An oldestId of zero or below skips this step.
 		if (oldest > 0) {
 			val action = IconTask(peerId, oldest, 1)
-			Chunker.perform(action, database, false, true)
+			performSuspending(database, false, true, action)
 		}
 		// Skipped when empty, so no statement is built with an empty IN list.
 		if (!deletedMessageIds.isEmpty()) {
 			val builder = StringBuilder()
 			builder.append("DELETE FROM cached_messages WHERE peerId = ? AND remoteId IN (")
-			SqlUtils.appendPlaceholders(deletedMessageIds.size, builder)
+			appendPlaceholders(builder, deletedMessageIds.size)
 			val deleteSql: String = builder.append(")").toString()
-			val action = SqlStatement(deleteSql, peerId, deletedMessageIds, 2)
-			Chunker.perform(action, database, false, true)
+			val action = StatementBlock(deleteSql, peerId, deletedMessageIds, 2)
+			performSuspending(database, false, true, action)
 		}
 		if (!pinnedMessages.isEmpty()) deleteCachedMessages(pinnedMessages)
 		// The sync state is written only after all removals above.
 		val updateAction = SqlLambda(22, this, syncState)
-		Chunker.perform(updateAction, database, false, true)
+		performSuspending(database, false, true, updateAction)
 		return queued
 	}
 

@@ -2,10 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.sqlite.SQLiteConnection;
+
 /**
  * Kind 6: the call screen's video view factory: the peer's video, whose first frame sets videoShown.
  * 26: a sheet scrim's semantics (its close label; its tap dismisses through the scrim's pointer input); 27: a sheet's graphics
- * layer during a predictive back, narrowed and shortened as the back's progress grows.
+ * layer during a predictive back, narrowed and shortened as the back's progress grows. 22: the chat cache's sync state
+ * written (MessageCache.syncMessages) on the connection.
  */
 public final class SqlLambda implements SuspendFunction1, kotlin.jvm.functions.Function1<Object, Object> {
     public final p92 videoShown;
@@ -35,6 +38,10 @@ public final class SqlLambda implements SuspendFunction1, kotlin.jvm.functions.F
         if (kind == 26) {
             Semantics.setContentDescription((SemanticsReceiver) context, (String) first);
             return null;
+        }
+        if (kind == 22) {
+            ((MessageCache) first).getSyncStateDao().insert((SQLiteConnection) context, second);
+            return kotlin.Unit.INSTANCE;
         }
         if (kind == 27) {
             NewWidget layer = (NewWidget) context;

@@ -1,19 +1,22 @@
 package com.galvivex.salom;
 
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.JvmClassMappingKt;
 import unnamed.Args;
-import unnamed.ClassRefs;
 import unnamed.EmptyList2;
 import unnamed.MessageCache;
-import unnamed.OpenDelegate;
 import unnamed.OpenDelegateImpl;
 import unnamed.SynchronizedLazy;
-import unnamed.TableChangeTracker;
 
 public final class LocalChatDatabase_Impl extends LocalChatDatabase {
     public static final int NO_FLAGS = 0;
@@ -23,34 +26,39 @@ public final class LocalChatDatabase_Impl extends LocalChatDatabase {
     public final SynchronizedLazy chatDaoLazy = new SynchronizedLazy(new Args(this, 18));
 
     @Override
-    public List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public List createAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList();
     }
 
     @Override
-    public TableChangeTracker createInvalidationTracker() {
+    public InvalidationTracker createInvalidationTracker() {
         LinkedHashMap shadowTablesMap = new LinkedHashMap();
         LinkedHashMap viewTables = new LinkedHashMap();
         // Only these four tables are watched for changes. A new table must be added here to notify
         // observers.
-        return new TableChangeTracker(this, shadowTablesMap, viewTables, "cached_messages", "cached_conversations", "cached_chat_state", "queued_messages");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "cached_messages", "cached_conversations", "cached_chat_state", "queued_messages");
     }
 
     @Override
-    public OpenDelegate createOpenDelegate() {
+    public RoomOpenDelegate createOpenDelegate() {
         return new OpenDelegateImpl(this);
     }
 
     @Override
-    public Set getRequiredAutoMigrationSpecs() {
+    public Set getRequiredAutoMigrationSpecClasses() {
         return new LinkedHashSet();
     }
 
     @Override
-    public LinkedHashMap getDaoClassMap() {
+    public LinkedHashMap getRequiredTypeConverterClasses() {
         LinkedHashMap daoMap = new LinkedHashMap();
-        daoMap.put(ClassRefs.of(MessageCache.class), EmptyList2.EMPTY);
+        daoMap.put(JvmClassMappingKt.getKotlinClass(MessageCache.class), EmptyList2.INSTANCE);
         return daoMap;
+    }
+
+    /** Room's tracker starts on each opened connection (OpenDelegateImpl.onOpen). */
+    public final void initInvalidationTracker(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 
     @Override

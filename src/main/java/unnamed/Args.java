@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.room.RoomDatabase;
+
+/** Kind 18: the chat cache's DAO (MessageCache) over the database in first, made on the first chatDao(). */
+public final class Args implements CallActions {
+    public final Object first;
+    public final int kind;
+
+    public Args(Object first, int kind) {
+        this.first = first;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return new MessageCache((RoomDatabase) first);
+    }
+}

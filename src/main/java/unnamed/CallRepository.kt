@@ -1,0 +1,49 @@
+package unnamed
+
+import android.content.Context
+import androidx.room.Room
+import androidx.sqlite.SQLiteDriver
+import androidx.sqlite.driver.AndroidSQLiteDriver
+import com.galvivex.salom.LocalChatDatabase
+import com.galvivex.salom.LocalChatDatabase_Impl
+import kotlinx.coroutines.CoroutineScope
+
+/** The chats screen's source bound to one device id; the chat list loader reads through it, and cache is its chat cache. */
+class CallRepository(@JvmField val context: Context, @JvmField val deviceId: String) {
+    /** The device's chat cache (LocalChatDatabase's DAO) for this device id. */
+    @JvmField val cache: MessageCache = database(context, "salom_cache_$deviceId.db").chatDao()
+
+    /** Keeps a chat's messages in the device's cache (cached_messages: one row per peer and server id). */
+    suspend fun saveMessages(peerId: String, messages: List<ChatMessage>) {
+        cache.deleteCachedMessages(messages.map {
+            PinnedMessage(peerId, it.id, it.text, it.isMine, it.time, it.status, it.attachment?.toJson()?.toString(), it.replyToId, it.replyAuthor,
+                it.replyText, it.edited, it.locationId, it.myReaction, it.peerReaction)
+        })
+    }
+
+    companion object {
+        /** Work that outlives the screens (a call's end on the server): SalomClient's shared IO scope. */
+        @JvmField val appScope: CoroutineScope = SalomClient.scope
+        private val databases = HashMap<String, LocalChatDatabase>()
+
+        /**
+         * The chat cache in the app's database file name, built once in the process: Room over the
+         * platform's SQLite (androidx.sqlite's driver), an older file taken up through the migrations.
+         */
+        @JvmStatic
+        @Synchronized
+        fun database(context: Context, name: String): LocalChatDatabase = context.getDatabasePath(name).let { file ->
+            databases.getOrPut(file.path) {
+                file.parentFile?.mkdirs()
+                Room.databaseBuilder<LocalChatDatabase>(file.path) { LocalChatDatabase_Impl() }
+                    .setDriver(object : SQLiteDriver by AndroidSQLiteDriver() {
+                        // Room's JVM runtime creates and migrates the schema only over a driver that
+                        // keeps no pool of its own.
+                        override val hasConnectionPool: Boolean get() = false
+                    })
+                    .addMigrations(LocalChatDatabase.MIGRATION_1_2, LocalChatDatabase.MIGRATION_2_3, LocalChatDatabase.MIGRATION_3_4)
+                    .build()
+            }
+        }
+    }
+}

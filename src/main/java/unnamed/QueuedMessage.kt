@@ -1,0 +1,25 @@
+package unnamed
+
+import androidx.sqlite.SQLiteStatement
+import unnamed.PinnedMessage.Companion.textOrNull
+
+/**
+ * A message sent while the server could not be reached (queued_messages), kept under its client
+ * id until the server's copy of it arrives; attachment is the file's JSON.
+ */
+data class QueuedMessage(
+    val clientId: String,
+    val peerId: String,
+    val text: String,
+    val createdAt: Long,
+    val attachment: String?,
+    val replyToId: Long?,
+    val replyAuthor: String?,
+    val replyPreview: String?,
+) {
+    companion object {
+        /** A row of SELECT * (the table's column order). */
+        fun read(row: SQLiteStatement) = QueuedMessage(row.getText(0), row.getText(1), row.getText(2), row.getLong(3), row.textOrNull(4),
+            if (row.isNull(5)) null else row.getLong(5), row.textOrNull(6), row.textOrNull(7))
+    }
+}
