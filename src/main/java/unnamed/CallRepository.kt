@@ -21,6 +21,17 @@ class CallRepository(@JvmField val context: Context, @JvmField val deviceId: Str
         })
     }
 
+    /**
+     * Keeps one pass of a chat's sync (ChatSyncCoroutine) in the cache in one transaction: its
+     * messages, the removed ids and the sync cursors; gives the queued messages the server confirmed.
+     */
+    suspend fun saveSyncResult(peerId: String, messages: List<ChatMessage>, removedIds: ArrayList<Long>, lastMessageId: Long, lastEventId: Long,
+            clearedUpToId: Long, clientIds: List<String>): List<QueuedMessage> {
+        @Suppress("UNCHECKED_CAST")
+        return SaveRecordsContinuation(this, peerId, ArrayList(messages), removedIds, lastMessageId, lastEventId, clearedUpToId, clientIds)
+            .saveRecords() as List<QueuedMessage>
+    }
+
     companion object {
         /** Work that outlives the screens (a call's end on the server): SalomClient's shared IO scope. */
         @JvmField val appScope: CoroutineScope = SalomClient.scope

@@ -17,18 +17,18 @@ import kotlinx.coroutines.withTimeoutOrNull
  */
 suspend fun CoroutineScope.chatSyncCoroutine(
     apiClient: ApiClient,
-    chatId: ItemKey,
-    historySyncer: PreferencesRepository,
-    retryPolicy: CacheEntry,
+    chatId: CallParams,
+    historySyncer: CallRepository,
+    retryPolicy: c20<Any?>,
     messageCacheState: MutableState<List<ChatMessage>>,
     lastMessageIdState: MutableLongState,
     clearedUpToIdState: MutableLongState,
     lastEventIdState: MutableLongState,
-    pendingMessagesState: MutableState<List<PendingMessageItem>>,
+    pendingMessagesState: MutableState<List<QueuedMessage>>,
     sendingIdsState: MutableState<Set<String>>,
     failedIdsState: MutableState<Set<String>>,
     messagesState: MutableState<List<ChatMessage>>,
-    uploadQueue: UploadQueue,
+    uploadQueue: ChatMediaManager,
     errorMessageState: MutableState<String?>,
     loadingState: MutableState<Boolean>,
     onlineState: MutableState<Boolean>
@@ -48,13 +48,13 @@ suspend fun CoroutineScope.chatSyncCoroutine(
                     ownMessages.lastOrNull()?.id ?: lastMessageIdState.longValue
                 }
 
-                val key = chatId.key()
+                val key = chatId.key
                 // Never fetches at or below the cleared point. For example, last id 40 and cleared
                 // up to 55 requests messages after 55.
                 val afterId = maxOf(lastMessageIdState.longValue, clearedUpToIdState.longValue)
                 val eventsAfterId = lastEventIdState.longValue
-                val chatResponse: ChatSyncResponse = withContext(Dispatchers.IO) {
-                    apiClient.fetchChatMessages(key, afterId, statusSinceId, eventsAfterId)
+                val chatResponse: MessagesPage = withContext(Dispatchers.IO) {
+                    FetchMessagesAction(apiClient, key, afterId, statusSinceId, eventsAfterId)()
                 }
 
                 val clearedUpToId = maxOf(clearedUpToIdState.longValue, chatResponse.clearedUpToId)
@@ -72,7 +72,7 @@ suspend fun CoroutineScope.chatSyncCoroutine(
                 val removedIds = ArrayList<Long>()
 
                 for (event in chatResponse.events) {
-                    when (event.type) {
+                    when (event.kind) {
                         "delete", "hide" -> {
                             messagesById.remove(event.messageId)
                             removedIds.add(event.messageId)
@@ -112,7 +112,7 @@ suspend fun CoroutineScope.chatSyncCoroutine(
                     .distinct()
 
                 val pendingItems = historySyncer.saveSyncResult(
-                    chatId.key(),
+                    chatId.key,
                     toSave.filter { !removedIds.contains(it.id) },
                     removedIds,
                     lastMessageId,
@@ -144,7 +144,7 @@ suspend fun CoroutineScope.chatSyncCoroutine(
                     val upload = item.upload
                     if (upload != null) {
                         // A failing enqueue does not abort the rest of the sync.
-                        runCatching { uploadQueue.enqueue(upload) }
+                        runCatching { uploadQueue.autoSaveOwnPhoto(upload) }
                     }
                 }
 
@@ -169,11 +169,11 @@ suspend fun CoroutineScope.chatSyncCoroutine(
         }
 
         if (caughtUp && onlineState.value) {
-            retryPolicy.awaitRetry()
+            retryPolicy.receive()
         } else {
             // Offline or after a failure the wait is capped at 1.5 s; the timeout returns null
             // instead of throwing.
-            withTimeoutOrNull(1500L) { retryPolicy.awaitRetry() }
+            withTimeoutOrNull(1500L) { retryPolicy.receive() }
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.sqlite.SQLiteStatement
+import org.json.JSONObject
 import unnamed.PinnedMessage.Companion.textOrNull
 
 /**
@@ -17,6 +18,9 @@ data class QueuedMessage(
     val replyAuthor: String?,
     val replyPreview: String?,
 ) {
+    /** The queued message's file, once more an Attachment. */
+    val upload: Attachment? get() = attachment?.let { parseAttachment(JSONObject(it)) }
+
     companion object {
         /** A row of SELECT * (the table's column order). */
         fun read(row: SQLiteStatement) = QueuedMessage(row.getText(0), row.getText(1), row.getText(2), row.getLong(3), row.textOrNull(4),

@@ -1,14 +1,16 @@
 package unnamed
 
+import androidx.room.util.performInTransactionSuspending
+
 class SaveRecordsContinuation(
     private val callRepository: CallRepository,
     private val key: String,
-    private val downloads: ArrayList<Message>,
-    private val labels: ArrayList<String>,
+    private val downloads: ArrayList<ChatMessage>,
+    private val labels: ArrayList<Long>,
     private val startTime: Long,
     private val endTime: Long,
     private val totalBytes: Long,
-    private val items: List<Any>
+    private val items: List<String>
 ) {
     suspend fun saveRecords(): Any? {
         val cache = callRepository.cache
@@ -18,19 +20,19 @@ class SaveRecordsContinuation(
         val transaction = SyncTransaction(
             cache,
             key,
-            downloads.filter { it.remoteId > 0L }
+            downloads.filter { it.id > 0L }
                 .map {
-                    IdHolder(
+                    PinnedMessage(
                         key,
-                        it.remoteId,
+                        it.id,
                         it.text,
-                        it.mine,
+                        it.isMine,
                         it.time,
-                        it.receipt,
-                        it.attachment?.serialize()?.toString(),
+                        it.status,
+                        it.attachment?.toJson()?.toString(),
                         it.replyToId,
                         it.replyAuthor,
-                        it.replyPreview,
+                        it.replyText,
                         it.edited,
                         it.locationId,
                         it.myReaction,
@@ -38,11 +40,11 @@ class SaveRecordsContinuation(
                     )
                 },
             labels,
-            SyncState2(key, startTime, endTime, totalBytes),
+            SyncState(key, startTime, endTime, totalBytes),
             items,
             null
         )
         // Every record above is written through a single transaction call.
-        return Chunker.runTransaction(records, transaction)
+        return performInTransactionSuspending(records, transaction)
     }
 }
