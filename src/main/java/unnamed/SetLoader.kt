@@ -1,28 +1,30 @@
 package unnamed
 
 import android.database.SQLException
+import androidx.room.PooledConnection
+import androidx.room.Transactor
 
 /** Reads a set inside an immediate transaction, falling back to an empty set. */
 class SetLoader(
     private val source: jr3,
 ) {
-    suspend fun loadCase0(transaction: ki2): Any? {
+    suspend fun loadCase0(transaction: PooledConnection): Any? {
         return jr3.a(source, transaction)
     }
 
     /**
-     * Returns yy0.a without opening a transaction when connection.d() is true. It also returns
-     * yy0.a when the transaction throws SQLException.
+     * Returns the empty set without opening a transaction when the connection is in one already.
+     * It also returns the empty set when the transaction throws SQLException.
      */
-    suspend fun loadCase1(connection: mp3): Any? {
-        if (connection.d()) {
-            return yy0.a
+    suspend fun loadCase1(connection: Transactor): Any? {
+        if (connection.inTransaction()) {
+            return emptySet<Int>()
         }
         try {
-            val result = connection.a(lp3.IMMEDIATE) { loadCase0(it) }
+            val result = connection.withTransaction(Transactor.SQLiteTransactionType.IMMEDIATE) { loadCase0(this) }
             return result
         } catch (e: SQLException) {
-            return yy0.a
+            return emptySet<Int>()
         }
     }
 }
