@@ -1,11 +1,11 @@
 package unnamed;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 
 /**
  * DataStore's Value message, a oneof: bool boolean = 1, float float = 2, int32 integer = 3, int64
- * long = 4, string string = 5, StringSet string_set = 6, double double = 7, bytes bytes = 8.
+ * long = 4, string string = 5, StringSet string_set = 6, double double = 7, bytes bytes = 8; read
+ * and encoded by the served PreferencesProto.Value.
  */
 public final class PreferenceValue extends SerializedMessage {
     /** The set field's number, 0 while none is set. */
@@ -90,59 +90,52 @@ public final class PreferenceValue extends SerializedMessage {
         set(target, 8, value);
     }
 
-    static PreferenceValue parse(ProtoReader reader) throws IOException {
+    /** The value of the served message. */
+    static PreferenceValue of(androidx.datastore.preferences.PreferencesProto.Value proto) {
         PreferenceValue result = new PreferenceValue();
-        while (!reader.atEnd()) {
-            int tag = (int) reader.readVarint();
-            switch (tag) {
-                case 8: set(result, 1, reader.readVarint() != 0); break;
-                case 21: set(result, 2, Float.intBitsToFloat((int) reader.readFixed(4))); break;
-                case 24: set(result, 3, (int) reader.readVarint()); break;
-                case 32: set(result, 4, reader.readVarint()); break;
-                case 42: set(result, 5, reader.readString()); break;
-                case 50: set(result, 6, SetProto.parse(reader.readMessage())); break;
-                case 57: set(result, 7, Double.longBitsToDouble(reader.readFixed(8))); break;
-                case 66: {
-                    byte[] bytes = reader.readBytes();
-                    set(result, 8, ByteString.copyFrom(bytes, 0, bytes.length));
-                    break;
-                }
-                default: reader.skip(tag & 7);
+        switch (proto.getValueCase()) {
+            case BOOLEAN: set(result, 1, proto.getBoolean()); break;
+            case FLOAT: set(result, 2, proto.getFloat()); break;
+            case INTEGER: set(result, 3, proto.getInteger()); break;
+            case LONG: set(result, 4, proto.getLong()); break;
+            case STRING: set(result, 5, proto.getString()); break;
+            case STRING_SET: set(result, 6, SetProto.of(proto.getStringSet())); break;
+            case DOUBLE: set(result, 7, proto.getDouble()); break;
+            case BYTES: {
+                byte[] bytes = proto.getBytes().toByteArray();
+                set(result, 8, ByteString.copyFrom(bytes, 0, bytes.length));
+                break;
             }
+            default: break;
         }
         return result;
     }
 
+    /** The served message with this value. */
+    androidx.datastore.preferences.PreferencesProto.Value toProto() {
+        androidx.datastore.preferences.PreferencesProto.Value.Builder builder = androidx.datastore.preferences.PreferencesProto.Value.newBuilder();
+        switch (field) {
+            case 1: builder.setBoolean((Boolean) value); break;
+            case 2: builder.setFloat((Float) value); break;
+            case 3: builder.setInteger((Integer) value); break;
+            case 4: builder.setLong((Long) value); break;
+            case 5: builder.setString((String) value); break;
+            case 6: builder.setStringSet(((SetProto) value).toProto()); break;
+            case 7: builder.setDouble((Double) value); break;
+            case 8: builder.setBytes(androidx.datastore.preferences.protobuf.ByteString.copyFrom(((ByteString) value).bytes)); break;
+            default: break;
+        }
+        return builder.build();
+    }
+
     @Override
     public int getSerializedSize(Object schema) {
-        int tag = CodedOutput.varintSize(field << 3);
-        switch (field) {
-            case 1: return tag + 1;
-            case 2: return tag + 4;
-            case 3: return tag + CodedOutput.varintSize((Integer) value);
-            case 4: return tag + CodedOutput.varintSize((Long) value);
-            case 5: return CodedOutput.lengthDelimitedSize(5, ((String) value).getBytes(StandardCharsets.UTF_8).length);
-            case 6: return CodedOutput.lengthDelimitedSize(6, ((SetProto) value).getSerializedSize(null));
-            case 7: return tag + 8;
-            case 8: return CodedOutput.lengthDelimitedSize(8, ((ByteString) value).size());
-            default: return 0;
-        }
+        return toProto().getSerializedSize();
     }
 
     @Override
     public void writeTo(CodedOutput output) throws IOException {
-        switch (field) {
-            case 1: output.writeTag(1, 0); output.writeVarint((Boolean) value ? 1 : 0); break;
-            case 2: output.writeTag(2, 5); output.writeFixed(Float.floatToRawIntBits((Float) value), 4); break;
-            // A negative int32 is written sign-extended, as ten bytes.
-            case 3: output.writeTag(3, 0); output.writeVarint((Integer) value); break;
-            case 4: output.writeTag(4, 0); output.writeVarint((Long) value); break;
-            case 5: output.writeString(5, (String) value); break;
-            case 6: output.writeMessage(6, (SetProto) value); break;
-            case 7: output.writeTag(7, 1); output.writeFixed(Double.doubleToRawLongBits((Double) value), 8); break;
-            case 8: output.writeBytes(8, ((ByteString) value).bytes); break;
-            default: break;
-        }
+        output.writeRaw(toProto().toByteArray());
     }
 
     @Override

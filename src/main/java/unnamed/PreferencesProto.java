@@ -1,14 +1,12 @@
 package unnamed;
 
-import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** DataStore's PreferenceMap message: map<string, Value> preferences = 1. */
+/** DataStore's PreferenceMap message (map<string, Value> preferences = 1), read and encoded by the served PreferencesProto. */
 public final class PreferencesProto extends SerializedMessage {
     final LinkedHashMap<String, PreferenceValue> preferences = new LinkedHashMap<>();
 
@@ -24,34 +22,14 @@ public final class PreferencesProto extends SerializedMessage {
         return Collections.unmodifiableMap(preferences);
     }
 
+    /** The map that the served PreferencesProto.PreferenceMap reads from input. */
     public static PreferencesProto parseFrom(InputStream input) throws InvalidProtocol {
         PreferencesProto proto = new PreferencesProto();
         try {
-            ProtoReader reader = new ProtoReader(new BufferedInputStream(input));
-            while (!reader.atEnd()) {
-                int tag = (int) reader.readVarint();
-                if (tag != 10) {
-                    reader.skip(tag & 7);
-                    continue;
-                }
-                // A map entry: string key = 1, Value value = 2.
-                ProtoReader entry = reader.readMessage();
-                String key = "";
-                PreferenceValue value = new PreferenceValue();
-                while (!entry.atEnd()) {
-                    int entryTag = (int) entry.readVarint();
-                    if (entryTag == 10) {
-                        key = entry.readString();
-                    } else if (entryTag == 18) {
-                        value = PreferenceValue.parse(entry.readMessage());
-                    } else {
-                        entry.skip(entryTag & 7);
-                    }
-                }
-                proto.preferences.put(key, value);
+            for (Map.Entry<String, androidx.datastore.preferences.PreferencesProto.Value> entry
+                    : androidx.datastore.preferences.PreferencesProto.PreferenceMap.parseFrom(input).getPreferencesMap().entrySet()) {
+                proto.preferences.put(entry.getKey(), PreferenceValue.of(entry.getValue()));
             }
-        } catch (InvalidProtocol e) {
-            throw e;
         } catch (IOException e) {
             InvalidProtocol invalid = new InvalidProtocol(e.getMessage());
             invalid.initCause(e);
@@ -60,28 +38,23 @@ public final class PreferencesProto extends SerializedMessage {
         return proto;
     }
 
-    private static int entrySize(String key, PreferenceValue value) {
-        return CodedOutput.lengthDelimitedSize(1, key.getBytes(StandardCharsets.UTF_8).length)
-                + CodedOutput.lengthDelimitedSize(2, value.getSerializedSize(null));
+    /** The served message with these entries. */
+    androidx.datastore.preferences.PreferencesProto.PreferenceMap toProto() {
+        androidx.datastore.preferences.PreferencesProto.PreferenceMap.Builder builder = androidx.datastore.preferences.PreferencesProto.PreferenceMap.newBuilder();
+        for (Map.Entry<String, PreferenceValue> entry : preferences.entrySet()) {
+            builder.putPreferences(entry.getKey(), entry.getValue().toProto());
+        }
+        return builder.build();
     }
 
     @Override
     public int getSerializedSize(Object schema) {
-        int size = 0;
-        for (Map.Entry<String, PreferenceValue> entry : preferences.entrySet()) {
-            size += CodedOutput.lengthDelimitedSize(1, entrySize(entry.getKey(), entry.getValue()));
-        }
-        return size;
+        return toProto().getSerializedSize();
     }
 
     @Override
     public void writeTo(CodedOutput output) throws IOException {
-        for (Map.Entry<String, PreferenceValue> entry : preferences.entrySet()) {
-            output.writeTag(1, 2);
-            output.writeVarint(entrySize(entry.getKey(), entry.getValue()));
-            output.writeString(1, entry.getKey());
-            output.writeMessage(2, entry.getValue());
-        }
+        output.writeRaw(toProto().toByteArray());
     }
 
     @Override

@@ -1,12 +1,11 @@
 package unnamed;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** DataStore's StringSet message: repeated string strings = 1. */
+/** DataStore's StringSet message (repeated string strings = 1), encoded by the served PreferencesProto.StringSet. */
 public final class SetProto extends SerializedMessage {
     final ArrayList<String> strings = new ArrayList<>();
 
@@ -24,33 +23,24 @@ public final class SetProto extends SerializedMessage {
         return Collections.unmodifiableList(strings);
     }
 
-    static SetProto parse(ProtoReader reader) throws IOException {
+    static SetProto of(androidx.datastore.preferences.PreferencesProto.StringSet proto) {
         SetProto set = new SetProto();
-        while (!reader.atEnd()) {
-            int tag = (int) reader.readVarint();
-            if (tag == 10) {
-                set.strings.add(reader.readString());
-            } else {
-                reader.skip(tag & 7);
-            }
-        }
+        set.strings.addAll(proto.getStringsList());
         return set;
+    }
+
+    androidx.datastore.preferences.PreferencesProto.StringSet toProto() {
+        return androidx.datastore.preferences.PreferencesProto.StringSet.newBuilder().addAllStrings(strings).build();
     }
 
     @Override
     public int getSerializedSize(Object schema) {
-        int size = 0;
-        for (String value : strings) {
-            size += CodedOutput.lengthDelimitedSize(1, value.getBytes(StandardCharsets.UTF_8).length);
-        }
-        return size;
+        return toProto().getSerializedSize();
     }
 
     @Override
     public void writeTo(CodedOutput output) throws IOException {
-        for (String value : strings) {
-            output.writeString(1, value);
-        }
+        output.writeRaw(toProto().toByteArray());
     }
 
     @Override
