@@ -245,6 +245,17 @@ object ChatDetails {
         }
         composer.end(false)
         val text = draft.getValue() as String
+        // A direct chat's buttons have their own row above the field, so that a phone-wide window leaves the field its width.
+        val direct = !selection.group && selection.chatId != "saved"
+        composer.startReplaceGroup(if (direct) 5 else 6)
+        if (direct) {
+            ButtonHost.startNode(composer, RowPolicy(EdgeArrangement(3), ButtonHost.CENTER_VERTICALLY), PaddingModifier(4f, 0f, 4f, 0f))
+            attachButton(client, selection, context, scope, messages, error, composer)
+            callButton(client, selection, context, scope, calls, minimized, error, composer)
+            voiceButton(client, selection, notes, context, scope, error, composer)
+            composer.end(true)
+        }
+        composer.end(false)
         ButtonHost.startNode(composer, RowPolicy(EdgeArrangement(3), ButtonHost.CENTER_VERTICALLY),
             androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE).then(PaddingModifier(12f, 6f, 8f, 6f)))
         val field = androidx.compose.foundation.layout.LayoutWeightElement(1f, true).then(BackgroundModifier(palette.surfaceContainerHigh, RoundedShape(20f, 0)))
@@ -252,12 +263,6 @@ object ChatDetails {
         ButtonHost.startNode(composer, TextPolicy(text.ifEmpty { "Сообщение" }, ColorValues.toArgb(if (text.isEmpty()) palette.onSurfaceVariant else palette.onSurface),
             TextUnits.sp(16f), android.graphics.Typeface.DEFAULT, 5, 0L, 1, true, 5), field)
         composer.end(true)
-        val direct = !selection.group && selection.chatId != "saved"
-        composer.startReplaceGroup(if (direct) 5 else 6)
-        if (direct) attachButton(client, selection, context, scope, messages, error, composer)
-        if (direct) callButton(client, selection, context, scope, calls, minimized, error, composer)
-        if (direct) voiceButton(client, selection, notes, context, scope, error, composer)
-        composer.end(false)
         Buttons.textButton(CallActions {
             if (text.isNotBlank()) {
                 scope.launch {
