@@ -134,6 +134,16 @@ object ChatDetails {
         // A bubble's attachment shown in the viewer (AttachmentUtils.AttachmentItem) until it is closed.
         val opened = remembered(composer, null) as Callback2
         val scroll = ButtonHost.rememberScrollState(composer)
+        // The message menu's states: the field's reply or edit target and whether it is an edit,
+        // the message whose delete waits for its dialog, the message that a jump marks, and the
+        // reactions picked, for the server (MessageBarContent, MessageOpenAction).
+        val target = remembered(composer, null) as p92<Any?>
+        val editing = remembered(composer, false) as p92<Any?>
+        val deleting = remembered(composer, null) as p92<Any?>
+        val marked = remembered(composer, null) as p92<Any?>
+        val cursor = remembered(composer, 0) as p92<Any?>
+        val navigator = remembered(composer, Navigator(scroll)) as Callback2
+        val actions = remembered(composer, c20<Any?>(kotlinx.coroutines.channels.Channel(kotlinx.coroutines.channels.Channel.UNLIMITED))) as Callback2
         var scopeSlot = composer.rememberedValue()
         if (scopeSlot === EmptyHolder.EMPTY) {
             scopeSlot = CallEndReporter.rememberScope(composer)
@@ -154,6 +164,16 @@ object ChatDetails {
                 coroutineScope {
                     // A direct chat follows its websocket; an event there reloads the messages at once.
                     val sink = c20<Any?>()
+                    launch {
+                        for (request in actions.getValue() as c20<Any?>) {
+                            val (message, reaction) = request as KeyValuePair<*, *>
+                            try {
+                                client.setReaction((message as ChatMessage).id, reaction as String)
+                            } catch (e: ApiException) {
+                                error.setValue(e.message ?: "")
+                            }
+                        }
+                    }
                     if (!selection.group && selection.chatId != "saved") launch { followSocket(client, selection, context, this, messages, sink, calls) }
                     while (true) {
                         try {
@@ -206,7 +226,9 @@ object ChatDetails {
             false, 1, 0, null, composer, 0, 0, Menus.TEXT_DEFAULTS and (64 or 4096 or 16384).inv())
         composer.end(true)
         val now = System.currentTimeMillis() / 1000L
-        ButtonHost.lazyList(androidx.compose.foundation.layout.LayoutWeightElement(1f, true), scroll, null, false, null, null, null, true, null, Action1 { items ->
+        val jump = MessageOpenAction(scope, messages, error, navigator.getValue() as Navigator, marked)
+        val count = (messages.getValue() as List<*>).size
+        ButtonHost.lazyList(androidx.compose.foundation.layout.LayoutWeightElement(1f, true).then(navigator.getValue() as Navigator), scroll, null, false, null, null, null, true, null, Action1 { items ->
             (messages.getValue() as List<*>).forEachIndexed { index, item ->
                 val shareId = (item as? ChatMessage)?.locationId
                 // A shared location's bubble opens it on a map (SalomActions.openMap), else an attachment the viewer shows opens there.
@@ -216,12 +238,16 @@ object ChatDetails {
                 val attachment = (item as? ChatMessage)?.attachment?.takeIf { AttachmentUtils.detectAttachmentKind(it) != null }
                 (items as LazyListScope).item(index, null, ThreeArgFunction { _, c, _ ->
                     // A message is the first commit's bubble (MessageUiKt), 78% of the screen wide; a Saved note the written row.
+                    // A tap on it offers the reactions, a long press the message menu (StateUpdateLambda 0 and 1), its reply quote jumps to the original.
                     if (item is ChatMessage) {
-                        ButtonHost.startNode(c as DialogScope, ColumnPolicy(ButtonHost.TOP, ButtonHost.START), PaddingModifier(12f, 0f, 12f, 0f))
+                        val menu = remembered(c as DialogScope, null) as p92<Any?>
+                        val mark = if (marked.value == count - 1 - index) BackgroundModifier(palette.primaryContainer, ComposableLambdas.RECTANGLE) else EmptyModifier.INSTANCE
+                        ButtonHost.startNode(c, ColumnPolicy(ButtonHost.TOP, ButtonHost.START), mark.then(PaddingModifier(12f, 0f, 12f, 0f)))
                         MessageUiKt.messageBubble(item, context.resources.configuration.screenWidthDp * 0.78f, media.getValue() as ChatMediaManager,
-                            player.getValue() as AudioPlayerController, false, null, openMap?.let { open -> { _: Any? -> open.invoke() } },
-                            selection.title, null, null, { file: Any? -> if (attachment != null) opened.setValue(file) }, null, c,
-                            0, 0, 0x20 or 0x100 or 0x200 or 0x800)
+                            player.getValue() as AudioPlayerController, false, StateUpdateLambda(menu, 1), openMap?.let { open -> { _: Any? -> open.invoke() } },
+                            selection.title, { id: Any? -> jump.invoke(id) }, StateUpdateLambda(menu, 0), { file: Any? -> if (attachment != null) opened.setValue(file) },
+                            MessageBarContent(item, !selection.group, messages as p92<*>, scope, item, error as p92<*>, actions.getValue() as c20<*>, editing, target, context,
+                                media.getValue() as ChatMediaManager, draft as p92<*>, menu, error as p92<*>, draft as p92<*>, cursor, deleting), c, 0, 0, 0)
                         c.end(true)
                     } else {
                         bubble(item as SavedEntry, now, c as DialogScope)
@@ -256,6 +282,18 @@ object ChatDetails {
             composer.end(true)
         }
         composer.end(false)
+        // The menu's Ответить or Редактировать target over the field, with its Отмена.
+        val quoted = target.value as ChatMessage?
+        composer.startReplaceGroup(if (quoted != null) 13 else 14)
+        if (quoted != null) {
+            ButtonHost.startNode(composer, RowPolicy(EdgeArrangement(3), ButtonHost.CENTER_VERTICALLY), PaddingModifier(16f, 4f, 8f, 0f))
+            TextViews.text((if (editing.value == true) "Редактирование: " else "Ответ: ") + quoted.text, androidx.compose.foundation.layout.LayoutWeightElement(1f, true),
+                palette.secondaryText, TextUnits.sp(13f), null, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 0, Menus.TEXT_DEFAULTS and (64 or 4096 or 16384).inv())
+            Buttons.textButton(CallActions { target.setValue(null); editing.setValue(false); draft.setValue("") }, "Отмена", composer)
+            composer.end(true)
+        }
+        composer.end(false)
+        deleteDialog(client, deleting, messages, error, scope, composer)
         ButtonHost.startNode(composer, RowPolicy(EdgeArrangement(3), ButtonHost.CENTER_VERTICALLY),
             androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE).then(PaddingModifier(12f, 6f, 8f, 6f)))
         val field = androidx.compose.foundation.layout.LayoutWeightElement(1f, true).then(BackgroundModifier(palette.surfaceContainerHigh, RoundedShape(20f, 0)))
@@ -267,10 +305,20 @@ object ChatDetails {
             if (text.isNotBlank()) {
                 scope.launch {
                     try {
-                        val sent = sendMessage(client, selection, notes, text.trim())
+                        val replyTo = target.value as ChatMessage?
+                        if (replyTo != null && editing.value == true) {
+                            val edited = client.editMessage(replyTo.id, text.trim())
+                            messages.setValue((messages.getValue() as List<*>).map { if (it is ChatMessage && it.id == edited.id) edited else it })
+                        } else {
+                            val sent = sendMessage(client, selection, notes, text.trim(), replyTo?.id)
+                            if ((messages.getValue() as List<*>).none { it is ChatMessage && sent is ChatMessage && it.id == sent.id }) {
+                                show(messages.getValue() as List<Any> + sent)
+                            }
+                        }
+                        target.setValue(null)
+                        editing.setValue(false)
                         draft.setValue("")
                         error.setValue("")
-                        show(messages.getValue() as List<Any> + sent)
                     } catch (e: ApiException) {
                         error.setValue(e.message ?: "")
                     }
@@ -515,13 +563,33 @@ object ChatDetails {
         else -> client.fetchMessages(selection.chatId)
     }
 
-    /** Sends text to the chat (or keeps it as a Saved note) and gives what it shows. */
-    private suspend fun sendMessage(client: ChatClient, selection: ChatSelection, notes: PrefsAccess, text: String): Any = when {
+    /** Удалить сообщение? for the message that the menu's Удалить left in deleting: Удалить deletes it (SalomActions.deleteMessage), Отмена keeps it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun deleteDialog(client: ChatClient, deleting: p92<Any?>, messages: Callback2, error: Callback2, scope: TaskScope, composer: DialogScope) {
+        val message = deleting.value as ChatMessage?
+        composer.startReplaceGroup(if (message != null) 15 else 16)
+        if (message != null) {
+            val close = CallActions { deleting.setValue(null) }
+            ButtonHost.alert(close, TwoArgFunction { c, _ ->
+                Buttons.textButton(CallActions {
+                    deleting.setValue(null)
+                    scope.launch {
+                        SalomActions().deleteMessage(client, message, messages as MutableState<List<ChatMessage>>, error as MutableState<String?>)
+                    }
+                }, "Удалить", c as DialogScope)
+                null
+            }, null, DismissButton(1, close), TwoArgFunction(DialogStrings(16)::invoke), null, null, 0L, 0L, 0L, 0L, null, composer, 0, 16276)
+        }
+        composer.end(false)
+    }
+
+    /** Sends text to the chat (a reply to replyTo when given), or keeps it as a Saved note, and gives what it shows. */
+    private suspend fun sendMessage(client: ChatClient, selection: ChatSelection, notes: PrefsAccess, text: String, replyTo: Long?): Any = when {
         selection.chatId == "saved" -> SavedEntry(text, System.currentTimeMillis() / 1000L).also { notes.add("saved", it) }
         selection.group -> withContext(Dispatchers.IO) {
             client.parseMessage(client.callApi("groups/" + selection.chatId + "/messages", "POST", JSONObject().put("text", text)).getJSONObject("message"))
         }
-        else -> client.sendMessage(selection.chatId, text)
+        else -> withContext(Dispatchers.IO) { client.sendMessage(selection.chatId, text, java.util.UUID.randomUUID().toString(), null, replyTo) }
     }
 
     internal fun remembered(composer: DialogScope, initial: Any?): Any {

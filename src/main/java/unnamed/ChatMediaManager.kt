@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 class ChatMediaManager(
     private val appContext: Context,
     private val account: ApiClient,
-) {
+) : MediaManager {
     private val settings = GalleryAvatarStore(appContext)
 
     private val directories = LocalMediaCache(
@@ -210,9 +210,14 @@ class ChatMediaManager(
     }
 
     /** Сохраняет вложение в галерею по запросу пользователя. */
-    suspend fun saveToGallery(attachment: Attachment) {
+    override suspend fun saveToGallery(attachment: Attachment) {
         val store = settings
         val file = obtainFile(attachment)
         store.saveToGallery(attachment, file, false)
+    }
+
+    /** The attachment's file on the device, fetched when it is not there yet (MediaManager's download). */
+    override suspend fun download(attachment: Attachment) {
+        obtainFile(attachment)
     }
 }

@@ -32,4 +32,24 @@ public final class ListsKt {
         for (T item : items) copy.add(item);
         return java.util.Collections.unmodifiableSet(copy);
     }
+
+    /** Kotlin's asReversed: a view of items from the last to the first (its iterator a ReversedIterator). */
+    public static <T> java.util.List<T> asReversed(java.util.List<T> items) {
+        return new java.util.AbstractList<T>() {
+            @Override
+            public T get(int index) {
+                return items.get(items.size() - 1 - index);
+            }
+
+            @Override
+            public int size() {
+                return items.size();
+            }
+
+            @Override
+            public Iterator<T> iterator() {
+                return new ReversedIterator<>(items.listIterator(items.size()));
+            }
+        };
+    }
 }

@@ -6,7 +6,7 @@ public final class Message {
     public final boolean mine;
     public final String time;
     public final long remoteId;
-    public final Recording attachment;
+    public final Attachment attachment;
     public final String receipt;
     public final Long replyToId;
     public final String replyAuthor;
@@ -20,7 +20,7 @@ public final class Message {
     public final long savedAt;
 
     // every bit set in defaults replaces the matching argument with its default value
-    public Message(String text, boolean mine, String time, long remoteId, Recording attachment, String receipt, Long replyToId,
+    public Message(String text, boolean mine, String time, long remoteId, Attachment attachment, String receipt, Long replyToId,
             String replyAuthor, String replyPreview, boolean edited, String locationId, String clientId, String myReaction,
             String peerReaction, String peerId, long savedAt, int defaults) {
         // Bit map: 8 sets remoteId to 0, 0x20 sets receipt to "sent", 0x40 through 0x4000 set
@@ -38,7 +38,7 @@ public final class Message {
     /**
      * Stores the arguments as given with no checks; text must still be non-null for hashCode.
      */
-    public Message(String text, boolean mine, String time, long remoteId, Recording attachment, String receipt, Long replyToId,
+    public Message(String text, boolean mine, String time, long remoteId, Attachment attachment, String receipt, Long replyToId,
             String replyAuthor, String replyPreview, boolean edited, String locationId, String clientId, String myReaction,
             String peerReaction, String peerId, long savedAt) {
         this.text = text;
@@ -70,7 +70,7 @@ public final class Message {
                 message.clientId, newReaction, message.peerReaction, message.peerId, message.savedAt);
     }
 
-    public final Recording getAttachment() {
+    public final Attachment getAttachment() {
         return attachment;
     }
 
@@ -161,16 +161,16 @@ public final class Message {
     public final int hashCode() {
         // Folds each field in equals order by adding its hash and multiplying by 31; a null field
         // adds 0. text.hashCode() is called directly, so a null text throws here.
-        int k = HashUtils.hashString(HashUtils.hashBoolean(text.hashCode() * 31, 31, mine), 31, time);
-        k = HashUtils.hashLong(remoteId, k, 31);
-        Recording recording = attachment;
-        k = HashUtils.hashString((k + (recording == null ? 0 : recording.hashCode())) * 31, 31, receipt);
+        int k = HashUtils.mixString(HashUtils.mixBoolean(text.hashCode() * 31, 31, mine), 31, time);
+        k = HashUtils.combineLong(remoteId, k, 31);
+        Attachment recording = attachment;
+        k = HashUtils.mixString((k + (recording == null ? 0 : recording.hashCode())) * 31, 31, receipt);
         Object obj = replyToId;
         k = (k + (obj == null ? 0 : obj.hashCode())) * 31;
         obj = replyAuthor;
         k = (k + (obj == null ? 0 : obj.hashCode())) * 31;
         obj = replyPreview;
-        k = HashUtils.hashBoolean((k + (obj == null ? 0 : obj.hashCode())) * 31, 31, edited);
+        k = HashUtils.mixBoolean((k + (obj == null ? 0 : obj.hashCode())) * 31, 31, edited);
         obj = locationId;
         k = (k + (obj == null ? 0 : obj.hashCode())) * 31;
         obj = clientId;

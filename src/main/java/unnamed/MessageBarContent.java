@@ -3,15 +3,17 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Builds a message's action menu. Each action is null when it does not apply, which leaves that
  * entry out of Menu.
  */
 public final class MessageBarContent implements cb1 {
-    public final Message message;
+    public final ChatMessage message;
     public final boolean selectEnabled;
     public final p92 selectTarget;
-    public final jk0 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final ChatMessage chatMessage;
     public final p92 selectResult;
     public final c20 actionHost;
@@ -26,7 +28,7 @@ public final class MessageBarContent implements cb1 {
     public final p92 textSelection;
     public final p92 menuResult;
 
-    public MessageBarContent(Message message, boolean selectEnabled, p92 selectTarget, jk0 coroutineScope,
+    public MessageBarContent(ChatMessage message, boolean selectEnabled, p92 selectTarget, CoroutineScope coroutineScope,
             ChatMessage chatMessage, p92 selectResult, c20 actionHost, p92 openState, p92 openTarget, Context context,
             ChatMediaManager mediaManager, p92 textState, p92 menuState, p92 statusState, p92 textInput,
             p92 textSelection, p92 menuResult) {
@@ -51,35 +53,35 @@ public final class MessageBarContent implements cb1 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ec0 composer = (ec0) obj;
+        DialogScope composer = (DialogScope) obj;
         int $dirty = ((Number) obj2).intValue();
         // Bit 0 forces the body. 2 in the low bits means the lambda's inputs are unchanged and the
         // body can be skipped.
         if (composer.R($dirty & 1, ($dirty & 3) != 2)) {
-            Message messageMessage = this.message;
+            ChatMessage messageMessage = this.message;
             Attachment attachment = messageMessage.attachment;
             // Attachment actions need API 29 and a supported MIME type.
             if (attachment != null && Build.VERSION.SDK_INT >= 29) {
-                if (!t12.v(attachment.mimeType)) {
+                if (!GalleryAvatarStore.isGalleryMime(attachment.mimeType)) {
                     attachment = null;
                 }
             } else {
                 attachment = null;
             }
             p92 menuState = this.menuState;
-            a52 value = (a52) menuState.getValue();
+            MenuMode value = (MenuMode) menuState.getValue();
             Object local = composer.O();
-            tf empty = xb0.a;
+            Object empty = EmptyHolder.EMPTY;
             // The dismiss action is created once, with no key, because it only captures menuState.
             if (local == empty) {
-                local = new MenuStateAction(menuState, 2);
+                local = new StateUpdateLambda(menuState, 2);
                 composer.k0(local);
             }
-            ma1 onDismiss = (ma1) local;
+            CallActions onDismiss = (CallActions) local;
             String title = messageMessage.title;
             boolean selectEnabled = this.selectEnabled;
             p92 statusState = this.statusState;
-            jk0 coroutineScope = this.coroutineScope;
+            CoroutineScope coroutineScope = this.coroutineScope;
             oa1 function1;
             // Every conditional action opens and closes its own group, so both branches keep the
             // slot layout balanced.
@@ -112,10 +114,10 @@ public final class MessageBarContent implements cb1 {
                 local11 = new MessageOpenAction(messageMessage, openState, openTarget, menuState);
                 composer.k0(local11);
             }
-            ma1 openAction = (ma1) local11;
+            CallActions openAction = (CallActions) local11;
             boolean isBlank = xd3.I(messageMessage.text);
             Context context2 = this.context;
-            ma1 textMenuAction;
+            CallActions textMenuAction;
             // Blank text has no text menu action.
             if (!isBlank) {
                 composer.a0(-1912741714);
@@ -125,14 +127,14 @@ public final class MessageBarContent implements cb1 {
                     lastAttachment = new MessageMenuAction(context2, messageMessage, menuState);
                     composer.k0(lastAttachment);
                 }
-                textMenuAction = (ma1) lastAttachment;
+                textMenuAction = (CallActions) lastAttachment;
                 composer.p(false);
             } else {
                 composer.a0(-1912377155);
                 composer.p(false);
                 textMenuAction = null;
             }
-            ma1 attachmentAction;
+            CallActions attachmentAction;
             if (attachment != null) {
                 composer.a0(-1912290416);
                 boolean item2 = composer.h(coroutineScope) | composer.h(mediaManager) | composer.h(attachment)
@@ -146,14 +148,14 @@ public final class MessageBarContent implements cb1 {
                     composer.k0(action);
                     size2 = action;
                 }
-                attachmentAction = (ma1) size2;
+                attachmentAction = (CallActions) size2;
                 composer.p(false);
             } else {
                 composer.a0(-1911651011);
                 composer.p(false);
                 attachmentAction = null;
             }
-            ma1 textAction;
+            CallActions textAction;
             // This checks the message's own attachment, not the filtered one. A message with any
             // attachment never gets this action, whatever the API level.
             if (messageMessage.editable && messageMessage.attachment == null) {
@@ -166,7 +168,7 @@ public final class MessageBarContent implements cb1 {
                             textInput, textSelection, this.menuState);
                     composer.k0(tmp0_subject2);
                 }
-                textAction = (ma1) tmp0_subject2;
+                textAction = (CallActions) tmp0_subject2;
                 composer.p(false);
             } else {
                 composer.a0(-1911186755);
@@ -181,7 +183,7 @@ public final class MessageBarContent implements cb1 {
             }
             // 48 marks onDismiss as static, matching its unkeyed creation above.
             MessageActionsMenu.Menu(value, onDismiss, title, function1, openAction, textMenuAction, attachmentAction,
-                    textAction, (ma1) menuAction, composer, 48);
+                    textAction, (CallActions) menuAction, composer, 48);
         } else {
             composer.U();
         }

@@ -4,15 +4,24 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
- * Takes a remote message id and opens the newest loaded message with that id.
+ * Takes a remote message id and opens the newest loaded message with that id. Its other form is
+ * a message menu's Ответить: the message becomes the field's target as a reply (openTarget,
+ * openState false) and the menu closes.
  */
-public final class MessageOpenAction implements SuspendFunction1 {
+public final class MessageOpenAction implements SuspendFunction1, CallActions {
     public final CoroutineScope $scope;
     public final Callback2 $vm_messages$delegate;
     public final Callback2 $vm_error$delegate;
     public final Navigator $navController;
     public final Callback2 $selectedMessage;
+    public final ChatMessage message;
+    public final p92 openState;
+    public final p92 openTarget;
+    public final p92 menuState;
 
     public MessageOpenAction(CoroutineScope scope, Callback2 messages, Callback2 error, Navigator navController, Callback2 selectedMessage) {
         this.$scope = scope;
@@ -20,6 +29,30 @@ public final class MessageOpenAction implements SuspendFunction1 {
         this.$vm_error$delegate = error;
         this.$navController = navController;
         this.$selectedMessage = selectedMessage;
+        this.message = null;
+        this.openState = null;
+        this.openTarget = null;
+        this.menuState = null;
+    }
+
+    public MessageOpenAction(ChatMessage message, p92 openState, p92 openTarget, p92 menuState) {
+        this.$scope = null;
+        this.$vm_messages$delegate = null;
+        this.$vm_error$delegate = null;
+        this.$navController = null;
+        this.$selectedMessage = null;
+        this.message = message;
+        this.openState = openState;
+        this.openTarget = openTarget;
+        this.menuState = menuState;
+    }
+
+    @Override
+    public final Object invoke() {
+        openTarget.setValue(message);
+        openState.setValue(false);
+        menuState.setValue(null);
+        return Unit.INSTANCE;
     }
 
     @Override // unnamed.SuspendFunction1
@@ -37,12 +70,12 @@ public final class MessageOpenAction implements SuspendFunction1 {
                 break;
             }
             found = listIterator.previous();
-            if (((Message) found).remoteId == longValue) {
+            if (((ChatMessage) found).id == longValue) {
                 break;
             }
             i++;
         }
-        Message message = (Message) found;
+        ChatMessage message = (ChatMessage) found;
         // Only messages already loaded can be found. A miss sets the error text and launches
         // nothing.
         if (message == null) {

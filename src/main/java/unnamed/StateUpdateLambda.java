@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
 /**
  * Cases 0 to 2 set or clear a menu mode holder. Any other caseId groups the entries of an
  * EntryCollection.
@@ -22,13 +24,13 @@ public final class StateUpdateLambda implements UiCallback {
         Object target = this.target;
         switch (caseId) {
             case 0:
-                ((MutableLiveData) target).setValue(MenuMode.REACTIONS);
+                ((Callback2) target).setValue(MenuMode.REACTIONS);
                 return unit;
             case 1:
-                ((MutableLiveData) target).setValue(MenuMode.ACTIONS);
+                ((Callback2) target).setValue(MenuMode.ACTIONS);
                 return unit;
             case 2:
-                ((MutableLiveData) target).setValue(null);
+                ((Callback2) target).setValue(null);
                 return unit;
             default:
                 {
@@ -49,7 +51,7 @@ public final class StateUpdateLambda implements UiCallback {
                         // one is keyed by the boxed id alone. So the same id with and without a
                         // tag forms two groups.
                         if (key != null) {
-                            mapKey = new CompositeKey(keyInt, entry.tag);
+                            mapKey = new KeyValuePair(keyInt, entry.tag);
                         } else {
                             mapKey = keyInt;
                         }
@@ -69,16 +71,16 @@ public final class StateUpdateLambda implements UiCallback {
                             existing = builder.values[slot];
                         }
                         // A key's first entry is stored by itself. The second entry turns it into
-                        // a two-item ObjectList, and later entries append to that list. Readers
+                        // a two-item ArrayList, and later entries append to that list. Readers
                         // must handle both shapes.
                         if (existing != null) {
-                            if (existing instanceof ObjectList) {
-                                ObjectList list = (ObjectList) existing;
+                            if (existing instanceof ArrayList) {
+                                ArrayList list = (ArrayList) existing;
                                 list.add(current);
                                 current = list;
                             } else {
-                                Object[] empty = EmptyArrays.OBJECTS;
-                                ObjectList list2 = new ObjectList(2);
+                                Object[] empty = ChunkArrays.EMPTY;
+                                ArrayList list2 = new ArrayList(2);
                                 list2.add(existing);
                                 list2.add(current);
                                 current = list2;

@@ -31,6 +31,59 @@ class ChatScreenTest {
         assertEquals(listOf("Салом, Боб" to false), received.map { it.text to it.isMine })
     }
 
+    /** The menu of a long-pressed message: reply (its quote jumps back), react, edit, then delete after its dialog. */
+    @Test
+    fun theMessageMenuRepliesReactsEditsAndDeletes() {
+        val bob = standIn.signUp("bob@example.org", "bob")
+        val alice = standIn.signUp("alice@example.org", "alice")
+        val bobId = alice.callApi("users/bob").getString("id")
+        bob.sendMessage(alice.callApi("users/alice").getString("id"), "Как дела?", "c1", null, null)
+        val activity = showChat(alice, bobId, "bob")
+        waitFor(activity, "Как дела?")
+        UiSteps.run(activity, listOf("press Как дела?", "tap Ответить", "tap Сообщение", "type Хорошо", "tap Отправить"))
+        waitFor(activity, "Хорошо")
+        val sent = kotlinx.coroutines.runBlocking { alice.fetchMessages(bobId) }.last()
+        assertEquals("Как дела?", sent.replyText)
+        UiSteps.run(activity, listOf("tap Как дела?", "tap ❤"))
+        waitUntil(activity) { kotlinx.coroutines.runBlocking { bob.fetchMessages(alice.callApi("users/alice").getString("id")) }.first().peerReaction == "❤️" }
+        UiSteps.run(activity, listOf("press Хорошо", "tap Редактировать", "type , спасибо", "tap Отправить"))
+        waitFor(activity, "Хорошо, спасибо")
+        UiSteps.run(activity, listOf("press Хорошо, спасибо", "tap Удалить"))
+        assertTrue("Удалить сообщение?" in UiSteps.texts(activity))
+        UiSteps.run(activity, listOf("tap Удалить"))
+        waitUntil(activity) { kotlinx.coroutines.runBlocking { alice.fetchMessages(bobId) }.size == 1 }
+    }
+
+    /** A reply quote far below its original: a tap on the quote scrolls the original into the window. */
+    @Test
+    fun aReplyQuoteJumpsToTheOriginal() {
+        val bob = standIn.signUp("bob@example.org", "bob")
+        val alice = standIn.signUp("alice@example.org", "alice")
+        val aliceId = alice.callApi("users/alice").getString("id")
+        val first = bob.sendMessage(aliceId, "Первое", "c0", null, null)
+        for (i in 1..12) bob.sendMessage(aliceId, "Сообщение $i", "c$i", null, null)
+        bob.sendMessage(aliceId, "Ответ", "c13", null, first.id)
+        val activity = showChat(alice, alice.callApi("users/bob").getString("id"), "bob")
+        waitFor(activity, "Ответ")
+        val height = activity.window.decorView.height
+        assertTrue(UiSteps.visible(activity).first { it.text == "Первое" }.y < 0)
+        val quote = UiSteps.visible(activity).last { it.text == "Первое" }
+        val now = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            quote.host.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, quote.x + 2f, quote.y + quote.height / 2f, 0))
+        }
+        UiSteps.run(activity, listOf("wait 50"))
+        assertTrue(UiSteps.visible(activity).first { it.text == "Первое" }.y in 0 until height)
+    }
+
+    private fun waitUntil(activity: Activity, done: () -> Boolean) {
+        for (i in 0 until 100) {
+            if (done()) return
+            UiSteps.run(activity, listOf("wait 50"))
+        }
+        throw AssertionError("not done: " + UiSteps.texts(activity))
+    }
+
     private fun waitFor(activity: Activity, text: String) {
         for (i in 0 until 100) {
             if (UiSteps.texts(activity).count { it == text } == 1 && "Сообщение" in UiSteps.texts(activity)) return

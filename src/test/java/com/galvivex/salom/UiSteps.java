@@ -34,7 +34,7 @@ import unnamed.TextPolicy;
 
 /**
  * The launcher's user steps on an activity's window, one a line: "tap TEXT" (the first visible
- * text containing TEXT), "type TEXT" (into the focused field, as the soft keyboard does), "back",
+ * text that is TEXT, else the first containing it), "press TEXT" (held for the long-press timeout), "type TEXT" (into the focused field, as the soft keyboard does), "back",
  * "wait MS", "screenshot FILE.png". The visible texts are printed after each step. A dialog
  * showing over the activity is the window they act on.
  */
@@ -68,6 +68,9 @@ public final class UiSteps {
             switch (parts[0]) {
                 case "tap":
                     tap(activity, argument);
+                    break;
+                case "press":
+                    press(activity, argument);
                     break;
                 case "type":
                     View focused = window(activity).getDecorView().findFocus();
@@ -156,12 +159,31 @@ public final class UiSteps {
     }
 
     public static void tap(Activity activity, String text) {
+        touch(activity, text, 50);
+    }
+
+    /** A long press: the finger rests on the text for the long-press timeout. */
+    public static void press(Activity activity, String text) {
+        touch(activity, text, android.view.ViewConfiguration.getLongPressTimeout() + 50);
+    }
+
+    private static void touch(Activity activity, String text, long held) {
         List<Shown> shownTexts = visible(activity);
         if (popup() != null) {
             // A popup takes the taps first: its texts are sought before those under it.
             List<Shown> inPopup = new ArrayList<>();
             collect(popup().getContentView(), inPopup);
             shownTexts.addAll(0, inPopup);
+        }
+        // A text that is TEXT itself goes before one that only contains it.
+        Shown exact = null;
+        for (Shown shown : shownTexts) {
+            if (exact == null && shown.text.equals(text)) {
+                exact = shown;
+            }
+        }
+        if (exact != null) {
+            shownTexts.add(0, exact);
         }
         for (Shown shown : shownTexts) {
             if (shown.text.contains(text)) {
@@ -171,7 +193,10 @@ public final class UiSteps {
                 float y = shown.y - origin[1] + shown.height / 2.0f;
                 long now = SystemClock.uptimeMillis();
                 shown.host.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-                shown.host.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+                if (held > 50) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(held - 50));
+                }
+                shown.host.dispatchTouchEvent(MotionEvent.obtain(now, now + held, MotionEvent.ACTION_UP, x, y, 0));
                 return;
             }
         }
