@@ -2,10 +2,10 @@ package unnamed;
 
 public final class DispatchRunnable3 implements Runnable {
     public final int action;
-    public final Callback3 receiver;
+    public final PayloadCallback receiver;
     public final Payload argument;
 
-    public DispatchRunnable3(Callback3 callback, Payload payload, int i) {
+    public DispatchRunnable3(PayloadCallback callback, Payload payload, int i) {
         this.action = i;
         this.receiver = callback;
         this.argument = payload;
@@ -15,7 +15,7 @@ public final class DispatchRunnable3 implements Runnable {
     public final void run() {
         int i = this.action;
         Payload payload = this.argument;
-        Callback3 callback = this.receiver;
+        PayloadCallback callback = this.receiver;
         // Action 0 calls process. Any other value calls dispose with the same payload.
         switch (i) {
             case 0:

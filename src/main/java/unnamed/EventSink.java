@@ -16,4 +16,17 @@ public interface EventSink {
     default Object getFallback() {
         return null;
     }
+
+    /** Whether the node may be cancelled (SingleEventSink never is). */
+    default boolean isCancelable() {
+        return false;
+    }
+
+    default boolean isDismissed() {
+        return false;
+    }
+
+    /** An event for the node (SingleEventSink hands it to its onDismiss). */
+    default void onEvent(EventModel event) {
+    }
 }

@@ -11,7 +11,7 @@ public final class GuardedCloseable extends BaseCloseable {
    public final int mode;
    public final Object guard;
 
-   public GuardedCloseable(Resource resource, Owner owner) {
+   public GuardedCloseable(Resource resource, Runnable owner) {
       super(resource);
       this.mode = 0;
       // A weak reference, so this closeable does not keep the owner reachable.

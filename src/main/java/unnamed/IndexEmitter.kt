@@ -1,7 +1,7 @@
 package unnamed
 
 class IndexEmitter(private val source: SourceHolder, private val target: SelectionState) {
-    suspend operator fun invoke(scope: ItemScope) {
+    suspend operator fun invoke(scope: Emitter) {
         val snapshot = source.table
         val links = snapshot.offsets
         var current = snapshot.index

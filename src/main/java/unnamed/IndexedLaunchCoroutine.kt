@@ -49,9 +49,9 @@ class IndexedLaunchCoroutine(
                 else -> fu(target, 2)
             }
             label = 1
-            // The return of n73.k is discarded, and COROUTINE_SUSPENDED is returned even if the
+            // The return of collect is discarded, and COROUTINE_SUSPENDED is returned even if the
             // call finished without suspending.
-            n73.k(flow, collector, this)
+            flow.collect(collector, this)
             outcome = suspended
         }
         return outcome

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ResultContinuation2 extends nf0 {
-   public bh3 state;
+public final class ResultContinuation2 extends ContinuationBase {
+   public om2 state;
    public Object result;
    public int label;
 
@@ -13,7 +13,7 @@ public final class ResultContinuation2 extends nf0 {
       return ti3.a(null, this);
    }
 
-   public ResultContinuation2(mf0 continuation) {
+   public ResultContinuation2(kotlin.coroutines.Continuation continuation) {
       super(continuation);
    }
 }

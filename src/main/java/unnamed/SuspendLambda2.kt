@@ -22,6 +22,9 @@ abstract class SuspendLambda2(
     @JvmField val arity: Int,
     @JvmField val completion: Continuation<Any?>?,
 ) : Continuation<Any?> {
+    open fun create(completion: Continuation<Any?>): Continuation<Any?> =
+        throw UnsupportedOperationException("create(Continuation) has not been overridden")
+
     open fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
         throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendingContinuation extends Continuation3 {
+public final class SuspendingContinuation extends ContinuationBase {
     public Object result;
 
     public int label;
@@ -8,7 +8,7 @@ public final class SuspendingContinuation extends Continuation3 {
     public final StateRunner owner;
     public StateHolder value;
 
-    public SuspendingContinuation(StateRunner stateRunner, Continuation3 continuation3) {
+    public SuspendingContinuation(StateRunner stateRunner, kotlin.coroutines.Continuation continuation3) {
         super(continuation3);
         this.owner = stateRunner;
     }

@@ -17,4 +17,17 @@ object ti3 {
             }
         }
     }
+
+    /**
+     * waitForUpOrCancellation in its compiled form (scope, continuation; ResultContinuation2 is its
+     * frame): waits until the pressed pointer is lifted.
+     */
+    @JvmStatic
+    fun a(scope: om2?, continuation: Continuation<Any?>): Any? {
+        return suspendCall(continuation) {
+            while (scope!!.awaitMove() != null) {
+            }
+            Unit
+        }
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a StyleRepository is made for. */
+public interface Environment {
+}

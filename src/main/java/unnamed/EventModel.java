@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event that an EventSink takes (onEvent). */
+public interface EventModel {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A class whose loading sets something up (NativeLibraryHolder). */
+public interface Loadable {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A request that a StyleRegistry submits. */
+public interface StyleRequest {
+}
