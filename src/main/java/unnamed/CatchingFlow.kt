@@ -3,8 +3,8 @@ package unnamed
 import kotlin.coroutines.coroutineContext
 
 /** Поток, вызывающий [action] после [upstream]: с причиной при ошибке или с null при успехе. */
-internal class CatchingFlow(private val upstream: Flow, private val action: CompletionAction) : Flow {
-    override suspend fun collect(collector: Emitter2) {
+internal class CatchingFlow(private val upstream: CollectableFlow, private val action: FlowCompletionAction) : CollectableFlow {
+    override suspend fun collect(collector: Emitter) {
         try {
             upstream.collect(collector)
         } catch (t: Throwable) {

@@ -2,12 +2,19 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuationKt;
+import kotlinx.coroutines.internal.Symbol;
+
 /**
  * Iterates the receive side of a SemaphoreCore. state is NO_RECEIVE_RESULT, CHANNEL_CLOSED, or an
  * element that hasNext fetched and next has not yet returned.
  */
-public final class ChannelIterator implements SuspendedWaiter {
-    public ResumableContinuation continuation;
+public final class ChannelIterator implements CancellableWaiter {
+    public CancellableContinuationImpl continuation;
     public final SemaphoreCore channel;
     public Object state;
 
@@ -19,12 +26,12 @@ public final class ChannelIterator implements SuspendedWaiter {
     }
 
     @Override
-    public final void onCancellation(ListSegment segment, int index) {
+    public final void onCancellation(SemaphoreSegment segment, int index) {
         // Does nothing while no continuation is registered, so cancellation only reaches a
         // suspended hasNext.
-        ResumableContinuation cont = this.continuation;
+        CancellableContinuationImpl cont = this.continuation;
         if (cont != null) {
-            cont.onCancellation(segment, index);
+            cont.invokeOnCancellation(segment, index);
         }
     }
 
@@ -33,15 +40,15 @@ public final class ChannelIterator implements SuspendedWaiter {
      * pending element is kept rather than replaced, so repeated calls before next() report true
      * without taking another element.
      */
-    public final Object hasNext(Continuation3 completion) {
+    public final Object hasNext(Continuation completion) {
         try {
             Object state = this.state;
-            Marker noResult = SemaphoreSymbols.NO_RECEIVE_RESULT;
+            Symbol noResult = SemaphoreSymbols.NO_RECEIVE_RESULT;
             boolean hasElement = true;
             if (state == noResult || state == SemaphoreSymbols.CHANNEL_CLOSED) {
                 AtomicReferenceFieldUpdater segmentUpdater = SemaphoreCore.RECEIVE_SEGMENT;
                 SemaphoreCore channel = this.channel;
-                BufferSegment segment = (BufferSegment) segmentUpdater.get(channel);
+                SemaphoreSegment segment = (SemaphoreSegment) segmentUpdater.get(channel);
                 // Fast path: try to take an element without suspending
                 while (true) {
                     // The closed check comes before claiming a cell. With a close cause it throws
@@ -63,7 +70,7 @@ public final class ChannelIterator implements SuspendedWaiter {
                     long segmentSize = SemaphoreSymbols.SEGMENT_SIZE;
                     long segmentId = counter / segmentSize;
                     int cellIndex = (int) (counter % segmentSize);
-                    BufferSegment cellSegment;
+                    SemaphoreSegment cellSegment;
                     if (segment.id != segmentId) {
                         cellSegment = channel.findReceiveSegment(segmentId, segment);
                         if (cellSegment == null) {
@@ -75,14 +82,14 @@ public final class ChannelIterator implements SuspendedWaiter {
                         cellSegment = segment;
                     }
                     Object cellResult = channel.updateCellReceive(cellSegment, cellIndex, counter, null);
-                    Marker suspend = SemaphoreSymbols.SUSPEND;
+                    Symbol suspend = SemaphoreSymbols.SUSPEND;
                     if (cellResult != suspend) {
-                        Marker failed = SemaphoreSymbols.FAILED;
+                        Symbol failed = SemaphoreSymbols.FAILED;
                         if (cellResult == failed) {
                             // The cell is unusable. Earlier cells are cleaned only if a sender has
                             // already passed this counter.
                             if (counter < channel.getSendersCounter()) {
-                                cellSegment.cleanPrevious();
+                                cellSegment.cleanPrev();
                             }
                             // The next search starts from the segment just tried, not from the
                             // stale one.
@@ -94,7 +101,7 @@ public final class ChannelIterator implements SuspendedWaiter {
                         if (cellResult == SemaphoreSymbols.SUSPEND_NO_WAITER) {
                             // Slow path: register this iterator as the waiter and suspend
                             SemaphoreCore receiveChannel = this.channel;
-                            ResumableContinuation cont = Dispatcher.obtainCancellable(CoroutineUtils.intercept(completion));
+                            CancellableContinuationImpl cont = CancellableContinuationKt.getOrCreateCancellableContinuation(IntrinsicsKt.intercepted(completion));
                             suspended: {
                                 try {
                                     // Stored before the cell call so that onCancellation can reach
@@ -108,15 +115,15 @@ public final class ChannelIterator implements SuspendedWaiter {
                                     } else {
                                         if (retVal == failed) {
                                             if (counter < receiveChannel.getSendersCounter()) {
-                                                cellSegment.cleanPrevious();
+                                                cellSegment.cleanPrev();
                                             }
-                                            BufferSegment retrySegment = (BufferSegment) SemaphoreCore.RECEIVE_SEGMENT.get(receiveChannel);
+                                            SemaphoreSegment retrySegment = (SemaphoreSegment) SemaphoreCore.RECEIVE_SEGMENT.get(receiveChannel);
                                             // Same claim loop as the fast path, but it always
                                             // passes this iterator as the waiter, so
                                             // SUSPEND_NO_WAITER cannot occur here.
                                             while (true) {
                                                 if (receiveChannel.isClosedForReceive()) {
-                                                    ResumableContinuation waiting = this.continuation;
+                                                    CancellableContinuationImpl waiting = this.continuation;
                                                     waiting.getClass();
                                                     this.continuation = null;
                                                     // Closed while suspending: the continuation is
@@ -128,7 +135,7 @@ public final class ChannelIterator implements SuspendedWaiter {
                                                         waiting.resumeWith(Boolean.FALSE);
                                                         break suspended;
                                                     }
-                                                    waiting.resumeWith(new FailureResult(cause));
+                                                    waiting.resumeWith(ResultKt.createFailure(cause));
                                                     break suspended;
                                                 }
                                                 long retryCounter = SemaphoreCore.RECEIVERS.getAndIncrement(receiveChannel);
@@ -136,7 +143,7 @@ public final class ChannelIterator implements SuspendedWaiter {
                                                 long retrySegmentId = retryCounter / retrySegmentSize;
                                                 int retryIndex = (int) (retryCounter % retrySegmentSize);
                                                 if (retrySegment.id != retrySegmentId) {
-                                                    BufferSegment foundSegment = receiveChannel.findReceiveSegment(retrySegmentId, retrySegment);
+                                                    SemaphoreSegment foundSegment = receiveChannel.findReceiveSegment(retrySegmentId, retrySegment);
                                                     if (foundSegment == null) {
                                                         continue;
                                                     }
@@ -149,14 +156,14 @@ public final class ChannelIterator implements SuspendedWaiter {
                                                 }
                                                 if (retryResult == SemaphoreSymbols.FAILED) {
                                                     if (retryCounter < receiveChannel.getSendersCounter()) {
-                                                        retrySegment.cleanPrevious();
+                                                        retrySegment.cleanPrev();
                                                     }
                                                     continue;
                                                 }
                                                 if (retryResult == SemaphoreSymbols.SUSPEND_NO_WAITER) {
                                                     throw new IllegalStateException("unexpected");
                                                 }
-                                                retrySegment.cleanPrevious();
+                                                retrySegment.cleanPrev();
                                                 // A received element is kept for next(), and the
                                                 // continuation is dropped before it resumes with
                                                 // true.
@@ -165,22 +172,22 @@ public final class ChannelIterator implements SuspendedWaiter {
                                                 break;
                                             }
                                         } else {
-                                            cellSegment.cleanPrevious();
+                                            cellSegment.cleanPrev();
                                             this.state = retVal;
                                             this.continuation = null;
                                         }
-                                        cont.resume(Boolean.TRUE, null);
+                                        cont.resume(Boolean.TRUE, (kotlin.jvm.functions.Function1) null);
                                     }
                                 } catch (Throwable throwable) {
                                     // The claimed continuation is released before rethrowing, so a
                                     // failed registration does not leave it claimed.
-                                    cont.releaseClaimed();
+                                    cont.releaseClaimedReusableContinuation$kotlinx_coroutines_core();
                                     throw throwable;
                                 }
                             }
                             return cont.getResult();
                         }
-                        cellSegment.cleanPrevious();
+                        cellSegment.cleanPrev();
                         this.state = cellResult;
                         break;
                     }
@@ -203,7 +210,7 @@ public final class ChannelIterator implements SuspendedWaiter {
     public final Object next() {
         try {
             Object state0 = this.state;
-            Marker marker = SemaphoreSymbols.NO_RECEIVE_RESULT;
+            Symbol marker = SemaphoreSymbols.NO_RECEIVE_RESULT;
             if (state0 == marker) {
                 Errors.fail("`hasNext()` has not been invoked");
                 return null;

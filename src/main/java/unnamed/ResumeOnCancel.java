@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.Unit;
+import kotlinx.coroutines.internal.Symbol;
+
 public final class ResumeOnCancel extends ResumeBase {
     public final int mode;
     public final CancellableContinuation continuation;
@@ -31,7 +34,7 @@ public final class ResumeOnCancel extends ResumeBase {
         Throwable exception;
         ResultState result;
         AtomicReferenceFieldUpdater updater;
-        Marker marker;
+        Symbol marker;
         switch(this.mode) {
             case 0:
                 continuation = this.continuation;

@@ -12,6 +12,10 @@ public final class SemaphoreSymbols {
     public static final Symbol RESUMING_BY_EXPAND_BUFFER = new Symbol("RESUMING_BY_EB");
     public static final Symbol RESUMING_BY_RECEIVER = new Symbol("RESUMING_BY_RCV");
     public static final Symbol DONE_RECEIVE = new Symbol("DONE_RCV");
+    public static final Symbol NO_RECEIVE_RESULT = new Symbol("NO_RECEIVE_RESULT");
+    public static final Symbol SUSPEND = new Symbol("SUSPEND");
+    public static final Symbol SUSPEND_NO_WAITER = new Symbol("SUSPEND_NO_WAITER");
+    public static final Symbol FAILED = new Symbol("FAILED");
 
     private SemaphoreSymbols() {
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * This holds the state of ChannelDrainer.drain between resumptions.
  */
-public final class StateMachineContinuation extends Continuation3 {
+public final class StateMachineContinuation extends ContinuationBase {
     public final ChannelDrainer host;
 
     public Object result;
@@ -11,7 +11,7 @@ public final class StateMachineContinuation extends Continuation3 {
 
     public ChannelIterator owner;
 
-    public StateMachineContinuation(ChannelDrainer host, Continuation3 cont) {
+    public StateMachineContinuation(ChannelDrainer host, kotlin.coroutines.Continuation cont) {
         super(cont);
         this.host = host;
     }

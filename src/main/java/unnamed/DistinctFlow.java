@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A distinctUntilChanged flow, whose collector DistinctUntilChangedCollector is. */
+public interface DistinctFlow {
+}
