@@ -1,13 +1,14 @@
 /*
  * Imports up to maxCount picked URIs as attachments on the IO dispatcher and joins them to
  * existingImages as one album stored in albumState. The first item carries the others in
- * albumItems, pendingState is cleared, and loadingState is always reset at the end. Any failure,
+ * album, pendingState is cleared, and loadingState is always reset at the end. Any failure,
  * including a non-image type, sets errorState and discards every file imported in this run.
  */
 package unnamed
 
 import android.net.Uri
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
@@ -28,9 +29,8 @@ class AlbumPhotoPicker(
         var committed = false
         try {
             for (uri in uris.take(maxCount)) {
-                val attachment = withContext(Dispatchers.IO) {
-                    unnamed.CopyUriToFile(uri, compressImages = true, allowVideos = true).run()
-                }
+                val attachment = withContext(Dispatchers.IO,
+                    CopyUriToFile(repository, uri, true, true, null) as suspend CoroutineScope.() -> Any?) as Attachment
                 // Added before the type check, so a rejected file is still discarded in the
                 // finally block.
                 selected.add(attachment)
@@ -41,12 +41,12 @@ class AlbumPhotoPicker(
             if (existingImages.isEmpty()) {
                 // With no existing images, the attachment previously held in albumState is
                 // discarded before it is replaced.
-                albumState.value?.let { repository.discard(it) }
+                albumState.value?.let { repository.deleteLocalFile(it) }
             }
             val album = existingImages + selected
             // With existing [A] and selected [B, C], the result is A with albumItems [B, C]. An
             // empty album makes first() throw, which ends in the generic error.
-            albumState.value = album.first().copy(albumItems = album.drop(1))
+            albumState.value = album.first().copy(album = album.drop(1))
             pendingState.value = null
             committed = true
         } catch (exc: CancellationException) {
@@ -56,7 +56,7 @@ class AlbumPhotoPicker(
         } finally {
             if (!committed) {
                 withContext(NonCancellable) {
-                    selected.forEach { repository.discard(it) }
+                    selected.forEach { repository.deleteLocalFile(it) }
                 }
             }
             loadingState.value = false

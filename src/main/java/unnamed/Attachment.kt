@@ -28,6 +28,10 @@ data class Attachment(
     constructor(id: String, name: String, mimeType: String, size: Long, isLocal: Boolean, source: String?, defaults: Int) :
         this(id, name, mimeType, size, "", 0L, if (defaults and 32 != 0) "chat" else source!!, isLocal = defaults and 16 == 0 && isLocal)
 
+    /** A channel media post's kind (the path of its upload): photo, video or file, by type. */
+    val mediaKind: String
+        get() = if (mimeType.startsWith("image/")) "photo" else if (mimeType.startsWith("video/")) "video" else "file"
+
     /** The file as parseAttachment reads it. */
     fun toJson(): JSONObject = JSONObject().put("id", id).put("name", name).put("mime", mimeType).put("size", size)
         .put("kind", kind).put("duration_ms", durationMs)

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import org.json.JSONObject
 
 /** The chats screen's chat-side composables. */
@@ -423,9 +423,9 @@ object ChatDetails {
     /**
      * Прикрепить: the attach sheet (MediaPickerScreen in BottomSheetKt's sheet) over the 30 newest
      * photos (BackgroundWorkCoroutine 2; with none, Показать недавние фото asks for them,
-     * PermissionRequester 0). A photo, Фото or Выбрать фото (LaunchAction 2), Видео (the media
-     * picker, PermissionRequester 2) and Файл (any file, PermissionRequester 1) send the picked file
-     * (sendPicked); Геопозиция closes the sheet for locationButton's dialog.
+     * PermissionRequester 0). A photo, Видео (the media picker, PermissionRequester 2) and Файл
+     * (any file, PermissionRequester 1) send the picked file, Фото or Выбрать фото (LaunchAction 2)
+     * the picked photos (sendPicked); Геопозиция closes the sheet for locationButton's dialog.
      */
     @Suppress("UNCHECKED_CAST")
     private fun attachButton(client: ChatClient, selection: ChatSelection, context: Context, scope: TaskScope, messages: Callback2, error: Callback2,
@@ -439,20 +439,23 @@ object ChatDetails {
                 open.setValue(false)
                 scope.launch {
                     try {
-                        messages.setValue(messages.getValue() as List<Any> + sendPicked(client, selection, context, uri as android.net.Uri))
+                        messages.setValue(messages.getValue() as List<Any> + sendPicked(client, selection, context, uri))
                     } catch (e: ApiException) {
                         error.setValue(e.message ?: "")
+                    } catch (e: java.io.IOException) {
+                        error.setValue("Не удалось открыть файл")
                     }
                 }
             }
             null
         }
         val picker = UiHelpers.rememberLauncher(PickerContract(3, false), send, composer, 0)
+        val album = UiHelpers.rememberLauncher(PickerContract(3, true), send, composer, 0)
         val access = UiHelpers.rememberLauncher(PickerContract(5, false), Action1 { if (it == true) load(); null }, composer, 0)
         Buttons.textButton(CallActions { open.setValue(true); load() }, "Прикрепить", composer)
         composer.startReplaceGroup(if (open.getValue() == true) 11 else 12)
         if (open.getValue() == true) {
-            val photo = LaunchAction(picker, 2)
+            val photo = LaunchAction(album, 2)
             val sheet = MediaPickerScreen(photos, context.contentResolver, Theme.colors(composer), object : SuspendFunction1, Function {
                 override fun invoke(arg: Any?): Any? = send.invoke(arg)
             }, UiCallback { photo.invoke() }, (photos.getValue() as List<*>).isEmpty(), UiCallback { PermissionRequester(access, 0).invoke() },
@@ -465,16 +468,32 @@ object ChatDetails {
         locationButton(client, selection, context, scope, messages, locating, composer)
     }
 
-    /** The picked file (uri) sent to the chat's peer: uploaded under its name and type (POST attachments), then a message with it. */
-    private suspend fun sendPicked(client: ChatClient, selection: ChatSelection, context: Context, uri: android.net.Uri): ChatMessage = withContext(Dispatchers.IO) {
-        val resolver = context.contentResolver
-        val name = resolver.query(uri, arrayOf(android.provider.OpenableColumns.DISPLAY_NAME), null, null, null)
-            ?.use { if (it.moveToFirst()) it.getString(0) else null } ?: "Файл"
-        val bytes = resolver.openInputStream(uri)?.use { it.readBytes() } ?: throw ApiException("Не удалось открыть файл")
-        val uploaded = client.uploadAttachment(selection.chatId, name, "", bytes.toRequestBody((resolver.getType(uri) ?: "application/octet-stream").toMediaType()),
-            "Не удалось загрузить файл. Проверь интернет и повтори")
-        client.sendMessage(selection.chatId, "", java.util.UUID.randomUUID().toString(), uploaded, null)
+    /**
+     * The picked file (a Uri) or photos (a list: one album, AlbumPhotoPicker) sent to the chat's peer: copied into the media
+     * cache (CopyUriToFile), each uploaded under its id (POST attachments), then a message with them.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun sendPicked(client: ChatClient, selection: ChatSelection, context: Context, picked: Any): ChatMessage = withContext(Dispatchers.IO) {
+        val media = ChatMediaManager(context, client)
+        val attachment = if (picked is List<*>) {
+            val state = { value: Any? -> StateFactory.mutableStateOf(value) as p92<Any?> }
+            val album = state(null)
+            val failure = state(null)
+            AlbumPhotoPicker(picked as List<android.net.Uri>, ALBUM_SIZE, media, emptyList(), album as p92<Attachment?>, state(null), failure as p92<String>,
+                state(true) as p92<Boolean>).run()
+            album.value as Attachment? ?: throw ApiException(failure.value as String)
+        } else {
+            withContext(Dispatchers.IO, CopyUriToFile(media, picked as android.net.Uri, false, true, null) as suspend CoroutineScope.() -> Any?) as Attachment
+        }
+        val uploaded = (listOf(attachment) + attachment.album).map {
+            client.uploadAttachment(selection.chatId, it.name, "&upload_id=" + it.id, media.fileFor(it).asRequestBody(it.mimeType.toMediaType()),
+                "Не удалось загрузить файл. Проверь интернет и повтори")!!
+        }
+        client.sendMessage(selection.chatId, "", java.util.UUID.randomUUID().toString(), uploaded[0].copy(album = uploaded.drop(1)), null)
     }
+
+    /** The most photos that one album takes. */
+    private const val ALBUM_SIZE = 10
 
     private fun minutesField(minutes: Callback2, failure: String?, composer: DialogScope) {
         val palette = Theme.colors(composer)

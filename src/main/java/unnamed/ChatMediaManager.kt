@@ -27,14 +27,15 @@ import kotlinx.coroutines.withContext
  * Кэш файлов вытесняется до 100 Мб.
  */
 class ChatMediaManager(
-    private val appContext: Context,
+    @JvmField val appContext: Context,
     private val account: ApiClient,
 ) {
     private val settings = GalleryAvatarStore(appContext)
 
-    private val directories = LocalMediaCache(
-        durable = File(appContext.filesDir, "received-media/${account.deviceId}"),
-        ephemeral = File(appContext.cacheDir, "media/${account.deviceId}"),
+    /** The cache's media files (where fileFor puts a received or picked file) and its staging directory. */
+    @JvmField val cache = DiskCacheStore(
+        File(appContext.cacheDir, "media/${account.deviceId}"),
+        File(appContext.filesDir, "received-media/${account.deviceId}"),
     )
 
     fun fileFor(attachment: Attachment): File {
@@ -87,6 +88,7 @@ class ChatMediaManager(
         val inFlight = LinkedHashMap<String, Deferred<Bitmap?>>()
         val bitmapCache = BitmapCache(maxBytes = 16 * 1024 * 1024)
 
+        @JvmStatic
         fun evictOldFiles(keep: File) {
             val directory = keep.parentFile ?: return
             // ".part" files are neither counted nor deleted.
@@ -187,20 +189,6 @@ class ChatMediaManager(
         // its completion handler. It is started only after the lock is released.
         deferred.start()
         return deferred.await()
-    }
-
-    /** Copies a picked file (a content Uri) into the media cache, as an attachment of its name and type. */
-    suspend fun importFile(uri: android.net.Uri): Attachment = withContext(Dispatchers.IO) {
-        val resolver = appContext.contentResolver
-        val name = resolver.query(uri, arrayOf(android.provider.OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
-            if (it.moveToFirst()) it.getString(0) else null
-        } ?: uri.lastPathSegment ?: "file"
-        val mime = resolver.getType(uri) ?: "application/octet-stream"
-        val kind = if (mime.startsWith("image/")) "photo" else if (mime.startsWith("video/")) "video" else "file"
-        val id = UUID.randomUUID().toString()
-        val file = fileFor(Attachment(id, name, mime, 0L, false, kind))
-        val size = resolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
-        Attachment(id, name, mime, size, false, kind)
     }
 
     suspend fun deleteLocalFile(attachment: Attachment) {

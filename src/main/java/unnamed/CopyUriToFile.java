@@ -11,18 +11,21 @@ import java.io.InputStream;
 import java.util.Objects;
 import java.util.UUID;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Copies the content behind uri into a new file from repository. The size is capped at 26214400
  * bytes (25 × 1024 × 1024). Once the file has been resolved, the failure paths delete it.
  */
-public final class CopyUriToFile extends LambdaArityBase implements cb1 {
+public final class CopyUriToFile extends LambdaArityBase implements BinaryCallable {
 
     public final ChatMediaManager repository;
     public final Uri uri;
     public final boolean keepFile;
     public final boolean returnDescriptor;
 
-    public CopyUriToFile(ChatMediaManager chatMediaManager, Uri uri, boolean keepFile, boolean returnDescriptor, Continuation2 continuation2) {
+    public CopyUriToFile(ChatMediaManager chatMediaManager, Uri uri, boolean keepFile, boolean returnDescriptor, Continuation continuation2) {
         super(2, continuation2);
         this.repository = chatMediaManager;
         this.uri = uri;
@@ -31,13 +34,13 @@ public final class CopyUriToFile extends LambdaArityBase implements cb1 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new CopyUriToFile(this.repository, this.uri, this.keepFile, this.returnDescriptor, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CopyUriToFile) create((jk0) obj, (Continuation2) obj2)).invokeSuspend(ts3.a);
+        return ((CopyUriToFile) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(ts3.a);
     }
 
     @Override
@@ -84,9 +87,9 @@ public final class CopyUriToFile extends LambdaArityBase implements cb1 {
                 throw new CallSignalingException("Максимальный размер файла — 25 МБ");
             }
             String type = context.getContentResolver().getType(this.uri);
-            Recording recording = new Recording(Objects.requireNonNull(UUID.randomUUID().toString()), displayName,
+            Attachment recording = new Attachment(Objects.requireNonNull(UUID.randomUUID().toString()), displayName,
                     type == null ? "application/octet-stream" : type, 0L, this.keepFile, null, 480);
-            File file = chatMediaManager.resolveFile(recording);
+            File file = chatMediaManager.fileFor(recording);
             InputStream input;
             try {
                 input = context.getContentResolver().openInputStream(this.uri);
@@ -156,9 +159,9 @@ public final class CopyUriToFile extends LambdaArityBase implements cb1 {
                     }
                     // The returned record carries the byte count actually copied, not the
                     // provider's declared size.
-                    Recording copiedRecording = Recording.a(recording, null, copied, 0L, null, null, 503);
+                    Attachment copiedRecording = new Attachment(recording.id, recording.name, recording.mimeType, copied, recording.isLocal, null, 480);
                     if (this.returnDescriptor) {
-                        return ChatMediaManager.compressImage(chatMediaManager, file, copiedRecording);
+                        return chatMediaManager.compressImage(file, copiedRecording);
                     }
                     return copiedRecording;
                 } catch (Exception e) {

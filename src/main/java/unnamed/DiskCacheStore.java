@@ -6,6 +6,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.sync.Mutex;
+
 public final class DiskCacheStore {
     public final File cacheDir;
     public final File stagingDir;
@@ -14,13 +17,18 @@ public final class DiskCacheStore {
     /**
      * A fixed pool of 64 mutexes, built once when the class loads.
      */
-    public static final SyncMutex[] lockPool;
+    public static final Mutex[] lockPool;
     static {
-        SyncMutex[] locks = new SyncMutex[64];
+        Mutex[] locks = new Mutex[64];
         for (int i = 0; i < locks.length; i++) {
             locks[i] = new MutexHolder();
         }
         lockPool = locks;
+    }
+
+    /** The pool's mutex of a file (by its path), held while the file is written or deleted. */
+    public static Mutex lockFor(File file) {
+        return lockPool[(file.getPath().hashCode() & Integer.MAX_VALUE) % lockPool.length];
     }
 
     public DiskCacheStore(File cacheDir, File stagingDir) {
@@ -46,7 +54,7 @@ public final class DiskCacheStore {
                         name.getClass();
                         // Files ending in ".part" are left out of both the size total and
                         // deletion.
-                        if (!StringUtils.endsWith(name, ".part", false)) {
+                        if (!StringsKt.endsWith(name, ".part", false)) {
                             result.add(file);
                         }
                     }
@@ -66,17 +74,17 @@ public final class DiskCacheStore {
             // Trim the cache back to 512 MiB, skipping the file being kept and files in use
             if (totalSize > 536870912L) {
                 // Deletion follows this order and stops once the total reaches the limit.
-                List sorted = ListsKt.sortedWith(cacheFiles, new ComparatorFactory(14));
+                List sorted = ListsKt.sortedWith(cacheFiles, new SortComparator(14));
                 iterator = sorted.iterator();
                 while (iterator.hasNext()) {
                     if (totalSize <= 536870912L) break;
                     File file = (File) iterator.next();
                     if (!Equality.areEqual(file, keep)) {
                         file.getClass();
-                        SyncMutex mutex = FileStreamFactory.lockFor(file);
+                        Mutex mutex = lockFor(file);
                         // A file whose mutex is held elsewhere is skipped, so the total can stay
                         // above the limit.
-                        if (mutex.tryLock()) {
+                        if (mutex.tryLock(null)) {
                             long length;
                             boolean deleted;
                             try {

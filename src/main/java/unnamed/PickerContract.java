@@ -6,7 +6,8 @@ import android.content.pm.PackageManager;
 
 /**
  * What a Launcher asks the system for. 3: a picture from the gallery (the input is a mime type,
- * "image/*" when null, or an array of them; the result is the picked Uri or null). 5: runtime
+ * "image/*" when null, or an array of them; the result is the picked Uri or null, or with multiple
+ * the list of picked Uris). 5: runtime
  * permissions (the input is a name or an array of them; the result is whether the first was granted).
  */
 public final class PickerContract {
@@ -43,6 +44,20 @@ public final class PickerContract {
     }
 
     public final Object parseResult(int resultCode, Intent data) {
-        return resultCode == Activity.RESULT_OK && data != null ? data.getData() : null;
+        if (resultCode != Activity.RESULT_OK || data == null) {
+            return null;
+        }
+        if (!multiple) {
+            return data.getData();
+        }
+        // Several picks come as the result's ClipData, one as its data.
+        java.util.ArrayList<android.net.Uri> uris = new java.util.ArrayList<>();
+        for (int i = 0; data.getClipData() != null && i < data.getClipData().getItemCount(); i++) {
+            uris.add(data.getClipData().getItemAt(i).getUri());
+        }
+        if (uris.isEmpty() && data.getData() != null) {
+            uris.add(data.getData());
+        }
+        return uris.isEmpty() ? null : uris;
     }
 }

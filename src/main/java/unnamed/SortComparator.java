@@ -2,8 +2,11 @@ package unnamed;
 
 import java.util.Comparator;
 
-/** Orders a chat's messages by their server id, oldest first (kinds 10 and 11: after a location is shared once or live). */
-public final class SortComparator implements Comparator<ChatMessage> {
+/**
+ * Orders a chat's messages by their server id, oldest first (kinds 10 and 11: after a location is
+ * shared once or live); 14 orders files by their modification time, oldest first (DiskCacheStore).
+ */
+public final class SortComparator implements Comparator<Object> {
     public final int kind;
 
     public SortComparator(int kind) {
@@ -11,7 +14,10 @@ public final class SortComparator implements Comparator<ChatMessage> {
     }
 
     @Override
-    public final int compare(ChatMessage a, ChatMessage b) {
-        return Long.compare(a.id, b.id);
+    public final int compare(Object a, Object b) {
+        if (kind == 14) {
+            return Long.compare(((java.io.File) a).lastModified(), ((java.io.File) b).lastModified());
+        }
+        return Long.compare(((ChatMessage) a).id, ((ChatMessage) b).id);
     }
 }

@@ -2,8 +2,10 @@ package unnamed
 
 import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
-/** The post composer's picked file: copied into the media cache, it becomes the post's attachment in place of an earlier one. */
+/** The post composer's picked file: copied into the media cache (CopyUriToFile), it becomes the post's attachment in place of an earlier one. */
 class l3(
     @JvmField val scope: CoroutineScope,
     @JvmField val mediaManager: ChatMediaManager,
@@ -19,7 +21,7 @@ class l3(
     }
 
     suspend fun take(uri: Uri) {
-        val file = mediaManager.importFile(uri)
+        val file = withContext(Dispatchers.IO, CopyUriToFile(mediaManager, uri, false, true, null) as suspend CoroutineScope.() -> Any?) as Attachment
         (attachment.getValue() as Attachment?)?.let { mediaManager.deleteLocalFile(it) }
         attachment.setValue(file)
     }

@@ -44,7 +44,7 @@ class y20(
         if (postId == null && file != null) {
             val caption = (postText.getValue() as String).trim()
             if (caption.length > 400) throw ApiException("Подпись может содержать до 400 символов")
-            val request = client.authorizedRequest("channels/" + openChannelId.getValue() + "/media-posts/" + file.kind +
+            val request = client.authorizedRequest("channels/" + openChannelId.getValue() + "/media-posts/" + file.mediaKind +
                 "?name=" + java.net.URLEncoder.encode(file.name, "UTF-8"))
                 .header("X-Salom-Caption", android.net.Uri.encode(caption))
                 .post(mediaManager.fileFor(file).asRequestBody()).build()

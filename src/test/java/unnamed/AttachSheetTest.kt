@@ -31,14 +31,38 @@ class AttachSheetTest {
         UiSteps.run(activity, listOf("tap Прикрепить", "wait 50"))
         assertTrue(UiSteps.texts(activity).containsAll(listOf("Галерея", "Выбрать фото", "Фото", "Видео", "Файл", "Геопозиция")))
         UiSteps.run(activity, listOf("tap Файл"))
-        val pick = shadowOf(activity).nextStartedActivity
+        val pick = shadowOf(activity).peekNextStartedActivity()
         assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
         assertArrayEquals(arrayOf("*/*"), pick.getStringArrayExtra(Intent.EXTRA_MIME_TYPES))
-        val file = java.io.File(activity.cacheDir, "notes.txt").apply { writeText("привет") }
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        waitFor(activity, "Файл")
+        val file = java.io.File(activity.filesDir, "notes.txt").apply { writeText("привет") }
+        UiSteps.run(activity, listOf("pick " + file.path))
+        waitFor(activity, "notes.txt")
         val sent = kotlinx.coroutines.runBlocking { alice.fetchMessages(bobId) }.single().attachment!!
-        assertEquals("Файл" to 12L, sent.name to sent.size)
+        assertEquals("notes.txt" to 12L, sent.name to sent.size)
+        // CopyUriToFile's copy is the cache's file of the sent attachment: its bubble needs no download.
+        assertEquals("привет", ChatMediaManager(activity, alice).fileFor(sent).readText())
+    }
+
+    /** Фото picks several photos: they go as one album (AlbumPhotoPicker); a file over 25 MB is refused before any upload. */
+    @Test
+    fun photosPickedTogetherGoAsOneAlbumAndAFileOver25MbIsRefused() {
+        standIn.signUp("bob@example.org", "bob")
+        val alice = standIn.signUp("alice@example.org", "alice")
+        val bobId = alice.callApi("users/bob").getString("id")
+        val activity = showChat(alice, bobId, "bob")
+        val photos = listOf("a.jpg", "b.png").map { java.io.File(activity.filesDir, it).apply { writeBytes(ByteArray(100) { 7 }) } }
+        UiSteps.run(activity, listOf("tap Прикрепить", "wait 50", "tap Фото", "pick " + photos.joinToString(" ") { it.path }))
+        for (i in 0 until 100) {
+            if (alice.requestJson("messages?peer_id=$bobId").getJSONArray("messages").length() > 0) break
+            UiSteps.run(activity, listOf("wait 50"))
+        }
+        val message = alice.requestJson("messages?peer_id=$bobId").getJSONArray("messages").getJSONObject(0)
+        assertEquals(listOf("a.jpg", "b.png"), List(2) { message.getJSONArray("album").getJSONObject(it).getString("name") })
+        val big = java.io.File(activity.filesDir, "big.bin")
+        java.io.RandomAccessFile(big, "rw").use { it.setLength(25L * 1024 * 1024 + 1) }
+        UiSteps.run(activity, listOf("tap Прикрепить", "wait 50", "tap Файл", "pick " + big.path))
+        waitFor(activity, "Максимальный размер файла — 25 МБ")
+        assertEquals(1, alice.requestJson("messages?peer_id=$bobId").getJSONArray("messages").length())
     }
 
     /** The sheet's gallery: a tap on a photo's tile (below the header) hands onPick its Uri. */

@@ -37,7 +37,7 @@ import unnamed.WorkScheduler;
  * what the app did. Run by the README's start command; not part of the test run. With
  * -Dsalom.push="key=value,key=value" it then hands the app that push as the system would and
  * prints the notifications shown. Last it opens MainActivity, prints the texts its window shows,
- * follows -Dsalom.steps="tap TEXT;type TEXT;back;wait MS;screenshot FILE" and saves the window
+ * follows -Dsalom.steps="tap TEXT;type TEXT;back;wait MS;screenshot FILE;pick FILE" and saves the window
  * as -Dsalom.png (target/salom.png).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -4,10 +4,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.OpenableColumns;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -19,12 +28,16 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.PopupWindow;
 
+import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.URLConnection;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,7 +48,8 @@ import unnamed.TextPolicy;
 /**
  * The launcher's user steps on an activity's window, one a line: "tap TEXT" (the first visible
  * text containing TEXT), "type TEXT" (into the focused field, as the soft keyboard does), "back",
- * "wait MS", "screenshot FILE.png". The visible texts are printed after each step. A dialog
+ * "wait MS", "screenshot FILE.png", "pick FILE [FILE...]" (the system picker's answer with those
+ * files). The visible texts are printed after each step. A dialog
  * showing over the activity is the window they act on.
  */
 public final class UiSteps {
@@ -101,11 +115,84 @@ public final class UiSteps {
                 case "screenshot":
                     screenshot(activity, argument);
                     break;
+                case "pick":
+                    pick(activity, argument.split(" "));
+                    break;
                 default:
                     throw new IllegalArgumentException("unknown step: " + step);
             }
             shadowOf(Looper.getMainLooper()).idle();
             System.out.println("after \"" + step + "\": " + texts(activity));
+        }
+    }
+
+    /**
+     * The system's document picker: answers the app's last request for content (a GET_CONTENT) with
+     * the files, as content Uris of Documents (several as the result's ClipData).
+     */
+    static void pick(Activity activity, String[] paths) {
+        Robolectric.setupContentProvider(Documents.class, Documents.AUTHORITY);
+        Intent request = shadowOf(activity).getNextStartedActivity();
+        Intent result = new Intent();
+        for (String path : paths) {
+            Uri uri = new Uri.Builder().scheme("content").authority(Documents.AUTHORITY).path(new File(path).getAbsolutePath()).build();
+            if (result.getData() == null) {
+                result.setData(uri);
+            } else if (result.getClipData() == null) {
+                result.setClipData(ClipData.newRawUri("", result.getData()));
+            }
+            if (result.getClipData() != null) {
+                result.getClipData().addItem(new ClipData.Item(uri));
+            }
+        }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result);
+    }
+
+    /** The device's documents: a file by its path, with its name, size and type. */
+    public static final class Documents extends ContentProvider {
+        static final String AUTHORITY = "com.android.externalstorage.documents";
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            File file = new File(uri.getPath());
+            MatrixCursor cursor = new MatrixCursor(projection);
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                row[i] = projection[i].equals(OpenableColumns.SIZE) ? (Object) file.length() : file.getName();
+            }
+            cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            String type = URLConnection.guessContentTypeFromName(uri.getPath());
+            return type != null ? type : "application/octet-stream";
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(uri.getPath()), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
         }
     }
 
