@@ -179,7 +179,7 @@ public abstract class AttachmentUtils {
             }
             CallEndReporter.effectWithKeys(new Object[]{file, widthKey, padding}, (Block2) loader, scope);
             Surfaces.surface(null, new RoundedShape(10.0F, 0), ((Palette) scope.j(Theme.LOCAL_COLORS)).surface, 0L, 0.0F, 0.0F,
-                    ComposableLambdas.lambda(-720234896, new FilePagesContent(width, height, availableBackgroundLiveData, thumbnailSize,
+                    ComposableLambdas.lambda(-720234896, new ComposeLambda(width, height, availableBackgroundLiveData, thumbnailSize,
                             backgroundLoaded), scope), scope, 12582912, 121);
         } else {
             scope.U();

@@ -1,6 +1,9 @@
 package unnamed
 
-import android.graphics.BitmapFactory
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.pdf.PdfRenderer
+import android.os.ParcelFileDescriptor
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.cancellation.CancellationException
@@ -8,13 +11,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Decodes an image file (a rendered page) into bitmap, subsampled while it stays at least width
- * pixels wide; a file that does not decode sets failed. Keyed on the file, width and retry count.
+ * Renders page pageIndex of a PDF file on white, PAGE_WIDTH pixels wide, into bitmap; a page that
+ * does not render sets failed. Keyed on the file, the page and the retry count.
  */
 class BitmapFileLoader(
     @JvmField val failed: Callback2,
     @JvmField val file: File,
-    @JvmField val width: Int,
+    @JvmField val pageIndex: Int,
     @JvmField val bitmap: Callback2,
     continuation: Continuation<Any?>?,
 ) : Block2 {
@@ -24,19 +27,29 @@ class BitmapFileLoader(
 
     private suspend fun run() {
         failed.setValue(false)
-        val decoded = try {
+        val rendered = try {
             withContext(Dispatchers.IO) {
-                val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-                BitmapFactory.decodeFile(file.path, bounds)
-                var sample = 1
-                while (width > 0 && bounds.outWidth / (sample * 2) >= width) sample *= 2
-                BitmapFactory.decodeFile(file.path, BitmapFactory.Options().apply { inSampleSize = sample })
+                ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use { descriptor ->
+                    PdfRenderer(descriptor).use { renderer ->
+                        renderer.openPage(pageIndex).use { page ->
+                            val height = (PAGE_WIDTH.toLong() * page.height / maxOf(1, page.width)).toInt().coerceAtLeast(1)
+                            Bitmap.createBitmap(PAGE_WIDTH, height, Bitmap.Config.ARGB_8888).also {
+                                it.eraseColor(Color.WHITE)
+                                page.render(it, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                            }
+                        }
+                    }
+                }
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             null
         }
-        if (decoded == null) failed.setValue(true) else bitmap.setValue(decoded)
+        if (rendered == null) failed.setValue(true) else bitmap.setValue(rendered)
+    }
+
+    companion object {
+        const val PAGE_WIDTH = 1080
     }
 }

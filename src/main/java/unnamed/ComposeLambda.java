@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.FillElement;
  * page, 1 wraps a container and 2 emits list content. The fields mean different things in each
  * mode.
  */
-public final class ComposeLambda implements Function2 {
+public final class ComposeLambda implements TwoArgFunction {
     public final int mode;
     public final int pageIndex;
     public final Object pageState;
@@ -22,7 +22,7 @@ public final class ComposeLambda implements Function2 {
      * loadingState and is later read as the retry state. isLoadingLiveData lands in imageState and
      * is read as the retry flag.
      */
-    public ComposeLambda(int pageNumber, int totalPages, MutableValue pageBitmapLiveData, Scheduler stateListener, MutableValue isLoadingLiveData) {
+    public ComposeLambda(int pageNumber, int totalPages, fi2 pageBitmapLiveData, Scheduler stateListener, fi2 isLoadingLiveData) {
         super();
         this.mode = 0;
         this.pageIndex = pageNumber;
@@ -38,26 +38,26 @@ public final class ComposeLambda implements Function2 {
         int pageIndex = this.pageIndex;
         Object pageState = this.pageState;
         int pageCount = this.pageCount;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object loadingState = this.loadingState;
         Object imageState = this.imageState;
         switch (mode) {
             case 0: {
-                ObservableValue bitmapState = (MutableValue) pageState;
+                fi2 bitmapState = (fi2) pageState;
                 Scheduler retryState = (Scheduler) loadingState;
-                ObservableValue retryFlag = (MutableValue) imageState;
+                fi2 retryFlag = (fi2) imageState;
                 DialogScope $composer = (DialogScope) p1;
                 int $changed = (Integer) p2;
                 // When ($changed & 3) equals 2 the second argument is false. If shouldRender
                 // declines, the whole group is skipped.
-                if ($composer.shouldRender($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
                     FillElement fillWidth = androidx.compose.foundation.layout.d.a;
-                    HorizontalAlignment alignment = NotificationHelper.centerHorizontally;
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, alignment, $composer, 48);
-                    int keyHash = Long.hashCode($composer.compoundKey);
-                    LocalMap locals = $composer.currentLocals();
-                    UiModifier columnModifier = LayoutNodes.materialize($composer, fillWidth);
-                    NodeFactory constructor = NodeSetters.constructor;
+                    HorizontalAlignment alignment = NotificationHelper.CENTER_HORIZONTALLY;
+                    ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.TopArrangement, alignment, $composer, 48);
+                    int keyHash = Long.hashCode($composer.compoundKeyHash);
+                    LocalMap locals = $composer.currentCompositionLocalMap();
+                    UiModifier columnModifier = ModifierMaterializer.materialize($composer, fillWidth);
+                    NodeConstructor constructor = NodeUpdates.constructor;
                     // Start node, create or reuse, then the setters must keep this order. The node
                     // is closed by the endGroup(true) after the page label.
                     $composer.startNode();
@@ -67,50 +67,50 @@ public final class ComposeLambda implements Function2 {
                         $composer.useNode();
                     }
 
-                    NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-                    SharedUtils.emitIfChanged($composer, setMeasurePolicy, columnPolicy);
-                    NodeSetter setLocals = NodeSetters.setLocals;
-                    SharedUtils.emitIfChanged($composer, setLocals, locals);
-                    NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+                    NodeSetter setMeasurePolicy = NodeUpdates.setMeasurePolicy;
+                    Updater.set($composer, setMeasurePolicy, columnPolicy);
+                    NodeSetter setLocals = NodeUpdates.setLocals;
+                    Updater.set($composer, setLocals, locals);
+                    NodeSetter setKeyHash = NodeUpdates.setKeyHash;
                     // The key hash is written on insertion or when the stored slot no longer
                     // matches.
-                    if ($composer.inserting || !Equality.areEqual($composer.nextSlot(), keyHash)) {
+                    if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         Strings.applyKeyHash(keyHash, $composer, keyHash, setKeyHash);
                     }
 
-                    NodeSetter setModifier = NodeSetters.setModifier;
-                    SharedUtils.emitIfChanged($composer, setModifier, columnModifier);
+                    NodeSetter setModifier = NodeUpdates.setModifier;
+                    Updater.set($composer, setModifier, columnModifier);
                     Bitmap bitmap = (Bitmap) bitmapState.getValue();
-                    EmptySlot empty = SlotMarkers.EMPTY;
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                    EmptyMarker empty = EmptyHolder.EMPTY;
+                    EmptyModifier modifier = EmptyModifier.INSTANCE;
 
                     if (bitmap != null) {
                         $composer.startGroup(965368309);
                         boolean bitmapChanged = $composer.changed(bitmap);
-                        Object image = $composer.nextSlot();
+                        Object image = $composer.rememberedValue();
                         // The BitmapImage is cached in a slot and rebuilt only when the bitmap
                         // changes or the slot is still empty.
                         if (bitmapChanged || image == empty) {
-                            image = new BitmapImage(bitmap);
-                            $composer.updateSlot(image);
+                            image = new BitmapPaint(bitmap);
+                            $composer.updateRememberedValue(image);
                         }
 
                         // The aspect ratio is width over height; a 1000 by 1414 bitmap gives about
                         // 0.707. A zero height makes the float division yield Infinity or NaN.
-                        Images.image((BitmapImage) image,
-                                HashUtils.format("Страница ", pageIndex + 1, pageCount, " из "),
+                        ComposableLambdas.image((BitmapPaint) image,
+                                "Страница " + (pageIndex + 1) + " из " + pageCount,
                                 androidx.compose.foundation.layout.a.e(fillWidth, (float) bitmap.getWidth() / bitmap.getHeight()),
-                                ScaleModes.fit, $composer, 24576, 232);
+                                ContentScales.FIT, $composer, 24576, 232);
                         $composer.endGroup(false);
                     } else {
                         $composer.startGroup(965375571);
                         // While no bitmap exists, a 260 dp tall centered box holds either the
                         // retry button or the spinner.
                         UiModifier boxModifier = androidx.compose.foundation.layout.d.e(fillWidth, 260.0F);
-                        MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(NotificationHelper.center, false);
-                        int boxKeyHash = Long.hashCode($composer.compoundKey);
-                        LocalMap boxLocals = $composer.currentLocals();
-                        UiModifier materialized = LayoutNodes.materialize($composer, boxModifier);
+                        BoxPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(NotificationHelper.CENTER, false);
+                        int boxKeyHash = Long.hashCode($composer.compoundKeyHash);
+                        LocalMap boxLocals = $composer.currentCompositionLocalMap();
+                        UiModifier materialized = ModifierMaterializer.materialize($composer, boxModifier);
                         $composer.startNode();
                         if ($composer.inserting) {
                             $composer.createNode(constructor);
@@ -118,31 +118,32 @@ public final class ComposeLambda implements Function2 {
                             $composer.useNode();
                         }
 
-                        SharedUtils.emitIfChanged($composer, setMeasurePolicy, boxPolicy);
-                        SharedUtils.emitIfChanged($composer, setLocals, boxLocals);
-                        if ($composer.inserting || !Equality.areEqual($composer.nextSlot(), boxKeyHash)) {
+                        Updater.set($composer, setMeasurePolicy, boxPolicy);
+                        Updater.set($composer, setLocals, boxLocals);
+                        if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                             Strings.applyKeyHash(boxKeyHash, $composer, boxKeyHash, setKeyHash);
                         }
 
-                        SharedUtils.emitIfChanged($composer, setModifier, materialized);
+                        Updater.set($composer, setModifier, materialized);
 
                         // A true flag shows a retry button; false means the page is still loading.
                         if ((Boolean) retryFlag.getValue()) {
                             $composer.startGroup(512841883);
                             boolean retryChanged = $composer.changed(retryState);
-                            Object onRetry = $composer.nextSlot();
+                            Object onRetry = $composer.rememberedValue();
                             // The retry action is cached and rebuilt only when retryState changes.
                             if (retryChanged || onRetry == empty) {
                                 onRetry = new IndexedAction(retryState, 5);
-                                $composer.updateSlot(onRetry);
+                                $composer.updateRememberedValue(onRetry);
                             }
 
-                            Awaiter.button((CallActions) onRetry, null, false, null, null, null, Dispatchers.buttonContent, $composer, 805306368, 510);
+                            Buttons.filled((CallActions) onRetry, null, false, null, null, null, new ComposableLambda2(512841884, new KindIcon(AttachmentKind.PDF, 0), false), $composer,
+                                    805306368, 510);
                             $composer.endGroup(false);
                         } else {
                             // still loading
                             $composer.startGroup(512844959);
-                            ProgressIndicator.circular(androidx.compose.foundation.layout.d.j(modifier, 24.0F), 0L, 0.0F, 0L, 0, 0.0F, $composer, 6, 62);
+                            ProgressSpinner.spinner(androidx.compose.foundation.layout.d.j(modifier, 24.0F), 0L, 0.0F, 0L, 0, 0.0F, $composer, 6, 62);
                             $composer.endGroup(false);
                         }
 
@@ -163,21 +164,21 @@ public final class ComposeLambda implements Function2 {
             }
             case 1: {
                 UiModifier modifier = (UiModifier) pageState;
-                Clock clock = (Clock) imageState;
+                BoxAlignment clock = (BoxAlignment) imageState;
                 ComposableLambda2 content = (ComposableLambda2) loadingState;
                 DialogScope $composer = (DialogScope) p1;
                 // Mode 1. pageIndex carries the caller's changed flags with bit 1 forced, and
                 // pageCount carries the defaults mask.
-                Containers.container(modifier, clock, content, $composer, Bits.updateChangedFlags(pageIndex | 1), this.pageCount);
+                BoxUtils.box(modifier, clock, content, $composer, Chunker.b0(pageIndex | 1), this.pageCount);
                 return unit;
             }
             default: {
-                LazyState state = (LazyState) imageState;
+                Object state = imageState;
                 ComposableLambda2 content = (ComposableLambda2) loadingState;
                 DialogScope $composer = (DialogScope) p1;
                 // Mode 2 swaps roles: pageCount carries the changed flags, while pageIndex passes
                 // pageContentsPerPage through.
-                int changedFlags = Bits.updateChangedFlags(pageCount | 1);
+                int changedFlags = Chunker.b0(pageCount | 1);
                 ResultKt.listContent(this.pageState, this.pageIndex, state, content, $composer, changedFlags);
                 return unit;
             }
@@ -187,7 +188,7 @@ public final class ComposeLambda implements Function2 {
     /**
      * Mode 1 constructor. changed is stored in pageIndex and defaults in pageCount.
      */
-    public ComposeLambda(UiModifier modifier, Clock clock, ComposableLambda2 content, int changed, int defaults) {
+    public ComposeLambda(UiModifier modifier, BoxAlignment clock, ComposableLambda2 content, int changed, int defaults) {
         super();
         this.mode = 1;
         this.pageState = modifier;
@@ -200,7 +201,7 @@ public final class ComposeLambda implements Function2 {
     /**
      * Mode 2 constructor. pageSize is stored in pageCount and is used as the changed flags.
      */
-    public ComposeLambda(Object pageStates, int pageContentsPerPage, LazyState state, ComposableLambda2 pdfiumCore, int pageSize) {
+    public ComposeLambda(Object pageStates, int pageContentsPerPage, Object state, ComposableLambda2 pdfiumCore, int pageSize) {
         super();
         this.mode = 2;
         this.pageState = pageStates;

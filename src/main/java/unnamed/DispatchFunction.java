@@ -76,11 +76,11 @@ public final class DispatchFunction implements oa1 {
                 }
             case 5:
                 {
-                    ListState grid = (ListState) target;
+                    PdfDocumentInfo grid = (PdfDocumentInfo) target;
                     LazyListScope gridScope = (LazyListScope) p1;
-                    int count = grid.pages.size();
+                    int count = grid.pageCount;
                     k9 itemContent = new k9(grid, 1);
-                    // The item count is the page count and every item is produced by the same k9
+                    // The item count comes from grid.pageCount and every item is produced by the same k9
                     // content.
                     ComposableLambda2 content = new ComposableLambda2(-371545679, itemContent, true);
                     gridScope.items(count, null, w30.c, content);

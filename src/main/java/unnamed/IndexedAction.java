@@ -13,6 +13,10 @@ public final class IndexedAction implements CallActions {
     @Override
     public Object invoke() {
         switch (kind) {
+            case 5:
+                // A document page's retry (ComposeLambda 0): one more attempt, which its loader is keyed on.
+                ((Scheduler) target).setIntValue(((Scheduler) target).g() + 1);
+                return kotlin.Unit.INSTANCE;
             case 18:
                 // A dialog's back fallback: no callback took the press, so the dialog cancels.
                 ComponentDialog.callSuperOnBackPressed((ComponentDialog) target);

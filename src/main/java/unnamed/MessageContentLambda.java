@@ -68,7 +68,7 @@ public final class MessageContentLambda implements TwoArgFunction {
                     // Bit 0 forces rendering. When the bits under mask 3 equal 2, nothing changed
                     // and the body is skipped.
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        // The preview state picks what is shown: ImageState an image, ListState a
+                        // The preview state picks what is shown: ImageState an image, PdfDocumentInfo a
                         // list, DocumentState a document, and null a loading or caption view. Any
                         // other subtype ends in throwAbort.
                         Object value = resultFlag.getValue();
@@ -77,19 +77,19 @@ public final class MessageContentLambda implements TwoArgFunction {
                             AttachmentUtils.ImagePreview(((ImageState) value).image, attachment.source, composer, 0);
                             composer.endGroup(false);
                         } else {
-                            boolean isSecondKind = value instanceof ListState;
+                            boolean isSecondKind = value instanceof PdfDocumentInfo;
                             EmptyMarker emptyMarker = EmptyHolder.EMPTY;
                             if (isSecondKind) {
                                 composer.startGroup(-1745053620);
                                 FillElement fill = androidx.compose.foundation.layout.d.c;
                                 Insets padding = new Insets(12f, 12f, 12f, 12f);
                                 SpacingStrategy arrangement = new SpacingStrategy(12f, true, new PaddingStrategy(1));
-                                // The row callback is remembered per ListState instance. A new
+                                // The row callback is remembered per PdfDocumentInfo instance. A new
                                 // instance rebuilds it, even if its contents are equal.
                                 boolean changedValue = composer.changedInstance(value);
                                 Object callbackObj = composer.rememberedValue();
                                 if (changedValue || callbackObj == emptyMarker) {
-                                    callbackObj = new DispatchFunction((ListState) value, 5);
+                                    callbackObj = new DispatchFunction((PdfDocumentInfo) value, 5);
                                     composer.updateRememberedValue(callbackObj);
                                 }
                                 ButtonHost.lazyList(fill, null, padding, false, arrangement, null, null, false, null, (Action1) callbackObj, composer, 24966, 490);

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import com.galvivex.salom.DevicePdfRenderer
 import com.galvivex.salom.MainActivity
 import com.galvivex.salom.UiSteps
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -12,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** The attachment viewer: a markdown file sent in a chat, opened from its bubble, and its choice of viewer by type. */
@@ -66,6 +68,29 @@ class AttachmentViewerTest {
         UiSteps.run(activity, listOf("tap notes.md"))
         await("конец")
         assertEquals(listOf("notes.md", "Планы", "конец"), UiSteps.texts(activity).takeLast(3))
+    }
+
+    /** A PDF's pages (BackgroundWorkCoroutine 3's count), each rendered (BitmapFileLoader) into ComposeLambda's page view, "N / M" under it. */
+    @Test
+    @Config(shadows = [DevicePdfRenderer::class, DevicePdfRenderer.Page::class])
+    fun aPdfShowsEachPageInItsPageView() {
+        val alice = standIn.signUp("alice@example.org", "alice")
+        val bob = standIn.signUp("bob@example.org", "bob")
+        val sent = alice.uploadClient.newCall(alice.authorizedRequest("attachments?peer_id=${bob.deviceId}&name=doc.pdf")
+            .post(TWO_PAGES.toByteArray().toRequestBody()).build()).execute().use { JSONObject(it.body.string()) }
+        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        val view = ComposeHostView(activity)
+        view.setContent(ComposableLambda2(1, TwoArgFunction { c, _ ->
+            AttachmentUtils.AttachmentItem(parseAttachment(sent), ChatMediaManager(activity, bob), CallActions { }, c as DialogScope, 0)
+            null
+        }, true))
+        activity.setContentView(view)
+        for (i in 0 until 150) {
+            if ("2 / 2" in UiSteps.texts(activity)) break
+            Thread.sleep(20)
+            UiSteps.run(activity, listOf("wait 50"))
+        }
+        assertEquals(listOf("doc.pdf", "1 / 2", "2 / 2"), UiSteps.texts(activity))
     }
 
     @Test
@@ -129,5 +154,17 @@ class AttachmentViewerTest {
         assertEquals(AttachmentKind.PDF, kind("application/pdf", "doc"))
         assertNull(kind("image/svg+xml", "logo.svg"))
         assertNull(kind("application/zip", "a.zip"))
+    }
+
+    companion object {
+        /** A PDF of two empty pages. */
+        val TWO_PAGES = """%PDF-1.4
+1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj
+2 0 obj << /Type /Pages /Kids [3 0 R 4 0 R] /Count 2 >> endobj
+3 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 200 300] >> endobj
+4 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 200 300] >> endobj
+trailer << /Root 1 0 R >>
+%%EOF
+"""
     }
 }
