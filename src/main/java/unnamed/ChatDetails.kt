@@ -279,9 +279,10 @@ object ChatDetails {
     }
 
     /**
-     * Голосовое: records a voice note (Registry, into ChatMediaManager.createVoiceRecording's file)
-     * while VoiceRecordingLoop counts its time and levels; Стоп (or the 300 s cap) ends it and the
-     * loop sends it (SaveVoiceTask). The other states are the loop's, which the save leaves alone.
+     * Голосовое: records a voice note (Registry, into ChatMediaManager.createVoiceRecording's file,
+     * started by RecorderStartTask for this start's session while the chat is started) while
+     * VoiceRecordingLoop counts its time and levels; Стоп (or the 300 s cap) ends it and the loop
+     * sends it (SaveVoiceTask). The other states are the loop's, which the save leaves alone.
      */
     @Suppress("UNCHECKED_CAST")
     private fun voiceButton(client: ChatClient, selection: ChatSelection, notes: PrefsAccess, context: Context, scope: TaskScope, error: Callback2,
@@ -293,20 +294,25 @@ object ChatDetails {
         val sendGate = remembered(composer, false) as MutableState<Boolean>
         val reply = remembered(composer, null) as MutableState<ChatMessage?>
         val spare = List(9) { remembered(composer, null) as MutableState<Any?> }
+        val starting = remembered(composer, false) as MutableState<Boolean>
+        val session = (remembered(composer, Scheduler(0)) as p92<Any?>).value as Scheduler
+        val lifecycle = (composer.consume(Lifecycles.LOCAL_OWNER) as LifecycleHolder).lifecycle()
         val label = if (recording.value) "Стоп " + elapsed.longValue / 1000L + " с" else "Голосовое"
         Buttons.textButton(CallActions {
             if (recording.value) {
                 (recorder.value as Registry).stopped = true
-            } else if (!sendGate.value) {
+            } else if (!sendGate.value && !starting.value) {
                 try {
                     val (attachment, file) = ChatMediaManager(context, client).createVoiceRecording()
                     val started = Registry(context, attachment, file)
                     recorder.value = started
-                    elapsed.longValue = 0L
-                    bars.value = emptyList()
-                    recording.value = true
+                    starting.value = true
+                    session.setIntValue(session.g() + 1)
+                    val sessionId = session.g()
                     scope.launch {
-                        VoiceRecordingLoop(started, recording, elapsed, bars, scope, sendGate, reply, false, context, notes, selection,
+                        RecorderStartTask(started, sessionId, lifecycle, session, recording as p92<Boolean>, elapsed, bars as p92<List<Any?>>, error as p92<String>,
+                            starting as p92<Boolean>).run()
+                        if (recording.value) VoiceRecordingLoop(started, recording, elapsed, bars, scope, sendGate, reply, false, context, notes, selection,
                             CallRepository(context, client.deviceId), spare[0], spare[1], spare[2], client, spare[3], spare[4], client, spare[5], spare[6],
                             error as MutableState<Any?>, spare[7], LongState(0L), spare[8]).invokeSuspend()
                     }

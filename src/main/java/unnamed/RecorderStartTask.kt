@@ -4,30 +4,30 @@ import android.util.Log
 import java.util.concurrent.CancellationException
 
 class RecorderStartTask(
-    private val recorder: Recorder,
+    private val recorder: Registry,
     private val sessionId: Int,
-    private val lifecycle: LifecycleTracker,
-    private val sessionSource: SessionSource,
-    private val recordingState: MutableValue<Boolean>,
+    private val lifecycle: LifecycleRef,
+    private val sessionSource: Scheduler,
+    private val recordingState: p92<Boolean>,
     private val elapsedState: LongState,
-    private val resultState: MutableValue<List<Any?>>,
-    private val errorState: MutableValue<String>,
-    private val busyState: MutableValue<Boolean>,
+    private val resultState: p92<List<Any?>>,
+    private val errorState: p92<String>,
+    private val busyState: p92<Boolean>,
 ) {
     suspend fun run() {
         try {
             recorder.start()
             // The session may have changed, or the lifecycle dropped below STARTED, while start()
             // suspended. Then the recorder stops and no state changes.
-            val attachedToLifecycle = sessionId == sessionSource.currentId() &&
-                lifecycle.currentState >= LifecycleState.STARTED
+            val attachedToLifecycle = sessionId == sessionSource.g() &&
+                lifecycle.isAtLeast(LifecycleRef.STARTED)
             if (!attachedToLifecycle) {
                 recorder.stop()
                 return
             }
             recordingState.setValue(true)
             elapsedState.set(0L)
-            resultState.setValue(emptyList())
+            resultState.setValue(emptyList<Any?>())
         } catch (error: CancellationException) {
             recorder.stop()
             throw error

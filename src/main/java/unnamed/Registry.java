@@ -9,11 +9,13 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 /**
- * The voice recorder: a MediaRecorder writing a voice note (AAC in MPEG-4) to file, when it
- * started and the levels VoiceRecordingLoop samples from it. stopped asks the loop to finish;
- * process() (BackgroundWorkCoroutine's last kind) stops and releases the recorder.
+ * The voice recorder: a MediaRecorder writing a voice note (AAC in MPEG-4) to file once started
+ * (RecorderStartTask), when it started and the levels VoiceRecordingLoop samples from it. stopped
+ * asks the loop to finish; stop() and process() (BackgroundWorkCoroutine's last kind) stop and
+ * release the recorder.
  */
 public class Registry {
+    public final Context context;
     public final Attachment recording;
     public final File file;
     public MediaRecorder mediaRecorder;
@@ -21,9 +23,13 @@ public class Registry {
     public final ArrayList<Integer> amplitudes = new ArrayList<>();
     public volatile boolean stopped;
 
-    public Registry(Context context, Attachment recording, File file) throws IOException {
+    public Registry(Context context, Attachment recording, File file) {
+        this.context = context;
         this.recording = recording;
         this.file = file;
+    }
+
+    public void start() throws IOException {
         MediaRecorder recorder = Build.VERSION.SDK_INT >= 31 ? new MediaRecorder(context) : new MediaRecorder();
         try {
             recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
@@ -36,8 +42,14 @@ public class Registry {
             recorder.release();
             throw e;
         }
-        mediaRecorder = recorder;
-        startedAt = SystemClock.elapsedRealtime();
+        synchronized (this) {
+            mediaRecorder = recorder;
+            startedAt = SystemClock.elapsedRealtime();
+        }
+    }
+
+    public void stop() {
+        process();
     }
 
     /** Stops and releases the recorder, once; a stop that fails (too short a recording) leaves no file. */

@@ -68,4 +68,29 @@ class VoiceNoteTest {
         UiSteps.run(activity, listOf("tap " + UiSteps.texts(activity).first { it.startsWith("▶ ") }))
         await { UiSteps.texts(activity).any { it.startsWith("■ ") } }
     }
+
+    /** Robolectric's recorder, with a microphone that will not start. */
+    @Implements(MediaRecorder::class)
+    class BusyMicrophone : ShadowMediaRecorder() {
+        @Implementation
+        override fun start() {
+            throw IllegalStateException()
+        }
+    }
+
+    /** RecorderStartTask: a recorder that does not start shows its error and leaves Голосовое to try again. */
+    @Test
+    @Config(shadows = [BusyMicrophone::class])
+    fun aRecorderThatDoesNotStartShowsItsError() {
+        val alice = standIn.signUp("alice@example.org", "alice")
+        standIn.signUp("bob@example.org", "bob")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).putExtra("peer_id", alice.deviceId)).setup().get()
+        for (i in 0 until 300) {
+            if ("Голосовое" in UiSteps.texts(activity)) break
+            UiSteps.run(activity, listOf("wait 20"))
+        }
+        // After the chat's first loads, whose success clears the error line.
+        UiSteps.run(activity, listOf("wait 1000", "wait 1000", "tap Голосовое"))
+        assertTrue(UiSteps.texts(activity).containsAll(listOf("Не удалось начать запись", "Голосовое")))
+    }
 }
