@@ -94,6 +94,11 @@ open class ApiClient(context: Context) : SalomClient(context) {
         List(array.length()) { parseUser(array.getJSONObject(it)) }
     }
 
+    /** The users whose username starts with query (ChatApiCoroutine 5). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchUsers(query: String): List<UserAccount> =
+        withContext(Dispatchers.IO) { ChatApiCoroutine(5, this@ApiClient, query, 0).invoke(this) as List<UserAccount> }
+
     /** The session restored from the server, so that a following call goes with current credentials. */
     suspend fun refreshSession(): UserAccount = restoreSession()
 

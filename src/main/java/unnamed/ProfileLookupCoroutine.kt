@@ -9,16 +9,16 @@ import androidx.compose.runtime.MutableState
  * в [onProfileResolved]. После обработки ссылка передаётся в [onProfileResolveFailed].
  */
 internal suspend fun ProfileLookupCoroutine(
-    local: LocalStorage,
+    local: PrefsAccess,
     apiClient: ApiClient,
     context: Context,
-    profileLink: ProfileLink?,
+    profileLink: PendingProfile?,
     onProfileResolved: (UserAccount) -> Unit,
-    onProfileResolveFailed: (ProfileLink) -> Unit,
+    onProfileResolveFailed: (PendingProfile) -> Unit,
     isUserLoggedIn: MutableState<Boolean>,
     isProfileMode: MutableState<Boolean>,
-    activeSession: ActiveSession?,
-    Sharable: Sharable,
+    activeSession: IncomingCall?,
+    Sharable: Scheduler,
     VM_CompanionByUsername: MutableState<String?>,
 ) {
     if (profileLink == null) {
@@ -32,10 +32,10 @@ internal suspend fun ProfileLookupCoroutine(
 
     try {
         val ownUsername =
-            local.preferences.getString("username", "") ?: ""
+            local.prefs.getString("username", "") ?: ""
         // This check ignores case, but the contact match below is exact and case-sensitive.
         val isOwnProfile = normalizedTarget.equals(ownUsername, ignoreCase = true)
-        val hasActiveCall = CallFlags.isActive()
+        val hasActiveCall = CallFlags.INSTANCE.isActive()
 
         var contactFound: UserAccount? = null
         // No user lookup for the own profile or while a call is active.
@@ -46,7 +46,7 @@ internal suspend fun ProfileLookupCoroutine(
             }
         }
         // Наличие звонка проверяется ещё раз после поиска
-        if (hasActiveCall || CallFlags.isActive()) {
+        if (hasActiveCall || CallFlags.INSTANCE.isActive()) {
             Toast.makeText(
                 context,
                 "Заверши звонок, чтобы открыть ссылку на профиль.",
@@ -54,10 +54,10 @@ internal suspend fun ProfileLookupCoroutine(
             ).show()
         } else if (isOwnProfile) {
             // Own profile: mode 3 with the companion cleared.
-            Sharable.setMode(3)
+            Sharable.setIntValue(3)
             VM_CompanionByUsername.value = null
         } else if (contactFound != null) {
-            Sharable.setMode(0)
+            Sharable.setIntValue(0)
             onProfileResolved(contactFound)
         } else {
             Toast.makeText(

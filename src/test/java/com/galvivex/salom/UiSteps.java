@@ -6,8 +6,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -27,6 +29,7 @@ import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ComposeHostView;
 import unnamed.LayoutNode;
@@ -35,8 +38,9 @@ import unnamed.TextPolicy;
 /**
  * The launcher's user steps on an activity's window, one a line: "tap TEXT" (the first visible
  * text containing TEXT), "type TEXT" (into the focused field, as the soft keyboard does), "back",
- * "wait MS", "screenshot FILE.png". The visible texts are printed after each step. A dialog
- * showing over the activity is the window they act on.
+ * "wait MS", "screenshot FILE.png", "open URL" (a link handed to MainActivity, as the system hands
+ * a tapped link). The visible texts, and a toast shown meanwhile, are printed after each step. A
+ * dialog showing over the activity is the window they act on.
  */
 public final class UiSteps {
     /** A text on screen with its bounds in window pixels. */
@@ -63,6 +67,7 @@ public final class UiSteps {
 
     public static void run(Activity activity, List<String> steps) throws IOException {
         for (String step : steps) {
+            int toasts = ShadowToast.shownToastCount();
             String[] parts = step.trim().split(" ", 2);
             String argument = parts.length > 1 ? parts[1] : "";
             switch (parts[0]) {
@@ -101,10 +106,16 @@ public final class UiSteps {
                 case "screenshot":
                     screenshot(activity, argument);
                     break;
+                case "open":
+                    ((MainActivity) activity).onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(argument)));
+                    break;
                 default:
                     throw new IllegalArgumentException("unknown step: " + step);
             }
             shadowOf(Looper.getMainLooper()).idle();
+            if (ShadowToast.shownToastCount() > toasts) {
+                System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+            }
             System.out.println("after \"" + step + "\": " + texts(activity));
         }
     }
