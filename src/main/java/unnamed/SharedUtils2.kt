@@ -6,9 +6,10 @@ import kotlin.coroutines.Continuation
 /** The chats screen's search pieces. */
 object SharedUtils2 {
     /**
-     * The people found for a search: the own entries of list (the signed-in user) that the query
-     * matches by name or username, opening the own profile, then the users whose username starts
-     * with it (after a pause in typing), each opening the chat with them.
+     * The people found for a search, matched and ranked by Transliterator (name in Latin, Cyrillic
+     * or Tajik spelling, username, phone digits): the own entries of list (the signed-in user),
+     * opening the own profile, then the contacts and the users whose username starts with the
+     * query (after a pause in typing), each opening the chat with them.
      */
     @JvmStatic
     fun peopleResults(context: Context, query: String, list: List<*>, client: ChatClient, onOpenChat: Action1, onProfile: CallActions,
@@ -17,10 +18,11 @@ object SharedUtils2 {
         val found = ChatDetails.remembered(composer, null) as Callback2
         CallEndReporter.effect(composer, Block2 { _, completion ->
             @Suppress("UNCHECKED_CAST")
-            suspendCall(completion as Continuation<Any?>) { found.setValue(ChatDetails.findPeople(client, query)) }
+            suspendCall(completion as Continuation<Any?>) {
+                found.setValue(ranked(query, (ChatDetails.findPeople(client, query) + ChatDetails.findPeople(client, "")).distinctBy { it.id }))
+            }
         }, query)
-        val text = query.trim().removePrefix("@")
-        val own = list.filterIsInstance<UserAccount>().filter { it.name.contains(text, true) || it.username.startsWith(text, true) }
+        val own = ranked(query, list.filterIsInstance<UserAccount>())
         val people = (found.getValue() as List<*>?)?.map { it as UserAccount }?.filter { it.id != client.deviceId }
         // Each state (waiting, nobody, the list) has its own group, so switching replaces what shows.
         if (people == null && own.isEmpty()) {
@@ -48,4 +50,9 @@ object SharedUtils2 {
         composer.end(false)
         composer.end(false)
     }
+
+    /** The users that the query matches (Transliterator.matchLevel), best match first. */
+    private fun ranked(query: String, users: List<UserAccount>): List<UserAccount> =
+        users.mapNotNull { user -> Transliterator.matchLevel(query, user.name, user.username, user.phone ?: "")?.let { it to user } }
+            .sortedBy { it.first }.map { it.second }
 }

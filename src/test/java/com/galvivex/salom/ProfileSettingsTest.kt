@@ -1,6 +1,7 @@
 package com.galvivex.salom
 
 import android.os.Looper
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -46,5 +47,18 @@ class ProfileSettingsTest {
         UiSteps.run(activity, listOf("open salom://u/alice"))
         awaitText(activity, "Сообщение")
         assertTrue("alice" in UiSteps.texts(activity))
+    }
+
+    /** J07: the people search finds a contact by the Latin spelling of a Tajik name (Transliterator). */
+    @Test
+    fun thePeopleSearchMatchesATajikNameSpelledInLatin() {
+        val bob = standIn.signUp("bob@example.org", "bob")
+        bob.callApi("profile", "PUT", JSONObject().put("name", "Ҷамшед").put("username", "bob"))
+        val alice = standIn.signUp("alice@example.org", "alice")
+        alice.sendMessage(bob.deviceId, "Салом", "c1", null, null)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitText(activity, "Поиск")
+        UiSteps.run(activity, listOf("tap Поиск", "type jamsh", "tap Люди", "wait 500"))
+        awaitText(activity, "Ҷамшед")
     }
 }
