@@ -40,6 +40,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ComposeHostView;
 import unnamed.LayoutNode;
@@ -49,8 +50,8 @@ import unnamed.TextPolicy;
  * The launcher's user steps on an activity's window, one a line: "tap TEXT" (the first visible
  * text that is TEXT, else the first containing it), "press TEXT" (held for the long-press timeout), "type TEXT" (into the focused field, as the soft keyboard does), "back",
  * "wait MS", "push k=v,..." (a push handed to the app as the system would), "pick FILE [FILE...]" (the system picker's answer with those
- * files), "screenshot FILE.png". The visible texts are printed after each step. A dialog
- * showing over the activity is the window they act on.
+ * files), "open URL" (a link handed to MainActivity, as the system hands a tapped link), "screenshot FILE.png". The visible texts,
+ * and a toast shown meanwhile, are printed after each step. A dialog showing over the activity is the window they act on.
  */
 public final class UiSteps {
     /** A text on screen with its bounds in window pixels. */
@@ -77,6 +78,7 @@ public final class UiSteps {
 
     public static void run(Activity activity, List<String> steps) throws IOException {
         for (String step : steps) {
+            int toasts = ShadowToast.shownToastCount();
             String[] parts = step.trim().split(" ", 2);
             String argument = parts.length > 1 ? parts[1] : "";
             switch (parts[0]) {
@@ -124,10 +126,16 @@ public final class UiSteps {
                 case "pick":
                     pick(activity, argument.split(" "));
                     break;
+                case "open":
+                    ((MainActivity) activity).onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(argument)));
+                    break;
                 default:
                     throw new IllegalArgumentException("unknown step: " + step);
             }
             shadowOf(Looper.getMainLooper()).idle();
+            if (ShadowToast.shownToastCount() > toasts) {
+                System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+            }
             System.out.println("after \"" + step + "\": " + texts(activity));
         }
     }
