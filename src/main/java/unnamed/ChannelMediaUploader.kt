@@ -3,7 +3,7 @@ package unnamed
 import android.net.Uri
 import java.io.File
 import java.net.URLEncoder
-import okhttp3.Request
+import kotlinx.coroutines.CoroutineScope
 import okhttp3.RequestBody.Companion.asRequestBody
 import org.json.JSONObject
 
@@ -13,20 +13,20 @@ import org.json.JSONObject
  */
 class ChannelMediaUploader(
     val apiClient: ApiClient,
-    val attachmentFiles: AttachmentFiles,
-    val parentPostIdState: WritableState,
-    val channelIdState: WritableState,
-    val attachmentState: WritableState,
-    val textState: WritableState,
-    val draftState: WritableState,
+    val attachmentFiles: ChatMediaManager,
+    val parentPostIdState: p92<Any?>,
+    val channelIdState: p92<Any?>,
+    val attachmentState: p92<Any?>,
+    val textState: p92<Any?>,
+    val draftState: p92<Any?>,
     val scope: CoroutineScope,
-    val feedState: SnapshotState,
-    val feedItemsState: WritableState,
-    val feedCursorState: WritableState,
-    val feedLoadingState: WritableState,
-    val feedVersionState: SnapshotState,
-    completion: Continuation?
-) : SuspendLambda(1, completion), Function1 {
+    val feedState: Scheduler,
+    val feedItemsState: p92<Any?>,
+    val feedCursorState: p92<Any?>,
+    val feedLoadingState: p92<Any?>,
+    val feedVersionState: Scheduler,
+    completion: mf0?
+) : xg3(1, completion), oa1 {
     /**
      * These hold state across the label 2 suspension while the attachment file is prepared, and
      * are cleared before the upload.
@@ -37,7 +37,7 @@ class ChannelMediaUploader(
     var caption: String? = null
     var label: Int = 0
 
-    override fun create(completion: Continuation?): Continuation {
+    override fun create(completion: mf0): mf0 {
         return ChannelMediaUploader(
             apiClient, attachmentFiles, parentPostIdState, channelIdState, attachmentState, textState, draftState,
             scope, feedState, feedItemsState, feedCursorState, feedLoadingState, feedVersionState, completion
@@ -45,16 +45,16 @@ class ChannelMediaUploader(
     }
 
     override fun invoke(p1: Any?): Any? {
-        return (create(p1 as Continuation?) as ChannelMediaUploader).invokeSuspend(Unit.INSTANCE)
+        return (create(p1 as mf0) as ChannelMediaUploader).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         var outcome = result
         val label = this.label
         val attachmentFiles = this.attachmentFiles
-        val unit = Unit.INSTANCE
+        val unit = Unit
         val attachmentState = this.attachmentState
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = kk0.COROUTINE_SUSPENDED
         var caption: String? = null
         var attachment: Attachment? = null
         var channelId: String? = null
@@ -65,7 +65,7 @@ class ChannelMediaUploader(
                 ResultKt.throwOnFailure(outcome)
             } else if (label != 2) {
                 if (label != 3) {
-                    Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 ResultKt.throwOnFailure(outcome)
@@ -79,19 +79,18 @@ class ChannelMediaUploader(
             }
         } else {
             ResultKt.throwOnFailure(outcome)
-            val cache = ChannelRepository.cache
             val parentPostId = parentPostIdState.getValue() as String?
-            val channelIdState: ReadableState = this.channelIdState
+            val channelIdState = this.channelIdState
             // Replies go to the parent post's comments, everything else to the channel's posts.
             val path = if (parentPostId != null) Strings.concat("channel-posts/", parentPostId, "/comments")
                 else Strings.concat("channels/", channelIdState.getValue() as String?, "/posts")
             attachment = attachmentState.getValue() as Attachment?
             client = apiClient
-            val textState: ReadableState = this.textState
+            val textState = this.textState
             if (attachment == null) {
                 val body = JSONObject().put("text", textState.getValue() as String?)
                 this.label = 1
-                if (ChannelRepository.postJson(client, path, "POST", body, this) === suspended) {
+                if (ChannelScreens.request(client, path, "POST", body, this) === suspended) {
                     return suspended
                 }
             } else {
@@ -104,7 +103,7 @@ class ChannelMediaUploader(
                 // required here.
                 channelId = channelIdState.getValue() as String?
                 if (channelId == null) {
-                    Checks.illegalState("Required value was null.")
+                    Failures.illegalState("Required value was null.")
                     return null
                 }
                 caption = textState.getValue() as String?
@@ -114,7 +113,7 @@ class ChannelMediaUploader(
                 this.caption = caption
                 this.label = 2
                 // Resolves the attachment to a File for upload.
-                val prepared = AttachmentFiles.prepare(attachmentFiles, attachment, this)
+                val prepared = suspendCall(this) { attachmentFiles.obtainFile(attachment) }
                 if (prepared === suspended) {
                     return suspended
                 }
@@ -132,30 +131,25 @@ class ChannelMediaUploader(
             this.caption = null
             this.label = 3
             val sender = client!!
-            val mediaKind = attachment!!.mediaKind
+            val mediaKind = attachment!!.kind
             // The name is sent as a query parameter, so "my photo.jpg" becomes "my+photo.jpg".
-            val encodedName = URLEncoder.encode(attachment.fileName, "UTF-8")
-            val builder = sender.newRequest(
-                Strings.concatBuilder("channels/", channelId, "/media-posts/", mediaKind, "?name=").append(encodedName).toString()
+            val encodedName = URLEncoder.encode(attachment.name, "UTF-8")
+            val builder = sender.authorizedRequest(
+                StringBuilder("channels/").append(channelId).append("/media-posts/").append(mediaKind).append("?name=").append(encodedName).toString()
             )
             // The caption travels in a header, so it is URI-encoded.
             val encodedCaption = Uri.encode(caption)
-            builder.a("X-Salom-Caption", encodedCaption)
+            builder.header("X-Salom-Caption", encodedCaption)
             builder.method("POST", file.asRequestBody())
-            val response = sender.execute(
-                Request(builder),
-                "Не удалось отправить вложение",
-                ResponseMapper(27),
-                this
-            )
+            val response = suspendCall(this) { sender.execute(builder.build(), "Не удалось отправить вложение") {} }
             if ((if (response !== suspended) unit else response) === suspended) {
                 return suspended
             }
         }
         // Reached only when the post or upload succeeded; any exception skips both the composer
         // reset and the feed reload.
-        ChannelRepository.resetComposer(draftState, attachmentState, scope, attachmentFiles)
-        ChannelRepository.reloadFeed(feedState, feedItemsState, feedCursorState, feedLoadingState, feedVersionState)
+        ChannelScreens.dismissDialog(draftState, attachmentState, scope, attachmentFiles)
+        ChannelScreens.resetChannelList(feedState, feedItemsState, feedCursorState, feedLoadingState, feedVersionState)
         return unit
     }
 }

@@ -807,7 +807,7 @@ public abstract class ChannelScreens {
                             ComposableLambdas.lambda(-1123250787, new z20(scope, mediaManager, showComposer, busy, pendingRecording),
                                     composer),
                             ComposableLambdas.lambda(807874847, new z8(commentsPostId, 2), composer),
-                            ComposableLambdas.lambda(1773437664, new xg(postText, launcher, commentsPostId, busy, pendingRecording,
+                            ComposableLambdas.lambda(1773437664, new SettingsScreenContent(postText, launcher, commentsPostId, busy, pendingRecording,
                                     errorMessage, 1), composer), null, 0L, 0L, 0L, 0L, null,
                             composer, 1772592, 16276);
                     composer.endReplaceGroup();

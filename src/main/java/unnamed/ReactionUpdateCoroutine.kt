@@ -11,12 +11,12 @@ class ReactionUpdateCoroutine(
     @JvmField val messageId: String?,
     @JvmField val emoji: String?,
     @JvmField val myEmoji: String?,
-    @JvmField val onEmpty: ci2,
-    @JvmField val countsState: p92,
-    @JvmField val extraState: p92,
-    @JvmField val fallbackState: p92,
-    @JvmField val fallbackAction: ci2,
-    completion: mf0,
+    @JvmField val onEmpty: Scheduler,
+    @JvmField val countsState: p92<Any?>,
+    @JvmField val extraState: p92<Any?>,
+    @JvmField val fallbackState: p92<Any?>,
+    @JvmField val fallbackAction: Scheduler,
+    completion: mf0?,
 ) : xg3(1, completion), oa1 {
     @JvmField
     var label: Int = 0
@@ -44,7 +44,7 @@ class ReactionUpdateCoroutine(
             u12.J(response)
         } else {
             u12.J(response)
-            val s = StringParts.concat("channel-posts/", postId, "/reaction")
+            val s = Strings.concat("channel-posts/", postId, "/reaction")
             val body = JSONObject()
             val current = myEmoji
             // When both are null they compare equal, so the body carries a JSON null.
@@ -54,7 +54,7 @@ class ReactionUpdateCoroutine(
             // JSONObject.NULL keeps the "emoji" key in the body; putting a plain null would remove
             // the key.
             label = 1
-            response = ChannelApi.sendJson(api, s, "PUT", k, this)
+            response = ChannelScreens.request(api, s, "PUT", k, this)
             val suspended = kk0.COROUTINE_SUSPENDED
             if (response === suspended) {
                 return suspended
@@ -66,13 +66,12 @@ class ReactionUpdateCoroutine(
         val posts = countsState
         // A reply without "reaction_counts" runs the reload path instead of patching the list.
         if (counts == null) {
-            ChannelApi.reloadPosts(onEmpty, posts, extraState, fallbackState, fallbackAction)
+            ChannelScreens.resetChannelList(onEmpty, posts, extraState, fallbackState, fallbackAction)
         } else {
-            val cache = ChannelApi.cache
             // A new list replaces the old one. Only the matching post is swapped for a copy, so
             // the object in the previous list is not changed. Other posts keep their instances.
             val items = posts.value as List<*>
-            val mapped = ArrayList<JSONObject>(z70.R(items))
+            val mapped = ArrayList<JSONObject>(items.size)
             for (item in items) {
                 var post = item as JSONObject
                 if (post.getString("id") == postId) {

@@ -68,14 +68,16 @@ public final class TextFieldLayout {
         boolean on = (defaults & 8) != 0 || enabled;
         boolean single = (defaults & 0x20000) == 0 && singleLine;
         int lines = (defaults & 0x40000) == 0 ? maxLines : single ? 1 : Integer.MAX_VALUE;
-        ButtonHost.startNode(composer, new ColumnPolicy(ButtonHost.TOP, ButtonHost.START), ButtonHost.orNone(modifier));
+        // The label is part of the field: a tap on either gives it the focus.
+        ButtonHost.startNode(composer, new ColumnPolicy(ButtonHost.TOP, ButtonHost.START),
+                ButtonHost.orNone(modifier).then(new TextFieldElement(value, onValueChange, on, interactionSource)));
         if (label != null) {
             composer.startProviders(Theme.LOCAL_CONTENT_COLOR, palette.secondaryText);
             label.invoke(composer, 0);
             composer.endProviders();
         }
         UiModifier box = androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE).then(new BackgroundModifier(palette.surfaceContainerHigh, new RoundedShape(12.0f, 0)))
-                .then(new PaddingModifier(14.0f, 10.0f, 14.0f, 10.0f)).then(new TextFieldElement(value, onValueChange, on, interactionSource));
+                .then(new PaddingModifier(14.0f, 10.0f, 14.0f, 10.0f));
         ButtonHost.startNode(composer, new TextPolicy(value, ColorValues.toArgb(on ? palette.onSurface : palette.onSurfaceVariant), TextUnits.sp(16), Typeface.DEFAULT, 5, 0L, 1,
                 !single, lines), box);
         composer.end(true);

@@ -1,6 +1,7 @@
 package unnamed;
 
-/** A category chip's parts in color: 0 its label (text), 1 its leading icon, the category's (key) icon at 18 dp. */
+/** A category chip's parts in color: 0 its label (text), 1 its leading icon, the category's (key) icon at 18 dp
+ * (a channel's content tabs have none). */
 public final class m30 implements TwoArgFunction {
     public final String text;
     public final long color;
@@ -17,7 +18,7 @@ public final class m30 implements TwoArgFunction {
         DialogScope composer = (DialogScope) c;
         if (kind == 0) {
             TextViews.text(text, null, color, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, Menus.TEXT_DEFAULTS);
-        } else {
+        } else if (ChannelScreens.categoryIcons.containsKey(text)) {
             ButtonHost.drawBox(androidx.compose.foundation.layout.d.j(EmptyModifier.INSTANCE, 18.0F),
                     new IconPainter(color, (String) ChannelScreens.categoryIcons.get(text)), composer, 0);
         }

@@ -64,8 +64,10 @@ public final class w20 implements oa1 {
         LazyListScope list = (LazyListScope) arg;
         JSONObject channel = (JSONObject) openChannel.getValue();
         if (openChannelId.getValue() != null && commentsPostId.getValue() == null && channel != null) {
-            list.item("channel", null, new SubscriptionItemComposable(channel, client, secondaryColor, primaryColor, backgroundColor,
-                    showComposer, scope, busy, openChannel, errorMessage));
+            // The card is column content (ColumnScopes its receiver).
+            SubscriptionItemComposable card = new SubscriptionItemComposable(channel, client, secondaryColor, primaryColor,
+                    backgroundColor, showComposer, scope, busy, openChannel, errorMessage);
+            list.item("channel", null, (ThreeArgFunction) (item, c, changed) -> card.invoke(ColumnScopes.INSTANCE, c, 0));
             ArrayList tabs = new ArrayList(ChannelScreens.contentTabs.entrySet());
             t20 onTab = new t20(selectedTab, page, channels, endReached, loading, reloadKey, 1);
             list.item("tabs", null, (ThreeArgFunction) (item, c, changed) -> {
@@ -80,7 +82,7 @@ public final class w20 implements oa1 {
         }
         List items = (List) channels.getValue();
         list.items(items.size(), index -> ((JSONObject) items.get((Integer) index)).optString("id"), null,
-                new PostRowContent(items, secondaryColor, openChannelId, openChannel, page, channels, endReached, loading, reloadKey,
+                new PostRowContent(items, secondaryColor, openChannelId, selectedTab, page, channels, endReached, loading, reloadKey,
                         primaryColor, commentsPostId, mediaManager, previewRecording, scope, busy, reactionPost));
         if (ChannelScreens.isFlagSet(loading)) {
             list.item("loading", null, (ThreeArgFunction) (item, c, changed) -> {

@@ -1,12 +1,11 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import org.json.JSONObject
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
- * The reactions dialog's options, one button each (my reaction in color): a tap PUTs it as my
- * reaction to the post (the one already mine takes it back), closes the dialog and reloads the list.
+ * The reactions dialog's options, one button each (my reaction in color): a tap closes the dialog
+ * and sets it as my reaction to the post (the one already mine takes it back) through
+ * ReactionUpdateCoroutine, which updates the post's counts in the list.
  */
 class x20(
     @JvmField val myReaction: String,
@@ -15,15 +14,15 @@ class x20(
     @JvmField val client: ApiClient,
     @JvmField val postId: String,
     @JvmField val options: List<*>,
-    @JvmField val reactionPost: p92<*>,
+    @JvmField val reactionPost: p92<Any?>,
     @JvmField val page: Scheduler,
-    @JvmField val channels: p92<*>,
-    @JvmField val endReached: p92<*>,
-    @JvmField val loading: p92<*>,
+    @JvmField val channels: p92<Any?>,
+    @JvmField val endReached: p92<Any?>,
+    @JvmField val loading: p92<Any?>,
     @JvmField val reloadKey: Scheduler,
-    @JvmField val busy: p92<*>,
-    @JvmField val errorMessage: p92<*>,
-    @JvmField val reactionChoices: p92<*>,
+    @JvmField val busy: p92<Any?>,
+    @JvmField val errorMessage: p92<Any?>,
+    @JvmField val reactionChoices: p92<Any?>,
 ) : TwoArgFunction {
     override fun invoke(composer: Any?, changed: Any?): Any {
         val c = composer as DialogScope
@@ -40,13 +39,8 @@ class x20(
     }
 
     fun react(emoji: String) {
-        ChannelScreens.startLoading(scope, busy, errorMessage, compiledBlock { send(emoji) })
-    }
-
-    suspend fun send(emoji: String) {
-        val body = JSONObject().put("emoji", if (emoji == myReaction) JSONObject.NULL else emoji)
-        suspendCoroutineUninterceptedOrReturn<Any?> { ChannelScreens.request(client, "channel-posts/$postId/reaction", "PUT", body, it) }
         reactionPost.setValue(null)
-        ChannelScreens.resetChannelList(page, channels, endReached, loading, reloadKey)
+        ChannelScreens.startLoading(scope, busy, errorMessage, ReactionUpdateCoroutine(client, postId, emoji, myReaction, page,
+            channels, endReached, loading, reloadKey, null))
     }
 }

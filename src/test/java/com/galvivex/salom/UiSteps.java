@@ -34,8 +34,8 @@ import unnamed.TextPolicy;
 
 /**
  * The launcher's user steps on an activity's window, one a line: "tap TEXT" (the first visible
- * text containing TEXT), "type TEXT" (into the focused field, as the soft keyboard does), "back",
- * "wait MS", "screenshot FILE.png". The visible texts are printed after each step. A dialog
+ * text that is TEXT, else the first containing it), "type TEXT" (into the focused field, as the
+ * soft keyboard does), "back", "wait MS", "screenshot FILE.png". The visible texts are printed after each step. A dialog
  * showing over the activity is the window they act on.
  */
 public final class UiSteps {
@@ -163,6 +163,8 @@ public final class UiSteps {
             collect(popup().getContentView(), inPopup);
             shownTexts.addAll(0, inPopup);
         }
+        // A text that is TEXT exactly goes before one that only contains it.
+        shownTexts.sort((a, b) -> Boolean.compare(!a.text.equals(text), !b.text.equals(text)));
         for (Shown shown : shownTexts) {
             if (shown.text.contains(text)) {
                 int[] origin = new int[2];

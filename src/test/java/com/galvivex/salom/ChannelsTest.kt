@@ -1,0 +1,108 @@
+package com.galvivex.salom
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
+import unnamed.StandInServer
+
+/** The channels tab (ChannelScreens) against the stand-in server, as a user taps through it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h900dp")
+class ChannelsTest {
+    @get:Rule
+    val standIn = StandInServer()
+
+    private fun awaitText(activity: Activity, text: String) {
+        for (round in 0 until 400) {
+            if (UiSteps.texts(activity).any { text in it }) return
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        throw AssertionError("\"$text\" not shown: " + UiSteps.texts(activity))
+    }
+
+    private var controller: ActivityController<MainActivity>? = null
+
+    // A started MainActivity would keep later tests' pushes silent.
+    @After
+    fun stop() {
+        controller?.pause()?.stop()
+    }
+
+    private fun openChannelsTab(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+        awaitText(activity, "Каналы")
+        UiSteps.run(activity, listOf("tap Каналы"))
+        return activity
+    }
+
+    /** The composer's file button (showing button): the picker's answer is file. */
+    private fun pick(activity: Activity, button: String, file: java.io.File) {
+        UiSteps.run(activity, listOf("tap $button"))
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        awaitText(activity, file.name)
+    }
+
+    /** J18: a channel is created, posted to (ChannelMediaUploader), reacted to and back (ReactionUpdateCoroutine) and commented. */
+    @Test
+    fun theOwnerCreatesAChannelPostsReactsAndComments() {
+        val alice = standIn.signUp("alice@example.org", "alice")
+        val activity = openChannelsTab()
+        UiSteps.run(activity, listOf("tap +", "tap Название", "type Кухня", "tap Описание", "type Рецепты", "tap Создать"))
+        awaitText(activity, "Новая публикация")
+        UiSteps.run(activity, listOf("tap Новая публикация", "tap Текст", "type Борщ", "tap Отправить"))
+        awaitText(activity, "Борщ")
+        UiSteps.run(activity, listOf("tap 🙂", "tap 👍"))
+        awaitText(activity, "👍 1")
+        UiSteps.run(activity, listOf("tap 👍 1", "tap 👍"))
+        awaitText(activity, "🙂")
+        val channel = alice.callApi("channels?mine=true").getJSONArray("channels").getJSONObject(0)
+        val post = alice.callApi("channels/" + channel.getString("id") + "/posts").getJSONArray("posts").getJSONObject(0)
+        assertEquals(0, post.getInt("reactions"))
+        UiSteps.run(activity, listOf("tap 💬"))
+        awaitText(activity, "Комментариев пока нет")
+        UiSteps.run(activity, listOf("tap Написать комментарий", "tap Текст", "type Вкусно", "tap Отправить"))
+        awaitText(activity, "Вкусно")
+        assertEquals("Вкусно", alice.callApi("channel-posts/" + post.getString("id") + "/comments")
+            .getJSONArray("comments").getJSONObject(0).getString("body"))
+    }
+
+    /** J18: a picked file goes as a media post with its caption; a failed upload and a caption past 400 characters say so and send nothing. */
+    @Test
+    fun aPickedFileIsPostedWithItsCaption() {
+        val alice = standIn.signUp("alice@example.org", "alice")
+        val id = alice.callApi("channels", "POST", JSONObject().put("title", "Кухня")).getString("id")
+        val activity = openChannelsTab()
+        awaitText(activity, "Кухня")
+        UiSteps.run(activity, listOf("tap Кухня"))
+        awaitText(activity, "Новая публикация")
+        UiSteps.run(activity, listOf("tap Новая публикация", "tap Текст", "type Рецепт"))
+        // The server takes no empty file.
+        pick(activity, "Добавить фото", java.io.File(activity.cacheDir, "empty.txt").apply { writeText("") })
+        UiSteps.run(activity, listOf("tap Отправить"))
+        awaitText(activity, "Не удалось отправить вложение")
+        pick(activity, "empty.txt", java.io.File(activity.cacheDir, "borsch.txt").apply { writeText("свёкла") })
+        UiSteps.run(activity, listOf("tap Отправить"))
+        awaitText(activity, "Публикации")
+        val posts = alice.callApi("channels/$id/posts").getJSONArray("posts")
+        assertEquals("borsch.txt" to "Рецепт", posts.getJSONObject(0).getString("file_name") to posts.getJSONObject(0).getString("body"))
+
+        UiSteps.run(activity, listOf("tap Новая публикация", "tap Текст", "type " + "щ".repeat(401)))
+        pick(activity, "Добавить фото", java.io.File(activity.cacheDir, "borsch.txt"))
+        UiSteps.run(activity, listOf("tap Отправить"))
+        awaitText(activity, "Подпись может содержать до 400 символов")
+        assertEquals(1, alice.callApi("channels/$id/posts").getJSONArray("posts").length())
+    }
+}
