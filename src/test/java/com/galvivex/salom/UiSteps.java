@@ -273,16 +273,8 @@ public final class UiSteps {
             collect(popup().getContentView(), inPopup);
             shownTexts.addAll(0, inPopup);
         }
-        // A text that is TEXT itself goes before one that only contains it.
-        Shown exact = null;
-        for (Shown shown : shownTexts) {
-            if (exact == null && shown.text.equals(text)) {
-                exact = shown;
-            }
-        }
-        if (exact != null) {
-            shownTexts.add(0, exact);
-        }
+        // A text that is TEXT exactly goes before one that only contains it.
+        shownTexts.sort((a, b) -> Boolean.compare(!a.text.equals(text), !b.text.equals(text)));
         for (Shown shown : shownTexts) {
             if (shown.text.contains(text)) {
                 int[] origin = new int[2];
