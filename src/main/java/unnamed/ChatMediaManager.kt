@@ -27,14 +27,15 @@ import kotlinx.coroutines.withContext
  * Кэш файлов вытесняется до 100 Мб.
  */
 class ChatMediaManager(
-    private val appContext: Context,
+    @JvmField val appContext: Context,
     private val account: ApiClient,
-) {
+) : MediaManager {
     private val settings = GalleryAvatarStore(appContext)
 
-    private val directories = LocalMediaCache(
-        durable = File(appContext.filesDir, "received-media/${account.deviceId}"),
-        ephemeral = File(appContext.cacheDir, "media/${account.deviceId}"),
+    /** The cache's media files (where fileFor puts a received or picked file) and its staging directory. */
+    @JvmField val cache = DiskCacheStore(
+        File(appContext.cacheDir, "media/${account.deviceId}"),
+        File(appContext.filesDir, "received-media/${account.deviceId}"),
     )
 
     fun fileFor(attachment: Attachment): File {
@@ -87,6 +88,7 @@ class ChatMediaManager(
         val inFlight = LinkedHashMap<String, Deferred<Bitmap?>>()
         val bitmapCache = BitmapCache(maxBytes = 16 * 1024 * 1024)
 
+        @JvmStatic
         fun evictOldFiles(keep: File) {
             val directory = keep.parentFile ?: return
             // ".part" files are neither counted nor deleted.
@@ -189,20 +191,6 @@ class ChatMediaManager(
         return deferred.await()
     }
 
-    /** Copies a picked file (a content Uri) into the media cache, as an attachment of its name and type. */
-    suspend fun importFile(uri: android.net.Uri): Attachment = withContext(Dispatchers.IO) {
-        val resolver = appContext.contentResolver
-        val name = resolver.query(uri, arrayOf(android.provider.OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
-            if (it.moveToFirst()) it.getString(0) else null
-        } ?: uri.lastPathSegment ?: "file"
-        val mime = resolver.getType(uri) ?: "application/octet-stream"
-        val kind = if (mime.startsWith("image/")) "photo" else if (mime.startsWith("video/")) "video" else "file"
-        val id = UUID.randomUUID().toString()
-        val file = fileFor(Attachment(id, name, mime, 0L, false, kind))
-        val size = resolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
-        Attachment(id, name, mime, size, false, kind)
-    }
-
     suspend fun deleteLocalFile(attachment: Attachment) {
         withContext(Dispatchers.IO) {
             fileFor(attachment).delete()
@@ -210,9 +198,14 @@ class ChatMediaManager(
     }
 
     /** Сохраняет вложение в галерею по запросу пользователя. */
-    suspend fun saveToGallery(attachment: Attachment) {
+    override suspend fun saveToGallery(attachment: Attachment) {
         val store = settings
         val file = obtainFile(attachment)
         store.saveToGallery(attachment, file, false)
+    }
+
+    /** The attachment's file on the device, fetched when it is not there yet (MediaManager's download). */
+    override suspend fun download(attachment: Attachment) {
+        obtainFile(attachment)
     }
 }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -37,11 +38,12 @@ import unnamed.WorkScheduler;
  * what the app did. Run by the README's start command; not part of the test run. With
  * -Dsalom.push="key=value,key=value" it then hands the app that push as the system would and
  * prints the notifications shown. Last it opens MainActivity, prints the texts its window shows,
- * follows -Dsalom.steps="tap TEXT;drag TEXT DY;type TEXT;back;wait MS;push k=v,...;screenshot FILE" and saves the window
+ * follows -Dsalom.steps="tap TEXT;press TEXT;drag TEXT DY;type TEXT;back;wait MS;push k=v,...;pick FILE;open URL;screenshot FILE" and saves the window
  * as -Dsalom.png (target/salom.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {DevicePdfRenderer.class, DevicePdfRenderer.Page.class})
 public class SalomLauncher {
     @Test
     public void start() throws Exception {
