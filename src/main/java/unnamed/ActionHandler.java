@@ -9,6 +9,10 @@ public final class ActionHandler implements cb1 {
 
     public final int kind;
 
+    /** What an interaction source emits (MutableInteractionSource's flow): presses, their ends, focus, hover. */
+    public final kotlinx.coroutines.flow.MutableSharedFlow interactions =
+            kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 16, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+
     /**
      * This constructor always selects case 22. Its argument is never read.
      */
@@ -16,13 +20,28 @@ public final class ActionHandler implements cb1 {
         this.kind = 22;
     }
 
-    /** An interaction source (MutableInteractionSource): PressTracker keys the presses by it. */
+    /** An interaction source (MutableInteractionSource): its interactions are what PressTracker collects. */
     public ActionHandler() {
         this.kind = -1;
     }
 
     public ActionHandler(int i, byte b) {
         this.kind = i;
+    }
+
+    /** Emits an interaction, suspending while the collectors are behind (continuation as the compiled callers pass it). */
+    public final Object emit(Object interaction, Object continuation) {
+        return interactions.emit(interaction, (kotlin.coroutines.Continuation) continuation);
+    }
+
+    /** The same as a suspend call. */
+    public final Object handle(Object interaction, kotlin.coroutines.Continuation continuation) {
+        return interactions.emit(interaction, continuation);
+    }
+
+    /** Emits an interaction if the collectors have room, at once. */
+    public final boolean tryEmit(Object interaction) {
+        return interactions.tryEmit(interaction);
     }
 
     @Override

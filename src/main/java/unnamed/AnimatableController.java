@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Holds an animated value. Every animation, snap and stop goes through mutatorMutex, so only one
  * mutation runs at a time.
@@ -11,9 +14,9 @@ public final class AnimatableController {
     public final Snapshot defaultLowerBound;
     public final Snapshot defaultUpperBound;
     public final SpringSpec defaultSpringSpec;
-    public final MutableState value$delegate;
-    public final MutableState isRunning$delegate;
-    public final MutatorMutex mutatorMutex;
+    public final MutableStateValue value$delegate;
+    public final MutableStateValue isRunning$delegate;
+    public final ActionGate mutatorMutex;
     public final Snapshot upperBound;
     public final Snapshot lowerBound;
 
@@ -24,7 +27,7 @@ public final class AnimatableController {
         this.animatable = new SessionState(twoWayConverter, oValue, (Snapshot)null, 60);
         this.isRunning$delegate = StateFactory.mutableStateOf(Boolean.FALSE);
         this.value$delegate = StateFactory.mutableStateOf(oValue);
-        this.mutatorMutex = new MutatorMutex();
+        this.mutatorMutex = new ActionGate();
         this.defaultSpringSpec = new SpringSpec(oTargetValue);
         // Default bounds are chosen by the velocity vector's type. Any type other than
         // FloatVector, Vector2 or Vector3 gets the 4D bounds.
@@ -78,7 +81,7 @@ public final class AnimatableController {
             boolean clamped = false;
             for (int index = 0; index < size; index++) {
                 if (vector.get(index) < lower.get(index) || vector.get(index) > upper.get(index)) {
-                    vector.set(index, Ranges.coerceIn(vector.get(index), lower.get(index), upper.get(index)));
+                    vector.set(index, kotlin.ranges.RangesKt.coerceIn(vector.get(index), lower.get(index), upper.get(index)));
                     clamped = true;
                 }
             }
@@ -97,10 +100,10 @@ public final class AnimatableController {
         controller.isRunning$delegate.setValue(Boolean.FALSE);
     }
 
-    public static Object animateTo(AnimatableController controller, Object targetValue, BaseAnimationSpec spec, SuspendFunction1 block, CoroutineContinuation continuation, int mask) {
+    public static Object animateTo(AnimatableController controller, Object targetValue, AnimationSpecProvider spec, SuspendFunction1 block, kotlin.coroutines.Continuation continuation, int mask) {
         // Bit 2 of mask replaces spec with the default spring. Bit 8 drops block, so no end block
         // is passed.
-        BaseAnimationSpec animationSpec = (mask & 2) != 0 ? controller.defaultSpringSpec : spec;
+        AnimationSpecProvider animationSpec = (mask & 2) != 0 ? controller.defaultSpringSpec : spec;
         // The current velocity goes through fromVector and back through toVector, so the animation
         // starts from the present velocity.
         Object velocity = controller.converter.fromVector.invoke(controller.animatable.velocityVector);
@@ -110,16 +113,21 @@ public final class AnimatableController {
         TargetAnimation animation = new TargetAnimation(animationSpec, converter, current, targetValue, (Snapshot) converter.toVector.invoke(velocity));
         long startTime = controller.animatable.lastFrameTime;
         // Result is passed straight back and may be COROUTINE_SUSPENDED.
-        return MutatorMutex.mutate(controller.mutatorMutex, new AnimateBlock(controller, velocity, animation, startTime, endBlock, null), continuation);
+        return ActionGate.runOnce(controller.mutatorMutex, new RecordingStartJob(controller, velocity, animation, startTime, endBlock), continuation);
+    }
+
+    /** The value that it animates to, or was set to (targetValue). */
+    public final Object getTargetValue() {
+        return this.value$delegate.getValue();
     }
 
     public final Object getValue() {
         return this.animatable.valueState.getValue();
     }
 
-    public final Object snapTo(CoroutineContinuation continuation, Object o) {
+    public final Object snapTo(Object o, kotlin.coroutines.Continuation continuation) {
         SnapAction action = new SnapAction(this, o, null, 0);
-        Object result = MutatorMutex.mutate(this.mutatorMutex, action, continuation);
+        Object result = ActionGate.runOnce(this.mutatorMutex, action, continuation);
         // COROUTINE_SUSPENDED must be returned unchanged so the caller suspends; any other result
         // completes with Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -128,9 +136,9 @@ public final class AnimatableController {
         return Unit.INSTANCE;
     }
 
-    public final Object stop(SuspendLambdaContinuation continuation) {
+    public final Object stop(kotlin.coroutines.Continuation continuation) {
         SuspendAction action = new SuspendAction(this, null, 4);
-        Object result = MutatorMutex.mutate(this.mutatorMutex, action, continuation);
+        Object result = ActionGate.runOnce(this.mutatorMutex, action, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

@@ -13,7 +13,7 @@ public final class BottomSheetContent implements TwoArgFunction {
     final CallActions hide;
     final SheetState sheet;
     final bs0 properties;
-    final ValueAnimation predictiveBack;
+    final AnimatableController predictiveBack;
     final CoroutineScope scope;
     final Function1 settle;
     final Modifier modifier;
@@ -26,7 +26,7 @@ public final class BottomSheetContent implements TwoArgFunction {
     final Function2 insets;
     final ComposableLambda2 content;
 
-    public BottomSheetContent(long scrimColor, CallActions hide, SheetState sheet, bs0 properties, ValueAnimation predictiveBack, CoroutineScope scope,
+    public BottomSheetContent(long scrimColor, CallActions hide, SheetState sheet, bs0 properties, AnimatableController predictiveBack, CoroutineScope scope,
             Function1 settle, Modifier modifier, float maxWidth, boolean gesturesEnabled, Shape shape, long containerColor, long contentColor,
             Function2 dragHandle, Function2 insets, ComposableLambda2 content) {
         this.scrimColor = scrimColor;

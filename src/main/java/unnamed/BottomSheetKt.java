@@ -156,7 +156,7 @@ public abstract class BottomSheetKt {
                 animatableValue = Equality.createAnimatable(0.0F);
                 scope.updateRememberedValue(animatableValue);
             }
-            ValueAnimation predictiveBack = (ValueAnimation) animatableValue;
+            AnimatableController predictiveBack = (AnimatableController) animatableValue;
             boolean backChanged = scope.changed(currentState) | scope.changedInstance(coroutineScope)
                     | scope.changedInstance(predictiveBack);
             Object back = scope.rememberedValue();
@@ -211,7 +211,7 @@ public abstract class BottomSheetKt {
      * Draggable sheet surface that is capped at maxWidth, optionally linked to nested scroll,
      * offset by the drag state and transformed using predictiveBack.
      */
-    public static final void bottomSheetPane(ValueAnimation predictiveBack, CoroutineScope coroutineScope,
+    public static final void bottomSheetPane(AnimatableController predictiveBack, CoroutineScope coroutineScope,
             CallActions onDismiss, Function1 settleAction, Modifier modifier, SheetState sheetState, float maxWidth,
             boolean gesturesEnabled, Shape colors, long containerColor, long contentColor, float elevation,
             Function2 dragHandle, Function2 insets, ComposableLambda2 content, DialogScope scope, int changed) {

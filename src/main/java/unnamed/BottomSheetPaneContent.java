@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class BottomSheetPaneContent implements TwoArgFunction {
     final Function2 insets;
-    final ValueAnimation predictiveBack;
+    final AnimatableController predictiveBack;
     final SheetState sheet;
     final Function2 dragHandle;
     final ComposableLambda2 content;
@@ -17,7 +17,7 @@ public final class BottomSheetPaneContent implements TwoArgFunction {
     final CoroutineScope scope;
     final boolean gesturesEnabled;
 
-    public BottomSheetPaneContent(Function2 insets, ValueAnimation predictiveBack, SheetState sheet, Function2 dragHandle, ComposableLambda2 content,
+    public BottomSheetPaneContent(Function2 insets, AnimatableController predictiveBack, SheetState sheet, Function2 dragHandle, ComposableLambda2 content,
             CallActions onDismiss, CoroutineScope scope, boolean gesturesEnabled) {
         this.insets = insets;
         this.predictiveBack = predictiveBack;

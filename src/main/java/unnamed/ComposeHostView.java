@@ -38,6 +38,8 @@ public class ComposeHostView extends ViewGroup {
     });
     /** The node of the text field that has the focus. */
     public LayoutNode focusedNode;
+    /** The focus that its interaction source was told of. */
+    private SpecTypeB focusInteraction;
 
     public ComposeHostView(Context context) {
         super(context);
@@ -181,11 +183,18 @@ public class ComposeHostView extends ViewGroup {
         keyboard.showSoftInput();
     }
 
-    /** Tells the field's interaction source, if it has one, whether the field holds the focus. */
-    private static void tellFocus(LayoutNode node, boolean focused) {
+    /** Tells the field's interaction source, if it has one, that the field took the focus or lost it (a focus and its end). */
+    private void tellFocus(LayoutNode node, boolean focused) {
         TextFieldElement field = node == null ? null : TextFieldElement.of(node);
-        if (field != null && field.interactionSource != null) {
-            Lists.focusState(field.interactionSource).setValue(focused);
+        if (field != null && field.interactionSource instanceof ActionHandler) {
+            ActionHandler source = (ActionHandler) field.interactionSource;
+            if (focused) {
+                focusInteraction = new SpecTypeB();
+                source.tryEmit(focusInteraction);
+            } else if (focusInteraction != null) {
+                source.tryEmit(new EndInteraction(focusInteraction));
+                focusInteraction = null;
+            }
         }
     }
 

@@ -5,13 +5,18 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 suspend fun CoroutineScope.connectionWaitCoroutine(
-    owner: ProgressListener,
+    owner: ProviderTracker,
     timeoutMillis: Long,
-    holder: ConnectionState,
+    holder: ProviderTracker,
     action: ActionHandler,
 ) {
-    // Runs alongside awaitResult; once this job ends, the timeout has elapsed.
-    val waiter = launch { delay(timeoutMillis) }
+    // Runs alongside awaitResult; once this job ends, the timeout has elapsed and the press shows.
+    val waiter = launch {
+        delay(timeoutMillis)
+        val signal = TimeoutSignal(timeoutMillis)
+        action.handle(signal)
+        holder.timeoutSignal = signal
+    }
     val complete = owner.awaitResult()
     // The timeout job already finished: report the pending signal, if any
     if (!waiter.isActive) {
@@ -21,7 +26,7 @@ suspend fun CoroutineScope.connectionWaitCoroutine(
         holder.timeoutSignal = null
         return
     }
-    // Waits out the rest of the timeout; a successful result is then reported through a fresh
+    // Cancels the rest of the timeout; a successful result is then reported through a fresh
     // TimeoutSignal.
     Awaiter.await(waiter)
     if (!complete) {

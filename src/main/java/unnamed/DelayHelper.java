@@ -3,10 +3,30 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-/** Helpers of coroutine contexts and their elements, under the name that the code calls them by. */
+/** Helpers of coroutine contexts and their elements, and the animation vectors' converters, under the name that the code calls them by. */
 public final class DelayHelper {
     private DelayHelper() {
     }
+
+    /** Animation vectors of Floats, Dimens (dp) and ColorUtil colours (alpha, red, green, blue from 0 to 1). */
+    public static final TwoWayConverter floatConverter = new TwoWayConverter(value -> new FloatVector((Float) value),
+            vector -> ((Snapshot) vector).get(0));
+    public static final TwoWayConverter dimensConverter = new TwoWayConverter(value -> new FloatVector(((Dimens) value).value),
+            vector -> new Dimens(((Snapshot) vector).get(0)));
+    public static final TwoWayConverter colorConverter = new TwoWayConverter(value -> {
+        int argb = ColorValues.toArgb(((ColorUtil) value).value);
+        Snapshot vector = VectorValues.of(4, 0.0f);
+        for (int i = 0; i < 4; i++) {
+            vector.set(i, ((argb >>> (24 - 8 * i)) & 0xff) / 255.0f);
+        }
+        return vector;
+    }, vector -> {
+        int argb = 0;
+        for (int i = 0; i < 4; i++) {
+            argb |= Math.round(Math.max(0.0f, Math.min(1.0f, ((Snapshot) vector).get(i))) * 255.0f) << (24 - 8 * i);
+        }
+        return new ColorUtil(ColorValues.fromLong(argb & 0xffffffffL));
+    });
 
     /** A context element's get: the element itself under its own key, else null. */
     /**

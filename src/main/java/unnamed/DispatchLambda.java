@@ -149,7 +149,7 @@ public final class DispatchLambda implements CallActions {
             case 6: {
                 SheetState sheet = (SheetState) this.second;
                 CoroutineScope scope = (CoroutineScope) this.first;
-                ValueAnimation anim = (ValueAnimation) this.third;
+                AnimatableController anim = (AnimatableController) this.third;
                 CallActions onDone = (CallActions) this.fourth;
                 // An Expanded sheet whose anchors include PartiallyExpanded starts two jobs and
                 // returns. onDone is never attached on that path.
@@ -257,7 +257,7 @@ public final class DispatchLambda implements CallActions {
      * Always kind 6. The sheet goes into second and the scope into first, which is the layout case
      * 6 reads.
      */
-    public DispatchLambda(SheetState sheet, CoroutineScope scope, ValueAnimation anim, CallActions onDone) {
+    public DispatchLambda(SheetState sheet, CoroutineScope scope, AnimatableController anim, CallActions onDone) {
         this.kind = 6;
         this.second = sheet;
         this.first = scope;

@@ -14,9 +14,19 @@ public abstract class Equality {
     /** The label of ComposeSlotLambda's last branch; its text is in no file, so it composes nothing. */
     public static final ComposableLambda2 content = new ComposableLambda2(-1, (ThreeArgFunction) (scope, composer, changed) -> kotlin.Unit.INSTANCE, false);
 
+    /** An Animatable's default bounds by its vector's size: none (minus and plus infinity). */
+    public static final Snapshot lowerBound1D = VectorValues.of(1, Float.NEGATIVE_INFINITY);
+    public static final Snapshot lowerBound2D = VectorValues.of(2, Float.NEGATIVE_INFINITY);
+    public static final Snapshot lowerBound3D = VectorValues.of(3, Float.NEGATIVE_INFINITY);
+    public static final Snapshot lowerBound4D = VectorValues.of(4, Float.NEGATIVE_INFINITY);
+    public static final Snapshot upperBound1D = VectorValues.of(1, Float.POSITIVE_INFINITY);
+    public static final Snapshot upperBound2D = VectorValues.of(2, Float.POSITIVE_INFINITY);
+    public static final Snapshot upperBound3D = VectorValues.of(3, Float.POSITIVE_INFINITY);
+    public static final Snapshot upperBound4D = VectorValues.of(4, Float.POSITIVE_INFINITY);
+
     /** An animated value (Animatable) starting at initial. */
-    public static ValueAnimation createAnimatable(float initial) {
-        return new ValueAnimation(initial);
+    public static AnimatableController createAnimatable(float initial) {
+        return new AnimatableController(initial, DelayHelper.floatConverter, 0.01f);
     }
 
     public static boolean areEqual(Object a, Object b) {

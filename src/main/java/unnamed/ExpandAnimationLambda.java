@@ -5,18 +5,18 @@ package unnamed;
  * with the state's current velocity, advances it and publishes it through resultHolder.
  */
 public final class ExpandAnimationLambda implements SuspendFunction1 {
-    public final ValueHolder resultHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef resultHolder;
     public final Object initialValue;
-    public final AnimationState state;
-    public final AnimationSpec spec;
+    public final TargetAnimation state;
+    public final Snapshot spec;
     public final SessionState interpolator;
     public final float threshold;
     public final SuspendFunction1 next;
 
-    public ExpandAnimationLambda(ValueHolder resultHolder,
+    public ExpandAnimationLambda(kotlin.jvm.internal.Ref.ObjectRef resultHolder,
                                  Object initialValue,
-                                 AnimationState state,
-                                 AnimationSpec spec,
+                                 TargetAnimation state,
+                                 Snapshot spec,
                                  SessionState interpolator,
                                  float threshold,
                                  SuspendFunction1 next) {
@@ -34,9 +34,9 @@ public final class ExpandAnimationLambda implements SuspendFunction1 {
     public final Object invoke(Object p1) {
         // The argument must be a Long; anything else throws ClassCastException.
         long playtime = ((Long) p1).longValue();
-        AnimationState st = this.state;
-        TypeConverter typeConverter = st.typeConverter();
-        Object velocity = st.velocityVector();
+        TargetAnimation st = this.state;
+        TwoWayConverter typeConverter = st.typeConverter;
+        Object velocity = st.targetValue;
         SessionState converter = this.interpolator;
         VectorLambda vectorFactory = new VectorLambda(1, converter);
 
@@ -50,7 +50,7 @@ public final class ExpandAnimationLambda implements SuspendFunction1 {
                 this.interpolator,
                 this.next);
         // Stored only after stepping, so readers see the advanced scope.
-        this.resultHolder.value = scope;
-        return Unit.INSTANCE;
+        this.resultHolder.element = scope;
+        return UnitValue.INSTANCE;
     }
 }

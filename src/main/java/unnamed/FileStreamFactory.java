@@ -71,15 +71,10 @@ public final class FileStreamFactory {
         return kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null);
     }
 
-    /**
-     * spring: a motion that settles in about four time constants of its damping (mass 1), e.g.
-     * damping 0.82 and stiffness 420 settle in 238 ms; bits 0 and 1 of defaults take Compose's
-     * defaults (1 and 1500).
-     */
-    public static MotionSpec spring(float dampingRatio, float stiffness, Object visibilityThreshold, int defaults) {
-        float damping = (defaults & 1) != 0 ? 1.0f : dampingRatio;
-        float k = (defaults & 2) != 0 ? 1500.0f : stiffness;
-        return new MotionSpec(Math.round(4000.0 / (damping * Math.sqrt(k))));
+    /** spring: bits 0 and 1 of defaults take Compose's defaults (damping 1 and stiffness 1500), bit 2 no visibility threshold. */
+    public static SpringSpec spring(float dampingRatio, float stiffness, Object visibilityThreshold, int defaults) {
+        return new SpringSpec((defaults & 1) != 0 ? 1.0f : dampingRatio, (defaults & 2) != 0 ? 1500.0f : stiffness,
+                (defaults & 4) != 0 ? null : visibilityThreshold);
     }
 
     /** tween: the duration after the delay (bit 1 of defaults: no delay); easing is not kept. */

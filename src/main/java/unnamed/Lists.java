@@ -3,7 +3,6 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.WeakHashMap;
 
 /** Read-only lists. */
 public final class Lists {
@@ -18,17 +17,22 @@ public final class Lists {
         return Collections.unmodifiableList(Arrays.asList(elements));
     }
 
-    private static final WeakHashMap<Object, MutableStateValue> FOCUSED = new WeakHashMap<>();
-
     /**
-     * collectIsFocusedAsState: whether a text field of the interaction source holds the focus, as
-     * a state that recomposes its readers when the host moves the focus.
+     * collectIsFocusedAsState: whether a text field of the interaction source holds the focus, as a
+     * state that follows the source's focus interactions (PressTracker 2) while it is composed.
      */
     public static MutableStateValue collectIsFocused(Object interactionSource, DialogScope composer, int changed) {
-        return focusState(interactionSource);
-    }
-
-    public static synchronized MutableStateValue focusState(Object interactionSource) {
-        return FOCUSED.computeIfAbsent(interactionSource, source -> new MutableStateValue(false));
+        Object state = composer.rememberedValue();
+        if (state == EmptyHolder.EMPTY) {
+            state = new MutableStateValue(false);
+            composer.updateRememberedValue(state);
+        }
+        Object tracker = composer.rememberedValue();
+        if (tracker == EmptyHolder.EMPTY) {
+            tracker = new PressTracker((ActionHandler) interactionSource, (Callback2) state, null, 2);
+            composer.updateRememberedValue(tracker);
+        }
+        CallEndReporter.launchedEffect(composer, (kotlin.jvm.functions.Function2) tracker, interactionSource);
+        return (MutableStateValue) state;
     }
 }

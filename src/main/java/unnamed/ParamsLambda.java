@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Captures the bottom sheet pane arguments and hands them to bottomSheetPane when invoked.
  */
 public final class ParamsLambda implements TwoArgFunction {
-    public final ValueAnimation context;
+    public final AnimatableController context;
     public final CoroutineScope density;
     public final CallActions onStart;
     public final Function1 onEnd;
@@ -25,7 +25,7 @@ public final class ParamsLambda implements TwoArgFunction {
     public final Function2 endContent;
     public final ComposableLambda2 layoutCallback;
 
-    public ParamsLambda(ValueAnimation context, CoroutineScope density, CallActions onStart, Function1 onEnd, Modifier fontFamilyResolver, SheetState textStyle, float fontSize, boolean softWrap, Shape overflow, long minWidth, long maxWidth, float lineHeight, Function2 startContent, Function2 endContent, ComposableLambda2 layoutCallback, int flags) {
+    public ParamsLambda(AnimatableController context, CoroutineScope density, CallActions onStart, Function1 onEnd, Modifier fontFamilyResolver, SheetState textStyle, float fontSize, boolean softWrap, Shape overflow, long minWidth, long maxWidth, float lineHeight, Function2 startContent, Function2 endContent, ComposableLambda2 layoutCallback, int flags) {
         this.context = context;
         this.density = density;
         this.onStart = onStart;

@@ -5,12 +5,20 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Turns the host view's touch events into taps and long presses on the clickable elements of the
- * node tree: the press goes to the innermost clickable under the finger; a release on it is a
- * tap (on a text field: the field takes the focus), holding it for the long-press timeout is a long press; moving beyond the touch slop or a
- * cancel drops it. Moving beyond the slop drags the scrolling element under the press, if any; releasing the drag flings it at the
- * finger's speed of the last 100 ms (FlingCoroutine), until a new press stops it.
+ * node tree. A press goes to the innermost clickable under the finger: its gesture coroutines follow
+ * the touch (TouchEvents): SelectionFlowCollector takes a release within the touch slop and before
+ * the long-press timeout as a tap (on a text field: the field takes the focus), and
+ * connectionWaitCoroutine tells the clickable's interaction source of the press (after the tap
+ * delay) and of its release or cancel. Holding it for the long-press timeout is a long press.
+ * Moving beyond the touch slop drags the scrolling element under the press, if any; releasing the
+ * drag flings it at the finger's speed of the last 100 ms (FlingCoroutine), until a new press
+ * stops it.
  */
 public final class PointerInput {
     private final LayoutNode root;
@@ -19,7 +27,13 @@ public final class PointerInput {
     private final LayoutNode[] hitNode = new LayoutNode[1];
     private final int touchSlop;
     private final Handler handler = new Handler(Looper.getMainLooper());
+    /** The gestures' coroutines run on the main thread at once as each event comes, as the host dispatches it. */
+    private final CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
+            kotlinx.coroutines.Dispatchers.getMain().getImmediate().plus(ChoreographerClock.INSTANCE));
     private ClickableModifier pressed;
+    /** The press's gesture: its end, and the touch events its coroutines await. */
+    private ProviderTracker press;
+    private TouchEvents touch;
     private float downX;
     private float downY;
     private ScrollModifier dragged;
@@ -43,6 +57,9 @@ public final class PointerInput {
 
     /** Returns whether the event went to a clickable element. */
     public boolean onTouchEvent(MotionEvent event) {
+        if (touch != null) {
+            touch.send(event);
+        }
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 drop();
@@ -51,8 +68,8 @@ public final class PointerInput {
                     fling = null;
                 }
                 pressed = root.layout.clickableAt(event.getX(), event.getY(), hitNode);
-                if (pressed != null && pressed.interactionSource != null) {
-                    PressTracker.setPressed(pressed.interactionSource, true);
+                if (pressed != null) {
+                    startPress(pressed, hitNode[0], event);
                 }
                 downX = event.getX();
                 downY = event.getY();
@@ -76,7 +93,11 @@ public final class PointerInput {
                 }
                 return pressed != null;
             case MotionEvent.ACTION_UP:
-                ClickableModifier target = pressed;
+                boolean tapped = pressed != null;
+                if (press != null) {
+                    press.finish(true);
+                }
+                pressed = null;
                 drop();
                 if (dragged != null) {
                     while (!moves.isEmpty() && event.getEventTime() - moves.peekFirst()[1] > 100) {
@@ -87,21 +108,12 @@ public final class PointerInput {
                     if (millis > 0) {
                         // The content follows the finger: the scroll moves against it.
                         float velocity = (first[0] - event.getY()) * 1000.0f / millis;
-                        fling = BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()
-                                .plus(ChoreographerClock.INSTANCE)), null, null, new FlingCoroutine(dragged, 0.0f, velocity, null), 3);
+                        fling = BuildersKt.launch(scope, null, null, new FlingCoroutine(dragged, 0.0f, velocity, null), 3);
                     }
                     dragged = null;
                     return true;
                 }
-                if (target instanceof TextFieldElement) {
-                    onFocus.invoke(hitNode[0]);
-                    return true;
-                }
-                if (target != null && target.onClick != null) {
-                    target.onClick.invoke();
-                    return true;
-                }
-                return false;
+                return tapped;
             case MotionEvent.ACTION_CANCEL:
                 drop();
                 dragged = null;
@@ -111,10 +123,31 @@ public final class PointerInput {
         }
     }
 
-    private void drop() {
-        if (pressed != null && pressed.interactionSource != null) {
-            PressTracker.setPressed(pressed.interactionSource, false);
+    /** Starts the press's gesture coroutines on target, found on node (a text field's node takes the focus on a tap). */
+    private void startPress(ClickableModifier target, LayoutNode node, MotionEvent down) {
+        press = new ProviderTracker();
+        touch = new TouchEvents(touchSlop, ViewConfiguration.getLongPressTimeout());
+        touch.send(down);
+        ClickCallback onTap = target instanceof TextFieldElement ? new DefaultClickCallback(() -> onFocus.invoke(node))
+                : target.onClick != null ? new DefaultClickCallback(target.onClick) : null;
+        SelectionFlowCollector taps = new SelectionFlowCollector(press, onTap);
+        TouchEvents events = touch;
+        BuildersKt.launch(scope, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, (Function2) (s, continuation) -> taps.collect(events, (Continuation) continuation), 1);
+        if (target.interactionSource instanceof ActionHandler) {
+            ProviderTracker tracker = press;
+            ActionHandler source = (ActionHandler) target.interactionSource;
+            BuildersKt.launch(scope, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, (Function2) (s, continuation) -> ConnectionWaitCoroutineKt.connectionWaitCoroutine(
+                    (CoroutineScope) s, tracker, ViewConfiguration.getTapTimeout(), tracker, source, (Continuation) continuation), 1);
         }
+    }
+
+    /** Drops the press: its gesture ends as cancelled unless it was released, and its long press is off. */
+    private void drop() {
+        if (press != null) {
+            press.finish(false);
+            press = null;
+        }
+        touch = null;
         pressed = null;
         handler.removeCallbacks(longPress);
     }

@@ -3,29 +3,31 @@ package unnamed
 import java.util.concurrent.CancellationException
 
 class RecordingStartJob(
-    private val recorder: RecordingSession,
+    private val recorder: AnimatableController,
     private val input: Any?,
-    private val source: Source,
+    private val source: TargetAnimation,
     private val timeout: Long,
-    private val action: (Any?) -> Any?,
-) {
+    private val action: SuspendFunction1?,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = run()
+
     suspend fun run(): Completed {
         val stopped = TerminalFlag()
         try {
-            recorder.session.snapshot = recorder.converter.convert(input) as Snapshot
-            val targetValue = source.value
-            recorder.value.setValue(targetValue)
-            recorder.isRunning.setValue(true)
-            val sessionState = recorder.session
-            val stateValue = sessionState.state.getValue()
-            val snapshot2 = copySnapshot(sessionState.snapshot)
+            recorder.animatable.velocityVector = recorder.converter.toVector.invoke(input) as Snapshot
+            val targetValue = source.targetValue
+            recorder.`value$delegate`.value = targetValue
+            recorder.`isRunning$delegate`.value = true
+            val sessionState = recorder.animatable
+            val stateValue = sessionState.valueState.getValue()
+            val snapshot2 = sessionState.velocityVector.copy()
             val sessionState2 = SessionState(
-                sessionState.id,
+                sessionState.typeConverter,
                 stateValue,
                 snapshot2,
-                sessionState.started,
+                sessionState.lastFrameTime,
                 Long.MIN_VALUE,
-                sessionState.flag
+                sessionState.isRunning
             )
             Timeout.runWithin(
                 sessionState2,
@@ -36,10 +38,10 @@ class RecordingStartJob(
             // stopped is passed only to BlockCall, so it is read after runWithin returns to choose
             // BoundReached or Finished.
             val outcome = if (stopped.reached) Outcome.BoundReached else Outcome.Finished
-            recorder.reset()
+            AnimatableController.endAnimation(recorder)
             return Completed(sessionState2, outcome)
         } catch (e: CancellationException) {
-            recorder.reset()
+            AnimatableController.endAnimation(recorder)
             throw e
         }
     }

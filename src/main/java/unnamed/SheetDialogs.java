@@ -10,7 +10,7 @@ public final class SheetDialogs {
      * onBack. The host has no predictive back gesture, so predictiveBack's progress is left to the
      * sheet, and no system bars whose look contentColor would set.
      */
-    public static void showDialog(CallActions onBack, long contentColor, bs0 properties, ValueAnimation predictiveBack, TwoArgFunction content,
+    public static void showDialog(CallActions onBack, long contentColor, bs0 properties, AnimatableController predictiveBack, TwoArgFunction content,
             DialogScope composer, int changed) {
         ButtonHost.dialog(onBack, properties, content, composer, changed);
     }

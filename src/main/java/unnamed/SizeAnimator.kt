@@ -28,11 +28,11 @@ public class SizeAnimator(
         try {
             // An equal target is skipped so an animation already heading to this size is not
             // restarted.
-            if (Dimens.areEqual(stateFlow.targetState.value.size, targetSize)) {
+            if (Dimens.areEqual((stateFlow.targetValue as Dimens).value, targetSize)) {
                 return
             }
 
-            stateFlow.animateTo(targetSize, pendingState, newState)
+            AnimationRunner.animate(stateFlow, Dimens(targetSize), pendingState, newState)
         } finally {
             pendingState = newState
         }
@@ -49,7 +49,7 @@ public class SizeAnimator(
             else -> defaultSize
         }
 
-        if (Dimens.areEqual(stateFlow.targetState.value.size, targetSize)) {
+        if (Dimens.areEqual((stateFlow.targetValue as Dimens).value, targetSize)) {
             return
         }
 

@@ -45,7 +45,7 @@ public final class SqlLambda implements SuspendFunction1, kotlin.jvm.functions.F
         }
         if (kind == 27) {
             NewWidget layer = (NewWidget) context;
-            float progress = (Float) ((ValueAnimation) second).state.getValue();
+            float progress = (Float) ((AnimatableController) second).getValue();
             layer.setScaleX(BottomSheetKt.horizontalScale(layer, progress));
             layer.setScaleY(BottomSheetKt.verticalScale(layer, progress));
             return null;

@@ -35,4 +35,9 @@ public final class Strings {
     public static int ordinal(int value) {
         return value - 1;
     }
+
+    /** One step of a hash over floats: (hash + f's hash) * multiplier. */
+    public static int floatHash(float f, int hash, int multiplier) {
+        return (hash + Float.hashCode(f)) * multiplier;
+    }
 }

@@ -10,12 +10,12 @@ class ValueAnimationJob(
 
     suspend fun run() {
         // Already at the target: nothing animates and nothing is recorded.
-        if (controller.value.value == targetVolume) return
+        if (controller.targetValue == targetVolume) return
         if (!animate) {
             controller.snapTo(targetVolume)
             return
         }
-        val current = controller.value.value
+        val current = controller.targetValue
         val spec = when {
             current == DimensionValue(0f) -> OneDimSpec(0L)
             current == params.level -> SpecTypeA()
@@ -26,7 +26,7 @@ class ValueAnimationJob(
     }
 
     suspend fun runAlternate(target: ValueCell<AnimationTrigger?>) {
-        if (controller.value.value == targetVolume) return
+        if (controller.targetValue == targetVolume) return
         if (!animate) {
             controller.snapTo(targetVolume)
             // Snapping still records animSpec, so the next animated run uses it.

@@ -1,8 +1,8 @@
 package unnamed;
 
-public interface j41 extends id {
+public interface j41 extends AnimationSpecProvider {
     @Override
-    default hv3 a(nr3 converter) {
+    default VectorizedAnimationSpec vectorize(TwoWayConverter converter) {
         // converter is not used; the result wraps this object.
         return new yh3(this);
     }

@@ -233,6 +233,42 @@ public class LayoutTest {
         assertEquals(20, view.getMeasuredHeight());
     }
 
+    /** SelectionFlowCollector and connectionWaitCoroutine: a tap is a release within the touch slop; the press shows after the tap delay. */
+    @Test
+    public void aTapIsAReleaseWithinTheTouchSlopAndItsPressShowsAfterTheTapDelay() {
+        String[] events = {""};
+        ActionHandler source = new ActionHandler();
+        MutableStateValue pressed = new MutableStateValue(false);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (kotlin.jvm.functions.Function2) new PressTracker(source, pressed, null, 1));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ComposeHostView view = host(200, 200, (c, changed) -> {
+            node((DialogScope) c, null, androidx.compose.foundation.layout.d.c.then(new ClickableModifier(true, () -> events[0] += "click ", null, source)), () -> { });
+            return null;
+        });
+        int slop = android.view.ViewConfiguration.get(view.getContext()).getScaledTouchSlop();
+        long now = SystemClock.uptimeMillis();
+        // Within the slop on both axes (diagonally too), one tap.
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 50 + slop * 0.6f, 50 + slop * 0.6f, 0));
+        assertEquals(false, pressed.getValue());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getTapTimeout()));
+        assertEquals(true, pressed.getValue());
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, 50 + slop * 0.6f, 50 + slop * 0.6f, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("click ", events[0]);
+        assertEquals(false, pressed.getValue());
+        // Beyond it, none: the press is cancelled.
+        now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 50 + slop * 1.5f, 50, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, 50 + slop * 1.5f, 50, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("click ", events[0]);
+        assertEquals(false, pressed.getValue());
+    }
+
     static void tap(View view, float x, float y) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What a detected tap calls. */
+public interface ClickCallback {
+    void onClick();
+}
