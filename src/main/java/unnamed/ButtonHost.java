@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Foundation and material composables under the code's names: lazy lists (a column of all the
- * items), alerts (in a dialog window, AlertWindow), canvases and vertical scrolling.
+ * items), alerts (in a dialog window, PopupHost), canvases and vertical scrolling.
  */
 public final class ButtonHost {
     static final VerticalEdgeArrangement TOP = new VerticalEdgeArrangement(1);
@@ -153,7 +153,7 @@ public final class ButtonHost {
     }
 
     /**
-     * The alert dialog, in a window of its own (AlertWindow) over the activity, the window's dim
+     * The alert dialog, in a window of its own (PopupHost) over the activity, the window's dim
      * being the scrim: a card with the title, the text and the buttons (dismiss, then confirm) at its
      * end. A back press or a tap outside the card dismisses. Unspecified colours (0) take the defaults.
      */
@@ -163,11 +163,11 @@ public final class ButtonHost {
         composer.startRestartGroup(-2081346864);
         Object slot = composer.rememberedValue();
         if (slot == EmptyHolder.EMPTY) {
-            slot = new AlertWindow((android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext));
+            slot = new PopupHost((android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext));
             composer.updateRememberedValue(slot);
         }
-        AlertWindow window = (AlertWindow) slot;
-        window.onDismiss = onDismiss;
+        PopupHost window = (PopupHost) slot;
+        window.onDismissRequest = onDismiss;
         window.setContent(composer.currentLocalMap(), (TwoArgFunction) (c, f) -> {
             alertCard(confirmButton, modifier, dismissButton, title, text, shape, containerColor, (DialogScope) c);
             return null;
@@ -183,7 +183,7 @@ public final class ButtonHost {
     }
 
     /**
-     * A dialog window (AlertWindow) holding content under the caller's composition locals; a back
+     * A dialog window (PopupHost) holding content under the caller's composition locals; a back
      * press or, when its properties allow, a tap outside asks onDismiss. Not at the platform's
      * width, it fills the screen.
      */
@@ -191,7 +191,7 @@ public final class ButtonHost {
         composer.startRestartGroup(-2032877254);
         Object slot = composer.rememberedValue();
         if (slot == EmptyHolder.EMPTY) {
-            AlertWindow created = new AlertWindow((android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext));
+            PopupHost created = new PopupHost((android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext));
             created.dialog.setCanceledOnTouchOutside(properties.dismissOnClickOutside);
             if (!properties.usePlatformDefaultWidth) {
                 created.dialog.getWindow().setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT);
@@ -199,8 +199,8 @@ public final class ButtonHost {
             slot = created;
             composer.updateRememberedValue(slot);
         }
-        AlertWindow window = (AlertWindow) slot;
-        window.onDismiss = onDismiss;
+        PopupHost window = (PopupHost) slot;
+        window.onDismissRequest = onDismiss;
         window.setContent(composer.currentLocalMap(), content);
         Closeable2 scope = composer.endRestartGroup();
         if (scope != null) {

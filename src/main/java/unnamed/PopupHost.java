@@ -8,10 +8,11 @@ import android.view.ViewTreeObserver;
 import android.widget.PopupWindow;
 
 /**
- * A composable's popup window (the dropdown menu's): a PopupWindow whose content is a composition
- * under the caller's composition locals, placed below the parent of its anchor node (a node of no
- * size where the popup is called) and placed again after each layout of the calling view. Shown
- * while remembered; a tap outside or a back press dismisses it and asks onDismissRequest.
+ * A composable's window, whose content is a composition under the caller's composition locals,
+ * shown while remembered: a popup (the dropdown menu's), a PopupWindow placed below the parent of
+ * its anchor node (a node of no size where the popup is called) and placed again after each layout
+ * of the calling view; or a dialog (an alert's), a ComponentDialog. A tap outside or a back press
+ * dismisses it and asks onDismissRequest.
  */
 public final class PopupHost implements StateCallbacks, ViewTreeObserver.OnGlobalLayoutListener {
     public static final NodeSetter SET_ANCHOR = (node, popup) -> ((PopupHost) popup).anchor = (LayoutNode) node;
@@ -19,12 +20,27 @@ public final class PopupHost implements StateCallbacks, ViewTreeObserver.OnGloba
     public final ComposeHostView owner;
     public final ComposeHostView host;
     public final PopupWindow window;
+    public final ComponentDialog dialog;
     public LayoutNode anchor;
     public CallActions onDismissRequest;
     boolean released;
 
+    /** A dialog window over context's. */
+    public PopupHost(android.content.Context context) {
+        owner = null;
+        window = null;
+        dialog = new ComponentDialog(context, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setOnCancelListener(d -> onDismissRequest.invoke());
+        host = new ComposeHostView(dialog.getContext());
+        dialog.setContentView(host);
+    }
+
+    /** A popup window over owner. */
     public PopupHost(ComposeHostView owner) {
         this.owner = owner;
+        dialog = null;
         host = new ComposeHostView(owner.getContext());
         window = new PopupWindow(host, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -76,6 +92,10 @@ public final class PopupHost implements StateCallbacks, ViewTreeObserver.OnGloba
 
     @Override
     public void onStart() {
+        if (dialog != null) {
+            dialog.show();
+            return;
+        }
         owner.getViewTreeObserver().addOnGlobalLayoutListener(this);
         // Placed once the calling view has laid out the anchor.
         owner.requestLayout();
@@ -89,6 +109,10 @@ public final class PopupHost implements StateCallbacks, ViewTreeObserver.OnGloba
     @Override
     public void onRelease() {
         released = true;
+        if (dialog != null) {
+            dialog.dismiss();
+            return;
+        }
         owner.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         window.dismiss();
     }
