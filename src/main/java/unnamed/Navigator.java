@@ -5,10 +5,10 @@ package unnamed;
  * each item begins, so that an item counted from the end can be scrolled to (its scroll state, pixels).
  */
 public final class Navigator implements UiModifier, LayoutElement {
-    public final Callback2 scroll;
+    public final ScrollState scroll;
     private int[] tops = new int[0];
 
-    public Navigator(Callback2 scroll) {
+    public Navigator(ScrollState scroll) {
         this.scroll = scroll;
     }
 
@@ -28,7 +28,7 @@ public final class Navigator implements UiModifier, LayoutElement {
     public void scrollToItem(int fromEnd) {
         int index = tops.length - 1 - fromEnd;
         if (index >= 0) {
-            scroll.setValue(tops[index]);
+            scroll.dispatchRawDelta(tops[index] - scroll.minValueState.getIntValue());
         }
     }
 }

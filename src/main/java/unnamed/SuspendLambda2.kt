@@ -28,9 +28,6 @@ abstract class SuspendLambda2(
     open fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
         throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
 
-    open fun create(completion: Continuation<Any?>): Continuation<Any?> =
-        throw UnsupportedOperationException("create(Continuation) has not been overridden")
-
     abstract fun invokeSuspend(result: Any?): Any?
 
     override val context: CoroutineContext
