@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -9,38 +10,31 @@ class CallStarter(
     private val repository: ApiClient,
     private val callParams: CallParams,
     private val videoCall: Boolean,
-    private val callState: MutableValue<CallPresentation?>,
-    private val errorState: MutableValue<String?>,
+    private val callState: MutableState<CallPresentation?>,
+    private val errorState: MutableState<String?>,
     private val scope: CoroutineScope,
     private val context: Context,
-    private val sessionState: MutableValue<Any?>,
-    private val pageState: MutableValue<Any?>,
-    private val imageState: MutableValue<Any?>,
-    private val loadingState: MutableValue<Any?>,
-    private val viewState: MutableValue<Any?>,
-    private val stateFlow: MutableValue<Any?>,
-    private val callHandle: CallHandle,
-    private val statusState: MutableValue<Any?>,
-    private val errorMessage: MutableValue<String?>,
-    private val startingState: MutableValue<Any?>,
+    private val sessionState: MutableState<Any?>,
+    private val pageState: MutableState<Any?>,
+    private val imageState: MutableState<Any?>,
+    private val loadingState: MutableState<Any?>,
+    private val viewState: MutableState<Any?>,
+    private val stateFlow: MutableState<Any?>,
+    private val callHandle: CallTimer,
+    private val statusState: MutableState<Any?>,
+    private val errorMessage: MutableState<String?>,
+    private val startingState: MutableState<Any?>,
 ) {
     suspend fun start() {
         try {
-            val json = repository.markRead(callParams.peerId, videoCall)
+            val json = ApiRequestCoroutine2(repository, callParams.peerId, videoCall, 0) as org.json.JSONObject
             val callId = json.getString("call_id")
-            if (!CallFlags.isValidCallId(callId)) {
+            if (!CallFlags.INSTANCE.isNew(callId)) {
                 // Another call is already open: cancel the new one and report it
-                runCatching { repository.createChat(callId, "cancel") }
+                runCatching { apiRequestCoroutine(2, repository, callId, "cancel") }
                 throw IllegalStateException("\u0414\u0440\u0443\u0433\u043e\u0439 \u0437\u0432\u043e\u043d\u043e\u043a \u0443\u0436\u0435 \u043e\u0442\u043a\u0440\u044b\u0442")
             }
-            val presentation = CallPresentation(
-                callId = callId,
-                peerId = callParams.peerId,
-                peerName = callParams.peerName,
-                isInitiator = false,
-                state = "ringing",
-                isVideo = videoCall
-            )
+            val presentation = CallPresentation(callId, callParams.peerId, callParams.peerName, false, "ringing", videoCall)
             // This is only reached when the call id passed the check. A successful start also
             // clears any earlier error.
             callState.value = presentation
@@ -54,7 +48,7 @@ class CallStarter(
                 pageState.value = buildString {
                     append(presentation.peerName)
                     append(" \u00b7 ")
-                    append(if (presentation.isVideo) "\u0412\u0438\u0434\u0435\u043e\u0437\u0432\u043e\u043d\u043e\u043a" else "\u0410\u0443\u0434\u0438\u043e\u0437\u0432\u043e\u043d\u043e\u043a")
+                    append(if (presentation.video) "\u0412\u0438\u0434\u0435\u043e\u0437\u0432\u043e\u043d\u043e\u043a" else "\u0410\u0443\u0434\u0438\u043e\u0437\u0432\u043e\u043d\u043e\u043a")
                 }
                 imageState.value = "\u0410\u043a\u0442\u0438\u0432\u043d\u044b\u0439 \u0437\u0432\u043e\u043d\u043e\u043a"
                 loadingState.value = "\u0421\u043e\u0435\u0434\u0438\u043d\u044f\u0435\u043c \u0437\u0432\u043e\u043d\u043e\u043a \u0441 ${presentation.peerName}"
@@ -75,24 +69,24 @@ class CallStarter(
 
 // Hands all captured call state over to startCall
 class CallStartTask(
-    private val target: CallTarget,
+    private val target: Any?,
     private val videoCall: Boolean,
-    private val callScope: CallScope,
+    private val callScope: CoroutineScope,
     private val callParams: CallParams,
     private val repository: ApiClient,
-    private val callState: MutableValue<CallPresentation?>,
-    private val errorState: MutableValue<String?>,
-    private val callHost: CallHost,
-    private val sessionState: MutableValue<Any?>,
-    private val callLink: CallLink,
-    private val pageState: MutableValue<Any?>,
-    private val imageState: MutableValue<Any?>,
-    private val loadingState: MutableValue<Any?>,
-    private val viewState: MutableValue<Any?>,
-    private val stateFlow: MutableValue<Any?>,
-    private val startingState: StartingState,
-    private val statusState: MutableValue<Any?>,
-    private val errorMessage: MutableValue<String?>,
+    private val callState: MutableState<CallPresentation?>,
+    private val errorState: MutableState<String?>,
+    private val callHost: Context,
+    private val sessionState: MutableState<Any?>,
+    private val callLink: CallTimer,
+    private val pageState: MutableState<Any?>,
+    private val imageState: MutableState<Any?>,
+    private val loadingState: MutableState<Any?>,
+    private val viewState: MutableState<Any?>,
+    private val stateFlow: MutableState<Any?>,
+    private val startingState: MutableState<Any?>,
+    private val statusState: MutableState<Any?>,
+    private val errorMessage: MutableState<String?>,
 ) {
     /**
      * The fields are passed in startCall's parameter order, with target and false last.

@@ -128,6 +128,8 @@ object ChatDetails {
         // The chat's call: shown call, media, media ready, queued signals, then the call screen's
         // error, busy, muted, video, media ready time and spare states (CallIncomingHandler's order).
         val calls = List(10) { remembered(composer, if (it == 2 || it == 5 || it == 6 || it == 7) false else if (it == 3) emptyList<Any>() else null) as p92<Any?> }
+        // An outgoing call's start (CallStarter): the peer, the call screen's subtitle, title and status, three spare states and the start under way.
+        val starts = List(8) { remembered(composer, null) as MutableState<Any?> }
         val messages = remembered(composer, emptyList<Any>()) as Callback2
         val draft = remembered(composer, "") as Callback2
         val error = remembered(composer, "") as Callback2
@@ -175,13 +177,17 @@ object ChatDetails {
                         }
                     }
                     if (!selection.group && selection.chatId != "saved") launch { followSocket(client, selection, context, this, messages, sink, calls) }
+                    // A load's failure shows until a load succeeds; other failures (a send, a call) stay.
+                    var failed = false
                     while (true) {
                         try {
                             show(loadMessages(client, selection, notes))
-                            error.setValue("")
+                            if (failed) error.setValue("")
+                            failed = false
                             if (!selection.group && selection.chatId != "saved") client.markRead(selection.chatId, true)
                         } catch (e: ApiException) {
                             error.setValue(e.message ?: "")
+                            failed = true
                         }
                         withTimeoutOrNull(3000) { sink.receive() }
                     }
@@ -210,7 +216,7 @@ object ChatDetails {
         val minimized = remembered(composer, false) as Callback2
         composer.startReplaceGroup(if (shown != null && minimized.getValue() != true) 7 else 8)
         if (shown != null && minimized.getValue() != true) {
-            callPanel(client, shown, calls, context, scope, minimized, composer)
+            callPanel(client, shown, calls, starts, context, scope, minimized, composer)
             composer.end(false)
             composer.end(false)
             return
@@ -277,7 +283,7 @@ object ChatDetails {
         if (direct) {
             ButtonHost.startNode(composer, RowPolicy(EdgeArrangement(3), ButtonHost.CENTER_VERTICALLY), PaddingModifier(4f, 0f, 4f, 0f))
             attachButton(client, selection, context, scope, messages, error, composer)
-            callButton(client, selection, context, scope, calls, minimized, error, composer)
+            callButton(client, selection, context, scope, calls, starts, minimized, error, composer)
             voiceButton(client, selection, notes, context, scope, error, composer)
             composer.end(true)
         }
@@ -371,24 +377,20 @@ object ChatDetails {
     }
 
     /**
-     * Позвонить: a call to the chat's peer (POST calls), registered in CallFlags and shown as
-     * ringing until the peer's accept makes it connecting (CallSignalHandler); with a minimized
-     * call it shows that call again.
+     * Позвонить: a call to the chat's peer (CallStartTask, through startCall and CallStarter: POST
+     * calls, registered in CallFlags and shown as ringing until the peer's accept makes it
+     * connecting, CallSignalHandler; a failure, such as a busy peer, shows its message); with a
+     * minimized call it shows that call again.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun callButton(client: ChatClient, selection: ChatSelection, context: Context, scope: TaskScope, calls: List<p92<Any?>>, minimized: Callback2,
-            error: Callback2, composer: DialogScope) {
+    private fun callButton(client: ChatClient, selection: ChatSelection, context: Context, scope: TaskScope, calls: List<p92<Any?>>, starts: List<MutableState<Any?>>,
+            minimized: Callback2, error: Callback2, composer: DialogScope) {
         Buttons.textButton(CallActions {
             minimized.setValue(false)
             if (calls[0].value == null) scope.launch {
-                try {
-                    val answer = withContext(Dispatchers.IO) { ApiRequestCoroutine2(client, selection.chatId, false, 0) } as JSONObject
-                    val call = CallPresentation(answer.getString("call_id"), selection.chatId, selection.title, false, "ringing", false)
-                    CallFlags.INSTANCE.register(call.callId)
-                    calls[0].value = call
-                } catch (e: ApiException) {
-                    error.setValue(e.message ?: "")
-                }
+                CallStartTask(null, false, scope, CallParams(selection.chatId, selection.title, "", 0L, "", "", ""), client, calls[0] as MutableState<CallPresentation?>,
+                    calls[4] as MutableState<String?>, context, starts[0], CallTimer(), starts[1], starts[2], starts[3], starts[4], starts[5], starts[7], starts[6],
+                    error as MutableState<String?>).start()
             }
         }, "Позвонить", composer)
     }
@@ -396,10 +398,11 @@ object ChatDetails {
     /**
      * The chat's call (CallControlsPanel): an incoming one offers Ответить (acceptCall) and
      * Отклонить (decline), any other the mic and camera toggles (the muted and video states only)
-     * and Завершить (end); minimizing shows the chat again.
+     * and Завершить (end); minimizing shows the chat again. An outgoing call's subtitle is the one
+     * that CallStarter set (the peer and the call's kind).
      */
-    private fun callPanel(client: ChatClient, call: CallPresentation, calls: List<p92<Any?>>, context: Context, scope: TaskScope, minimized: Callback2,
-            composer: DialogScope) {
+    private fun callPanel(client: ChatClient, call: CallPresentation, calls: List<p92<Any?>>, starts: List<MutableState<Any?>>, context: Context, scope: TaskScope,
+            minimized: Callback2, composer: DialogScope) {
         val expanded = remembered(composer, true) as p92<Any?>
         val incoming = call.state == "incoming"
         val hangUp = UiCallback {
@@ -419,7 +422,7 @@ object ChatDetails {
         }
         ConstrainedBox.box(androidx.compose.foundation.layout.d.c, CallControlsPanel(call.video, calls[1].value as WebRtcCall?, calls[7], true, expanded.value == true,
             status, Theme.colors(composer).error, calls[7].value == true, CallParams(call.peerId, call.peerName, call.peerName.take(1), ChatUi.ACCENT_LIGHT, "", "", null),
-            expanded, controls, null, calls[6].value == true, false), composer)
+            expanded, controls, if (call.incoming) null else starts[1].value as String?, calls[6].value == true, false), composer)
     }
 
     /**

@@ -76,6 +76,19 @@ class ChatScreenTest {
         assertTrue(UiSteps.visible(activity).first { it.text == "Первое" }.y in 0 until height)
     }
 
+    /** Позвонить while the peer is in another call: the call does not start and the server's reason shows (CallStarter). */
+    @Test
+    fun aCallToABusyPeerShowsWhy() {
+        val bob = standIn.signUp("bob@example.org", "bob")
+        standIn.signUp("carol@example.org", "carol")
+        val alice = standIn.signUp("alice@example.org", "alice")
+        bob.callApi("calls", "POST", org.json.JSONObject().put("peer_id", bob.callApi("users/carol").getString("id")))
+        val activity = showChat(alice, alice.callApi("users/bob").getString("id"), "bob")
+        UiSteps.run(activity, listOf("wait 50", "tap Позвонить"))
+        waitUntil(activity) { "Собеседник сейчас разговаривает" in UiSteps.texts(activity) }
+        assertTrue("Вызов…" !in UiSteps.texts(activity))
+    }
+
     private fun waitUntil(activity: Activity, done: () -> Boolean) {
         for (i in 0 until 100) {
             if (done()) return

@@ -150,7 +150,8 @@ class MainActivityTest {
         awaitText(activity, "Позвонить")
         UiSteps.run(activity, listOf("tap Позвонить"))
         awaitText(activity, "Вызов…")
-        assertTrue("alice" in UiSteps.texts(activity))
+        // CallStarter's subtitle: the peer and the call's kind.
+        assertTrue(UiSteps.texts(activity).containsAll(listOf("alice", "alice · Аудиозвонок")))
         UiSteps.run(activity, listOf("tap Завершить"))
         awaitText(activity, "Сообщение")
         // The caller's end of a ringing call is a missed call for the callee.
