@@ -48,8 +48,9 @@ import unnamed.TextPolicy;
 /**
  * The launcher's user steps on an activity's window, one a line: "tap TEXT" (the first visible
  * text containing TEXT), "type TEXT" (into the focused field, as the soft keyboard does), "back",
- * "wait MS", "screenshot FILE.png", "pick FILE [FILE...]" (the system picker's answer with those
- * files). The visible texts are printed after each step. A dialog
+ * "wait MS", "push k=v,..." (a push handed to the app as the system would), "screenshot FILE.png",
+ * "pick FILE [FILE...]" (the system picker's answer with those files). The visible texts are
+ * printed after each step. A dialog
  * showing over the activity is the window they act on.
  */
 public final class UiSteps {
@@ -114,6 +115,9 @@ public final class UiSteps {
                     break;
                 case "screenshot":
                     screenshot(activity, argument);
+                    break;
+                case "push":
+                    SalomLauncher.push((SalomApplication) activity.getApplication(), argument);
                     break;
                 case "pick":
                     pick(activity, argument.split(" "));
