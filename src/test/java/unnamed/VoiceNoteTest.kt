@@ -89,8 +89,11 @@ class VoiceNoteTest {
             if ("Голосовое" in UiSteps.texts(activity)) break
             UiSteps.run(activity, listOf("wait 20"))
         }
-        // After the chat's first loads, whose success clears the error line.
-        UiSteps.run(activity, listOf("wait 1000", "wait 1000", "tap Голосовое"))
+        // A reload of the chat that succeeds clears the error line: the tap is tried again if one came between.
+        for (i in 0 until 5) {
+            UiSteps.run(activity, listOf("wait 200", "tap Голосовое"))
+            if ("Не удалось начать запись" in UiSteps.texts(activity)) break
+        }
         assertTrue(UiSteps.texts(activity).containsAll(listOf("Не удалось начать запись", "Голосовое")))
     }
 }
