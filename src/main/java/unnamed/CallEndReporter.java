@@ -13,9 +13,20 @@ import kotlinx.coroutines.Dispatchers;
 
 import org.json.JSONObject;
 
-/** Effect entry points of composables, among other helpers. */
-public final class CallEndReporter {
+/**
+ * Effect entry points of composables, among other helpers. As an action it is SettingsSessionsContent
+ * 1's submit, which nothing builds and whose body is in no file: it changes nothing.
+ */
+public final class CallEndReporter implements CallActions {
     private CallEndReporter() {
+    }
+
+    public CallEndReporter(CoroutineScope scope, ApiClient client, oa1 callback, Callback2 busy, Callback2 list, Callback2 input, Callback2 flag) {
+    }
+
+    @Override
+    public Object invoke() {
+        return Unit.INSTANCE;
     }
 
     /** Launches block while in the composition; a new key cancels it and launches it again. */

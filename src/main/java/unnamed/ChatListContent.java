@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 /**
  * The chat list of the chats screen (content of its lazy list): the loader's failure while there
- * is one, the Saved chat row (its newest note, or its subtitle, and the note's time), then one row
+ * is one, the Saved chat row (NotificationSettingsLambda 1: its newest note, or its subtitle, and the note's time), then one row
  * per conversation with its last text, time and unread count. The Saved row goes to onChatAction,
  * a conversation to onOpenChat (after clearing a blank query), each with the row's entry.
  */
@@ -41,13 +41,7 @@ public final class ChatListContent implements Action1 {
                 return Unit.INSTANCE;
             });
         }
-        scope.item("saved", null, (ThreeArgFunction) (item, c, changed) -> {
-            CallParams saved = ChatUi.SAVED_CHAT;
-            String subtitle = savedEntry == null ? saved.subtitle : savedEntry.text;
-            String time = savedEntry == null ? "" : ChatUi.formatTimestamp(savedEntry.savedAt, (Long) now.getValue());
-            ChatUi.chatRow(saved, subtitle, time, 0, null, () -> onChatAction.invoke(saved), (DialogScope) c, 0, 0x18);
-            return Unit.INSTANCE;
-        });
+        scope.item("saved", null, new NotificationSettingsLambda(savedEntry, onChatAction, now, 1));
         for (Object chat : (List) chats.getValue()) {
             ConversationPreview preview = (ConversationPreview) chat;
             CallParams params = LinkEffect.chatOf(preview.profile);

@@ -2694,7 +2694,9 @@ public abstract class ChatUi {
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(-428838298);
-                        settingsSection(ComposableLambdas.lambda(-1260686353, new PrivacySection(prefs, context, previewState), composer), composer, 6);
+                        settingsSection(ComposableLambdas.lambda(-1260686353, new NotificationSettingsLambda(prefs, context, previewState), composer), composer, 6);
+                        // Below them, the sign-in methods and devices.
+                        settingsSection(ComposableLambdas.lambda(-1260686354, new SessionsSection(context), composer), composer, 6);
                         composer.end(false);
                     }
                 } else {

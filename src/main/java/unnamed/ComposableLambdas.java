@@ -19,6 +19,23 @@ public final class ComposableLambdas {
         return kotlin.Unit.INSTANCE;
     };
 
+    /**
+     * The labels of NotificationSettingsLambda 0's buttons and SettingsSessionsContent 1's, which
+     * nothing builds: no file holds them, so they compose nothing.
+     */
+    public static final ThreeArgFunction dismissButtonContent = (scope, composer, changed) -> kotlin.Unit.INSTANCE;
+    public static final ThreeArgFunction confirmButtonContent = dismissButtonContent;
+    public static final ThreeArgFunction submitButtonContent = dismissButtonContent;
+    /** Sign-in methods: the link button's label; the sessions' retry. */
+    public static final ThreeArgFunction LINK_GOOGLE_LABEL = (scope, composer, changed) -> {
+        TextViews.text("Подключить Google", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, (DialogScope) composer, 6, 0, 262142);
+        return kotlin.Unit.INSTANCE;
+    };
+    public static final ThreeArgFunction RETRY_LABEL = (scope, composer, changed) -> {
+        TextViews.text("Повторить", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, (DialogScope) composer, 6, 0, 262142);
+        return kotlin.Unit.INSTANCE;
+    };
+
     private ComposableLambdas() {
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Closes the profile edit dialog unless a save is running. */
+/**
+ * Kind 7 closes the profile edit dialog unless a save is running. Kinds 4 and 5 (the buttons of
+ * NotificationSettingsLambda 0, which nothing builds) have no body in any file: they change nothing.
+ */
 public final class EditDismiss implements CallActions {
     public final Callback2 saving;
     public final Callback2 editVisible;
@@ -14,7 +17,7 @@ public final class EditDismiss implements CallActions {
 
     @Override
     public final Object invoke() {
-        if (!(Boolean) saving.getValue()) {
+        if (kind == 7 && !(Boolean) saving.getValue()) {
             editVisible.setValue(Boolean.FALSE);
         }
         return kotlin.Unit.INSTANCE;

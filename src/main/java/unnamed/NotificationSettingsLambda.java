@@ -17,7 +17,7 @@ public final class NotificationSettingsLambda implements SuspendFunction3 {
      * Always builds kind 2. The callback goes into first and the settings into second, which is
      * where the default branch reads them.
      */
-    public NotificationSettingsLambda(NotificationSettings notificationSettings, Context ctx, Callback2 callback2) {
+    public NotificationSettingsLambda(PrefsAccess notificationSettings, Context ctx, Callback2 callback2) {
         this.kind = 2;
         this.second = notificationSettings;
         this.third = ctx;
@@ -37,8 +37,8 @@ public final class NotificationSettingsLambda implements SuspendFunction3 {
     @Override // unnamed.SuspendFunction3
     public final Object invoke(Object p1, Object p2, Object p3) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
-        EmptyValue empty = ComposerDefaults.EMPTY;
+        kotlin.Unit unit = UnitValue.INSTANCE;
+        EmptyMarker empty = EmptyHolder.EMPTY;
         Object obj = this.first;
         Object obj2 = this.third;
         Object obj3 = this.second;
@@ -53,8 +53,8 @@ public final class NotificationSettingsLambda implements SuspendFunction3 {
                 contentScope.getClass();
                 // When shouldUpdate reports no relevant change, the whole group is skipped rather
                 // than rebuilt.
-                if (dialogScope.shouldUpdate(intValue & 1, ((intValue & 17) != 16))) {
-                    ComposableLambda2 dismissContent = EnvChecks.dismissButtonContent;
+                if (dialogScope.shouldExecute(intValue & 1, ((intValue & 17) != 16))) {
+                    ThreeArgFunction dismissContent = ComposableLambdas.dismissButtonContent;
                     // Remembered slots are consumed in call order, so the sequence of
                     // rememberedValue calls must stay the same on every pass, or later reads get
                     // another slot's value.
@@ -62,37 +62,37 @@ public final class NotificationSettingsLambda implements SuspendFunction3 {
                     // These click handlers are created once and never re-keyed, so they keep the
                     // state objects captured on the first pass.
                     if (rememberedValue == empty) {
-                        rememberedValue = new ClickLambda(firstState, secondState, 4);
+                        rememberedValue = new EditDismiss(firstState, secondState, 4);
                         dialogScope.updateRememberedValue(rememberedValue);
                     }
-                    RowComponents.button(dismissContent, (CallActions) rememberedValue, null, null, false, null, null, dialogScope, 54, 508);
-                    ComposableLambda2 confirmContent = EnvChecks.confirmButtonContent;
+                    Buttons.textButton((CallActions) rememberedValue, dismissContent, dialogScope);
+                    ThreeArgFunction confirmContent = ComposableLambdas.confirmButtonContent;
                     Object rememberedValue2 = dialogScope.rememberedValue();
                     if (rememberedValue2 == empty) {
-                        rememberedValue2 = new ClickLambda(firstState, thirdState, 5);
+                        rememberedValue2 = new EditDismiss(firstState, thirdState, 5);
                         dialogScope.updateRememberedValue(rememberedValue2);
                     }
-                    RowComponents.button(confirmContent, (CallActions) rememberedValue2, null, null, false, null, null, dialogScope, 54, 508);
+                    Buttons.textButton((CallActions) rememberedValue2, confirmContent, dialogScope);
                 } else {
                     dialogScope.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                SavedItem savedItem = (SavedItem) obj;
-                SuspendFunction1 onClick = (SuspendFunction1) obj3;
-                DeviceInfo info = (DeviceInfo) obj2;
-                DialogReceiver dialogReceiver = (DialogReceiver) p1;
+                SavedEntry savedItem = (SavedEntry) obj;
+                Action1 onClick = (Action1) obj3;
+                LongState info = (LongState) obj2;
+                LazyListScope dialogReceiver = (LazyListScope) p1;
                 DialogScope dialogScope2 = (DialogScope) p2;
                 int intValue2 = (Integer) p3;
                 dialogReceiver.getClass();
-                if (dialogScope2.shouldUpdate(intValue2 & 1, ((intValue2 & 17) != 16))) {
+                if (dialogScope2.shouldExecute(intValue2 & 1, ((intValue2 & 17) != 16))) {
                     String str;
                     // The title falls back from the item text, to the attachment name when the
                     // text is blank, to an empty string. A missing item uses the default
                     // saved-chat title.
                     if (savedItem != null) {
                         str = savedItem.text;
-                        if (StringChecks.isBlank(str)) {
+                        if (kotlin.text.StringsKt.isBlank(str)) {
                             Attachment attachment = savedItem.attachment;
                             if (attachment != null) {
                                 str = attachment.name;
@@ -104,11 +104,11 @@ public final class NotificationSettingsLambda implements SuspendFunction3 {
                             }
                         }
                     } else {
-                        str = ChatUi.SAVED_CHAT.defaultTitle;
+                        str = ChatUi.SAVED_CHAT.subtitle;
                     }
                     CallParams callParams = ChatUi.SAVED_CHAT;
                     // With no item the timestamp is 0, so formatting still receives a value.
-                    String time = ChatUi.formatTimestamp(savedItem != null ? savedItem.savedAt : 0L, info.timeSettings());
+                    String time = ChatUi.formatTimestamp(savedItem != null ? savedItem.savedAt : 0L, info.getLongValue());
                     // The row handler is rebuilt whenever onClick changes, so a new callback is
                     // not ignored.
                     boolean changed = dialogScope2.changed(onClick);
@@ -117,20 +117,20 @@ public final class NotificationSettingsLambda implements SuspendFunction3 {
                         rememberedValue3 = new ChipLambda(onClick, 3);
                         dialogScope2.updateRememberedValue(rememberedValue3);
                     }
-                    ChatUi.renderDialogRow(callParams, str, time, 0, null, (CallActions) rememberedValue3, dialogScope2, 6, 24);
+                    ChatUi.chatRow(callParams, str, time, 0, null, (CallActions) rememberedValue3, dialogScope2, 6, 24);
                 } else {
                     dialogScope2.skipToGroupEnd();
                 }
                 return unit;
             default:
-                NotificationSettings notificationSettings = (NotificationSettings) obj3;
+                PrefsAccess notificationSettings = (PrefsAccess) obj3;
                 Context context = (Context) obj2;
                 Callback2 callback2 = (Callback2) obj;
-                ContentScope contentScope3 = (ContentScope) p1;
+                ColumnScopes contentScope3 = (ColumnScopes) p1;
                 DialogScope dialogScope3 = (DialogScope) p2;
                 int intValue3 = (Integer) p3;
                 contentScope3.getClass();
-                if (dialogScope3.shouldUpdate(intValue3 & 1, ((intValue3 & 17) != 16))) {
+                if (dialogScope3.shouldExecute(intValue3 & 1, ((intValue3 & 17) != 16))) {
                     // Read on every pass so the switch shows the current value of callback2.
                     boolean booleanValue = (Boolean) callback2.getValue();
                     // Keyed on the settings instance; a new instance rebuilds the toggle handler.
@@ -140,8 +140,8 @@ public final class NotificationSettingsLambda implements SuspendFunction3 {
                         rememberedValue4 = new SwitchLambda(notificationSettings, callback2, 0);
                         dialogScope3.updateRememberedValue(rememberedValue4);
                     }
-                    ChatUi.renderSwitchRow("Скрывать текст уведомлений", "bell", booleanValue, (SuspendFunction1) rememberedValue4, dialogScope3, 54);
-                    ChatUi.renderSpacer(0, dialogScope3);
+                    ChatUi.switchRow("Скрывать текст уведомлений", "bell", booleanValue, (Action1) rememberedValue4, dialogScope3, 54);
+                    ChatUi.settingsDivider(0, dialogScope3);
                     // Keyed on the context instance, so the open-settings handler follows the
                     // current context.
                     boolean changedInstance = dialogScope3.changedInstance(context);
@@ -150,7 +150,7 @@ public final class NotificationSettingsLambda implements SuspendFunction3 {
                         rememberedValue5 = new OpenSettingsLambda(context, 0);
                         dialogScope3.updateRememberedValue(rememberedValue5);
                     }
-                    ChatUi.renderSettingsRow("Настройки уведомлений Android", "settings", 0L, null, (CallActions) rememberedValue5, null, dialogScope3, 54, 44);
+                    ChatUi.settingsRow("Настройки уведомлений Android", "settings", 0L, null, (CallActions) rememberedValue5, null, dialogScope3, 54, 44);
                 } else {
                     dialogScope3.skipToGroupEnd();
                 }

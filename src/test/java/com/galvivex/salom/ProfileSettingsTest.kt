@@ -61,4 +61,30 @@ class ProfileSettingsTest {
         UiSteps.run(activity, listOf("tap Поиск", "type jamsh", "tap Люди", "wait 500"))
         awaitText(activity, "Ҷамшед")
     }
+
+    /**
+     * J16/J04: the privacy page's notification rows (the hidden preview is kept for the push
+     * notifications; the system's page opens), the sign-in methods and this device's session, and
+     * Подключить Google linking the stand-in Google identity.
+     */
+    @Test
+    fun thePrivacyPageKeepsThePreviewSettingListsTheSessionAndLinksGoogle() {
+        val alice = standIn.signUp("alice@example.org", "alice")
+        System.setProperty("salom.google", "alice@gmail.com")
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            awaitText(activity, "Настройки")
+            UiSteps.run(activity, listOf("tap Настройки", "tap Конфиденциальность", "wait 300"))
+            awaitText(activity, "Этот сеанс · вход")
+            assertTrue(UiSteps.texts(activity).containsAll(listOf("Способы входа", "alice@example.org", "Устройства")))
+            UiSteps.run(activity, listOf("tap Скрывать текст уведомлений", "tap Настройки уведомлений Android"))
+            assertTrue(activity.getSharedPreferences("salom_local", 0).getBoolean("private_notification_preview", false))
+            assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(activity.application).nextStartedActivity.action)
+            UiSteps.run(activity, listOf("tap Подключить Google", "wait 300"))
+            awaitText(activity, "✓ Google подключён")
+            assertTrue(alice.callApi("auth/me").getBoolean("google_linked"))
+        } finally {
+            System.clearProperty("salom.google")
+        }
+    }
 }
