@@ -144,6 +144,10 @@ object ChatDetails {
         val notes = PrefsAccess(context)
         val media = remembered(composer, ChatMediaManager(context, client)) as Callback2
         val player = remembered(composer, AudioPlayerController(context, client)) as Callback2
+        // A group's GroupInfo, its pinned message and the message tapped for its menu.
+        val group = remembered(composer, null) as Callback2
+        val pinned = remembered(composer, null) as Callback2
+        val tapped = remembered(composer, null) as Callback2
         val show = { list: List<Any> ->
             if (list.size != (messages.getValue() as List<*>).size) scroll.setValue(Int.MAX_VALUE)
             messages.setValue(list)
@@ -155,11 +159,13 @@ object ChatDetails {
                     // A direct chat follows its websocket; an event there reloads the messages at once.
                     val sink = c20<Any?>()
                     if (!selection.group && selection.chatId != "saved") launch { followSocket(client, selection, context, this, messages, sink, calls) }
+                    if (selection.group) launch { followGroup(client, this, group, messages, draft, error) }
                     while (true) {
                         try {
                             show(loadMessages(client, selection, notes))
                             error.setValue("")
                             if (!selection.group && selection.chatId != "saved") client.markRead(selection.chatId, true)
+                            if (selection.group) readGroup(client, selection, messages, group, pinned)
                         } catch (e: ApiException) {
                             error.setValue(e.message ?: "")
                         }
@@ -204,6 +210,9 @@ object ChatDetails {
         Buttons.textButton(onClose, "Назад", composer)
         TextViews.text(selection.title, PaddingModifier(8f, 0f, 0f, 0f), palette.onSurface, TextUnits.sp(18f), null, TextStyles.SEMI_BOLD, null, 0L, null, 0L, 2,
             false, 1, 0, null, composer, 0, 0, Menus.TEXT_DEFAULTS and (64 or 4096 or 16384).inv())
+        composer.startReplaceGroup(if (selection.group) 13 else 14)
+        if (selection.group) groupParts(client, scope, group, pinned, tapped, composer)
+        composer.end(false)
         composer.end(true)
         val now = System.currentTimeMillis() / 1000L
         ButtonHost.lazyList(androidx.compose.foundation.layout.LayoutWeightElement(1f, true), scroll, null, false, null, null, null, true, null, Action1 { items ->
@@ -219,9 +228,9 @@ object ChatDetails {
                     if (item is ChatMessage) {
                         ButtonHost.startNode(c as DialogScope, ColumnPolicy(ButtonHost.TOP, ButtonHost.START), PaddingModifier(12f, 0f, 12f, 0f))
                         MessageUiKt.messageBubble(item, context.resources.configuration.screenWidthDp * 0.78f, media.getValue() as ChatMediaManager,
-                            player.getValue() as AudioPlayerController, false, null, openMap?.let { open -> { _: Any? -> open.invoke() } },
-                            selection.title, null, null, { file: Any? -> if (attachment != null) opened.setValue(file) }, null, c,
-                            0, 0, 0x20 or 0x100 or 0x200 or 0x800)
+                            player.getValue() as AudioPlayerController, false, if (selection.group) CallActions { tapped.setValue(item) } else null,
+                            openMap?.let { open -> { _: Any? -> open.invoke() } }, selection.title, null, null,
+                            { file: Any? -> if (attachment != null) opened.setValue(file) }, null, c, 0, 0, (if (selection.group) 0 else 0x20) or 0x100 or 0x200 or 0x800)
                         c.end(true)
                     } else {
                         bubble(item as SavedEntry, now, c as DialogScope)
@@ -501,6 +510,70 @@ object ChatDetails {
             null, composer, 0, 0, Menus.TEXT_DEFAULTS)
         composer.end(true)
         composer.end(true)
+    }
+
+    /**
+     * A group's part of its chat: Участники opens the add-member form (SettingsScreenContent 2) over
+     * the group's members; its pinned message; a tapped message's Закрепить pins it (LaunchBlock).
+     */
+    private fun groupParts(client: ChatClient, scope: TaskScope, group: Callback2, pinned: Callback2, tapped: Callback2, composer: DialogScope) {
+        val open = remembered(composer, false) as Callback2
+        val username = remembered(composer, "") as Callback2
+        val busy = remembered(composer, false) as Callback2
+        val failure = remembered(composer, null) as Callback2
+        val info = group.getValue() as GroupInfo?
+        Buttons.textButton(CallActions { open.setValue(true) }, ThreeArgFunction { _, c, changed -> ActionHandler(7, 0).invoke(c, changed) }, composer)
+        val shown = pinned.getValue() as ChatMessage?
+        val message = tapped.getValue() as ChatMessage?
+        composer.startReplaceGroup(if (open.getValue() == true && info != null) 15 else 16)
+        if (open.getValue() == true && info != null) {
+            val close = CallActions { open.setValue(false) }
+            ButtonHost.alert(close, TwoArgFunction { c, _ -> Buttons.textButton(close, "Закрыть", c as DialogScope); null }, null, null,
+                TwoArgFunction { c, _ -> b7.label(info.title, 0L, c as DialogScope); null },
+                SettingsScreenContent(info, username, scope, client, busy, failure, 2), null, 0L, 0L, 0L, 0L, null, composer, 0, 16276)
+        }
+        composer.end(false)
+        composer.startReplaceGroup(if (message != null && info != null) 17 else 18)
+        if (message != null && info != null) {
+            val close = CallActions { tapped.setValue(null) }
+            ButtonHost.alert(close, TwoArgFunction { c, _ ->
+                Buttons.textButton(CallActions { LaunchBlock(scope, message, client, info, pinned).invoke(); close.invoke() },
+                    ThreeArgFunction { _, inner, changed -> ActionHandler(4, 0).invoke(inner, changed) }, c as DialogScope)
+                null
+            }, null, null, null, TwoArgFunction { c, _ -> b7.label(message.text, 0L, c as DialogScope); null }, null, 0L, 0L, 0L, 0L, null, composer, 0, 16276)
+        }
+        composer.end(false)
+        composer.startReplaceGroup(if (shown != null) 19 else 20)
+        if (shown != null) b7.label("📌 " + shown.text, 0L, composer)
+        composer.end(false)
+    }
+
+    /**
+     * A group's websocket while its chat is open, once its GroupInfo is in group: a group_event of
+     * the group starts a new sync of its messages (EventCollector).
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun followGroup(client: ChatClient, scope: CoroutineScope, group: Callback2, messages: Callback2, draft: Callback2, error: Callback2) {
+        while (true) {
+            val info = group.getValue() as GroupInfo?
+            if (info != null) {
+                callbackFlow(WebSocketConnectCoroutine(client, "group", null) as suspend ProducerScope<Any?>.() -> Unit)
+                    .collect(EventCollector(scope, client, info, null, messages, draft, error))
+            }
+            delay(1000)
+        }
+    }
+
+    /** A group's last shown message marked read (MessageRequest 1), its GroupInfo and its pinned message (ChatApiCoroutine 1). */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun readGroup(client: ChatClient, selection: ChatSelection, messages: Callback2, group: Callback2, pinned: Callback2) {
+        val last = (messages.getValue() as List<*>).lastOrNull() as ChatMessage?
+        val (info, pin) = withContext(Dispatchers.IO) {
+            if (last != null) MessageRequest(1, last.id, client, selection.chatId).invoke(this)
+            (ChatApiFetch(client).run(2) as List<GroupInfo>).find { it.id == selection.chatId } to ChatApiCoroutine(1, client, selection.chatId, 0).invoke(this)
+        }
+        group.setValue(info)
+        pinned.setValue(pin)
     }
 
     /** The chat's messages: a group's first page, a direct chat's history, or the Saved notes, oldest first. */

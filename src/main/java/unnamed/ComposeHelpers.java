@@ -22,6 +22,16 @@ public final class ComposeHelpers {
         GraphicsContext2.drawLine(scope, color, packOffset(scale, x1, y1), packOffset(scale, x2, y2), scale * 1.7f, 1, 480);
     }
 
+    /**
+     * Starts a new sync of group: its messages (SessionLaunchTask.syncGroup) into messages, a
+     * failure's text into error; the reply and the input are the screen's and stay as they are.
+     */
+    public static kotlinx.coroutines.Job launchSync(kotlinx.coroutines.CoroutineScope scope, ApiClient client, GroupInfo group, Callback2 reply,
+            Callback2 messages, Callback2 input, Callback2 error) {
+        return BuildersKt.launch(scope, null, null, (Block2) (s, c) -> SessionLaunchTaskKt.syncGroup(client, group, messages, error,
+                (kotlin.coroutines.Continuation) c), 3);
+    }
+
     /** Writes a boolean into a state. */
     public static void setState(Callback2 state, boolean value) {
         state.setValue(Boolean.valueOf(value));

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Reacts only to group_event events whose group id equals the request id, and starts a new sync
  * for each one. All other events are ignored.
@@ -7,7 +11,7 @@ package unnamed;
 public final class EventCollector implements Emitter2 {
     public final CoroutineScope scope;
     public final ApiClient client;
-    public final AuthRequest request;
+    public final GroupInfo request;
     public final Callback2 callback1;
     public final Callback2 callback2;
     public final Callback2 callback3;
@@ -15,10 +19,10 @@ public final class EventCollector implements Emitter2 {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        ServerEvent event = (ServerEvent)obj;
+        StateEvent event = (StateEvent)obj;
         if (Checks.areEqual(event.type, "group_event")) {
             String groupId = event.groupId;
-            AuthRequest authRequest = this.request;
+            GroupInfo authRequest = this.request;
             if (Checks.areEqual(groupId, authRequest.id)) {
                 Callback2 third = this.callback3;
                 Callback2 fourth = this.callback4;
@@ -29,7 +33,7 @@ public final class EventCollector implements Emitter2 {
         return Unit.INSTANCE;
     }
 
-    public EventCollector(CoroutineScope coroutineScope, ApiClient apiClient, AuthRequest authRequest, Callback2 first, Callback2 second, Callback2 third, Callback2 fourth) {
+    public EventCollector(CoroutineScope coroutineScope, ApiClient apiClient, GroupInfo authRequest, Callback2 first, Callback2 second, Callback2 third, Callback2 fourth) {
         this.request = authRequest;
         this.scope = coroutineScope;
         this.client = apiClient;

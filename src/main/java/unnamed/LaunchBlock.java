@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class LaunchBlock implements CallActions {
     public final CoroutineScope scope;
-    public final FileInfo session;
+    public final ChatMessage session;
     public final ApiClient config;
-    public final AuthRequest store;
+    public final GroupInfo store;
     public final Callback2 state;
 
-    public LaunchBlock(CoroutineScope scope, FileInfo session, ApiClient config, AuthRequest store, Callback2 state) {
+    public LaunchBlock(CoroutineScope scope, ChatMessage session, ApiClient config, GroupInfo store, Callback2 state) {
         this.scope = scope;
         this.session = session;
         this.config = config;
