@@ -259,16 +259,11 @@ object ChatDetails {
                         val mark = if (marked.value == count - 1 - index) BackgroundModifier(palette.primaryContainer, ComposableLambdas.RECTANGLE) else EmptyModifier.INSTANCE
                         ButtonHost.startNode(c, ColumnPolicy(ButtonHost.TOP, ButtonHost.START), mark.then(PaddingModifier(12f, 0f, 12f, 0f)))
                         MessageUiKt.messageBubble(item, context.resources.configuration.screenWidthDp * 0.78f, media.getValue() as ChatMediaManager,
-<<<<<<< HEAD
-                            player.getValue() as AudioPlayerController, false, StateUpdateLambda(menu, 1), openMap?.let { open -> { _: Any? -> open.invoke() } },
+                            player.getValue() as AudioPlayerController, false,
+                            if (selection.group) CallActions { tapped.setValue(item) } else StateUpdateLambda(menu, 1), openMap?.let { open -> { _: Any? -> open.invoke() } },
                             selection.title, { id: Any? -> jump.invoke(id) }, StateUpdateLambda(menu, 0), { file: Any? -> if (attachment != null) opened.setValue(file) },
                             MessageBarContent(item, !selection.group, messages as p92<*>, scope, item, error as p92<*>, actions.getValue() as c20<*>, editing, target, context,
                                 media.getValue() as ChatMediaManager, draft as p92<*>, menu, error as p92<*>, draft as p92<*>, cursor, deleting), c, 0, 0, 0)
-=======
-                            player.getValue() as AudioPlayerController, false, if (selection.group) CallActions { tapped.setValue(item) } else null,
-                            openMap?.let { open -> { _: Any? -> open.invoke() } }, selection.title, null, null,
-                            { file: Any? -> if (attachment != null) opened.setValue(file) }, null, c, 0, 0, (if (selection.group) 0 else 0x20) or 0x100 or 0x200 or 0x800)
->>>>>>> channels
                         c.end(true)
                     } else {
                         bubble(item as SavedEntry, now, c as DialogScope)
