@@ -15,6 +15,11 @@ import org.json.JSONObject;
 
 /** Effect entry points of composables, among other helpers. */
 public final class CallEndReporter {
+    /** A class reference's Java class, its boxed type for a primitive (Kotlin's javaObjectType). */
+    public static Class javaObjectType(j60 type) {
+        return kotlin.jvm.JvmClassMappingKt.getJavaObjectType(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type.jClass));
+    }
+
     private CallEndReporter() {
     }
 

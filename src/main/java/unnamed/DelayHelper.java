@@ -5,6 +5,30 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 /** Helpers of coroutine contexts and their elements, under the name that the code calls them by. */
 public final class DelayHelper {
+    private static final java.util.Map<String, String> KOTLIN_NAMES = new java.util.HashMap<>();
+
+    static {
+        String[][] names = {{"boolean", "Boolean"}, {"char", "Char"}, {"byte", "Byte"}, {"short", "Short"}, {"int", "Int"},
+                {"float", "Float"}, {"long", "Long"}, {"double", "Double"}, {"java.lang.Boolean", "Boolean"},
+                {"java.lang.Character", "Char"}, {"java.lang.Byte", "Byte"}, {"java.lang.Short", "Short"},
+                {"java.lang.Integer", "Int"}, {"java.lang.Float", "Float"}, {"java.lang.Long", "Long"},
+                {"java.lang.Double", "Double"}, {"java.lang.Object", "Any"}, {"java.lang.String", "String"}};
+        for (String[] name : names) {
+            KOTLIN_NAMES.put(name[0], name[1]);
+        }
+    }
+
+    /** Kotlin's qualified name of a primitive or basic Java class by its Java name (int: kotlin.Int), or null. */
+    public static String primitiveQualifiedName(String javaName) {
+        String name = KOTLIN_NAMES.get(javaName);
+        return name == null ? null : "kotlin." + name;
+    }
+
+    /** Kotlin's simple name of a primitive or basic Java class by its Java name (int: Int), or null. */
+    public static String primitiveSimpleName(String javaName) {
+        return KOTLIN_NAMES.get(javaName);
+    }
+
     private DelayHelper() {
     }
 

@@ -5,6 +5,10 @@ public final class Objects2 {
     private Objects2() {
     }
 
+    public static boolean equal(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
+    }
+
     public static void throwUnsupported() {
         throw new UnsupportedOperationException();
     }

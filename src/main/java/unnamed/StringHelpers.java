@@ -8,6 +8,17 @@ public final class StringHelpers {
         return text.substring(0, Math.min(n, text.length()));
     }
 
+    /** What follows the first delimiter in text, or missing without one. */
+    public static String substringAfter(String text, String delimiter, String missing) {
+        int index = text.indexOf(delimiter);
+        return index == -1 ? missing : text.substring(index + delimiter.length());
+    }
+
+    /** The first index of c in text from start on, or -1 (mask: Kotlin's defaults, ignoring case never). */
+    public static int indexOf(String text, char c, int start, int mask) {
+        return text.indexOf(c, start);
+    }
+
     /** Text without leading and trailing whitespace. */
     public static CharSequence trim(CharSequence text) {
         int start = 0;

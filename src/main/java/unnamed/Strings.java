@@ -7,6 +7,11 @@ public final class Strings {
         return prefix + number + suffix;
     }
 
+    /** prefix + number. */
+    public static String withPrefix(int number, String prefix) {
+        return prefix + number;
+    }
+
     public static String concat(String first, String second) {
         return first + second;
     }

@@ -5,6 +5,12 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.*;
+import kotlin.jvm.internal.TypeIntrinsics;
+
 /**
  * Class wrapper used when Kotlin reflection is unavailable. It answers names and instance checks
  * from the Java Class alone.
@@ -15,13 +21,13 @@ public final class j60 implements JavaClassHolder, KotlinClassInfo, DeclarationC
     public final Class jClass;
 
     static {
-        // The list order sets the arity: CallActions gets 0, ArgFunction1 gets 1, and so on up to
-        // ArgFunction22, which gets 22.
-        Iterable functionClasses = ListUtils.listOf(new Class[]{CallActions.class, ArgFunction1.class, ArgFunction2.class,
-                ArgFunction3.class, ArgFunction4.class, ArgFunction5.class, ArgFunction6.class, ArgFunction7.class,
-                ArgFunction8.class, ArgFunction9.class, ArgFunction10.class, ArgFunction11.class, ArgFunction12.class,
-                ArgFunction13.class, ArgFunction14.class, ArgFunction15.class, ArgFunction16.class, ArgFunction17.class,
-                ArgFunction18.class, ArgFunction19.class, ArgFunction20.class, ArgFunction21.class, ArgFunction22.class});
+        // The list order sets the arity: Function0 gets 0, Function1 gets 1, and so on up to
+        // Function22, which gets 22.
+        Iterable functionClasses = CollectionsKt.listOf(new Class[]{Function0.class, Function1.class, Function2.class,
+                Function3.class, Function4.class, Function5.class, Function6.class, Function7.class,
+                Function8.class, Function9.class, Function10.class, Function11.class, Function12.class,
+                Function13.class, Function14.class, Function15.class, Function16.class, Function17.class,
+                Function18.class, Function19.class, Function20.class, Function21.class, Function22.class});
         ArrayList entries = new ArrayList<>(IterableSizes.sizeOrDefault(functionClasses));
         int index = 0;
         for (Object item : functionClasses) {
@@ -33,10 +39,10 @@ public final class j60 implements JavaClassHolder, KotlinClassInfo, DeclarationC
             }
             Class functionClass = (Class) item;
             Integer arity = index;
-            entries.add(new KeyValue(functionClass, arity));
+            entries.add(new Pair(functionClass, arity));
             index = next;
         }
-        classIds = MapCapacity.toMap(entries);
+        classIds = MapsKt.toMap(entries);
     }
 
     public j60(Class jClass) {
@@ -158,11 +164,11 @@ public final class j60 implements JavaClassHolder, KotlinClassInfo, DeclarationC
         Map arities = classIds;
         Integer arity = (Integer)arities.get(javaClass);
         if (arity != null) {
-            return ArityChecks.isFunctionOfArity(arity.intValue(), value);
+            return TypeIntrinsics.isFunctionOfArity(value, arity.intValue());
         } else {
             Class checkedClass = javaClass;
             if (javaClass.isPrimitive()) {
-                checkedClass = CallEndReporter.javaObjectType(KotlinClasses.kotlinClassOf(javaClass));
+                checkedClass = CallEndReporter.javaObjectType(new j60(javaClass));
             }
 
             return checkedClass.isInstance(value);
