@@ -1,0 +1,6 @@
+package unnamed
+
+/** A handler that a HandlerChain runs with its scope. */
+fun interface Handler {
+    suspend fun handle(args: Args)
+}

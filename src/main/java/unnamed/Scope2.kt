@@ -1,0 +1,4 @@
+package unnamed
+
+/** The scope that a HandlerChain runs its handlers with. */
+interface Scope2
