@@ -3,7 +3,7 @@ package unnamed
 /** A device contact as the contacts cache keeps it for one user. */
 data class ContactEntity(
     val userId: String,
-    val contactId: Long,
+    @JvmField val contactId: Long,
     val name: String,
     val phone: String?,
     val email: String?,

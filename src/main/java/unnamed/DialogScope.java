@@ -15,6 +15,12 @@ public class DialogScope {
     /** Key of the groups that startProviders opens. */
     public static final int PROVIDERS_KEY = 201;
 
+    /** The reader state that TaskDispatcher kind 3 saves and restores around a read. */
+    public yb0 state = new yb0();
+    public Slot slot;
+    public int[] offsets;
+    public Node nodes;
+
     /** The composer of the pass running on this thread, for state reads. */
     static final ThreadLocal<DialogScope> COMPOSING = new ThreadLocal<>();
 

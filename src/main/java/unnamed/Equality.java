@@ -98,4 +98,9 @@ public abstract class Equality {
     public static java.util.List<Object> slotEntries(SlotCursor reader, int group, Integer slot) {
         return slot == null ? new java.util.ArrayList<>(reader.slots(group)) : java.util.Collections.singletonList(reader.slotAt(group, slot));
     }
+
+    /** The buffer's segments from start on. */
+    public static java.util.List segmentsOf(ScrollBuffer buffer, Object from, int start, Object to) {
+        return buffer.segmentsFrom(start);
+    }
 }

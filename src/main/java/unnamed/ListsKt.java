@@ -13,6 +13,22 @@ public final class ListsKt {
         return iterator.next();
     }
 
+    public static <T> T lastOrNull(java.util.List<T> items) {
+        return items.isEmpty() ? null : items.get(items.size() - 1);
+    }
+
+    /** Kotlin's drop: the items after the first n. */
+    public static <T> java.util.List<T> drop(int n, java.util.List<T> items) {
+        return new java.util.ArrayList<>(items.subList(Math.min(n, items.size()), items.size()));
+    }
+
+    /** Kotlin's plus of two lists: a new list of first's items, then second's. */
+    public static <T> java.util.List<T> plusAll(java.util.Collection<? extends T> first, java.util.Collection<? extends T> second) {
+        java.util.ArrayList<T> list = new java.util.ArrayList<>(first);
+        list.addAll(second);
+        return list;
+    }
+
     /** Kotlin's plus: a new list of items with element at the end. */
     public static <T> java.util.List<T> plus(java.util.Collection<? extends T> items, T element) {
         java.util.ArrayList<T> list = new java.util.ArrayList<>(items.size() + 1);

@@ -13,7 +13,7 @@ object MediaWidgets {
         changed: Int, defaults: Int) {
         val playing = playback.playing.value == attachment
         mediaRow(if (playing) "■ " else "▶ ", attachment, color, onLongClick, composer) {
-            if (playing) playback.reset() else MainScope().launch { playback.f(attachment) }
+            if (playing) playback.reset() else TaskDispatcher(playback, MainScope(), attachment, 0).invoke()
         }
     }
 

@@ -11,6 +11,8 @@ import androidx.work.impl.WorkDatabase_Impl;
 import java.util.List;
 import java.util.UUID;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import okhttp3.Address;
 import okhttp3.CertificatePinner;
 import okhttp3.Handshake;
@@ -44,21 +46,21 @@ public final class TaskDispatcher implements CallActions {
    public final Object invoke() {
       try {
          int kind = this.kind;
-         ts3 unit = ts3.a;
+         kotlin.Unit unit = ts3.a;
          Object extra = this.extra;
          Object target = this.target;
          Object subject = this.subject;
          switch (kind) {
             case 0: {
-               jk0 scope = (jk0)subject;
+               CoroutineScope scope = (CoroutineScope)subject;
                AudioPlayerController controller = (AudioPlayerController)target;
                Attachment recording = (Attachment)extra;
                sy1.Y(scope, null, null, new SuspendTask(controller, recording, null, 5), 3);
                return unit;
             }
             case 1: {
-               Session session = (Session)target;
-               jk0 scope = (jk0)subject;
+               PendingAction session = (PendingAction)target;
+               CoroutineScope scope = (CoroutineScope)subject;
                p92 visible = (p92)extra;
                // The work is launched and visible cleared only while the session is active.
                if (session.isActive()) {
@@ -123,10 +125,10 @@ public final class TaskDispatcher implements CallActions {
                CertificatePinner pinner = (CertificatePinner)subject;
                Handshake handshake = (Handshake)target;
                Address address = (Address)extra;
-               int connectPlanState = ConnectPlan.l0;
-               CertificateChainCleaner cleaner = pinner.b;
-               List certificates = handshake.a();
-               return cleaner.a(address.h.d_2, certificates);
+               ConnectPlan.Companion connectPlan = ConnectPlan.Companion;
+               CertificateChainCleaner cleaner = pinner.getCertificateChainCleaner$okhttp();
+               List certificates = handshake.peerCertificates();
+               return cleaner.clean(certificates, address.url().host());
             }
             case 5: {
                xe0 node = (xe0)subject;
@@ -185,7 +187,7 @@ public final class TaskDispatcher implements CallActions {
                return unit;
             }
             case 8: {
-               Holder2 holder = (Holder2)subject;
+               StateValue holder = (StateValue)subject;
                ItemListState state = (ItemListState)target;
                ItemListScope scope = (ItemListScope)extra;
                ItemContent content = (ItemContent)holder.getValue();
@@ -221,7 +223,7 @@ public final class TaskDispatcher implements CallActions {
             }
             case 11: {
                SheetController sheet = (SheetController)target;
-               jk0 scope = (jk0)subject;
+               CoroutineScope scope = (CoroutineScope)subject;
                SheetController expandTarget = (SheetController)extra;
                // Returns TRUE whether or not confirmChange accepts; the expansion is launched only
                // when it does.
@@ -257,13 +259,13 @@ public final class TaskDispatcher implements CallActions {
                   Segment first = (Segment)ListsKt.first(following);
                   List rest = ListsKt.drop(1, following);
                   first.getClass();
-                  following = ListsKt.plusAll(ListBuilders.of(new Segment(null, index)), rest);
+                  following = ListsKt.plusAll(ListUtils.of(new Segment(null, index)), rest);
                }
 
                return ListsKt.plusAll(segments, following);
             }
             case 13: {
-               ContactEntry contact = (ContactEntry)subject;
+               ContactEntity contact = (ContactEntity)subject;
                CallActions onDone = (CallActions)target;
                Context context = (Context)extra;
                Intent intent = new Intent(
@@ -284,18 +286,18 @@ public final class TaskDispatcher implements CallActions {
             default: {
                WorkerHolder updater = (WorkerHolder)subject;
                UUID uuid = (UUID)target;
-               ProgressData progress = (ProgressData)extra;
+               WorkData progress = (WorkData)extra;
                String id = uuid.toString();
-               lg logger = lg.g();
+               WorkLogger logger = lg.g();
                String tag = WorkerHolder.TAG;
                logger.b(tag, "Updating progress for " + uuid + " (" + progress + ")");
                WorkDatabase workDatabase = updater.workDatabase;
-               // h() runs on every path: after v() on success, and in the finally before a failure
+               // endTransaction runs on every path: after setTransactionSuccessful on success, and in the finally before a failure
                // is rethrown.
-               workDatabase.c();
+               workDatabase.beginTransaction();
 
                try {
-                  WorkSpecRow spec = workDatabase.C().n(id);
+                  WorkSpecRow spec = workDatabase.workSpecDao().getWorkSpec(id);
                   if (spec == null) {
                      throw new IllegalStateException(
                         "Calls to setProgressAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result."
@@ -306,32 +308,32 @@ public final class TaskDispatcher implements CallActions {
                   // any other state it is logged and skipped.
                   if (spec.state == 2) {
                      ProgressRow progressRow = new ProgressRow(id, progress);
-                     ProgressDao progressDao = workDatabase.B();
+                     ProgressDao progressDao = workDatabase.workProgressDao();
                      WorkDatabase_Impl workDatabase_Impl = (WorkDatabase_Impl)progressDao.database;
-                     workDatabase_Impl.b();
-                     workDatabase_Impl.c();
+                     workDatabase_Impl.assertNotSuspending();
+                     workDatabase_Impl.beginTransaction();
 
                      try {
                         ((Dao2)progressDao.insertAdapter).insert(progressRow);
-                        workDatabase_Impl.v();
+                        workDatabase_Impl.setTransactionSuccessful();
                      } finally {
-                        workDatabase_Impl.h();
+                        workDatabase_Impl.endTransaction();
                      }
                   } else {
                      lg.g().j(tag, "Ignoring setProgressAsync(...). WorkSpec (" + id + ") is not in a RUNNING state.");
                   }
 
-                  workDatabase.v();
+                  workDatabase.setTransactionSuccessful();
                } catch (Throwable e) {
                   try {
                      lg.g().f(tag, "Error updating Worker progress", e);
                      throw e;
                   } finally {
-                     workDatabase.h();
+                     workDatabase.endTransaction();
                   }
                }
 
-               workDatabase.h();
+               workDatabase.endTransaction();
                return null;
             }
          }
@@ -344,7 +346,7 @@ public final class TaskDispatcher implements CallActions {
     * The argument order differs from the fields: scope is stored in subject, which is where kinds
     * 1 and 11 read it.
     */
-   public TaskDispatcher(Object target, jk0 scope, Object extra, int kind) {
+   public TaskDispatcher(Object target, CoroutineScope scope, Object extra, int kind) {
       this.kind = kind;
       this.target = target;
       this.subject = scope;

@@ -17,6 +17,14 @@ class WorkLogger(@JvmField val minLevel: Int) {
         if (minLevel <= Log.INFO) Log.i(tag, message)
     }
 
+    /** A warning under its shrunk name. */
+    fun j(tag: String, message: String) {
+        if (minLevel <= Log.WARN) Log.w(tag, message)
+    }
+
+    /** [error] under its shrunk name. */
+    fun f(tag: String, message: String, error: Throwable?) = error(tag, message, error)
+
     @JvmOverloads
     fun error(tag: String, message: String, error: Throwable? = null) {
         if (minLevel <= Log.ERROR) Log.e(tag, message, error)

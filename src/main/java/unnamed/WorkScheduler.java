@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * success or failure). It is its own WorkDatabase: the work's status is read from memory, and the
  * worker wrapper's state checks (WorkStateCall) read and write the work records here.
  */
-public final class WorkScheduler implements WorkDatabase_Impl {
+public final class WorkScheduler implements WorkDatabase_Impl, WorkSpecDao {
     /** Unique-work policies, counted from 1 as the callers pass them. */
     public static final int POLICY_REPLACE = 1;
     public static final int POLICY_KEEP = 2;
@@ -136,11 +136,29 @@ public final class WorkScheduler implements WorkDatabase_Impl {
     }
 
     public synchronized void setProgress(UUID id, WorkData progress) {
-        WorkDetails spec = work.get(id.toString());
-        if (spec != null && spec.state == WorkInfo.State.RUNNING) {
-            spec.progress = progress;
+        new TaskDispatcher(new WorkerHolder(this), id, progress, 14).invoke();
+    }
+
+    @Override
+    public WorkSpecRow getWorkSpec(String id) {
+        WorkDetails spec = work.get(id);
+        return spec == null ? null : new WorkSpecRow(id, spec.state.ordinal() + 1);
+    }
+
+    @Override
+    public WorkSpecDao workSpecDao() {
+        return this;
+    }
+
+    /** The progress records: an insert sets the work's progress and publishes its info. */
+    @Override
+    public ProgressDao workProgressDao() {
+        return new ProgressDao(this, row -> {
+            ProgressRow progress = (ProgressRow) row;
+            WorkDetails spec = work.get(progress.workSpecId);
+            spec.progress = progress.progress;
             publish(spec);
-        }
+        });
     }
 
     /**

@@ -10,4 +10,11 @@ public final class zt2 {
         c = right;
         d = bottom;
     }
+
+    /** This rect moved by offset (packed: x in the high 32 bits, y in the low, as float bits). */
+    public zt2 i(long offset) {
+        float x = Float.intBitsToFloat((int) (offset >> 32));
+        float y = Float.intBitsToFloat((int) offset);
+        return new zt2(a + x, b + y, c + x, d + y);
+    }
 }

@@ -50,6 +50,23 @@ public class WorkSchedulerTest {
         }
     }
 
+    /** Sets its progress while it runs, and keeps what its info then holds. */
+    public static final class ProgressWorker extends ListenableWorker {
+        static volatile WorkData seen;
+
+        public ProgressWorker(Context context, WorkerParameters params) {
+            super(context, params);
+        }
+
+        @Override
+        public Result runWork() {
+            WorkScheduler scheduler = WorkScheduler.getInstance(getApplicationContext());
+            scheduler.setProgress(params.id, new DataBuilder(0).put("half", "step").build());
+            seen = scheduler.getWorkInfoById(params.id).progress;
+            return Result.success();
+        }
+    }
+
     private Application app;
     private WorkScheduler scheduler;
 
@@ -93,6 +110,18 @@ public class WorkSchedulerTest {
         scheduler.enqueueUnique("job", WorkScheduler.POLICY_KEEP, request("after", "success", 1));
         idle(Duration.ZERO);
         assertEquals(Arrays.asList("replacing#0", "after#0"), ScriptedWorker.runs);
+    }
+
+    @Test
+    public void progressIsKeptOnlyWhileTheWorkRuns() throws Exception {
+        OneTimeRequest request = new OneTimeRequestBuilder(ProgressWorker.class).build();
+        scheduler.enqueueUnique("progress", WorkScheduler.POLICY_KEEP, request);
+        // Enqueued work takes no progress yet.
+        scheduler.setProgress(request.id, new DataBuilder(0).put("early", "step").build());
+        assertEquals(null, scheduler.getWorkInfoById(request.id).progress.getString("step"));
+        idle(Duration.ZERO);
+        assertEquals("half", ProgressWorker.seen.getString("step"));
+        assertEquals(WorkInfo.State.SUCCEEDED, scheduler.getWorkInfoById(request.id).state);
     }
 
     @Test

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A laid-out child's coordinates, as a bring-into-view request names it. */
+public interface Coords {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope that a lazy list's items are composed in. */
+public interface ItemListScope {
+}
