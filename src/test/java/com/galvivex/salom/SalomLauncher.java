@@ -14,6 +14,8 @@ import android.os.Looper;
 
 import androidx.work.WorkInfo;
 
+import com.google.firebase.messaging.FirebaseMessaging;
+
 import java.time.Duration;
 
 import java.util.Arrays;
@@ -37,7 +39,8 @@ import unnamed.WorkScheduler;
  * what the app did. Run by the README's start command; not part of the test run. With
  * -Dsalom.push="key=value,key=value" it then hands the app that push as the system would and
  * prints the notifications shown. Last it opens MainActivity, prints the texts its window shows,
- * follows -Dsalom.steps="tap TEXT;type TEXT;back;wait MS;push k=v,...;screenshot FILE" and saves the window
+ * follows -Dsalom.steps="tap TEXT;type TEXT;back;wait MS;push k=v,...;screenshot FILE" (with
+ * -Dsalom.fid=new then starts it again after Firebase dropped its installation) and saves the window
  * as -Dsalom.png (target/salom.png).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +91,24 @@ public class SalomLauncher {
         System.out.println("MainActivity shows: " + UiSteps.texts(activity));
         String steps = System.getProperty("salom.steps");
         if (steps != null) UiSteps.run(activity, Arrays.asList(steps.split(";")));
+        // -Dsalom.fid=new: the host runs the app's pending work (its push token registration), then
+        // Firebase drops this installation (its stored id is gone). The app's next start asks for
+        // the token again, registers a new installation id and makes the token anew; the host
+        // starts the messaging service that the app started with it, and the work that follows.
+        if ("new".equals(System.getProperty("salom.fid"))) {
+            JobHost.runPendingJobs(app);
+            System.out.println("push token: " + FirebaseMessaging.getInstance().getToken().getResult());
+            app.getSharedPreferences("PersistedInstallation", 0).edit().clear().commit();
+            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            for (Intent started = null; ; ) {
+                JobHost.runPendingJobs(app);
+                shadowOf(Looper.getMainLooper()).idle();
+                if ((started = shadowOf(app).getNextStartedService()) == null) break;
+                System.out.println("service started: " + started.getAction() + " -> " + started.getComponent().getClassName());
+                Robolectric.buildService(Class.forName(started.getComponent().getClassName()).asSubclass(Service.class), started).create().startCommand(0, 1);
+            }
+            System.out.println("push token: " + FirebaseMessaging.getInstance().getToken().getResult());
+        }
         String png = System.getProperty("salom.png", "target/salom.png");
         UiSteps.screenshot(activity, png);
         System.out.println("window saved: " + png);
