@@ -258,9 +258,12 @@ object ChatDetails {
                         val menu = remembered(c as DialogScope, null) as p92<Any?>
                         val mark = if (marked.value == count - 1 - index) BackgroundModifier(palette.primaryContainer, ComposableLambdas.RECTANGLE) else EmptyModifier.INSTANCE
                         ButtonHost.startNode(c, ColumnPolicy(ButtonHost.TOP, ButtonHost.START), mark.then(PaddingModifier(12f, 0f, 12f, 0f)))
-                        MessageUiKt.messageBubble(item, context.resources.configuration.screenWidthDp * 0.78f, media.getValue() as ChatMediaManager,
-                            player.getValue() as AudioPlayerController, false,
-                            if (selection.group) CallActions { tapped.setValue(item) } else StateUpdateLambda(menu, 1), openMap?.let { open -> { _: Any? -> open.invoke() } },
+                        if (selection.group) MessageUiKt.messageBubble(item, context.resources.configuration.screenWidthDp * 0.78f, media.getValue() as ChatMediaManager,
+                            player.getValue() as AudioPlayerController, false, CallActions { tapped.setValue(item) },
+                            openMap?.let { open -> { _: Any? -> open.invoke() } }, selection.title, null, null,
+                            { file: Any? -> if (attachment != null) opened.setValue(file) }, null, c, 0, 0, 0x100 or 0x200 or 0x800)
+                        else MessageUiKt.messageBubble(item, context.resources.configuration.screenWidthDp * 0.78f, media.getValue() as ChatMediaManager,
+                            player.getValue() as AudioPlayerController, false, StateUpdateLambda(menu, 1), openMap?.let { open -> { _: Any? -> open.invoke() } },
                             selection.title, { id: Any? -> jump.invoke(id) }, StateUpdateLambda(menu, 0), { file: Any? -> if (attachment != null) opened.setValue(file) },
                             MessageBarContent(item, !selection.group, messages as p92<*>, scope, item, error as p92<*>, actions.getValue() as c20<*>, editing, target, context,
                                 media.getValue() as ChatMediaManager, draft as p92<*>, menu, error as p92<*>, draft as p92<*>, cursor, deleting), c, 0, 0, 0)
