@@ -152,6 +152,25 @@ public final class CallEndReporter {
     }
 
     /**
+     * LifecycleCleaner's release when the chat stops: a voice note being recorded (registry) is
+     * stopped and dropped, its states back to none (recorder null, recording and the send gate
+     * false, no levels, no time, count 0), so nothing is sent.
+     */
+    public static void releaseAll(Callback2 recorder, Registry registry, Callback2 recording, Callback2 levels, Scheduler count, LongState elapsed,
+            Callback2 gate) {
+        recording.setValue(false);
+        if (registry != null) {
+            registry.process();
+            registry.file.delete();
+        }
+        recorder.setValue(null);
+        levels.setValue(java.util.Collections.emptyList());
+        count.setIntValue(0);
+        elapsed.set(0L);
+        gate.setValue(false);
+    }
+
+    /**
      * The open chat as MainScaffoldContent shows it: ChatDetails.showChat over the chat wallpaper
      * (of the theme that prefs keep under "dark"). Closing it clears the chat (onClose) and hands
      * an incoming call that opened it back as handled. The written chat offers no wallpaper

@@ -284,7 +284,7 @@ object ChatDetails {
             ButtonHost.startNode(composer, RowPolicy(EdgeArrangement(3), ButtonHost.CENTER_VERTICALLY), PaddingModifier(4f, 0f, 4f, 0f))
             attachButton(client, selection, context, scope, messages, error, composer)
             callButton(client, selection, context, scope, calls, starts, minimized, error, composer)
-            voiceButton(client, selection, notes, context, scope, error, composer)
+            voiceButton(client, selection, notes, context, scope, error, player.getValue() as AudioPlayerController, composer)
             composer.end(true)
         }
         composer.end(false)
@@ -344,7 +344,7 @@ object ChatDetails {
      */
     @Suppress("UNCHECKED_CAST")
     private fun voiceButton(client: ChatClient, selection: ChatSelection, notes: PrefsAccess, context: Context, scope: TaskScope, error: Callback2,
-            composer: DialogScope) {
+            player: AudioPlayerController, composer: DialogScope) {
         val recorder = remembered(composer, null) as p92<Any?>
         val recording = remembered(composer, false) as MutableState<Boolean>
         val elapsed = (remembered(composer, LongState(0L)) as p92<Any?>).value as LongState
@@ -352,6 +352,16 @@ object ChatDetails {
         val sendGate = remembered(composer, false) as MutableState<Boolean>
         val reply = remembered(composer, null) as MutableState<ChatMessage?>
         val spare = List(9) { remembered(composer, null) as MutableState<Any?> }
+        // When the chat stops (its lifecycle below STARTED) a recording is dropped and the player stopped (LifecycleCleaner on ON_STOP).
+        val stopped = !((composer.consume(Lifecycles.LOCAL_OWNER) as LifecycleHolder).lifecycle().isAtLeast(LifecycleRef.STARTED))
+        CallEndReporter.effect(composer, Block2 { _, completion ->
+            suspendCall(completion as Continuation<Any?>) {
+                if (stopped) {
+                    LifecycleCleaner(player, recorder, recorder.value as Registry?, recording as Callback2, bars as Callback2, Scheduler(0), elapsed,
+                        sendGate as Callback2).handle(null, Event.ON_STOP)
+                }
+            }
+        }, stopped)
         val label = if (recording.value) "Стоп " + elapsed.longValue / 1000L + " с" else "Голосовое"
         Buttons.textButton(CallActions {
             if (recording.value) {

@@ -10,10 +10,10 @@ public final class LifecycleCleaner implements PointerHandler {
     public final Callback2 secondCallback;
     public final Callback2 thirdCallback;
     public final Scheduler scheduler;
-    public final DeviceInfo deviceInfo;
+    public final LongState deviceInfo;
     public final Callback2 fourthCallback;
 
-    public LifecycleCleaner(AudioPlayerController player, Callback2 firstCallback, Registry registry, Callback2 secondCallback, Callback2 thirdCallback, Scheduler scheduler, DeviceInfo deviceInfo, Callback2 fourthCallback) {
+    public LifecycleCleaner(AudioPlayerController player, Callback2 firstCallback, Registry registry, Callback2 secondCallback, Callback2 thirdCallback, Scheduler scheduler, LongState deviceInfo, Callback2 fourthCallback) {
         this.player = player;
         this.firstCallback = firstCallback;
         this.registry = registry;
@@ -25,7 +25,7 @@ public final class LifecycleCleaner implements PointerHandler {
     }
 
     @Override
-    public final void onEvent(LifecycleKey source, Event event) {
+    public final void handle(ScopeProvider source, Event event) {
         if (event == Event.ON_STOP) {
             // The held callbacks, registry, scheduler and device info are released first, then the
             // player is reset. Every ON_STOP repeats this for the same objects.

@@ -89,6 +89,23 @@ class ChatScreenTest {
         assertTrue("Вызов…" !in UiSteps.texts(activity))
     }
 
+    /** A voice note being recorded when the chat stops is dropped (LifecycleCleaner on ON_STOP): the button is back and nothing is sent. */
+    @Test
+    fun stoppingTheChatDropsARecording() {
+        val alice = standIn.signUp("alice@example.org", "alice")
+        val bob = standIn.signUp("bob@example.org", "bob")
+        val controller = org.robolectric.Robolectric.buildActivity(com.galvivex.salom.MainActivity::class.java,
+            android.content.Intent(android.content.Intent.ACTION_MAIN).putExtra("peer_id", alice.deviceId)).setup()
+        val activity = controller.get()
+        waitUntil(activity) { "Голосовое" in UiSteps.texts(activity) }
+        UiSteps.run(activity, listOf("tap Голосовое", "wait 300"))
+        assertTrue(UiSteps.texts(activity).any { it.startsWith("Стоп ") })
+        controller.pause().stop()
+        waitUntil(activity) { "Голосовое" in UiSteps.texts(activity) }
+        UiSteps.run(activity, listOf("wait 500"))
+        assertEquals(0, alice.requestJson("messages?peer_id=" + bob.deviceId).getJSONArray("messages").length())
+    }
+
     private fun waitUntil(activity: Activity, done: () -> Boolean) {
         for (i in 0 until 100) {
             if (done()) return

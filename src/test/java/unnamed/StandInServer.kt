@@ -36,6 +36,8 @@ class StandInServer : ExternalResource() {
 /** The written open chat (ChatDetails.showChat) of client with peerId, composed in a plain activity. */
 fun showChat(client: ChatClient, peerId: String, peerName: String): BaseActivity {
     val activity = org.robolectric.Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+    // The activity owns the view tree's lifecycle, as MainActivity sets it.
+    activity.window.decorView.setTag(com.galvivex.salom.R.id.view_tree_lifecycle_owner, activity)
     val view = ComposeHostView(activity)
     view.setContent(ComposableLambda2(1, TwoArgFunction { c, _ ->
         ChatDetails.showChat(client, ChatSelection(peerId, peerName, false), CallActions { Unit }, c as DialogScope, 0)
