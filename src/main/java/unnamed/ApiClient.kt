@@ -82,6 +82,11 @@ open class ApiClient(context: Context) : SalomClient(context) {
     }
 
     /** The calls missed since the last ask (ChatApiFetch 4). */
+    /** Clears the chat with chatId for this account on the server (POST chats/{id}/clear); gives the id it is cleared through. */
+    suspend fun clearDialog(chatId: String): Long = withContext(Dispatchers.IO) {
+        callApi("chats/$chatId/clear", "POST", JSONObject()).optLong("cleared_through")
+    }
+
     suspend fun fetchMissedCallCount(): Int = withContext(Dispatchers.IO) { ChatApiFetch(this@ApiClient).run(4) as Int }
 
     suspend fun fetchProfile(userId: String): UserAccount = withContext(Dispatchers.IO) {

@@ -145,6 +145,7 @@ object ChatDetails {
         val marked = remembered(composer, null) as p92<Any?>
         val cursor = remembered(composer, 0) as p92<Any?>
         val navigator = remembered(composer, Navigator(scroll)) as Callback2
+        val sinkSlot = remembered(composer, c20<Any?>()) as Callback2
         val actions = remembered(composer, c20<Any?>(kotlinx.coroutines.channels.Channel(kotlinx.coroutines.channels.Channel.UNLIMITED))) as Callback2
         var scopeSlot = composer.rememberedValue()
         if (scopeSlot === EmptyHolder.EMPTY) {
@@ -165,7 +166,7 @@ object ChatDetails {
             suspendCall(completion as Continuation<Any?>) {
                 coroutineScope {
                     // A direct chat follows its websocket; an event there reloads the messages at once.
-                    val sink = c20<Any?>()
+                    val sink = sinkSlot.getValue() as c20<Any?>
                     launch {
                         for (request in actions.getValue() as c20<Any?>) {
                             val (message, reaction) = request as KeyValuePair<*, *>
@@ -228,8 +229,11 @@ object ChatDetails {
             androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE).then(BackgroundModifier(palette.surface, ComposableLambdas.RECTANGLE))
                 .then(PaddingModifier(4f, 8f, 16f, 8f)))
         Buttons.textButton(onClose, "Назад", composer)
-        TextViews.text(selection.title, PaddingModifier(8f, 0f, 0f, 0f), palette.onSurface, TextUnits.sp(18f), null, TextStyles.SEMI_BOLD, null, 0L, null, 0L, 2,
+        TextViews.text(selection.title, androidx.compose.foundation.layout.LayoutWeightElement(1f, true).then(PaddingModifier(8f, 0f, 0f, 0f)), palette.onSurface, TextUnits.sp(18f), null, TextStyles.SEMI_BOLD, null, 0L, null, 0L, 2,
             false, 1, 0, null, composer, 0, 0, Menus.TEXT_DEFAULTS and (64 or 4096 or 16384).inv())
+        composer.startReplaceGroup(if (!selection.group && selection.chatId != "saved") 17 else 18)
+        if (!selection.group && selection.chatId != "saved") chatMenu(client, selection, context, scope, messages, error, sinkSlot.getValue() as c20<Any?>, player, composer)
+        composer.end(false)
         composer.end(true)
         val now = System.currentTimeMillis() / 1000L
         val jump = MessageOpenAction(scope, messages, error, navigator.getValue() as Navigator, marked)
@@ -263,7 +267,7 @@ object ChatDetails {
             }
             null
         }, composer, 0, 4 or 16 or 32)
-        val failure = error.getValue() as String
+        val failure = error.getValue() as String? ?: ""
         composer.startReplaceGroup(if (failure.isEmpty()) 1 else 2)
         if (failure.isNotEmpty()) {
             TextViews.text(failure, PaddingModifier(16f, 4f, 16f, 0f), palette.error, TextUnits.sp(13f), null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -574,6 +578,35 @@ object ChatDetails {
         selection.chatId == "saved" -> notes.query("saved").reversed()
         selection.group -> withContext(Dispatchers.IO) { (ChatApiCoroutine(0, client, selection.chatId, 0).invoke(this) as Pair<*, *>).first as List<Any> }
         else -> client.fetchMessages(selection.chatId)
+    }
+
+    /**
+     * The direct chat's ⋮ menu: Очистить диалог (DialogStrings 17) asks Очистить диалог? (18), whose
+     * Очистить runs LaunchLoadAction: the player stops and DialogClearCoroutine clears the chat on
+     * the server and in the cache (CallRepository), empties the messages and reloads (sink).
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun chatMenu(client: ChatClient, selection: ChatSelection, context: Context, scope: TaskScope, messages: Callback2, error: Callback2, sink: c20<Any?>,
+            player: Callback2, composer: DialogScope) {
+        val open = remembered(composer, false) as MutableState<Boolean>
+        val asking = remembered(composer, false) as MutableState<Boolean>
+        val clearing = remembered(composer, false) as MutableState<Boolean>
+        val queued = remembered(composer, emptyList<CacheEntry>()) as MutableState<List<CacheEntry>>
+        val cleared = remembered(composer, LongState(0L)) as Callback2
+        Buttons.textButton(CallActions { open.value = true }, "⋮", composer)
+        Menus.dropdown(open.value, CallActions { open.value = false }, null, 0L, null, null, null, 0L, 0f, ThreeArgFunction { _, c, _ ->
+            Menus.item(TwoArgFunction(DialogStrings(17)::invoke), CallActions { open.value = false; asking.value = true }, true, c as DialogScope)
+            null
+        }, composer, 0, 4 or 64 or 128)
+        composer.startReplaceGroup(if (asking.value) 19 else 20)
+        if (asking.value) {
+            val clear = LaunchLoadAction(sink, player.getValue() as AudioPlayerController, scope, client, CallRepository(context, client.deviceId),
+                ChatMediaManager(context, client), clearing, error as MutableState<*>, queued, messages as MutableState<*>, asking, cleared.getValue() as LongState,
+                CallParams(selection.chatId, selection.title, "", 0L, "", "", ""), PrefsAccess(context), false)
+            ButtonHost.alert(CallActions { asking.value = false }, TwoArgFunction { c, _ -> Buttons.textButton(clear, "Очистить", c as DialogScope); null }, null,
+                DismissButton(1, CallActions { asking.value = false }), TwoArgFunction(DialogStrings(18)::invoke), null, null, 0L, 0L, 0L, 0L, null, composer, 0, 16276)
+        }
+        composer.end(false)
     }
 
     /** Удалить сообщение? for the message that the menu's Удалить left in deleting: Удалить deletes it (SalomActions.deleteMessage), Отмена keeps it. */

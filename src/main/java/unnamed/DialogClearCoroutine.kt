@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,20 +11,26 @@ class DialogClearCoroutine(
     private val dataSource: ApiClient,
     private val request: CallParams,
     private val localStore: CallRepository,
-    private val controller: DialogController,
-    private val itemsState: MutableValue<List<CacheEntry>>,
-    private val pendingStore: PendingStore,
+    private val controller: c20<Any?>,
+    private val itemsState: MutableState<List<CacheEntry>>,
+    private val pendingStore: PrefsAccess,
     private val handler: ChatMediaManager,
-    private val clock: DeviceInfo,
-    private val state: MutableValue<List<CacheEntry>>,
-    private val busyState: MutableValue<Boolean>,
-    private val errorMessageState: MutableValue<String>,
-    private val completedState: MutableValue<Boolean>
-) {
+    private val clock: LongState,
+    private val state: MutableState<List<CacheEntry>>,
+    private val busyState: MutableState<Boolean>,
+    private val errorMessageState: MutableState<String>,
+    private val completedState: MutableState<Boolean>
+) : suspend (CoroutineScope) -> Unit {
+    /** The compiled lambda's form that LaunchLoadAction writes, with its unused continuation. */
+    constructor(useCache: Boolean, dataSource: ApiClient, request: CallParams, localStore: CallRepository, controller: c20<Any?>,
+        itemsState: MutableState<List<CacheEntry>>, pendingStore: PrefsAccess, handler: ChatMediaManager, clock: LongState, state: MutableState<List<CacheEntry>>,
+        busyState: MutableState<Boolean>, errorMessageState: MutableState<String>, completedState: MutableState<Boolean>, continuation: Any?) :
+        this(useCache, dataSource, request, localStore, controller, itemsState, pendingStore, handler, clock, state, busyState, errorMessageState, completedState)
+
     /**
      * In cache mode the dialog is cleared only locally, without a server call.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val id = request.id
         try {
             if (useCache) {
@@ -36,19 +43,19 @@ class DialogClearCoroutine(
                 for (item in pending) {
                     val attachment = item.attachment
                     if (attachment != null) {
-                        handler.handle(attachment)
+                        handler.deleteLocalFile(attachment)
                     }
                 }
             } else {
-                val clearedBefore = clock.now()
+                val clearedBefore = clock.get()
                 val serverTime = dataSource.clearDialog(id)
                 // Keep the later of local and server time so the clock never moves backwards and
                 // the deletion cutoff covers everything the server cleared.
-                clock.update(maxOf(clearedBefore, serverTime))
+                clock.set(maxOf(clearedBefore, serverTime))
 
                 // Failures of the local cleanup are ignored
                 try {
-                    val now = clock.now()
+                    val now = clock.get()
                     withContext(Dispatchers.IO) { localStore.deleteUpTo(request.id, now) }
                 } catch (_: Throwable) {
                 }
@@ -58,23 +65,23 @@ class DialogClearCoroutine(
                 state.value = emptyList()
 
                 for (attachment in messages.mapNotNull { it.attachment }) {
-                    handler.handle(attachment)
+                    handler.deleteLocalFile(attachment)
                 }
 
                 // Entries stamped at or before the current time count as cleared; later ones stay
                 // pending.
-                val due = itemsState.value.filter { it.timestamp <= clock.now() }
-                val later = itemsState.value.filter { it.timestamp > clock.now() }
+                val due = itemsState.value.filter { it.timestamp <= clock.get() }
+                val later = itemsState.value.filter { it.timestamp > clock.get() }
                 itemsState.value = later
 
                 for (item in due) {
                     val attachment = item.attachment
                     if (attachment != null) {
-                        handler.handle(attachment)
+                        handler.deleteLocalFile(attachment)
                     }
                 }
 
-                controller.complete(Unit)
+                controller.c(Unit)
             }
             busyState.value = false
         } catch (e: CancellationException) {

@@ -1,27 +1,32 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Click handler. It resets the repository, marks loading, clears any error, then starts the load
  * coroutine in scope.
  */
 public final class LaunchLoadAction implements UiCallback {
-    public final LoadTracker tracker;
+    public final c20 tracker;
     public final AudioPlayerController repository;
     public final CoroutineScope scope;
     public final ApiClient config;
-    public final PreferencesRepository analytics;
-    public final MutableLiveData result;
-    public final MutableLiveData loading;
-    public final MutableLiveData error;
-    public final MediaRepository session;
+    public final CallRepository analytics;
+    public final MutableState result;
+    public final MutableState loading;
+    public final MutableState error;
+    public final ChatMediaManager session;
     public final LongState cache;
-    public final ItemKey api;
-    public final MutableLiveData progress;
-    public final MutableLiveData message;
+    public final CallParams api;
+    public final MutableState progress;
+    public final MutableState message;
     public final boolean enabled;
-    public final ScreenStore store;
+    public final PrefsAccess store;
 
-    public LaunchLoadAction(LoadTracker tracker, AudioPlayerController repository, CoroutineScope scope, ApiClient config, PreferencesRepository analytics, MediaRepository session, MutableLiveData loading, MutableLiveData error, MutableLiveData result, MutableLiveData progress, MutableLiveData message, LongState cache, ItemKey api, ScreenStore store, boolean enabled) {
+    public LaunchLoadAction(c20 tracker, AudioPlayerController repository, CoroutineScope scope, ApiClient config, CallRepository analytics, ChatMediaManager session, MutableState loading, MutableState error, MutableState result, MutableState progress, MutableState message, LongState cache, CallParams api, PrefsAccess store, boolean enabled) {
         this.tracker = tracker;
         this.repository = repository;
         this.scope = scope;
@@ -45,9 +50,9 @@ public final class LaunchLoadAction implements UiCallback {
         // before the coroutine first runs. The coroutine gets these same holders.
         repository.reset();
         Boolean trueValue = Boolean.TRUE;
-        MutableLiveData loadingState = this.loading;
+        MutableState loadingState = this.loading;
         loadingState.setValue(trueValue);
-        MutableLiveData errorState = this.error;
+        MutableState errorState = this.error;
         errorState.setValue(null);
         DialogClearCoroutine coroutine = new DialogClearCoroutine(enabled, config, api, analytics, tracker, result, store, session, cache, progress, message, errorState, loadingState, null);
         // Returns at once. The load runs asynchronously in scope.

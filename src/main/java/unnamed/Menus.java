@@ -60,13 +60,21 @@ public final class Menus {
 
     /** A menu item: its text in a 48 dp high row that runs onClick when tapped (if enabled). */
     public static void item(String text, CallActions onClick, boolean enabled, DialogScope composer) {
+        item((c, f) -> {
+            long onSurface = Theme.colors((DialogScope) c).onSurface;
+            // Disabled items are at 38 % opacity.
+            TextViews.text(text, null, enabled ? onSurface : ColorValues.fromLong(0x61000000L | (ColorValues.toArgb(onSurface) & 0xffffffL)), TextUnits.sp(14), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, (DialogScope) c,
+                    0, 0, TEXT_DEFAULTS);
+            return null;
+        }, onClick, enabled, composer);
+    }
+
+    /** A menu item whose label is the composable text. */
+    public static void item(TwoArgFunction text, CallActions onClick, boolean enabled, DialogScope composer) {
         UiModifier row = androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE).then(new SizeModifier(Float.NaN, Float.NaN, 48.0f, Float.NaN, false))
                 .then(new ClickableModifier(enabled, onClick, null)).then(new PaddingModifier(12.0f, 0.0f, 12.0f, 0.0f));
         ButtonHost.startNode(composer, new RowPolicy(new EdgeArrangement(3), ButtonHost.CENTER_VERTICALLY), row);
-        long onSurface = Theme.colors(composer).onSurface;
-        // Disabled items are at 38 % opacity.
-        TextViews.text(text, null, enabled ? onSurface : ColorValues.fromLong(0x61000000L | (ColorValues.toArgb(onSurface) & 0xffffffL)), TextUnits.sp(14), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
-                0, 0, TEXT_DEFAULTS);
+        text.invoke(composer, 0);
         composer.end(true);
     }
 }

@@ -51,4 +51,9 @@ public final class PrefsAccess {
         }
         prefs.edit().putString(key, array.toString()).apply();
     }
+
+    /** Forgets what is kept for the chat (the Saved chat's notes under its key). */
+    public void remove(CallParams chat) {
+        prefs.edit().remove(chat.key).apply();
+    }
 }

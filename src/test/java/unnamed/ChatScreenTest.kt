@@ -106,6 +106,25 @@ class ChatScreenTest {
         assertEquals(0, alice.requestJson("messages?peer_id=" + bob.deviceId).getJSONArray("messages").length())
     }
 
+    /** ⋮, Очистить диалог, then Очистить in Очистить диалог?: the chat is empty, on the server too, and the cache keeps none of it. */
+    @Test
+    fun clearingTheDialogEmptiesTheChat() {
+        val bob = standIn.signUp("bob@example.org", "bob")
+        val alice = standIn.signUp("alice@example.org", "alice")
+        val bobId = alice.callApi("users/bob").getString("id")
+        val sent = bob.sendMessage(alice.callApi("users/alice").getString("id"), "Старое", "c1", null, null)
+        val cache = CallRepository(org.robolectric.RuntimeEnvironment.getApplication(), alice.deviceId)
+        cache.saveMessages(bobId, listOf(sent))
+        val activity = showChat(alice, bobId, "bob")
+        waitFor(activity, "Старое")
+        UiSteps.run(activity, listOf("tap ⋮", "tap Очистить диалог"))
+        assertTrue("Очистить диалог?" in UiSteps.texts(activity))
+        UiSteps.run(activity, listOf("tap Очистить"))
+        waitUntil(activity) { "Старое" !in UiSteps.texts(activity) && "Очистить диалог?" !in UiSteps.texts(activity) }
+        assertEquals(0, kotlinx.coroutines.runBlocking { alice.fetchMessages(bobId) }.size)
+        assertEquals(0, cache.loadMessages(bobId).size)
+    }
+
     private fun waitUntil(activity: Activity, done: () -> Boolean) {
         for (i in 0 until 100) {
             if (done()) return
