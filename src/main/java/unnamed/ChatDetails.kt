@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import org.json.JSONObject
 
 /** The chats screen's chat-side composables. */
@@ -157,8 +157,12 @@ object ChatDetails {
         val notes = PrefsAccess(context)
         val media = remembered(composer, ChatMediaManager(context, client)) as Callback2
         val player = remembered(composer, AudioPlayerController(context, client)) as Callback2
+        // A group's GroupInfo, its pinned message and the message tapped for its menu.
+        val group = remembered(composer, null) as Callback2
+        val pinned = remembered(composer, null) as Callback2
+        val tapped = remembered(composer, null) as Callback2
         val show = { list: List<Any> ->
-            if (list.size != (messages.getValue() as List<*>).size) scroll.setValue(Int.MAX_VALUE)
+            if (list.size != (messages.getValue() as List<*>).size) scroll.minValueState.setIntValue(Int.MAX_VALUE)
             messages.setValue(list)
         }
         CallEndReporter.effect(composer, Block2 { _, completion ->
@@ -178,6 +182,7 @@ object ChatDetails {
                         }
                     }
                     if (!selection.group && selection.chatId != "saved") launch { followSocket(client, selection, context, this, messages, sink, calls) }
+                    if (selection.group) launch { followGroup(client, this, group, messages, draft, error) }
                     // A load's failure shows until a load succeeds; other failures (a send, a call) stay.
                     var failed = false
                     while (true) {
@@ -186,6 +191,7 @@ object ChatDetails {
                             if (failed) error.setValue("")
                             failed = false
                             if (!selection.group && selection.chatId != "saved") client.markRead(selection.chatId, true)
+                            if (selection.group) readGroup(client, selection, messages, group, pinned)
                         } catch (e: ApiException) {
                             error.setValue(e.message ?: "")
                             failed = true
@@ -231,8 +237,13 @@ object ChatDetails {
         Buttons.textButton(onClose, "Назад", composer)
         TextViews.text(selection.title, androidx.compose.foundation.layout.LayoutWeightElement(1f, true).then(PaddingModifier(8f, 0f, 0f, 0f)), palette.onSurface, TextUnits.sp(18f), null, TextStyles.SEMI_BOLD, null, 0L, null, 0L, 2,
             false, 1, 0, null, composer, 0, 0, Menus.TEXT_DEFAULTS and (64 or 4096 or 16384).inv())
+<<<<<<< HEAD
         composer.startReplaceGroup(if (!selection.group && selection.chatId != "saved") 17 else 18)
         if (!selection.group && selection.chatId != "saved") chatMenu(client, selection, context, scope, messages, error, sinkSlot.getValue() as c20<Any?>, player, composer)
+=======
+        composer.startReplaceGroup(if (selection.group) 13 else 14)
+        if (selection.group) groupParts(client, scope, group, pinned, tapped, composer)
+>>>>>>> main
         composer.end(false)
         composer.end(true)
         val now = System.currentTimeMillis() / 1000L
@@ -254,7 +265,8 @@ object ChatDetails {
                         val mark = if (marked.value == count - 1 - index) BackgroundModifier(palette.primaryContainer, ComposableLambdas.RECTANGLE) else EmptyModifier.INSTANCE
                         ButtonHost.startNode(c, ColumnPolicy(ButtonHost.TOP, ButtonHost.START), mark.then(PaddingModifier(12f, 0f, 12f, 0f)))
                         MessageUiKt.messageBubble(item, context.resources.configuration.screenWidthDp * 0.78f, media.getValue() as ChatMediaManager,
-                            player.getValue() as AudioPlayerController, false, StateUpdateLambda(menu, 1), openMap?.let { open -> { _: Any? -> open.invoke() } },
+                            player.getValue() as AudioPlayerController, false,
+                            if (selection.group) CallActions { tapped.setValue(item) } else StateUpdateLambda(menu, 1), openMap?.let { open -> { _: Any? -> open.invoke() } },
                             selection.title, { id: Any? -> jump.invoke(id) }, StateUpdateLambda(menu, 0), { file: Any? -> if (attachment != null) opened.setValue(file) },
                             MessageBarContent(item, !selection.group, messages as p92<*>, scope, item, error as p92<*>, actions.getValue() as c20<*>, editing, target, context,
                                 media.getValue() as ChatMediaManager, draft as p92<*>, menu, error as p92<*>, draft as p92<*>, cursor, deleting), c, 0, 0, 0)
@@ -342,9 +354,10 @@ object ChatDetails {
     }
 
     /**
-     * Голосовое: records a voice note (Registry, into ChatMediaManager.createVoiceRecording's file)
-     * while VoiceRecordingLoop counts its time and levels; Стоп (or the 300 s cap) ends it and the
-     * loop sends it (SaveVoiceTask). The other states are the loop's, which the save leaves alone.
+     * Голосовое: records a voice note (Registry, into ChatMediaManager.createVoiceRecording's file,
+     * started by RecorderStartTask for this start's session while the chat is started) while
+     * VoiceRecordingLoop counts its time and levels; Стоп (or the 300 s cap) ends it and the loop
+     * sends it (SaveVoiceTask). The other states are the loop's, which the save leaves alone.
      */
     @Suppress("UNCHECKED_CAST")
     private fun voiceButton(client: ChatClient, selection: ChatSelection, notes: PrefsAccess, context: Context, scope: TaskScope, error: Callback2,
@@ -356,6 +369,7 @@ object ChatDetails {
         val sendGate = remembered(composer, false) as MutableState<Boolean>
         val reply = remembered(composer, null) as MutableState<ChatMessage?>
         val spare = List(9) { remembered(composer, null) as MutableState<Any?> }
+<<<<<<< HEAD
         // When the chat stops (its lifecycle below STARTED) a recording is dropped and the player stopped (LifecycleCleaner on ON_STOP).
         val stopped = !((composer.consume(Lifecycles.LOCAL_OWNER) as LifecycleHolder).lifecycle().isAtLeast(LifecycleRef.STARTED))
         CallEndReporter.effect(composer, Block2 { _, completion ->
@@ -366,20 +380,27 @@ object ChatDetails {
                 }
             }
         }, stopped)
+=======
+        val starting = remembered(composer, false) as MutableState<Boolean>
+        val session = (remembered(composer, Scheduler(0)) as p92<Any?>).value as Scheduler
+        val lifecycle = (composer.consume(Lifecycles.LOCAL_OWNER) as LifecycleHolder).lifecycle()
+>>>>>>> main
         val label = if (recording.value) "Стоп " + elapsed.longValue / 1000L + " с" else "Голосовое"
         Buttons.textButton(CallActions {
             if (recording.value) {
                 (recorder.value as Registry).stopped = true
-            } else if (!sendGate.value) {
+            } else if (!sendGate.value && !starting.value) {
                 try {
                     val (attachment, file) = ChatMediaManager(context, client).createVoiceRecording()
                     val started = Registry(context, attachment, file)
                     recorder.value = started
-                    elapsed.longValue = 0L
-                    bars.value = emptyList()
-                    recording.value = true
+                    starting.value = true
+                    session.setIntValue(session.g() + 1)
+                    val sessionId = session.g()
                     scope.launch {
-                        VoiceRecordingLoop(started, recording, elapsed, bars, scope, sendGate, reply, false, context, notes, selection,
+                        RecorderStartTask(started, sessionId, lifecycle, session, recording as p92<Boolean>, elapsed, bars as p92<List<Any?>>, error as p92<String>,
+                            starting as p92<Boolean>).run()
+                        if (recording.value) VoiceRecordingLoop(started, recording, elapsed, bars, scope, sendGate, reply, false, context, notes, selection,
                             CallRepository(context, client.deviceId), spare[0], spare[1], spare[2], client, spare[3], spare[4], client, spare[5], spare[6],
                             error as MutableState<Any?>, spare[7], LongState(0L), spare[8]).invokeSuspend()
                     }
@@ -493,9 +514,9 @@ object ChatDetails {
     /**
      * Прикрепить: the attach sheet (MediaPickerScreen in BottomSheetKt's sheet) over the 30 newest
      * photos (BackgroundWorkCoroutine 2; with none, Показать недавние фото asks for them,
-     * PermissionRequester 0). A photo, Фото or Выбрать фото (LaunchAction 2), Видео (the media
-     * picker, PermissionRequester 2) and Файл (any file, PermissionRequester 1) send the picked file
-     * (sendPicked); Геопозиция closes the sheet for locationButton's dialog.
+     * PermissionRequester 0). A photo, Видео (the media picker, PermissionRequester 2) and Файл
+     * (any file, PermissionRequester 1) send the picked file, Фото or Выбрать фото (LaunchAction 2)
+     * the picked photos (sendPicked); Геопозиция closes the sheet for locationButton's dialog.
      */
     @Suppress("UNCHECKED_CAST")
     private fun attachButton(client: ChatClient, selection: ChatSelection, context: Context, scope: TaskScope, messages: Callback2, error: Callback2,
@@ -509,20 +530,23 @@ object ChatDetails {
                 open.setValue(false)
                 scope.launch {
                     try {
-                        messages.setValue(messages.getValue() as List<Any> + sendPicked(client, selection, context, uri as android.net.Uri))
+                        messages.setValue(messages.getValue() as List<Any> + sendPicked(client, selection, context, uri))
                     } catch (e: ApiException) {
                         error.setValue(e.message ?: "")
+                    } catch (e: java.io.IOException) {
+                        error.setValue("Не удалось открыть файл")
                     }
                 }
             }
             null
         }
         val picker = UiHelpers.rememberLauncher(PickerContract(3, false), send, composer, 0)
+        val album = UiHelpers.rememberLauncher(PickerContract(3, true), send, composer, 0)
         val access = UiHelpers.rememberLauncher(PickerContract(5, false), Action1 { if (it == true) load(); null }, composer, 0)
         Buttons.textButton(CallActions { open.setValue(true); load() }, "Прикрепить", composer)
         composer.startReplaceGroup(if (open.getValue() == true) 11 else 12)
         if (open.getValue() == true) {
-            val photo = LaunchAction(picker, 2)
+            val photo = LaunchAction(album, 2)
             val sheet = MediaPickerScreen(photos, context.contentResolver, Theme.colors(composer), object : SuspendFunction1, Function {
                 override fun invoke(arg: Any?): Any? = send.invoke(arg)
             }, UiCallback { photo.invoke() }, (photos.getValue() as List<*>).isEmpty(), UiCallback { PermissionRequester(access, 0).invoke() },
@@ -535,16 +559,32 @@ object ChatDetails {
         locationButton(client, selection, context, scope, messages, locating, composer)
     }
 
-    /** The picked file (uri) sent to the chat's peer: uploaded under its name and type (POST attachments), then a message with it. */
-    private suspend fun sendPicked(client: ChatClient, selection: ChatSelection, context: Context, uri: android.net.Uri): ChatMessage = withContext(Dispatchers.IO) {
-        val resolver = context.contentResolver
-        val name = resolver.query(uri, arrayOf(android.provider.OpenableColumns.DISPLAY_NAME), null, null, null)
-            ?.use { if (it.moveToFirst()) it.getString(0) else null } ?: "Файл"
-        val bytes = resolver.openInputStream(uri)?.use { it.readBytes() } ?: throw ApiException("Не удалось открыть файл")
-        val uploaded = client.uploadAttachment(selection.chatId, name, "", bytes.toRequestBody((resolver.getType(uri) ?: "application/octet-stream").toMediaType()),
-            "Не удалось загрузить файл. Проверь интернет и повтори")
-        client.sendMessage(selection.chatId, "", java.util.UUID.randomUUID().toString(), uploaded, null)
+    /**
+     * The picked file (a Uri) or photos (a list: one album, AlbumPhotoPicker) sent to the chat's peer: copied into the media
+     * cache (CopyUriToFile), each uploaded under its id (POST attachments), then a message with them.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun sendPicked(client: ChatClient, selection: ChatSelection, context: Context, picked: Any): ChatMessage = withContext(Dispatchers.IO) {
+        val media = ChatMediaManager(context, client)
+        val attachment = if (picked is List<*>) {
+            val state = { value: Any? -> StateFactory.mutableStateOf(value) as p92<Any?> }
+            val album = state(null)
+            val failure = state(null)
+            AlbumPhotoPicker(picked as List<android.net.Uri>, ALBUM_SIZE, media, emptyList(), album as p92<Attachment?>, state(null), failure as p92<String>,
+                state(true) as p92<Boolean>).run()
+            album.value as Attachment? ?: throw ApiException(failure.value as String)
+        } else {
+            withContext(Dispatchers.IO, CopyUriToFile(media, picked as android.net.Uri, false, true, null) as suspend CoroutineScope.() -> Any?) as Attachment
+        }
+        val uploaded = (listOf(attachment) + attachment.album).map {
+            client.uploadAttachment(selection.chatId, it.name, "&upload_id=" + it.id, media.fileFor(it).asRequestBody(it.mimeType.toMediaType()),
+                "Не удалось загрузить файл. Проверь интернет и повтори")!!
+        }
+        client.sendMessage(selection.chatId, "", java.util.UUID.randomUUID().toString(), uploaded[0].copy(album = uploaded.drop(1)), null)
     }
+
+    /** The most photos that one album takes. */
+    private const val ALBUM_SIZE = 10
 
     private fun minutesField(minutes: Callback2, failure: String?, composer: DialogScope) {
         val palette = Theme.colors(composer)
@@ -571,6 +611,70 @@ object ChatDetails {
             null, composer, 0, 0, Menus.TEXT_DEFAULTS)
         composer.end(true)
         composer.end(true)
+    }
+
+    /**
+     * A group's part of its chat: Участники opens the add-member form (SettingsScreenContent 2) over
+     * the group's members; its pinned message; a tapped message's Закрепить pins it (LaunchBlock).
+     */
+    private fun groupParts(client: ChatClient, scope: TaskScope, group: Callback2, pinned: Callback2, tapped: Callback2, composer: DialogScope) {
+        val open = remembered(composer, false) as Callback2
+        val username = remembered(composer, "") as Callback2
+        val busy = remembered(composer, false) as Callback2
+        val failure = remembered(composer, null) as Callback2
+        val info = group.getValue() as GroupInfo?
+        Buttons.textButton(CallActions { open.setValue(true) }, ThreeArgFunction { _, c, changed -> ActionHandler(7, 0).invoke(c, changed) }, composer)
+        val shown = pinned.getValue() as ChatMessage?
+        val message = tapped.getValue() as ChatMessage?
+        composer.startReplaceGroup(if (open.getValue() == true && info != null) 15 else 16)
+        if (open.getValue() == true && info != null) {
+            val close = CallActions { open.setValue(false) }
+            ButtonHost.alert(close, TwoArgFunction { c, _ -> Buttons.textButton(close, "Закрыть", c as DialogScope); null }, null, null,
+                TwoArgFunction { c, _ -> b7.label(info.title, 0L, c as DialogScope); null },
+                SettingsScreenContent(info, username, scope, client, busy, failure, 2), null, 0L, 0L, 0L, 0L, null, composer, 0, 16276)
+        }
+        composer.end(false)
+        composer.startReplaceGroup(if (message != null && info != null) 17 else 18)
+        if (message != null && info != null) {
+            val close = CallActions { tapped.setValue(null) }
+            ButtonHost.alert(close, TwoArgFunction { c, _ ->
+                Buttons.textButton(CallActions { LaunchBlock(scope, message, client, info, pinned).invoke(); close.invoke() },
+                    ThreeArgFunction { _, inner, changed -> ActionHandler(4, 0).invoke(inner, changed) }, c as DialogScope)
+                null
+            }, null, null, null, TwoArgFunction { c, _ -> b7.label(message.text, 0L, c as DialogScope); null }, null, 0L, 0L, 0L, 0L, null, composer, 0, 16276)
+        }
+        composer.end(false)
+        composer.startReplaceGroup(if (shown != null) 19 else 20)
+        if (shown != null) b7.label("📌 " + shown.text, 0L, composer)
+        composer.end(false)
+    }
+
+    /**
+     * A group's websocket while its chat is open, once its GroupInfo is in group: a group_event of
+     * the group starts a new sync of its messages (EventCollector).
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun followGroup(client: ChatClient, scope: CoroutineScope, group: Callback2, messages: Callback2, draft: Callback2, error: Callback2) {
+        while (true) {
+            val info = group.getValue() as GroupInfo?
+            if (info != null) {
+                callbackFlow(WebSocketConnectCoroutine(client, "group", null) as suspend ProducerScope<Any?>.() -> Unit)
+                    .collect(EventCollector(scope, client, info, null, messages, draft, error))
+            }
+            delay(1000)
+        }
+    }
+
+    /** A group's last shown message marked read (MessageRequest 1), its GroupInfo and its pinned message (ChatApiCoroutine 1). */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun readGroup(client: ChatClient, selection: ChatSelection, messages: Callback2, group: Callback2, pinned: Callback2) {
+        val last = (messages.getValue() as List<*>).lastOrNull() as ChatMessage?
+        val (info, pin) = withContext(Dispatchers.IO) {
+            if (last != null) MessageRequest(1, last.id, client, selection.chatId).invoke(this)
+            (ChatApiFetch(client).run(2) as List<GroupInfo>).find { it.id == selection.chatId } to ChatApiCoroutine(1, client, selection.chatId, 0).invoke(this)
+        }
+        group.setValue(info)
+        pinned.setValue(pin)
     }
 
     /** The chat's messages: a group's first page, a direct chat's history, or the Saved notes, oldest first. */

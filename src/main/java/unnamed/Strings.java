@@ -7,6 +7,16 @@ public final class Strings {
         return prefix + number + suffix;
     }
 
+    /** Appends the number and the closing character: the finished text. */
+    public static String appendAndFinish(StringBuilder text, int number, char end) {
+        return text.append(number).append(end).toString();
+    }
+
+    /** prefix + number. */
+    public static String withPrefix(int number, String prefix) {
+        return prefix + number;
+    }
+
     public static String concat(String first, String second) {
         return first + second;
     }
