@@ -2,7 +2,10 @@ package unnamed;
 
 import androidx.room.RoomDatabase;
 
-/** Kind 18: the chat cache's DAO (MessageCache) over the database in first, made on the first chatDao(). */
+/**
+ * Arguments by kind. 3: what a HandlerChain hands each handler (first its scope). 18: the chat
+ * cache's DAO (MessageCache) over the database in first, made on the first chatDao().
+ */
 public final class Args implements CallActions {
     public final Object first;
     public final int kind;

@@ -6,7 +6,14 @@ import androidx.sqlite.SQLiteDriver
 import androidx.sqlite.driver.AndroidSQLiteDriver
 import com.galvivex.salom.LocalChatDatabase
 import com.galvivex.salom.LocalChatDatabase_Impl
+import androidx.compose.runtime.MutableState
+import androidx.room.util.performSuspending
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** The chats screen's source bound to one device id; the chat list loader reads through it, and cache is its chat cache. */
 class CallRepository(@JvmField val context: Context, @JvmField val deviceId: String) {
@@ -15,10 +22,73 @@ class CallRepository(@JvmField val context: Context, @JvmField val deviceId: Str
 
     /** Keeps a chat's messages in the device's cache (cached_messages: one row per peer and server id). */
     suspend fun saveMessages(peerId: String, messages: List<ChatMessage>) {
-        cache.deleteCachedMessages(messages.map {
-            PinnedMessage(peerId, it.id, it.text, it.isMine, it.time, it.status, it.attachment?.toJson()?.toString(), it.replyToId, it.replyAuthor,
-                it.replyText, it.edited, it.locationId, it.myReaction, it.peerReaction)
-        })
+        cache.deleteCachedMessages(messages.map { PinnedMessage.of(peerId, it) })
+    }
+
+    /**
+     * A direct chat while it is open: what the cache holds shows at once (its messages, its queued
+     * ones, from its sync cursors), then ChatSyncCoroutine keeps it in step with the server (woken by
+     * trigger, else every 1.5 s), while every 1.5 s the peer's newest message is marked read and the queued messages
+     * are sent (sending and failed mark them).
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun followChat(client: ApiClient, peer: CallParams, trigger: c20<Any?>, messages: MutableState<List<ChatMessage>>,
+            pending: MutableState<List<QueuedMessage>>, sending: MutableState<Set<String>>, failed: MutableState<Set<String>>,
+            media: ChatMediaManager, error: MutableState<String?>) = coroutineScope {
+        val (cached, queued, state) = cache.loadMessageWindow(peer.key)
+        messages.value = (cached as List<PinnedMessage>).map { it.message() }
+        pending.value = queued as List<QueuedMessage>
+        launch {
+            var read = 0L
+            while (true) {
+                // The peer's newest message is marked read once the server takes the mark.
+                val newest = messages.value.lastOrNull { !it.isMine }?.id ?: 0L
+                if (newest > read && runCatching { client.markRead(peer.key, true) }.isSuccess) read = newest
+                for (message in pending.value.filter { it.clientId !in sending.value && it.clientId !in failed.value }) {
+                    sending.value += message.clientId
+                    try {
+                        deliver(client, message, messages, pending)
+                    } catch (e: ApiException) {
+                        failed.value += message.clientId
+                        error.value = e.message
+                    }
+                    sending.value -= message.clientId
+                }
+                delay(1500)
+            }
+        }
+        state as SyncState?
+        chatSyncCoroutine(client, peer, this@CallRepository, trigger, messages, LongState(state?.lastMessageId ?: 0L), LongState(state?.oldestId ?: 0L),
+            LongState(state?.lastEventId ?: 0L), pending, sending, failed, messages, media, error, StateFactory.mutableStateOf(true) as MutableState<Boolean>,
+            // No connection state is kept, so the sync also asks again every 1.5 s.
+            StateFactory.mutableStateOf(false) as MutableState<Boolean>)
+    }
+
+    /** Sends a message through the queue: queued_messages keeps it (and pending shows it) until the server has it (deliver). */
+    suspend fun send(client: ApiClient, message: QueuedMessage, messages: MutableState<List<ChatMessage>>, pending: MutableState<List<QueuedMessage>>) {
+        performSuspending(cache.database, false, true) { cache.queuedMessagesDao.insert(it, message) }
+        pending.value += message
+        deliver(client, message, messages, pending)
+    }
+
+    /**
+     * Sends a queued message under its client id; the server's copy takes its place in the cache
+     * (MessageCache.replaceQueuedClients) and in the chat. While the server cannot be reached it
+     * stays queued; one the server refuses leaves the queue and its error is thrown.
+     */
+    private suspend fun deliver(client: ApiClient, message: QueuedMessage, messages: MutableState<List<ChatMessage>>,
+            pending: MutableState<List<QueuedMessage>>) {
+        val sent = try {
+            withContext(Dispatchers.IO) { client.sendMessage(message.peerId, message.text, message.clientId, message.upload, message.replyToId) }
+        } catch (e: ApiException) {
+            if (e.code == 0 || e.code >= 500) return
+            cache.deleteQueuedMessages(message.peerId, listOf(message.clientId))
+            pending.value -= message
+            throw e
+        }
+        cache.replaceQueuedClients(message.peerId, PinnedMessage.of(message.peerId, sent), message.clientId)
+        pending.value -= message
+        messages.value = (messages.value.filter { it.id != sent.id } + sent).sortedBy { it.id }
     }
 
     /**

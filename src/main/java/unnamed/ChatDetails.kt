@@ -114,8 +114,9 @@ object ChatDetails {
 
     /**
      * The open chat: a bar with the back action (onClose, also the system back) and the chat's
-     * title, its messages (loaded through the client, again every 3 s, the direct ones then marked
-     * read; a shared location's bubble opens its map), a field whose text the send button sends
+     * title, its messages (a group's loaded through the client, again every 3 s; a direct chat's
+     * from its cache, kept in step with the server and marked read, its sent ones through its queue;
+     * a shared location's bubble opens its map), a field whose text the send button sends
      * and adds to them, and Геопозиция (locationButton), Позвонить (callButton) and Голосовое (voiceButton) in a direct chat;
      * the chat's call shows over it (callPanel). The Saved chat ("saved") keeps its notes on the
      * device (PrefsAccess) instead.
@@ -146,6 +147,10 @@ object ChatDetails {
         val cursor = remembered(composer, 0) as p92<Any?>
         val navigator = remembered(composer, Navigator(scroll)) as Callback2
         val actions = remembered(composer, c20<Any?>(kotlinx.coroutines.channels.Channel(kotlinx.coroutines.channels.Channel.UNLIMITED))) as Callback2
+        // A direct chat's queue (CallRepository.followChat): its queued messages, those being sent and those the server refused.
+        val pending = remembered(composer, emptyList<QueuedMessage>()) as MutableState<List<QueuedMessage>>
+        val sending = remembered(composer, emptySet<String>()) as MutableState<Set<String>>
+        val refused = remembered(composer, emptySet<String>()) as MutableState<Set<String>>
         var scopeSlot = composer.rememberedValue()
         if (scopeSlot === EmptyHolder.EMPTY) {
             scopeSlot = CallEndReporter.rememberScope(composer)
@@ -180,7 +185,12 @@ object ChatDetails {
                             }
                         }
                     }
-                    if (!selection.group && selection.chatId != "saved") launch { followSocket(client, selection, context, this, messages, sink, calls) }
+                    if (!selection.group && selection.chatId != "saved") {
+                        launch { followSocket(client, selection, context, this, messages, sink, calls) }
+                        // The cache shows at once; the sync and the queue take it on (CallRepository.followChat).
+                        CallRepository(context, client.deviceId).followChat(client, CallParams(selection.chatId, selection.title, "", 0L, "", "", ""), sink,
+                            messages as MutableState<List<ChatMessage>>, pending, sending, refused, media.getValue() as ChatMediaManager, error as MutableState<String?>)
+                    }
                     if (selection.group) launch { followGroup(client, this, group, messages, draft, error) }
                     // A load's failure shows until a load succeeds; other failures (a send, a call) stay.
                     var failed = false
@@ -189,7 +199,6 @@ object ChatDetails {
                             show(loadMessages(client, selection, notes))
                             if (failed) error.setValue("")
                             failed = false
-                            if (!selection.group && selection.chatId != "saved") client.markRead(selection.chatId, true)
                             if (selection.group) readGroup(client, selection, messages, group, pinned)
                         } catch (e: ApiException) {
                             error.setValue(e.message ?: "")
@@ -244,7 +253,9 @@ object ChatDetails {
         val jump = MessageOpenAction(scope, messages, error, navigator.getValue() as Navigator, marked)
         val count = (messages.getValue() as List<*>).size
         ButtonHost.lazyList(androidx.compose.foundation.layout.LayoutWeightElement(1f, true).then(navigator.getValue() as Navigator), scroll, null, false, null, null, null, true, null, Action1 { items ->
-            (messages.getValue() as List<*>).forEachIndexed { index, item ->
+            // The queued messages follow the chat's own, marked queued, being sent (pending) or refused (failed).
+            ((messages.getValue() as List<*>) + pending.value.map { it.message(if (it.clientId in sending.value) "pending" else if (it.clientId in refused.value) "failed" else "queued") })
+                .forEachIndexed { index, item ->
                 val shareId = (item as? ChatMessage)?.locationId
                 // A shared location's bubble opens it on a map (SalomActions.openMap), else an attachment the viewer shows opens there.
                 val openMap = shareId?.let {
@@ -273,7 +284,7 @@ object ChatDetails {
             }
             null
         }, composer, 0, 4 or 16 or 32)
-        val failure = error.getValue() as String
+        val failure = (error.getValue() as String?).orEmpty()
         composer.startReplaceGroup(if (failure.isEmpty()) 1 else 2)
         if (failure.isNotEmpty()) {
             TextViews.text(failure, PaddingModifier(16f, 4f, 16f, 0f), palette.error, TextUnits.sp(13f), null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -325,6 +336,9 @@ object ChatDetails {
                         if (replyTo != null && editing.value == true) {
                             val edited = client.editMessage(replyTo.id, text.trim())
                             messages.setValue((messages.getValue() as List<*>).map { if (it is ChatMessage && it.id == edited.id) edited else it })
+                        } else if (direct) {
+                            CallRepository(context, client.deviceId).send(client, QueuedMessage(java.util.UUID.randomUUID().toString(), selection.chatId, text.trim(),
+                                System.currentTimeMillis(), null, replyTo?.id, replyTo?.title, replyTo?.text), messages as MutableState<List<ChatMessage>>, pending)
                         } else {
                             val sent = sendMessage(client, selection, notes, text.trim(), replyTo?.id)
                             if ((messages.getValue() as List<*>).none { it is ChatMessage && sent is ChatMessage && it.id == sent.id }) {
@@ -658,11 +672,10 @@ object ChatDetails {
         pinned.setValue(pin)
     }
 
-    /** The chat's messages: a group's first page, a direct chat's history, or the Saved notes, oldest first. */
+    /** The chat's messages: a group's first page or the Saved notes, oldest first (a direct chat's come from its cache and sync). */
     private suspend fun loadMessages(client: ChatClient, selection: ChatSelection, notes: PrefsAccess): List<Any> = when {
         selection.chatId == "saved" -> notes.query("saved").reversed()
-        selection.group -> withContext(Dispatchers.IO) { (ChatApiCoroutine(0, client, selection.chatId, 0).invoke(this) as Pair<*, *>).first as List<Any> }
-        else -> client.fetchMessages(selection.chatId)
+        else -> withContext(Dispatchers.IO) { (ChatApiCoroutine(0, client, selection.chatId, 0).invoke(this) as Pair<*, *>).first as List<Any> }
     }
 
     /** Удалить сообщение? for the message that the menu's Удалить left in deleting: Удалить deletes it (SalomActions.deleteMessage), Отмена keeps it. */
@@ -685,13 +698,12 @@ object ChatDetails {
         composer.end(false)
     }
 
-    /** Sends text to the chat (a reply to replyTo when given), or keeps it as a Saved note, and gives what it shows. */
+    /** Sends text to a group, or keeps it as a Saved note, and gives what it shows (a direct chat's go through its queue). */
     private suspend fun sendMessage(client: ChatClient, selection: ChatSelection, notes: PrefsAccess, text: String, replyTo: Long?): Any = when {
         selection.chatId == "saved" -> SavedEntry(text, System.currentTimeMillis() / 1000L).also { notes.add("saved", it) }
-        selection.group -> withContext(Dispatchers.IO) {
+        else -> withContext(Dispatchers.IO) {
             client.parseMessage(client.callApi("groups/" + selection.chatId + "/messages", "POST", JSONObject().put("text", text)).getJSONObject("message"))
         }
-        else -> withContext(Dispatchers.IO) { client.sendMessage(selection.chatId, text, java.util.UUID.randomUUID().toString(), null, replyTo) }
     }
 
     internal fun remembered(composer: DialogScope, initial: Any?): Any {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.sqlite.SQLiteStatement
+import org.json.JSONObject
 
 /** A message row of the chat cache (cached_messages: one per peer and server id); attachment is the file's JSON. */
 data class PinnedMessage(
@@ -19,7 +20,17 @@ data class PinnedMessage(
     val myReaction: String?,
     val peerReaction: String?,
 ) {
+    /** The message as the chat shows it. */
+    fun message() = ChatMessage(text, mine, time, remoteId, attachment?.let { parseAttachment(JSONObject(it)) }, receipt, replyToId, replyAuthor,
+        replyPreview, edited, locationId, null, myReaction, peerReaction, peerId)
+
     companion object {
+        /** The row of a chat's message. */
+        fun of(peerId: String, message: ChatMessage) = with(message) {
+            PinnedMessage(peerId, id, text, isMine, time, status, attachment?.toJson()?.toString(), replyToId, replyAuthor, replyText, edited, locationId,
+                myReaction, peerReaction)
+        }
+
         const val COLUMNS = "peerId, remoteId, text, mine, time, receipt, attachment, replyToId, replyAuthor, replyPreview, edited, locationId," +
             " myReaction, peerReaction"
 

@@ -1,6 +1,9 @@
 package unnamed
 
 import androidx.sqlite.SQLiteStatement
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import org.json.JSONObject
 import unnamed.PinnedMessage.Companion.textOrNull
 
@@ -20,6 +23,10 @@ data class QueuedMessage(
 ) {
     /** The queued message's file, once more an Attachment. */
     val upload: Attachment? get() = attachment?.let { parseAttachment(JSONObject(it)) }
+
+    /** The message as the chat shows it while it waits, with status queued, pending (being sent) or failed. */
+    fun message(status: String) = ChatMessage(text, true, SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(createdAt)), 0L, upload, status,
+        replyToId, replyAuthor, replyPreview, false, null, clientId, null, null, peerId)
 
     companion object {
         /** A row of SELECT * (the table's column order). */

@@ -1,18 +1,64 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
+import com.galvivex.salom.UiSteps
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The chat cache (LocalChatDatabase through CallRepository's MessageCache). */
+/** The chat cache (LocalChatDatabase through CallRepository's MessageCache) and the open chat that runs on it. */
 @RunWith(RobolectricTestRunner::class)
 class ChatCacheTest {
     private val app: Context = RuntimeEnvironment.getApplication()
+    @get:Rule
+    val standIn = StandInServer()
+
+    @Test
+    fun aChatShowsItsCacheWhileTheServerIsUnreachableAndSendsItsQueueOnceBack() {
+        val bob = standIn.signUp("bob@example.org", "bob")
+        val alice = standIn.signUp("alice@example.org", "alice")
+        val bobId = alice.callApi("users/bob").getString("id")
+        val aliceId = alice.callApi("users/alice").getString("id")
+        bob.sendMessage(aliceId, "Салом", "c1", null, null)
+        waitUntil(showChat(alice, bobId, "bob")) { "Салом" in it }
+        val server = System.getProperty("salom.server")
+        System.setProperty("salom.server", "http://127.0.0.1:9")
+        val again = showChat(alice, bobId, "bob")
+        waitUntil(again) { "Салом" in it && "Не удалось связаться с сервером. Проверь интернет и попробуй снова" in it }
+        UiSteps.run(again, listOf("tap Сообщение", "type Ты тут?", "tap Отправить"))
+        waitUntil(again) { "В очереди" in it }
+        System.setProperty("salom.server", server)
+        waitUntil(again) { "В очереди" !in it && "Ты тут?" in it }
+        assertEquals(listOf("Салом", "Ты тут?"), runBlocking { bob.fetchMessages(aliceId) }.map { it.text })
+    }
+
+    @Test
+    fun aChatClearedOnTheServerLeavesTheCache() {
+        val bob = standIn.signUp("bob@example.org", "bob")
+        val alice = standIn.signUp("alice@example.org", "alice")
+        val bobId = alice.callApi("users/bob").getString("id")
+        bob.sendMessage(alice.callApi("users/alice").getString("id"), "Салом", "c1", null, null)
+        val chat = showChat(alice, bobId, "bob")
+        waitUntil(chat) { "Салом" in it }
+        alice.callApi("chats/$bobId/clear", "POST", org.json.JSONObject())
+        waitUntil(chat) { "Салом" !in it }
+        // The sync deleted the cleared messages from the cache (IconTask 1).
+        assertEquals(listOf<Any>(), runBlocking { CallRepository(app, alice.deviceId).cache.loadMessageWindow(bobId) }.first)
+    }
+
+    private fun waitUntil(activity: Activity, done: (List<String>) -> Boolean) {
+        for (i in 0 until 100) {
+            if (done(UiSteps.texts(activity))) return
+            UiSteps.run(activity, listOf("wait 50"))
+        }
+        throw AssertionError("not shown: " + UiSteps.texts(activity))
+    }
 
     @Test
     fun aVersionOneFileIsMigratedStepByStepAndKeepsItsMessages() {

@@ -51,7 +51,8 @@ import unnamed.TextPolicy;
  * text that is TEXT, else the first containing it), "press TEXT" (held for the long-press timeout),
  * "drag TEXT DY" (a finger from the text DY pixels down, or up when negative, over 100 ms and off: a fling),
  * "type TEXT" (into the focused field, as the soft keyboard does), "back", "wait MS",
- * "push k=v,..." (a push handed to the app as the system would), "pick FILE [FILE...]" (the system picker's answer with those files),
+ * "push k=v,..." (a push handed to the app as the system would), "server URL" (the server setting from then on: a dead
+ * address is the server out of reach), "pick FILE [FILE...]" (the system picker's answer with those files),
  * "open URL" (a link handed to MainActivity, as the system hands a tapped link), "screenshot FILE.png".
  * The visible texts, and a toast shown meanwhile, are printed after each step. A dialog showing over the activity is the window they act on.
  */
@@ -128,6 +129,9 @@ public final class UiSteps {
                     break;
                 case "push":
                     SalomLauncher.push((SalomApplication) activity.getApplication(), argument);
+                    break;
+                case "server":
+                    System.setProperty("salom.server", argument);
                     break;
                 case "pick":
                     pick(activity, argument.split(" "));
