@@ -64,6 +64,11 @@ class CallRepository(@JvmField val context: Context, @JvmField val deviceId: Str
             StateFactory.mutableStateOf(false) as MutableState<Boolean>)
     }
 
+    /** Deletes a cleared chat's cached messages through upToId (IconTask 1). */
+    suspend fun deleteUpTo(peerId: String, upToId: Long) {
+        performSuspending(cache.database, false, true, IconTask(peerId, upToId, 1))
+    }
+
     /** Sends a message through the queue: queued_messages keeps it (and pending shows it) until the server has it (deliver). */
     suspend fun send(client: ApiClient, message: QueuedMessage, messages: MutableState<List<ChatMessage>>, pending: MutableState<List<QueuedMessage>>) {
         performSuspending(cache.database, false, true) { cache.queuedMessagesDao.insert(it, message) }
