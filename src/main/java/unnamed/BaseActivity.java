@@ -7,8 +7,8 @@ import android.window.OnBackInvokedCallback;
 
 import java.util.ArrayList;
 
-/** The base of the app's activities: it owns the lifecycle that its compositions see. */
-public class BaseActivity extends Activity implements LifecycleHolder {
+/** The base of the app's activities: it owns the lifecycle that its compositions (and CameraX) see. */
+public class BaseActivity extends Activity implements LifecycleHolder, androidx.lifecycle.LifecycleOwner {
     public final LifecycleRef lifecycle = new LifecycleRef();
     /** The saveable values of the compositions this activity hosts. */
     public final SavedValues savedValues = new SavedValues();
@@ -21,8 +21,14 @@ public class BaseActivity extends Activity implements LifecycleHolder {
     }
 
     @Override
+    public androidx.lifecycle.Lifecycle getLifecycle() {
+        return lifecycle;
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        lifecycle.owner = this;
         savedValues.restore(savedInstanceState, "saveables");
         lifecycle.moveTo(LifecycleRef.CREATED);
     }

@@ -231,7 +231,7 @@ object ChatDetails {
             }
             null
         }, composer, 0, 4 or 16 or 32)
-        val failure = error.getValue() as String
+        val failure = (error.getValue() as String?).orEmpty()
         composer.startReplaceGroup(if (failure.isEmpty()) 1 else 2)
         if (failure.isNotEmpty()) {
             TextViews.text(failure, PaddingModifier(16f, 4f, 16f, 0f), palette.error, TextUnits.sp(13f), null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -256,7 +256,7 @@ object ChatDetails {
         composer.startReplaceGroup(if (direct) 5 else 6)
         if (direct) attachButton(client, selection, context, scope, messages, error, composer)
         if (direct) callButton(client, selection, context, scope, calls, minimized, error, composer)
-        if (direct) voiceButton(client, selection, notes, context, scope, error, composer)
+        if (direct) voiceButton(client, selection, notes, context, scope, error, player.getValue() as AudioPlayerController, calls[0], composer)
         composer.end(false)
         Buttons.textButton(CallActions {
             if (text.isNotBlank()) {
@@ -283,10 +283,13 @@ object ChatDetails {
      * started by RecorderStartTask for this start's session while the chat is started) while
      * VoiceRecordingLoop counts its time and levels; Стоп (or the 300 s cap) ends it and the loop
      * sends it (SaveVoiceTask). The other states are the loop's, which the save leaves alone.
+     * Кружок: a video note (VideoNoteRecorder, with the camera and microphone permissions; on a
+     * device without a front camera it starts the voice note instead) until Стоп ends its
+     * RecordingSession, which VideoCircleSaver then sends.
      */
     @Suppress("UNCHECKED_CAST")
     private fun voiceButton(client: ChatClient, selection: ChatSelection, notes: PrefsAccess, context: Context, scope: TaskScope, error: Callback2,
-            composer: DialogScope) {
+            player: AudioPlayerController, call: p92<Any?>, composer: DialogScope) {
         val recorder = remembered(composer, null) as p92<Any?>
         val recording = remembered(composer, false) as MutableState<Boolean>
         val elapsed = (remembered(composer, LongState(0L)) as p92<Any?>).value as LongState
@@ -298,7 +301,7 @@ object ChatDetails {
         val session = (remembered(composer, Scheduler(0)) as p92<Any?>).value as Scheduler
         val lifecycle = (composer.consume(Lifecycles.LOCAL_OWNER) as LifecycleHolder).lifecycle()
         val label = if (recording.value) "Стоп " + elapsed.longValue / 1000L + " с" else "Голосовое"
-        Buttons.textButton(CallActions {
+        val start = UiCallback {
             if (recording.value) {
                 (recorder.value as Registry).stopped = true
             } else if (!sendGate.value && !starting.value) {
@@ -312,7 +315,7 @@ object ChatDetails {
                     scope.launch {
                         RecorderStartTask(started, sessionId, lifecycle, session, recording as p92<Boolean>, elapsed, bars as p92<List<Any?>>, error as p92<String>,
                             starting as p92<Boolean>).run()
-                        if (recording.value) VoiceRecordingLoop(started, recording, elapsed, bars, scope, sendGate, reply, false, context, notes, selection,
+                        if (recording.value) VoiceRecordingLoop(started, recording, elapsed, bars, scope, sendGate, reply, false, ChatMediaManager(context, client), notes, selection,
                             CallRepository(context, client.deviceId), spare[0], spare[1], spare[2], client, spare[3], spare[4], client, spare[5], spare[6],
                             error as MutableState<Any?>, spare[7], LongState(0L), spare[8]).invokeSuspend()
                     }
@@ -320,7 +323,25 @@ object ChatDetails {
                     error.setValue("Не удалось начать запись")
                 }
             }
-        }, label, composer)
+        }
+        Buttons.textButton(start, label, composer)
+        val note = remembered(composer, null) as MutableStateValue
+        val permissions = UiHelpers.rememberLauncher(PickerContract(5, false), Action1 { null }, composer, 0)
+        Buttons.textButton(CallActions {
+            if (note.value != null) {
+                (note.value as RecordingSession).stop()
+            } else try {
+                val camera = StateFactory.mutableStateOf(context.packageManager.hasSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_FRONT))
+                VideoNoteRecorder(camera, false, permissions, player, recorder.value as Registry? ?: Registry(context, null, null), null, ChatMediaManager(context, client),
+                    context, call as MutableValue, error as MutableValue, note, scope, sendGate as MutableValue, reply as MutableValue, true, notes, selection,
+                    CallRepository(context, client.deviceId), spare[0] as MutableValue, spare[1] as MutableValue, client, spare[2] as MutableValue,
+                    spare[3] as MutableValue, client, spare[4] as MutableValue, spare[5] as MutableValue, error as MutableValue, spare[6] as MutableValue,
+                    LongState(0L), spare[7] as MutableValue, bars as MutableValue, StateFactory.mutableStateOf(start)).invoke()
+            } catch (e: RuntimeException) {
+                note.value = null
+                error.setValue("Не удалось начать запись")
+            }
+        }, if (note.value != null) "Стоп" else "Кружок", composer)
     }
 
     /**

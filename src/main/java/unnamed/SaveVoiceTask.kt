@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.Context
 import androidx.compose.runtime.MutableState
 import java.util.UUID
 import kotlin.coroutines.cancellation.CancellationException
@@ -19,7 +18,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
  */
 @Suppress("UNUSED_PARAMETER")
 fun SaveVoiceTask(
-    failureText: String, stopTask: StopRecordingTask, traceId: Boolean, context: Context, onSend: Any?, chat: ChatSelection,
+    failureText: String, stopTask: StopRecordingTask, traceId: Boolean, media: ChatMediaManager, onSend: Any?, chat: ChatSelection,
     target: ChatMessage?, attachments: Any?, flowSeq: Any?, activity: MutableState<ChatMessage?>, replyTo: Any?, isLoading: Any?,
     sendGate: MutableState<Boolean>, client: ApiClient, realtimeFlowSeq: Any?, extraState: Any?, sessionId: Any?, jobs: Any?,
     socket: Any?, sendState: MutableState<Any?>, completion: Any?, drafts: Any?, generation: Any?, bars: MutableState<List<Int>>,
@@ -27,7 +26,6 @@ fun SaveVoiceTask(
     try {
         val recording = stopTask.run()
         if (recording != null) {
-            val media = ChatMediaManager(context, client)
             try {
                 val query = "&kind=" + recording.kind + "&duration_ms=" + recording.durationMs + "&waveform=" + recording.waveform.joinToString(",") +
                     "&upload_id=" + recording.id

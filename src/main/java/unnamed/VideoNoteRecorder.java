@@ -7,6 +7,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.UUID;
 
+import androidx.core.content.ContextCompat;
+import kotlinx.coroutines.Job;
+
 /**
  * Callback responsible for starting video note recording.
  */
@@ -15,25 +18,25 @@ public final class VideoNoteRecorder implements UiCallback {
 	public final MutableValue fallbackCallback;
 	public final MutableValue enabled;
 	public final boolean skipCheck;
-	public final Cancellable recorder;
-	public final Handshaker handshaker;
-	public final PermissionRequester permissionRequester;
+	public final Job recorder;
+	public final Registry handshaker;
+	public final Launcher permissionRequester;
 	public final AudioPlayerController audioPlayerController;
 	public final MutableValue recordingState;
 	public final TaskScope scope;
-	public final MediaRepository mediaRepository;
+	public final ChatMediaManager mediaRepository;
 	public final Context appContext;
 	public final MutableValue callState;
 	public final MutableValue errorMessage;
 
-	public final RecorderSettings recorderSettings;
-	public final PreferencesRepository preferencesRepository;
+	public final PrefsAccess recorderSettings;
+	public final CallRepository preferencesRepository;
 	public final MutableValue uploadState;
 	public final MutableValue progressState;
 	public final ApiClient apiClient;
 	public final MutableValue replyState;
 	public final MutableValue draftState;
-	public final ChatService chatService;
+	public final ChatClient chatService;
 	public final MutableValue selectionState;
 	public final MutableValue scrollState;
 	public final MutableValue sendingState;
@@ -44,16 +47,16 @@ public final class VideoNoteRecorder implements UiCallback {
 	public final MutableValue chatState;
 	public final MutableValue messagesState;
 	public final boolean autoSend;
-	public final ItemKey itemKey;
+	public final ChatSelection itemKey;
 
 	public VideoNoteRecorder(
 		final MutableValue enabled,
 		final boolean skipCheck,
-		final PermissionRequester permissionRequester,
+		final Launcher permissionRequester,
 		final AudioPlayerController audioPlayerController,
-		final Handshaker handshaker,
-		final Cancellable recorder,
-		final MediaRepository mediaRepository,
+		final Registry handshaker,
+		final Job recorder,
+		final ChatMediaManager mediaRepository,
 		final Context appContext,
 		final MutableValue callState,
 		final MutableValue errorMessage,
@@ -61,10 +64,10 @@ public final class VideoNoteRecorder implements UiCallback {
 		final TaskScope scope,
 
 		final MutableValue chatState, final MutableValue messagesState,
-		final boolean autoSend, final RecorderSettings recorderSettings, final ItemKey itemKey,
-		final PreferencesRepository preferencesRepository, final MutableValue uploadState, final MutableValue progressState,
+		final boolean autoSend, final PrefsAccess recorderSettings, final ChatSelection itemKey,
+		final CallRepository preferencesRepository, final MutableValue uploadState, final MutableValue progressState,
 		final ApiClient apiClient, final MutableValue replyState, final MutableValue draftState,
-		final ChatService chatService, final MutableValue selectionState, final MutableValue scrollState,
+		final ChatClient chatService, final MutableValue selectionState, final MutableValue scrollState,
 		final MutableValue sendingState, final MutableValue statusState, final LongState longState,
 		final MutableValue pendingState, final MutableValue historyState,
 		final MutableValue fallbackCallback
@@ -109,7 +112,7 @@ public final class VideoNoteRecorder implements UiCallback {
 
 	@Override
 	public final Object invoke() {
-		MediaRepository repository;
+		ChatMediaManager repository;
 		repository = this.mediaRepository;
 
 
@@ -120,7 +123,7 @@ public final class VideoNoteRecorder implements UiCallback {
 
 				// No recording starts while a call is present.
 				if ((CallPresentation) this.callState.getValue() != null) {
-					return Unit.INSTANCE;
+					return kotlin.Unit.INSTANCE;
 				}
 
 				final Iterable elements = Lists.of(new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"});
@@ -132,7 +135,7 @@ public final class VideoNoteRecorder implements UiCallback {
 				while (iterator.hasNext()) {
 					final Object next;
 					// A check result of 0 counts as granted.
-					if (Permissions.check(this.appContext, (String)(next = iterator.next())) == 0) {
+					if (ContextCompat.checkSelfPermission(this.appContext, (String)(next = iterator.next())) == 0) {
 						continue;
 					}
 					collection.add(next);
@@ -145,18 +148,18 @@ public final class VideoNoteRecorder implements UiCallback {
 					// Missing permissions are requested and this call ends there; recording does
 					// not start in the same call.
 					final Object[] array = collection.toArray(new String[0]);
-					permissionRequester.requestPermissions(array);
-					return Unit.INSTANCE;
+					permissionRequester.launch(array);
+					return kotlin.Unit.INSTANCE;
 				}
 
 				// Playback, the handshake and any previous recorder are all stopped before the new
 				// file is made.
 				audioPlayerController.reset();
 
-				Handshaker.handshake(this.handshaker);
+				Registry.process(this.handshaker);
 
 				if (recorder != null) {
-					((CancellableJob) recorder).cancel();
+					recorder.cancel((java.util.concurrent.CancellationException) null);
 				}
 
 				final MutableValue errorState = this.errorMessage;
@@ -172,21 +175,21 @@ public final class VideoNoteRecorder implements UiCallback {
 					final String string = UUID.randomUUID().toString();
 
 					// Generate unique attachment & file paths
-					final Attachment attachment = new Attachment(string, Texts.concat("salom_note_", string, ".mp4"), "video/mp4", 0L, false, null, 496);
+					final Attachment attachment = new Attachment(string, "salom_note_" + string + ".mp4", "video/mp4", 0L, false, null, 496);
 					final File file = repository.fileFor(attachment);
-					MediaRepository.prepareFile(file);
+					ChatMediaManager.evictOldFiles(file);
 					prepared = new KeyValuePair(attachment, file);
 				}
 				catch (final Exception ex) {
 					// Any preparation failure ends the call with only the error set.
 					errorState.setValue("Не удалось подготовить файл для записи");
-					return Unit.INSTANCE;
+					return kotlin.Unit.INSTANCE;
 				}
 
 				final MutableValue screenCallbackRef;
 				
-				final Attachment first = (Attachment) prepared.key;
-				final File second = (File) prepared.value;
+				final Attachment first = (Attachment) prepared.first;
+				final File second = (File) prepared.second;
 				final RecordingSession session = new RecordingSession(this.appContext, second, new VideoCircleSaver(screenCallbackRef = this.recordingState, errorState, first, second, this.scope,
 
 					chatState, messagesState,
@@ -206,7 +209,7 @@ public final class VideoNoteRecorder implements UiCallback {
 			// Feature disabled: run the fallback callback
 			((UiCallback) fallbackCallback.getValue()).invoke();
 		}
-		return Unit.INSTANCE;
+		return kotlin.Unit.INSTANCE;
 	}
 
 }

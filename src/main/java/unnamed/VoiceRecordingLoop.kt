@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.Context
 import android.os.SystemClock
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
@@ -18,7 +17,7 @@ class VoiceRecordingLoop(
     val sendGate: MutableState<Boolean>,
     val activity: MutableState<ChatMessage?>,
     val traceId: Boolean,
-    val context: Context,
+    val context: ChatMediaManager,
     val onSend: PrefsAccess,
     val onBack: ChatSelection,
     val attachments: CallRepository,

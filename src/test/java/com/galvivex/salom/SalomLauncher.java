@@ -2,6 +2,7 @@ package com.galvivex.salom;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -9,7 +10,10 @@ import android.app.Service;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.os.Looper;
 
 import androidx.work.WorkInfo;
@@ -27,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowStatFs;
 
 import unnamed.WorkDetails;
@@ -51,6 +56,7 @@ public class SalomLauncher {
         System.out.println("Salom started: " + app.getClass().getName());
         // The user's part: notifications are allowed; the device's: free storage.
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        addFrontCamera(app);
         ShadowStatFs.registerStats(app.getFilesDir(), 1_000_000, 1_000_000, 1_000_000);
         for (NotificationChannel channel : app.getSystemService(NotificationManager.class).getNotificationChannels()) {
             System.out.println("notification channel: " + channel.getId() + " \"" + channel.getName() + "\" importance " + channel.getImportance());
@@ -113,6 +119,18 @@ public class SalomLauncher {
             System.out.println("notification on " + n.getChannelId() + ": " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
                     + " / " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
         }
+    }
+
+    /**
+     * The device's front camera (a camera of Robolectric's CameraManager, facing front), which video
+     * notes record from; the user allows the camera and the microphone.
+     */
+    public static void addFrontCamera(Application app) {
+        shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FRONT, true);
+        CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
+        shadowOf(app.getSystemService(CameraManager.class)).addCamera("1", characteristics);
     }
 
     /** Starts the service that the manifest registers for the intent's action, with the intent. */
