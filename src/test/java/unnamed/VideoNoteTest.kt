@@ -44,7 +44,9 @@ class VideoNoteTest {
         assertTrue(attachment.getString("name").startsWith("salom_note_") && attachment.getLong("size") > 0)
         await { UiSteps.texts(activity).any { it.startsWith("▶ salom_note_") } }
         UiSteps.run(activity, listOf("tap ▶ salom_note_"))
-        await { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(Intent.ACTION_VIEW to "video/mp4", shadowOf(activity).nextStartedActivity.let { it.action to it.type })
+        // The app's start may have asked for the notification permission first.
+        var opened: Intent? = null
+        await { opened = shadowOf(activity).nextStartedActivity?.takeIf { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" } ?: opened; opened != null }
+        assertEquals(Intent.ACTION_VIEW to "video/mp4", opened!!.action to opened!!.type)
     }
 }
