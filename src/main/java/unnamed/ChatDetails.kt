@@ -128,12 +128,24 @@ object ChatDetails {
         // The chat's call: shown call, media, media ready, queued signals, then the call screen's
         // error, busy, muted, video, media ready time and spare states (CallIncomingHandler's order).
         val calls = List(10) { remembered(composer, if (it == 2 || it == 5 || it == 6 || it == 7) false else if (it == 3) emptyList<Any>() else null) as p92<Any?> }
+        // An outgoing call's start (CallStarter): the peer, the call screen's subtitle, title and status, three spare states and the start under way.
+        val starts = List(8) { remembered(composer, null) as MutableState<Any?> }
         val messages = remembered(composer, emptyList<Any>()) as Callback2
         val draft = remembered(composer, "") as Callback2
         val error = remembered(composer, "") as Callback2
         // A bubble's attachment shown in the viewer (AttachmentUtils.AttachmentItem) until it is closed.
         val opened = remembered(composer, null) as Callback2
         val scroll = ButtonHost.rememberScrollState(composer)
+        // The message menu's states: the field's reply or edit target and whether it is an edit,
+        // the message whose delete waits for its dialog, the message that a jump marks, and the
+        // reactions picked, for the server (MessageBarContent, MessageOpenAction).
+        val target = remembered(composer, null) as p92<Any?>
+        val editing = remembered(composer, false) as p92<Any?>
+        val deleting = remembered(composer, null) as p92<Any?>
+        val marked = remembered(composer, null) as p92<Any?>
+        val cursor = remembered(composer, 0) as p92<Any?>
+        val navigator = remembered(composer, Navigator(scroll)) as Callback2
+        val actions = remembered(composer, c20<Any?>(kotlinx.coroutines.channels.Channel(kotlinx.coroutines.channels.Channel.UNLIMITED))) as Callback2
         var scopeSlot = composer.rememberedValue()
         if (scopeSlot === EmptyHolder.EMPTY) {
             scopeSlot = CallEndReporter.rememberScope(composer)
@@ -144,8 +156,12 @@ object ChatDetails {
         val notes = PrefsAccess(context)
         val media = remembered(composer, ChatMediaManager(context, client)) as Callback2
         val player = remembered(composer, AudioPlayerController(context, client)) as Callback2
+        // A group's GroupInfo, its pinned message and the message tapped for its menu.
+        val group = remembered(composer, null) as Callback2
+        val pinned = remembered(composer, null) as Callback2
+        val tapped = remembered(composer, null) as Callback2
         val show = { list: List<Any> ->
-            if (list.size != (messages.getValue() as List<*>).size) scroll.setValue(Int.MAX_VALUE)
+            if (list.size != (messages.getValue() as List<*>).size) scroll.minValueState.setIntValue(Int.MAX_VALUE)
             messages.setValue(list)
         }
         CallEndReporter.effect(composer, Block2 { _, completion ->
@@ -154,14 +170,30 @@ object ChatDetails {
                 coroutineScope {
                     // A direct chat follows its websocket; an event there reloads the messages at once.
                     val sink = c20<Any?>()
+                    launch {
+                        for (request in actions.getValue() as c20<Any?>) {
+                            val (message, reaction) = request as KeyValuePair<*, *>
+                            try {
+                                client.setReaction((message as ChatMessage).id, reaction as String)
+                            } catch (e: ApiException) {
+                                error.setValue(e.message ?: "")
+                            }
+                        }
+                    }
                     if (!selection.group && selection.chatId != "saved") launch { followSocket(client, selection, context, this, messages, sink, calls) }
+                    if (selection.group) launch { followGroup(client, this, group, messages, draft, error) }
+                    // A load's failure shows until a load succeeds; other failures (a send, a call) stay.
+                    var failed = false
                     while (true) {
                         try {
                             show(loadMessages(client, selection, notes))
-                            error.setValue("")
+                            if (failed) error.setValue("")
+                            failed = false
                             if (!selection.group && selection.chatId != "saved") client.markRead(selection.chatId, true)
+                            if (selection.group) readGroup(client, selection, messages, group, pinned)
                         } catch (e: ApiException) {
                             error.setValue(e.message ?: "")
+                            failed = true
                         }
                         withTimeoutOrNull(3000) { sink.receive() }
                     }
@@ -190,7 +222,7 @@ object ChatDetails {
         val minimized = remembered(composer, false) as Callback2
         composer.startReplaceGroup(if (shown != null && minimized.getValue() != true) 7 else 8)
         if (shown != null && minimized.getValue() != true) {
-            callPanel(client, shown, calls, context, scope, minimized, composer)
+            callPanel(client, shown, calls, starts, context, scope, minimized, composer)
             composer.end(false)
             composer.end(false)
             return
@@ -204,9 +236,14 @@ object ChatDetails {
         Buttons.textButton(onClose, "Назад", composer)
         TextViews.text(selection.title, PaddingModifier(8f, 0f, 0f, 0f), palette.onSurface, TextUnits.sp(18f), null, TextStyles.SEMI_BOLD, null, 0L, null, 0L, 2,
             false, 1, 0, null, composer, 0, 0, Menus.TEXT_DEFAULTS and (64 or 4096 or 16384).inv())
+        composer.startReplaceGroup(if (selection.group) 13 else 14)
+        if (selection.group) groupParts(client, scope, group, pinned, tapped, composer)
+        composer.end(false)
         composer.end(true)
         val now = System.currentTimeMillis() / 1000L
-        ButtonHost.lazyList(androidx.compose.foundation.layout.LayoutWeightElement(1f, true), scroll, null, false, null, null, null, true, null, Action1 { items ->
+        val jump = MessageOpenAction(scope, messages, error, navigator.getValue() as Navigator, marked)
+        val count = (messages.getValue() as List<*>).size
+        ButtonHost.lazyList(androidx.compose.foundation.layout.LayoutWeightElement(1f, true).then(navigator.getValue() as Navigator), scroll, null, false, null, null, null, true, null, Action1 { items ->
             (messages.getValue() as List<*>).forEachIndexed { index, item ->
                 val shareId = (item as? ChatMessage)?.locationId
                 // A shared location's bubble opens it on a map (SalomActions.openMap), else an attachment the viewer shows opens there.
@@ -216,12 +253,20 @@ object ChatDetails {
                 val attachment = (item as? ChatMessage)?.attachment?.takeIf { AttachmentUtils.detectAttachmentKind(it) != null }
                 (items as LazyListScope).item(index, null, ThreeArgFunction { _, c, _ ->
                     // A message is the first commit's bubble (MessageUiKt), 78% of the screen wide; a Saved note the written row.
+                    // A tap on it offers the reactions, a long press the message menu (StateUpdateLambda 0 and 1), its reply quote jumps to the original.
                     if (item is ChatMessage) {
-                        ButtonHost.startNode(c as DialogScope, ColumnPolicy(ButtonHost.TOP, ButtonHost.START), PaddingModifier(12f, 0f, 12f, 0f))
-                        MessageUiKt.messageBubble(item, context.resources.configuration.screenWidthDp * 0.78f, media.getValue() as ChatMediaManager,
-                            player.getValue() as AudioPlayerController, false, null, openMap?.let { open -> { _: Any? -> open.invoke() } },
-                            selection.title, null, null, { file: Any? -> if (attachment != null) opened.setValue(file) }, null, c,
-                            0, 0, 0x20 or 0x100 or 0x200 or 0x800)
+                        val menu = remembered(c as DialogScope, null) as p92<Any?>
+                        val mark = if (marked.value == count - 1 - index) BackgroundModifier(palette.primaryContainer, ComposableLambdas.RECTANGLE) else EmptyModifier.INSTANCE
+                        ButtonHost.startNode(c, ColumnPolicy(ButtonHost.TOP, ButtonHost.START), mark.then(PaddingModifier(12f, 0f, 12f, 0f)))
+                        if (selection.group) MessageUiKt.messageBubble(item, context.resources.configuration.screenWidthDp * 0.78f, media.getValue() as ChatMediaManager,
+                            player.getValue() as AudioPlayerController, false, CallActions { tapped.setValue(item) },
+                            openMap?.let { open -> { _: Any? -> open.invoke() } }, selection.title, null, null,
+                            { file: Any? -> if (attachment != null) opened.setValue(file) }, null, c, 0, 0, 0x100 or 0x200 or 0x800)
+                        else MessageUiKt.messageBubble(item, context.resources.configuration.screenWidthDp * 0.78f, media.getValue() as ChatMediaManager,
+                            player.getValue() as AudioPlayerController, false, StateUpdateLambda(menu, 1), openMap?.let { open -> { _: Any? -> open.invoke() } },
+                            selection.title, { id: Any? -> jump.invoke(id) }, StateUpdateLambda(menu, 0), { file: Any? -> if (attachment != null) opened.setValue(file) },
+                            MessageBarContent(item, !selection.group, messages as p92<*>, scope, item, error as p92<*>, actions.getValue() as c20<*>, editing, target, context,
+                                media.getValue() as ChatMediaManager, draft as p92<*>, menu, error as p92<*>, draft as p92<*>, cursor, deleting), c, 0, 0, 0)
                         c.end(true)
                     } else {
                         bubble(item as SavedEntry, now, c as DialogScope)
@@ -245,6 +290,29 @@ object ChatDetails {
         }
         composer.end(false)
         val text = draft.getValue() as String
+        // A direct chat's buttons have their own row above the field, so that a phone-wide window leaves the field its width.
+        val direct = !selection.group && selection.chatId != "saved"
+        composer.startReplaceGroup(if (direct) 5 else 6)
+        if (direct) {
+            ButtonHost.startNode(composer, RowPolicy(EdgeArrangement(3), ButtonHost.CENTER_VERTICALLY), PaddingModifier(4f, 0f, 4f, 0f))
+            attachButton(client, selection, context, scope, messages, error, composer)
+            callButton(client, selection, context, scope, calls, starts, minimized, error, composer)
+            voiceButton(client, selection, notes, context, scope, error, player.getValue() as AudioPlayerController, calls[0], composer)
+            composer.end(true)
+        }
+        composer.end(false)
+        // The menu's Ответить or Редактировать target over the field, with its Отмена.
+        val quoted = target.value as ChatMessage?
+        composer.startReplaceGroup(if (quoted != null) 13 else 14)
+        if (quoted != null) {
+            ButtonHost.startNode(composer, RowPolicy(EdgeArrangement(3), ButtonHost.CENTER_VERTICALLY), PaddingModifier(16f, 4f, 8f, 0f))
+            TextViews.text((if (editing.value == true) "Редактирование: " else "Ответ: ") + quoted.text, androidx.compose.foundation.layout.LayoutWeightElement(1f, true),
+                palette.secondaryText, TextUnits.sp(13f), null, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 0, Menus.TEXT_DEFAULTS and (64 or 4096 or 16384).inv())
+            Buttons.textButton(CallActions { target.setValue(null); editing.setValue(false); draft.setValue("") }, "Отмена", composer)
+            composer.end(true)
+        }
+        composer.end(false)
+        deleteDialog(client, deleting, messages, error, scope, composer)
         ButtonHost.startNode(composer, RowPolicy(EdgeArrangement(3), ButtonHost.CENTER_VERTICALLY),
             androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE).then(PaddingModifier(12f, 6f, 8f, 6f)))
         val field = androidx.compose.foundation.layout.LayoutWeightElement(1f, true).then(BackgroundModifier(palette.surfaceContainerHigh, RoundedShape(20f, 0)))
@@ -252,20 +320,24 @@ object ChatDetails {
         ButtonHost.startNode(composer, TextPolicy(text.ifEmpty { "Сообщение" }, ColorValues.toArgb(if (text.isEmpty()) palette.onSurfaceVariant else palette.onSurface),
             TextUnits.sp(16f), android.graphics.Typeface.DEFAULT, 5, 0L, 1, true, 5), field)
         composer.end(true)
-        val direct = !selection.group && selection.chatId != "saved"
-        composer.startReplaceGroup(if (direct) 5 else 6)
-        if (direct) attachButton(client, selection, context, scope, messages, error, composer)
-        if (direct) callButton(client, selection, context, scope, calls, minimized, error, composer)
-        if (direct) voiceButton(client, selection, notes, context, scope, error, player.getValue() as AudioPlayerController, calls[0], composer)
-        composer.end(false)
         Buttons.textButton(CallActions {
             if (text.isNotBlank()) {
                 scope.launch {
                     try {
-                        val sent = sendMessage(client, selection, notes, text.trim())
+                        val replyTo = target.value as ChatMessage?
+                        if (replyTo != null && editing.value == true) {
+                            val edited = client.editMessage(replyTo.id, text.trim())
+                            messages.setValue((messages.getValue() as List<*>).map { if (it is ChatMessage && it.id == edited.id) edited else it })
+                        } else {
+                            val sent = sendMessage(client, selection, notes, text.trim(), replyTo?.id)
+                            if ((messages.getValue() as List<*>).none { it is ChatMessage && sent is ChatMessage && it.id == sent.id }) {
+                                show(messages.getValue() as List<Any> + sent)
+                            }
+                        }
+                        target.setValue(null)
+                        editing.setValue(false)
                         draft.setValue("")
                         error.setValue("")
-                        show(messages.getValue() as List<Any> + sent)
                     } catch (e: ApiException) {
                         error.setValue(e.message ?: "")
                     }
@@ -345,24 +417,20 @@ object ChatDetails {
     }
 
     /**
-     * Позвонить: a call to the chat's peer (POST calls), registered in CallFlags and shown as
-     * ringing until the peer's accept makes it connecting (CallSignalHandler); with a minimized
-     * call it shows that call again.
+     * Позвонить: a call to the chat's peer (CallStartTask, through startCall and CallStarter: POST
+     * calls, registered in CallFlags and shown as ringing until the peer's accept makes it
+     * connecting, CallSignalHandler; a failure, such as a busy peer, shows its message); with a
+     * minimized call it shows that call again.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun callButton(client: ChatClient, selection: ChatSelection, context: Context, scope: TaskScope, calls: List<p92<Any?>>, minimized: Callback2,
-            error: Callback2, composer: DialogScope) {
+    private fun callButton(client: ChatClient, selection: ChatSelection, context: Context, scope: TaskScope, calls: List<p92<Any?>>, starts: List<MutableState<Any?>>,
+            minimized: Callback2, error: Callback2, composer: DialogScope) {
         Buttons.textButton(CallActions {
             minimized.setValue(false)
             if (calls[0].value == null) scope.launch {
-                try {
-                    val answer = withContext(Dispatchers.IO) { ApiRequestCoroutine2(client, selection.chatId, false, 0) } as JSONObject
-                    val call = CallPresentation(answer.getString("call_id"), selection.chatId, selection.title, false, "ringing", false)
-                    CallFlags.INSTANCE.register(call.callId)
-                    calls[0].value = call
-                } catch (e: ApiException) {
-                    error.setValue(e.message ?: "")
-                }
+                CallStartTask(null, false, scope, CallParams(selection.chatId, selection.title, "", 0L, "", "", ""), client, calls[0] as MutableState<CallPresentation?>,
+                    calls[4] as MutableState<String?>, context, starts[0], CallTimer(), starts[1], starts[2], starts[3], starts[4], starts[5], starts[7], starts[6],
+                    error as MutableState<String?>).start()
             }
         }, "Позвонить", composer)
     }
@@ -370,10 +438,11 @@ object ChatDetails {
     /**
      * The chat's call (CallControlsPanel): an incoming one offers Ответить (acceptCall) and
      * Отклонить (decline), any other the mic and camera toggles (the muted and video states only)
-     * and Завершить (end); minimizing shows the chat again.
+     * and Завершить (end); minimizing shows the chat again. An outgoing call's subtitle is the one
+     * that CallStarter set (the peer and the call's kind).
      */
-    private fun callPanel(client: ChatClient, call: CallPresentation, calls: List<p92<Any?>>, context: Context, scope: TaskScope, minimized: Callback2,
-            composer: DialogScope) {
+    private fun callPanel(client: ChatClient, call: CallPresentation, calls: List<p92<Any?>>, starts: List<MutableState<Any?>>, context: Context, scope: TaskScope,
+            minimized: Callback2, composer: DialogScope) {
         val expanded = remembered(composer, true) as p92<Any?>
         val incoming = call.state == "incoming"
         val hangUp = UiCallback {
@@ -393,7 +462,7 @@ object ChatDetails {
         }
         ConstrainedBox.box(androidx.compose.foundation.layout.d.c, CallControlsPanel(call.video, calls[1].value as WebRtcCall?, calls[7], true, expanded.value == true,
             status, Theme.colors(composer).error, calls[7].value == true, CallParams(call.peerId, call.peerName, call.peerName.take(1), ChatUi.ACCENT_LIGHT, "", "", null),
-            expanded, controls, null, calls[6].value == true, false), composer)
+            expanded, controls, if (call.incoming) null else starts[1].value as String?, calls[6].value == true, false), composer)
     }
 
     /**
@@ -549,6 +618,70 @@ object ChatDetails {
         composer.end(true)
     }
 
+    /**
+     * A group's part of its chat: Участники opens the add-member form (SettingsScreenContent 2) over
+     * the group's members; its pinned message; a tapped message's Закрепить pins it (LaunchBlock).
+     */
+    private fun groupParts(client: ChatClient, scope: TaskScope, group: Callback2, pinned: Callback2, tapped: Callback2, composer: DialogScope) {
+        val open = remembered(composer, false) as Callback2
+        val username = remembered(composer, "") as Callback2
+        val busy = remembered(composer, false) as Callback2
+        val failure = remembered(composer, null) as Callback2
+        val info = group.getValue() as GroupInfo?
+        Buttons.textButton(CallActions { open.setValue(true) }, ThreeArgFunction { _, c, changed -> ActionHandler(7, 0).invoke(c, changed) }, composer)
+        val shown = pinned.getValue() as ChatMessage?
+        val message = tapped.getValue() as ChatMessage?
+        composer.startReplaceGroup(if (open.getValue() == true && info != null) 15 else 16)
+        if (open.getValue() == true && info != null) {
+            val close = CallActions { open.setValue(false) }
+            ButtonHost.alert(close, TwoArgFunction { c, _ -> Buttons.textButton(close, "Закрыть", c as DialogScope); null }, null, null,
+                TwoArgFunction { c, _ -> b7.label(info.title, 0L, c as DialogScope); null },
+                SettingsScreenContent(info, username, scope, client, busy, failure, 2), null, 0L, 0L, 0L, 0L, null, composer, 0, 16276)
+        }
+        composer.end(false)
+        composer.startReplaceGroup(if (message != null && info != null) 17 else 18)
+        if (message != null && info != null) {
+            val close = CallActions { tapped.setValue(null) }
+            ButtonHost.alert(close, TwoArgFunction { c, _ ->
+                Buttons.textButton(CallActions { LaunchBlock(scope, message, client, info, pinned).invoke(); close.invoke() },
+                    ThreeArgFunction { _, inner, changed -> ActionHandler(4, 0).invoke(inner, changed) }, c as DialogScope)
+                null
+            }, null, null, null, TwoArgFunction { c, _ -> b7.label(message.text, 0L, c as DialogScope); null }, null, 0L, 0L, 0L, 0L, null, composer, 0, 16276)
+        }
+        composer.end(false)
+        composer.startReplaceGroup(if (shown != null) 19 else 20)
+        if (shown != null) b7.label("📌 " + shown.text, 0L, composer)
+        composer.end(false)
+    }
+
+    /**
+     * A group's websocket while its chat is open, once its GroupInfo is in group: a group_event of
+     * the group starts a new sync of its messages (EventCollector).
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun followGroup(client: ChatClient, scope: CoroutineScope, group: Callback2, messages: Callback2, draft: Callback2, error: Callback2) {
+        while (true) {
+            val info = group.getValue() as GroupInfo?
+            if (info != null) {
+                callbackFlow(WebSocketConnectCoroutine(client, "group", null) as suspend ProducerScope<Any?>.() -> Unit)
+                    .collect(EventCollector(scope, client, info, null, messages, draft, error))
+            }
+            delay(1000)
+        }
+    }
+
+    /** A group's last shown message marked read (MessageRequest 1), its GroupInfo and its pinned message (ChatApiCoroutine 1). */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun readGroup(client: ChatClient, selection: ChatSelection, messages: Callback2, group: Callback2, pinned: Callback2) {
+        val last = (messages.getValue() as List<*>).lastOrNull() as ChatMessage?
+        val (info, pin) = withContext(Dispatchers.IO) {
+            if (last != null) MessageRequest(1, last.id, client, selection.chatId).invoke(this)
+            (ChatApiFetch(client).run(2) as List<GroupInfo>).find { it.id == selection.chatId } to ChatApiCoroutine(1, client, selection.chatId, 0).invoke(this)
+        }
+        group.setValue(info)
+        pinned.setValue(pin)
+    }
+
     /** The chat's messages: a group's first page, a direct chat's history, or the Saved notes, oldest first. */
     private suspend fun loadMessages(client: ChatClient, selection: ChatSelection, notes: PrefsAccess): List<Any> = when {
         selection.chatId == "saved" -> notes.query("saved").reversed()
@@ -556,13 +689,33 @@ object ChatDetails {
         else -> client.fetchMessages(selection.chatId)
     }
 
-    /** Sends text to the chat (or keeps it as a Saved note) and gives what it shows. */
-    private suspend fun sendMessage(client: ChatClient, selection: ChatSelection, notes: PrefsAccess, text: String): Any = when {
+    /** Удалить сообщение? for the message that the menu's Удалить left in deleting: Удалить deletes it (SalomActions.deleteMessage), Отмена keeps it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun deleteDialog(client: ChatClient, deleting: p92<Any?>, messages: Callback2, error: Callback2, scope: TaskScope, composer: DialogScope) {
+        val message = deleting.value as ChatMessage?
+        composer.startReplaceGroup(if (message != null) 15 else 16)
+        if (message != null) {
+            val close = CallActions { deleting.setValue(null) }
+            ButtonHost.alert(close, TwoArgFunction { c, _ ->
+                Buttons.textButton(CallActions {
+                    deleting.setValue(null)
+                    scope.launch {
+                        SalomActions().deleteMessage(client, message, messages as MutableState<List<ChatMessage>>, error as MutableState<String?>)
+                    }
+                }, "Удалить", c as DialogScope)
+                null
+            }, null, DismissButton(1, close), TwoArgFunction(DialogStrings(16)::invoke), null, null, 0L, 0L, 0L, 0L, null, composer, 0, 16276)
+        }
+        composer.end(false)
+    }
+
+    /** Sends text to the chat (a reply to replyTo when given), or keeps it as a Saved note, and gives what it shows. */
+    private suspend fun sendMessage(client: ChatClient, selection: ChatSelection, notes: PrefsAccess, text: String, replyTo: Long?): Any = when {
         selection.chatId == "saved" -> SavedEntry(text, System.currentTimeMillis() / 1000L).also { notes.add("saved", it) }
         selection.group -> withContext(Dispatchers.IO) {
             client.parseMessage(client.callApi("groups/" + selection.chatId + "/messages", "POST", JSONObject().put("text", text)).getJSONObject("message"))
         }
-        else -> client.sendMessage(selection.chatId, text)
+        else -> withContext(Dispatchers.IO) { client.sendMessage(selection.chatId, text, java.util.UUID.randomUUID().toString(), null, replyTo) }
     }
 
     internal fun remembered(composer: DialogScope, initial: Any?): Any {

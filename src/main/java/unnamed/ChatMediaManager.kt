@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 class ChatMediaManager(
     @JvmField val appContext: Context,
     private val account: ApiClient,
-) {
+) : MediaManager {
     private val settings = GalleryAvatarStore(appContext)
 
     /** The cache's media files (where fileFor puts a received or picked file) and its staging directory. */
@@ -198,9 +198,14 @@ class ChatMediaManager(
     }
 
     /** Сохраняет вложение в галерею по запросу пользователя. */
-    suspend fun saveToGallery(attachment: Attachment) {
+    override suspend fun saveToGallery(attachment: Attachment) {
         val store = settings
         val file = obtainFile(attachment)
         store.saveToGallery(attachment, file, false)
+    }
+
+    /** The attachment's file on the device, fetched when it is not there yet (MediaManager's download). */
+    override suspend fun download(attachment: Attachment) {
+        obtainFile(attachment)
     }
 }

@@ -40,6 +40,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ComposeHostView;
 import unnamed.LayoutNode;
@@ -47,11 +48,12 @@ import unnamed.TextPolicy;
 
 /**
  * The launcher's user steps on an activity's window, one a line: "tap TEXT" (the first visible
- * text containing TEXT), "type TEXT" (into the focused field, as the soft keyboard does), "back",
- * "wait MS", "push k=v,..." (a push handed to the app as the system would), "screenshot FILE.png",
- * "pick FILE [FILE...]" (the system picker's answer with those files). The visible texts are
- * printed after each step. A dialog
- * showing over the activity is the window they act on.
+ * text that is TEXT, else the first containing it), "press TEXT" (held for the long-press timeout),
+ * "drag TEXT DY" (a finger from the text DY pixels down, or up when negative, over 100 ms and off: a fling),
+ * "type TEXT" (into the focused field, as the soft keyboard does), "back", "wait MS",
+ * "push k=v,..." (a push handed to the app as the system would), "pick FILE [FILE...]" (the system picker's answer with those files),
+ * "open URL" (a link handed to MainActivity, as the system hands a tapped link), "screenshot FILE.png".
+ * The visible texts, and a toast shown meanwhile, are printed after each step. A dialog showing over the activity is the window they act on.
  */
 public final class UiSteps {
     /** A text on screen with its bounds in window pixels. */
@@ -78,11 +80,19 @@ public final class UiSteps {
 
     public static void run(Activity activity, List<String> steps) throws IOException {
         for (String step : steps) {
+            int toasts = ShadowToast.shownToastCount();
             String[] parts = step.trim().split(" ", 2);
             String argument = parts.length > 1 ? parts[1] : "";
             switch (parts[0]) {
                 case "tap":
                     tap(activity, argument);
+                    break;
+                case "press":
+                    press(activity, argument);
+                    break;
+                case "drag":
+                    int space = argument.lastIndexOf(' ');
+                    drag(activity, argument.substring(0, space), Float.parseFloat(argument.substring(space + 1)));
                     break;
                 case "type":
                     View focused = window(activity).getDecorView().findFocus();
@@ -122,10 +132,16 @@ public final class UiSteps {
                 case "pick":
                     pick(activity, argument.split(" "));
                     break;
+                case "open":
+                    ((MainActivity) activity).onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(argument)));
+                    break;
                 default:
                     throw new IllegalArgumentException("unknown step: " + step);
             }
             shadowOf(Looper.getMainLooper()).idle();
+            if (ShadowToast.shownToastCount() > toasts) {
+                System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+            }
             System.out.println("after \"" + step + "\": " + texts(activity));
         }
     }
@@ -247,6 +263,15 @@ public final class UiSteps {
     }
 
     public static void tap(Activity activity, String text) {
+        touch(activity, text, 50);
+    }
+
+    /** A long press: the finger rests on the text for the long-press timeout. */
+    public static void press(Activity activity, String text) {
+        touch(activity, text, android.view.ViewConfiguration.getLongPressTimeout() + 50);
+    }
+
+    private static void touch(Activity activity, String text, long held) {
         List<Shown> shownTexts = visible(activity);
         if (popup() != null) {
             // A popup takes the taps first: its texts are sought before those under it.
@@ -254,6 +279,8 @@ public final class UiSteps {
             collect(popup().getContentView(), inPopup);
             shownTexts.addAll(0, inPopup);
         }
+        // A text that is TEXT exactly goes before one that only contains it.
+        shownTexts.sort((a, b) -> Boolean.compare(!a.text.equals(text), !b.text.equals(text)));
         for (Shown shown : shownTexts) {
             if (shown.text.contains(text)) {
                 int[] origin = new int[2];
@@ -262,7 +289,30 @@ public final class UiSteps {
                 float y = shown.y - origin[1] + shown.height / 2.0f;
                 long now = SystemClock.uptimeMillis();
                 shown.host.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-                shown.host.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+                if (held > 50) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(held - 50));
+                }
+                shown.host.dispatchTouchEvent(MotionEvent.obtain(now, now + held, MotionEvent.ACTION_UP, x, y, 0));
+                return;
+            }
+        }
+        throw new IllegalStateException("no visible text \"" + text + "\"");
+    }
+
+    /** Moves a finger from the text's centre by dy pixels in ten moves over 100 ms, and lifts it. */
+    public static void drag(Activity activity, String text, float dy) {
+        for (Shown shown : visible(activity)) {
+            if (shown.text.contains(text)) {
+                int[] origin = new int[2];
+                shown.host.getLocationInWindow(origin);
+                float x = shown.x - origin[0] + shown.width / 2.0f;
+                float y = shown.y - origin[1] + shown.height / 2.0f;
+                long now = SystemClock.uptimeMillis();
+                shown.host.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                for (int i = 1; i <= 10; i++) {
+                    shown.host.dispatchTouchEvent(MotionEvent.obtain(now, now + 10 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+                }
+                shown.host.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y + dy, 0));
                 return;
             }
         }
