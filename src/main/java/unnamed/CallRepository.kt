@@ -69,6 +69,15 @@ class CallRepository(@JvmField val context: Context, @JvmField val deviceId: Str
         performSuspending(cache.database, false, true, IconTask(peerId, upToId, 1))
     }
 
+    /** The chat's cached messages, oldest first (DialogClearCoroutine drops their local files after a clear). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadMessages(peerId: String): List<ChatMessage> = (cache.loadMessageWindow(peerId).first as List<PinnedMessage>).map { it.message() }
+
+    /** After a clear: deleteUpTo has already applied it to the cache, so nothing is left to mark. */
+    @Suppress("UNUSED_PARAMETER")
+    fun markSynced(peerId: String) {
+    }
+
     /** Sends a message through the queue: queued_messages keeps it (and pending shows it) until the server has it (deliver). */
     suspend fun send(client: ApiClient, message: QueuedMessage, messages: MutableState<List<ChatMessage>>, pending: MutableState<List<QueuedMessage>>) {
         performSuspending(cache.database, false, true) { cache.queuedMessagesDao.insert(it, message) }

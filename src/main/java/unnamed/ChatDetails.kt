@@ -309,7 +309,7 @@ object ChatDetails {
             ButtonHost.startNode(composer, RowPolicy(EdgeArrangement(3), ButtonHost.CENTER_VERTICALLY), PaddingModifier(4f, 0f, 4f, 0f))
             attachButton(client, selection, context, scope, messages, error, composer)
             callButton(client, selection, context, scope, calls, starts, minimized, error, composer)
-            voiceButton(client, selection, notes, context, scope, error, player.getValue() as AudioPlayerController, composer)
+            voiceButton(client, selection, notes, context, scope, error, player.getValue() as AudioPlayerController, calls[0], composer)
             composer.end(true)
         }
         composer.end(false)
@@ -370,10 +370,13 @@ object ChatDetails {
      * started by RecorderStartTask for this start's session while the chat is started) while
      * VoiceRecordingLoop counts its time and levels; Стоп (or the 300 s cap) ends it and the loop
      * sends it (SaveVoiceTask). The other states are the loop's, which the save leaves alone.
+     * Кружок: a video note (VideoNoteRecorder, with the camera and microphone permissions; on a
+     * device without a front camera it starts the voice note instead) until Стоп ends its
+     * RecordingSession, which VideoCircleSaver then sends.
      */
     @Suppress("UNCHECKED_CAST")
     private fun voiceButton(client: ChatClient, selection: ChatSelection, notes: PrefsAccess, context: Context, scope: TaskScope, error: Callback2,
-            player: AudioPlayerController, composer: DialogScope) {
+            player: AudioPlayerController, call: p92<Any?>, composer: DialogScope) {
         val recorder = remembered(composer, null) as p92<Any?>
         val recording = remembered(composer, false) as MutableState<Boolean>
         val elapsed = (remembered(composer, LongState(0L)) as p92<Any?>).value as LongState
@@ -381,18 +384,21 @@ object ChatDetails {
         val sendGate = remembered(composer, false) as MutableState<Boolean>
         val reply = remembered(composer, null) as MutableState<ChatMessage?>
         val spare = List(9) { remembered(composer, null) as MutableState<Any?> }
+        val starting = remembered(composer, false) as MutableState<Boolean>
+        val session = (remembered(composer, Scheduler(0)) as p92<Any?>).value as Scheduler
+        val lifecycle = (composer.consume(Lifecycles.LOCAL_OWNER) as LifecycleHolder).lifecycle()
         // When the chat stops (its lifecycle below STARTED) a recording is dropped and the player stopped (LifecycleCleaner on ON_STOP).
-        val stopped = !((composer.consume(Lifecycles.LOCAL_OWNER) as LifecycleHolder).lifecycle().isAtLeast(LifecycleRef.STARTED))
+        val stopped = !lifecycle.isAtLeast(LifecycleRef.STARTED)
         CallEndReporter.effect(composer, Block2 { _, completion ->
             suspendCall(completion as Continuation<Any?>) {
                 if (stopped) {
-                    LifecycleCleaner(player, recorder, recorder.value as Registry?, recording as Callback2, bars as Callback2, Scheduler(0), elapsed,
+                    LifecycleCleaner(player, recorder, recorder.value as Registry?, recording as Callback2, bars as Callback2, session, elapsed,
                         sendGate as Callback2).handle(null, Event.ON_STOP)
                 }
             }
         }, stopped)
         val label = if (recording.value) "Стоп " + elapsed.longValue / 1000L + " с" else "Голосовое"
-        Buttons.textButton(CallActions {
+        val start = UiCallback {
             if (recording.value) {
                 (recorder.value as Registry).stopped = true
             } else if (!sendGate.value && !starting.value) {
@@ -406,7 +412,7 @@ object ChatDetails {
                     scope.launch {
                         RecorderStartTask(started, sessionId, lifecycle, session, recording as p92<Boolean>, elapsed, bars as p92<List<Any?>>, error as p92<String>,
                             starting as p92<Boolean>).run()
-                        if (recording.value) VoiceRecordingLoop(started, recording, elapsed, bars, scope, sendGate, reply, false, context, notes, selection,
+                        if (recording.value) VoiceRecordingLoop(started, recording, elapsed, bars, scope, sendGate, reply, false, ChatMediaManager(context, client), notes, selection,
                             CallRepository(context, client.deviceId), spare[0], spare[1], spare[2], client, spare[3], spare[4], client, spare[5], spare[6],
                             error as MutableState<Any?>, spare[7], LongState(0L), spare[8]).invokeSuspend()
                     }
@@ -414,7 +420,25 @@ object ChatDetails {
                     error.setValue("Не удалось начать запись")
                 }
             }
-        }, label, composer)
+        }
+        Buttons.textButton(start, label, composer)
+        val note = remembered(composer, null) as MutableStateValue
+        val permissions = UiHelpers.rememberLauncher(PickerContract(5, false), Action1 { null }, composer, 0)
+        Buttons.textButton(CallActions {
+            if (note.value != null) {
+                (note.value as RecordingSession).stop()
+            } else try {
+                val camera = StateFactory.mutableStateOf(context.packageManager.hasSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_FRONT))
+                VideoNoteRecorder(camera, false, permissions, player, recorder.value as Registry? ?: Registry(context, null, null), null, ChatMediaManager(context, client),
+                    context, call as MutableValue, error as MutableValue, note, scope, sendGate as MutableValue, reply as MutableValue, true, notes, selection,
+                    CallRepository(context, client.deviceId), spare[0] as MutableValue, spare[1] as MutableValue, client, spare[2] as MutableValue,
+                    spare[3] as MutableValue, client, spare[4] as MutableValue, spare[5] as MutableValue, error as MutableValue, spare[6] as MutableValue,
+                    LongState(0L), spare[7] as MutableValue, bars as MutableValue, StateFactory.mutableStateOf(start)).invoke()
+            } catch (e: RuntimeException) {
+                note.value = null
+                error.setValue("Не удалось начать запись")
+            }
+        }, if (note.value != null) "Стоп" else "Кружок", composer)
     }
 
     /**
