@@ -1518,14 +1518,9 @@ public abstract class ChatUi {
                 Strings.applyKeyHash(avatarHash, composer, avatarHash, avatarKeyHash);
             }
             Updater.set(composer, ComposeNode.setModifier(), avatarMaterialized);
-            // The initial is the first character of the trimmed name, upper-cased with
-            // Locale.ROOT, so "  anna" gives "A". An empty name falls back to the escaped letter.
-            String firstLetter = TextUtils2.take(1, TextUtils2.trim(name).toString()).toUpperCase(Locale.ROOT);
-            firstLetter.getClass();
-            String initials = firstLetter.length() == 0 ? "\u0421" : firstLetter;
             // A fresh CallParams keyed "me" is built on every pass, at size 102. 48 marks the size
             // slot settled, so renderAvatar compares only params.
-            renderAvatar(new CallParams(32, ACCENT_LIGHT, "me", name, initials, "", avatarUrl), 102, composer, 48);
+            renderAvatar(ownAvatar(name, avatarUrl), 102, composer, 48);
             // Shows a spinner in the primary colour over the avatar while uploading is true.
             if ((Boolean) uploading.getValue()) {
                 composer.startReplaceGroup(91490532);
@@ -2919,6 +2914,16 @@ public abstract class ChatUi {
             return formatted;
         }
         return "";
+    }
+
+    /** The own avatar's entry, keyed "me" (the own profile's avatar and the chats header's). */
+    public static CallParams ownAvatar(String name, String avatarUrl) {
+        // The initial is the first character of the trimmed name, upper-cased with
+        // Locale.ROOT, so "  anna" gives "A". An empty name falls back to the escaped letter.
+        String firstLetter = TextUtils2.take(1, TextUtils2.trim(name).toString()).toUpperCase(Locale.ROOT);
+        firstLetter.getClass();
+        String initials = firstLetter.length() == 0 ? "\u0421" : firstLetter;
+        return new CallParams(32, ACCENT_LIGHT, "me", name, initials, "", avatarUrl);
     }
 
     /**

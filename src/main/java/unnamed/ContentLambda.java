@@ -1,8 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
-import java.util.Locale;
 
 /**
  * kind 0 forwards to LoginScreen.show. kind 1 emits the profile form column with its name, username
@@ -77,9 +77,16 @@ public final class ContentLambda implements TwoArgFunction {
                     return ((CallActions) state).invoke();
                 }, "Выйти", (DialogScope) composerObject);
                 return unit;
-            case 12:
-                ownAvatarButton((PrefsAccess) context, (CallActions) state, (DialogScope) composerObject);
+            case 12: {
+                // The chats header's own avatar (ChatUi.ownAvatar of the stored name and photo), opening the own profile.
+                SharedPreferences prefs = ((PrefsAccess) context).prefs;
+                CallParams params = ChatUi.ownAvatar(prefs.getString("name", ""), prefs.getString("avatar_url", ""));
+                Buttons.iconButton(0, (c, f) -> {
+                    ChatUi.renderAvatar(params, 36, (DialogScope) c, 48);
+                    return null;
+                }, (DialogScope) composerObject, (CallActions) state, null, null, null, false);
                 return unit;
+            }
             case 13:
                 infoLines((java.util.List<?>) context, (Palette) state, (DialogScope) composerObject);
                 return unit;
@@ -98,17 +105,6 @@ public final class ContentLambda implements TwoArgFunction {
                 return unit;
             }
         }
-    }
-
-    /** The chats header's own avatar (stored name and photo), opening the own profile. */
-    private static void ownAvatarButton(PrefsAccess prefs, CallActions onProfile, DialogScope composer) {
-        String name = prefs.prefs.getString("name", "");
-        String initial = TextUtils2.take(1, TextUtils2.trim(name).toString()).toUpperCase(Locale.ROOT);
-        CallParams params = new CallParams(32, ChatUi.ACCENT_LIGHT, "me", name, initial.isEmpty() ? "С" : initial, "", prefs.prefs.getString("avatar_url", ""));
-        Buttons.iconButton(0, (c, f) -> {
-            ChatUi.renderAvatar(params, 36, (DialogScope) c, 48);
-            return null;
-        }, composer, onProfile, null, null, null, false);
     }
 
     /** The info card's lines, each its label over its value. */
