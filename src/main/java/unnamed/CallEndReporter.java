@@ -18,6 +18,11 @@ import org.json.JSONObject;
  * 1's submit, which nothing builds and whose body is in no file: it changes nothing.
  */
 public final class CallEndReporter implements CallActions {
+    /** A class reference's Java class, its boxed type for a primitive (Kotlin's javaObjectType). */
+    public static Class javaObjectType(j60 type) {
+        return kotlin.jvm.JvmClassMappingKt.getJavaObjectType(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type.jClass));
+    }
+
     private CallEndReporter() {
     }
 

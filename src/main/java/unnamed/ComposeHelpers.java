@@ -7,6 +7,11 @@ public final class ComposeHelpers {
     private ComposeHelpers() {
     }
 
+    /** Runs block in a new coroutine scope (kotlinx's coroutineScope), as the compiled callers hand it their continuation. */
+    public static Object collectOnce(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
+    }
+
     /** An offset (packed floats) rounded to whole pixels, packed as LayoutConstraints.size. */
     public static long round(long offset) {
         return LayoutConstraints.size(Math.round(GraphicsContext2.x(offset)), Math.round(GraphicsContext2.y(offset)));
@@ -20,6 +25,16 @@ public final class ComposeHelpers {
     /** A line between two grid points, 1.7 grid units wide with round caps, as the icons' outlines. */
     public static void drawStrokeLine(GraphicsContext2 scope, long color, float scale, float x1, float y1, float x2, float y2) {
         GraphicsContext2.drawLine(scope, color, packOffset(scale, x1, y1), packOffset(scale, x2, y2), scale * 1.7f, 1, 480);
+    }
+
+    /**
+     * Starts a new sync of group: its messages (SessionLaunchTask.syncGroup) into messages, a
+     * failure's text into error; the reply and the input are the screen's and stay as they are.
+     */
+    public static kotlinx.coroutines.Job launchSync(kotlinx.coroutines.CoroutineScope scope, ApiClient client, GroupInfo group, Callback2 reply,
+            Callback2 messages, Callback2 input, Callback2 error) {
+        return BuildersKt.launch(scope, null, null, (Block2) (s, c) -> SessionLaunchTaskKt.syncGroup(client, group, messages, error,
+                (kotlin.coroutines.Continuation) c), 3);
     }
 
     /** Writes a boolean into a state. */

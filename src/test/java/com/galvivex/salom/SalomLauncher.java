@@ -14,6 +14,8 @@ import android.os.Looper;
 
 import androidx.work.WorkInfo;
 
+import com.google.firebase.messaging.FirebaseMessaging;
+
 import java.time.Duration;
 
 import java.util.Arrays;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -37,11 +40,13 @@ import unnamed.WorkScheduler;
  * what the app did. Run by the README's start command; not part of the test run. With
  * -Dsalom.push="key=value,key=value" it then hands the app that push as the system would and
  * prints the notifications shown. Last it opens MainActivity, prints the texts its window shows,
- * follows -Dsalom.steps="tap TEXT;type TEXT;back;wait MS;screenshot FILE" and saves the window
+ * follows -Dsalom.steps="tap TEXT;press TEXT;drag TEXT DY;type TEXT;back;wait MS;push k=v,...;pick FILE;open URL;screenshot FILE" (with
+ * -Dsalom.fid=new then starts it again after Firebase dropped its installation) and saves the window
  * as -Dsalom.png (target/salom.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {DevicePdfRenderer.class, DevicePdfRenderer.Page.class})
 public class SalomLauncher {
     @Test
     public void start() throws Exception {
@@ -81,28 +86,54 @@ public class SalomLauncher {
             }
         }
         String push = System.getProperty("salom.push");
-        if (push != null) {
-            Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT");
-            for (String pair : push.split(",")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) intent.putExtra(pair.substring(0, eq).trim(), pair.substring(eq + 1));
+        if (push != null) push(app, push);
+        else printNotifications(app);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("MainActivity shows: " + UiSteps.texts(activity));
+        String steps = System.getProperty("salom.steps");
+        if (steps != null) UiSteps.run(activity, Arrays.asList(steps.split(";")));
+        // -Dsalom.fid=new: the host runs the app's pending work (its push token registration), then
+        // Firebase drops this installation (its stored id is gone). The app's next start asks for
+        // the token again, registers a new installation id and makes the token anew; the host
+        // starts the messaging service that the app started with it, and the work that follows.
+        if ("new".equals(System.getProperty("salom.fid"))) {
+            JobHost.runPendingJobs(app);
+            System.out.println("push token: " + FirebaseMessaging.getInstance().getToken().getResult());
+            app.getSharedPreferences("PersistedInstallation", 0).edit().clear().commit();
+            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            for (Intent started = null; ; ) {
+                JobHost.runPendingJobs(app);
+                shadowOf(Looper.getMainLooper()).idle();
+                if ((started = shadowOf(app).getNextStartedService()) == null) break;
+                System.out.println("service started: " + started.getAction() + " -> " + started.getComponent().getClassName());
+                Robolectric.buildService(Class.forName(started.getComponent().getClassName()).asSubclass(Service.class), started).create().startCommand(0, 1);
             }
-            if (deliver(app, intent)) System.out.println("push delivered: " + intent.getExtras());
+            System.out.println("push token: " + FirebaseMessaging.getInstance().getToken().getResult());
         }
+        String png = System.getProperty("salom.png", "target/salom.png");
+        UiSteps.screenshot(activity, png);
+        System.out.println("window saved: " + png);
+    }
+
+    /** Hands the app a push of "key=value,key=value" data as the system would, then prints the notifications shown. */
+    static void push(SalomApplication app, String pairs) {
+        Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT");
+        for (String pair : pairs.split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) intent.putExtra(pair.substring(0, eq).trim(), pair.substring(eq + 1));
+        }
+        if (deliver(app, intent)) System.out.println("push delivered: " + intent.getExtras());
+        printNotifications(app);
+    }
+
+    static void printNotifications(SalomApplication app) {
         List<Notification> shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
         System.out.println("notifications shown: " + shown.size());
         for (Notification n : shown) {
             System.out.println("notification on " + n.getChannelId() + ": " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
                     + " / " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
         }
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("MainActivity shows: " + UiSteps.texts(activity));
-        String steps = System.getProperty("salom.steps");
-        if (steps != null) UiSteps.run(activity, Arrays.asList(steps.split(";")));
-        String png = System.getProperty("salom.png", "target/salom.png");
-        UiSteps.screenshot(activity, png);
-        System.out.println("window saved: " + png);
     }
 
     /** Starts the service that the manifest registers for the intent's action, with the intent. */

@@ -4,12 +4,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.OpenableColumns;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -21,12 +28,16 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.PopupWindow;
 
+import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.URLConnection;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -37,10 +48,12 @@ import unnamed.TextPolicy;
 
 /**
  * The launcher's user steps on an activity's window, one a line: "tap TEXT" (the first visible
- * text containing TEXT), "type TEXT" (into the focused field, as the soft keyboard does), "back",
- * "wait MS", "screenshot FILE.png", "open URL" (a link handed to MainActivity, as the system hands
- * a tapped link). The visible texts, and a toast shown meanwhile, are printed after each step. A
- * dialog showing over the activity is the window they act on.
+ * text that is TEXT, else the first containing it), "press TEXT" (held for the long-press timeout),
+ * "drag TEXT DY" (a finger from the text DY pixels down, or up when negative, over 100 ms and off: a fling),
+ * "type TEXT" (into the focused field, as the soft keyboard does), "back", "wait MS",
+ * "push k=v,..." (a push handed to the app as the system would), "pick FILE [FILE...]" (the system picker's answer with those files),
+ * "open URL" (a link handed to MainActivity, as the system hands a tapped link), "screenshot FILE.png".
+ * The visible texts, and a toast shown meanwhile, are printed after each step. A dialog showing over the activity is the window they act on.
  */
 public final class UiSteps {
     /** A text on screen with its bounds in window pixels. */
@@ -74,6 +87,13 @@ public final class UiSteps {
                 case "tap":
                     tap(activity, argument);
                     break;
+                case "press":
+                    press(activity, argument);
+                    break;
+                case "drag":
+                    int space = argument.lastIndexOf(' ');
+                    drag(activity, argument.substring(0, space), Float.parseFloat(argument.substring(space + 1)));
+                    break;
                 case "type":
                     View focused = window(activity).getDecorView().findFocus();
                     InputConnection input = focused == null ? null : focused.onCreateInputConnection(new EditorInfo());
@@ -106,6 +126,12 @@ public final class UiSteps {
                 case "screenshot":
                     screenshot(activity, argument);
                     break;
+                case "push":
+                    SalomLauncher.push((SalomApplication) activity.getApplication(), argument);
+                    break;
+                case "pick":
+                    pick(activity, argument.split(" "));
+                    break;
                 case "open":
                     ((MainActivity) activity).onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(argument)));
                     break;
@@ -117,6 +143,76 @@ public final class UiSteps {
                 System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
             }
             System.out.println("after \"" + step + "\": " + texts(activity));
+        }
+    }
+
+    /**
+     * The system's document picker: answers the app's last request for content (a GET_CONTENT) with
+     * the files, as content Uris of Documents (several as the result's ClipData).
+     */
+    static void pick(Activity activity, String[] paths) {
+        Robolectric.setupContentProvider(Documents.class, Documents.AUTHORITY);
+        Intent request = shadowOf(activity).getNextStartedActivity();
+        Intent result = new Intent();
+        for (String path : paths) {
+            Uri uri = new Uri.Builder().scheme("content").authority(Documents.AUTHORITY).path(new File(path).getAbsolutePath()).build();
+            if (result.getData() == null) {
+                result.setData(uri);
+            } else if (result.getClipData() == null) {
+                result.setClipData(ClipData.newRawUri("", result.getData()));
+            }
+            if (result.getClipData() != null) {
+                result.getClipData().addItem(new ClipData.Item(uri));
+            }
+        }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result);
+    }
+
+    /** The device's documents: a file by its path, with its name, size and type. */
+    public static final class Documents extends ContentProvider {
+        static final String AUTHORITY = "com.android.externalstorage.documents";
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            File file = new File(uri.getPath());
+            MatrixCursor cursor = new MatrixCursor(projection);
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                row[i] = projection[i].equals(OpenableColumns.SIZE) ? (Object) file.length() : file.getName();
+            }
+            cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            String type = URLConnection.guessContentTypeFromName(uri.getPath());
+            return type != null ? type : "application/octet-stream";
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(uri.getPath()), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
         }
     }
 
@@ -167,6 +263,15 @@ public final class UiSteps {
     }
 
     public static void tap(Activity activity, String text) {
+        touch(activity, text, 50);
+    }
+
+    /** A long press: the finger rests on the text for the long-press timeout. */
+    public static void press(Activity activity, String text) {
+        touch(activity, text, android.view.ViewConfiguration.getLongPressTimeout() + 50);
+    }
+
+    private static void touch(Activity activity, String text, long held) {
         List<Shown> shownTexts = visible(activity);
         if (popup() != null) {
             // A popup takes the taps first: its texts are sought before those under it.
@@ -174,6 +279,8 @@ public final class UiSteps {
             collect(popup().getContentView(), inPopup);
             shownTexts.addAll(0, inPopup);
         }
+        // A text that is TEXT exactly goes before one that only contains it.
+        shownTexts.sort((a, b) -> Boolean.compare(!a.text.equals(text), !b.text.equals(text)));
         for (Shown shown : shownTexts) {
             if (shown.text.contains(text)) {
                 int[] origin = new int[2];
@@ -182,7 +289,30 @@ public final class UiSteps {
                 float y = shown.y - origin[1] + shown.height / 2.0f;
                 long now = SystemClock.uptimeMillis();
                 shown.host.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-                shown.host.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+                if (held > 50) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(held - 50));
+                }
+                shown.host.dispatchTouchEvent(MotionEvent.obtain(now, now + held, MotionEvent.ACTION_UP, x, y, 0));
+                return;
+            }
+        }
+        throw new IllegalStateException("no visible text \"" + text + "\"");
+    }
+
+    /** Moves a finger from the text's centre by dy pixels in ten moves over 100 ms, and lifts it. */
+    public static void drag(Activity activity, String text, float dy) {
+        for (Shown shown : visible(activity)) {
+            if (shown.text.contains(text)) {
+                int[] origin = new int[2];
+                shown.host.getLocationInWindow(origin);
+                float x = shown.x - origin[0] + shown.width / 2.0f;
+                float y = shown.y - origin[1] + shown.height / 2.0f;
+                long now = SystemClock.uptimeMillis();
+                shown.host.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                for (int i = 1; i <= 10; i++) {
+                    shown.host.dispatchTouchEvent(MotionEvent.obtain(now, now + 10 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+                }
+                shown.host.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y + dy, 0));
                 return;
             }
         }
