@@ -29,8 +29,8 @@ class AvatarUpdateCoroutine {
 
     constructor(
         client: ApiClient,
-        authRequest: AuthRequest,
-        fileInfo: FileInfo,
+        authRequest: GroupInfo,
+        fileInfo: ChatMessage,
         url: String?,
         scope: CoroutineScope,
         messageState: MutableState<Any?>,
@@ -55,9 +55,9 @@ class AvatarUpdateCoroutine {
     constructor(
         store: GalleryAvatarStore,
         bitmap: Bitmap,
-        transform: TransformParams,
+        transform: RectCalculator,
         client: ApiClient,
-        profile: ProfileStore,
+        profile: PrefsAccess,
         onDone: () -> Unit,
         messageState: MutableState<Any?>,
         progressState: MutableState<Boolean>
@@ -79,25 +79,26 @@ class AvatarUpdateCoroutine {
             invokeSuspendImage()
             return
         }
-        val authRequest = this.input as AuthRequest
+        val authRequest = this.input as GroupInfo
         val scope = this.holder as CoroutineScope
-        val fileInfo = this.extra as FileInfo
+        val fileInfo = this.extra as ChatMessage
         val client = this.repository
         // A failed request is ignored; the follow-up below runs either way
         try {
             val response: JSONObject = withContext(Dispatchers.IO) {
-                client.requestJson(url, authRequest.id, fileInfo.id)
+                // The group's message marked read (MessageRequest 1).
+                MessageRequest(1, fileInfo.id, client, authRequest.id).invoke(this) as JSONObject
             }
         } catch (e: Throwable) {
         }
-        finishAuthRequest(
+        ComposeHelpers.launchSync(
             scope,
             client,
             authRequest,
-            messageState,
-            progressState,
-            state2 as MutableState<Any?>,
-            state3 as MutableState<Any?>
+            messageState as Callback2,
+            progressState as Callback2,
+            state2 as Callback2,
+            state3 as Callback2
         )
     }
 
@@ -105,21 +106,21 @@ class AvatarUpdateCoroutine {
     suspend fun invokeSuspendImage() {
         val store = this.input as GalleryAvatarStore
         val bitmap = this.extra as Bitmap
-        val transform = this.holder as TransformParams
+        val transform = this.holder as RectCalculator
         val client = this.repository
-        val profile = this.state2 as ProfileStore
+        val profile = this.state2 as PrefsAccess
         val onDone = this.state3 as () -> Unit
         val ms = this.messageState
         val pg = this.progressState
 
         try {
             val bytes = store.transformBitmap(bitmap, transform) as ByteArray
-            val uploaded = client.uploadAvatar(bytes)
+            val uploaded = withContext(Dispatchers.IO) { SuspendTask(client, bytes, 26).invoke(null) }
             val newUrl = uploaded as String
             
             // The profile is updated and onDone runs before the local copy is attempted, so a
             // failed copy never rolls back the new avatar.
-            profile.put("avatar_url", newUrl)
+            profile.b("avatar_url", newUrl)
             onDone.invoke()
             
             // Saving a local copy may fail without failing the avatar update itself

@@ -10,9 +10,13 @@ import android.os.Build;
 import android.provider.MediaStore;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import kotlin.Unit;
 
 /** The device's photo side: the media settings (prefs, also named preferences), its content resolver and copies into the gallery. */
@@ -22,11 +26,48 @@ public final class GalleryAvatarStore {
     public final SharedPreferences preferences;
     public final ContentResolver resolver;
 
+    /** The avatars kept on the device, each under its URL's hashKey. */
+    public final File avatarDir;
+
     public GalleryAvatarStore(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.prefs = this.context.getSharedPreferences("salom_local", Context.MODE_PRIVATE);
         this.preferences = prefs;
         this.resolver = this.context.getContentResolver();
+        this.avatarDir = new File(this.context.getCacheDir(), "avatars");
+    }
+
+    /** An avatar URL's file name: its SHA-256 in hex, ".jpg". */
+    public final String hashKey(String url) {
+        try {
+            StringBuilder name = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(url.getBytes(StandardCharsets.UTF_8))) {
+                name.append(String.format("%02x", b));
+            }
+            return name.append(".jpg").toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The picked photo cut by transform and encoded as the avatar's JPEG (MultiCaseSuspendLambda 15). */
+    public final Object transformBitmap(Bitmap bitmap, RectCalculator transform) {
+        return new MultiCaseSuspendLambda(transform, bitmap, null, 15).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /** Keeps the uploaded avatar's bytes as the file of its URL, so that showing it needs no download. */
+    public final void writeAvatarFile(String url, byte[] bytes) throws IOException {
+        avatarDir.mkdirs();
+        try (OutputStream out = new FileOutputStream(new File(avatarDir, hashKey(url)))) {
+            out.write(bytes);
+        }
+    }
+
+    /** Copies the avatar's kept file into the gallery (Pictures/Salom, API 29+), named by its hashKey. */
+    public final Uri cacheProfilePhoto(String url) throws IOException {
+        String name = hashKey(url);
+        File file = new File(avatarDir, name);
+        return saveToGallery(new Attachment(name, name, "image/jpeg", file.length(), false, "image"), file, false);
     }
 
     public static boolean isGalleryMime(String mime) {

@@ -40,13 +40,16 @@ public final class Saveables {
 
     /**
      * The picked photo's crop: the middle square, shown in the avatar's circle. Готово hands its
-     * rectangle (bitmap pixels) to onCropped; Отмена, back or a tap outside runs onCancel.
+     * RectCalculator (the square in bitmap pixels) to onCropped; Отмена, back or a tap outside runs
+     * onCancel.
      */
     public static void cropDialog(Bitmap bitmap, CallActions onCancel, Action1 onCropped, DialogScope composer, int changed) {
-        int side = Math.min(bitmap.getWidth(), bitmap.getHeight());
-        int left = (bitmap.getWidth() - side) / 2;
-        int top = (bitmap.getHeight() - side) / 2;
-        Rect square = new Rect(left, top, left + side, top + side);
+        RectCalculator square = picked -> {
+            int side = Math.min(picked.getWidth(), picked.getHeight());
+            int left = (picked.getWidth() - side) / 2;
+            int top = (picked.getHeight() - side) / 2;
+            return new Rect(left, top, left + side, top + side);
+        };
         ButtonHost.alert(onCancel, (c, f) -> {
             Buttons.textButton(() -> onCropped.invoke(square), "Готово", (DialogScope) c);
             return null;

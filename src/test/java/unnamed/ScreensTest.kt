@@ -130,14 +130,25 @@ class ScreensTest {
             override val coroutineContext = Dispatchers.IO + job
         }
         val uploading = StateFactory.mutableStateOf(false)
+        val message = StateFactory.mutableStateOf(null)
         val bitmap = android.graphics.Bitmap.createBitmap(120, 80, android.graphics.Bitmap.Config.ARGB_8888)
         AvatarUpload(scope, StateFactory.mutableStateOf(bitmap), uploading, GalleryAvatarStore(context), bitmap, alice,
-            PrefsAccess(context), CallActions { Unit }, StateFactory.mutableStateOf(null)).invoke(null)
+            PrefsAccess(context), CallActions { Unit }, message).invoke(RectCalculator { android.graphics.Rect(20, 0, 100, 80) })
         job.children.forEach { it.join() }
         assertFalse(uploading.value as Boolean)
+        assertEquals("Фото профиля обновлено", message.value)
         val url = context.getSharedPreferences("salom_local", Context.MODE_PRIVATE).getString("avatar_url", "")!!
         assertEquals(url, alice.restoreSession().avatarUrl)
         assertTrue(url.contains("/api/avatars/"))
+        // The uploaded photo is the 80 px square kept as the URL's file.
+        val kept = java.io.File(GalleryAvatarStore(context).avatarDir, GalleryAvatarStore(context).hashKey(url)).readBytes()
+        assertEquals(80, android.graphics.BitmapFactory.decodeByteArray(kept, 0, kept.size).width)
+        // Without the server the upload fails and says so.
+        standIn.server.close()
+        AvatarUpload(scope, StateFactory.mutableStateOf(bitmap), uploading, GalleryAvatarStore(context), bitmap, alice,
+            PrefsAccess(context), CallActions { Unit }, message).invoke(RectCalculator { android.graphics.Rect(0, 0, 80, 80) })
+        job.children.forEach { it.join() }
+        assertEquals("Не удалось сменить фото профиля. Проверь подключение.", message.value)
     }
 
     @Test

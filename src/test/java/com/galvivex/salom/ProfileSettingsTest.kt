@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
@@ -86,5 +87,22 @@ class ProfileSettingsTest {
         } finally {
             System.clearProperty("salom.google")
         }
+    }
+
+    /** J14: a photo picked on the own profile, cropped (Готово), becomes the profile photo (AvatarUpdateCoroutine). */
+    @Test
+    fun aPickedAndCroppedPhotoBecomesTheProfilePhoto() {
+        val alice = standIn.signUp("alice@example.org", "alice")
+        val photo = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "photo.png")
+        photo.outputStream().use {
+            android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitText(activity, "Профиль")
+        UiSteps.run(activity, listOf("tap Профиль", "wait 300", "tap A", "pick " + photo.path, "wait 300"))
+        awaitText(activity, "Настроить аватар")
+        UiSteps.run(activity, listOf("tap Готово", "wait 500"))
+        awaitText(activity, "Фото профиля обновлено")
+        assertTrue(alice.callApi("auth/me").getJSONObject("profile").getString("avatar_url").contains("/api/avatars/"))
     }
 }
