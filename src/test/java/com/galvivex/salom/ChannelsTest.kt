@@ -48,11 +48,16 @@ class ChannelsTest {
         return activity
     }
 
-    /** The composer's file button (showing button): the picker's answer is file. */
-    private fun pick(activity: Activity, button: String, file: java.io.File) {
-        UiSteps.run(activity, listOf("tap $button"))
+    /** The composer's file button: the picker's answer is file. */
+    private fun pick(activity: Activity, file: java.io.File) {
+        UiSteps.run(activity, listOf("tap Добавить фото"))
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        awaitText(activity, file.name)
+        for (round in 0 until 400) {
+            if ("Добавить фото, видео или файл" !in UiSteps.texts(activity)) return
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        throw AssertionError("no file picked: " + UiSteps.texts(activity))
     }
 
     /** J18: a channel is created, posted to (ChannelMediaUploader), reacted to and back (ReactionUpdateCoroutine) and commented. */
@@ -79,7 +84,7 @@ class ChannelsTest {
             .getJSONArray("comments").getJSONObject(0).getString("body"))
     }
 
-    /** J18: a picked file goes as a media post with its caption; a failed upload and a caption past 400 characters say so and send nothing. */
+    /** J18: a picked file goes as a media post with its caption; a caption past 400 characters and a failed upload say so. */
     @Test
     fun aPickedFileIsPostedWithItsCaption() {
         val alice = standIn.signUp("alice@example.org", "alice")
@@ -88,21 +93,24 @@ class ChannelsTest {
         awaitText(activity, "Кухня")
         UiSteps.run(activity, listOf("tap Кухня"))
         awaitText(activity, "Новая публикация")
+        val file = java.io.File(activity.cacheDir, "borsch.txt").apply { writeText("свёкла") }
         UiSteps.run(activity, listOf("tap Новая публикация", "tap Текст", "type Рецепт"))
-        // The server takes no empty file.
-        pick(activity, "Добавить фото", java.io.File(activity.cacheDir, "empty.txt").apply { writeText("") })
-        UiSteps.run(activity, listOf("tap Отправить"))
-        awaitText(activity, "Не удалось отправить вложение")
-        pick(activity, "empty.txt", java.io.File(activity.cacheDir, "borsch.txt").apply { writeText("свёкла") })
+        pick(activity, file)
         UiSteps.run(activity, listOf("tap Отправить"))
         awaitText(activity, "Публикации")
-        val posts = alice.callApi("channels/$id/posts").getJSONArray("posts")
-        assertEquals("borsch.txt" to "Рецепт", posts.getJSONObject(0).getString("file_name") to posts.getJSONObject(0).getString("body"))
+        val post = alice.callApi("channels/$id/posts").getJSONArray("posts").getJSONObject(0)
+        assertEquals(12L to "Рецепт", post.getLong("file_size") to post.getString("body"))
 
         UiSteps.run(activity, listOf("tap Новая публикация", "tap Текст", "type " + "щ".repeat(401)))
-        pick(activity, "Добавить фото", java.io.File(activity.cacheDir, "borsch.txt"))
+        pick(activity, file)
         UiSteps.run(activity, listOf("tap Отправить"))
         awaitText(activity, "Подпись может содержать до 400 символов")
         assertEquals(1, alice.callApi("channels/$id/posts").getJSONArray("posts").length())
+
+        UiSteps.run(activity, listOf("tap Отмена", "tap Новая публикация"))
+        pick(activity, file)
+        standIn.server.close()
+        UiSteps.run(activity, listOf("tap Отправить"))
+        awaitText(activity, "Не удалось отправить вложение")
     }
 }

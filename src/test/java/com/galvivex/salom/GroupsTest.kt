@@ -60,7 +60,7 @@ class GroupsTest {
         awaitText(activity, "Привет всем")
         bob.callApi("groups/$id/messages", "POST", JSONObject().put("text", "Привет, Алиса"))
         awaitText(activity, "Привет, Алиса")
-        UiSteps.run(activity, listOf("tap Привет, Алиса", "tap Закрепить"))
+        UiSteps.run(activity, listOf("press Привет, Алиса", "tap Закрепить"))
         awaitText(activity, "📌 Привет, Алиса")
         assertEquals("Привет, Алиса", bob.callApi("groups/$id/pin").getJSONObject("pinned").getString("text"))
     }
