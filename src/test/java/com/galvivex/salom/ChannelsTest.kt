@@ -7,6 +7,7 @@ import android.os.Looper
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -112,5 +113,30 @@ class ChannelsTest {
         standIn.server.close()
         UiSteps.run(activity, listOf("tap Отправить"))
         awaitText(activity, "Не удалось отправить вложение")
+    }
+
+    /** J17: another account's channel, its links tab, subscribing and its notifications on and off. */
+    @Test
+    fun aReaderFiltersAChannelSubscribesAndTurnsItsNotificationsOnAndOff() {
+        val alice = standIn.signUp("alice@example.org", "alice")
+        val id = alice.callApi("channels", "POST", JSONObject().put("title", "Кухня")).getString("id")
+        alice.callApi("channels/$id/posts", "POST", JSONObject().put("text", "Рецепт на https://example.org/borsch"))
+        alice.callApi("channels/$id/posts", "POST", JSONObject().put("text", "Просто текст"))
+        val bob = standIn.signUp("bob@example.org", "bob")
+        val activity = openChannelsTab()
+        awaitText(activity, "Кухня")
+        UiSteps.run(activity, listOf("tap Кухня"))
+        awaitText(activity, "Просто текст")
+        UiSteps.run(activity, listOf("tap Ссылки"))
+        awaitText(activity, "Рецепт на")
+        assertTrue("Просто текст" !in UiSteps.texts(activity))
+        UiSteps.run(activity, listOf("tap Подписаться"))
+        awaitText(activity, "Отписаться")
+        UiSteps.run(activity, listOf("tap Уведомлять"))
+        awaitText(activity, "Не уведомлять")
+        assertEquals(1 to 1, bob.callApi("channels/$id").let { it.getInt("subscribed") to it.getInt("notify_enabled") })
+        UiSteps.run(activity, listOf("tap Не уведомлять"))
+        awaitText(activity, "Уведомлять")
+        assertEquals(0, bob.callApi("channels/$id").getInt("notify_enabled"))
     }
 }
