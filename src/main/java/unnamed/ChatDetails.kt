@@ -81,7 +81,54 @@ object ChatDetails {
             Menus.item(info.title, CallActions { onSelect.invoke(ChatSelection(info.id, info.title, true)) }, true, composer)
         }
         Menus.item("Новый чат", showNewChat, true, composer)
+        val creating = remembered(composer, false) as Callback2
+        Menus.item("Новая группа", CallActions { creating.setValue(true) }, true, composer)
+        composer.startReplaceGroup(if (creating.getValue() == true) 21 else 22)
+        if (creating.getValue() == true) showNewGroupDialog(composer, client, CallActions { creating.setValue(false) }, onSelect)
         composer.end(false)
+        composer.end(false)
+    }
+
+    /**
+     * Новая группа: its Название and Описание (DialogStrings 28, 11, 12); Создать creates it (POST
+     * groups, apiRequestCoroutine 1: SuspendCoroutineTasks 9's body, which is pending) and opens it.
+     */
+    private fun showNewGroupDialog(composer: DialogScope, client: ChatClient, onDismiss: CallActions, onPick: Action1) {
+        val name = remembered(composer, "") as Callback2
+        val description = remembered(composer, "") as Callback2
+        val busy = remembered(composer, false) as Callback2
+        val error = remembered(composer, null) as Callback2
+        var scope = composer.rememberedValue()
+        if (scope === EmptyHolder.EMPTY) {
+            scope = CallEndReporter.rememberScope(composer)
+            composer.updateRememberedValue(scope)
+        }
+        val create = CallActions {
+            if (busy.getValue() != true) (scope as TaskScope).launch {
+                busy.setValue(true)
+                try {
+                    val group = apiRequestCoroutine(1, client, (name.getValue() as String).trim(), (description.getValue() as String).trim()) as GroupInfo
+                    onDismiss.invoke()
+                    onPick.invoke(ChatSelection(group.id, group.title, true))
+                } catch (e: ApiException) {
+                    error.setValue(e.message ?: "Не удалось создать группу")
+                } finally {
+                    busy.setValue(false)
+                }
+            }
+        }
+        ButtonHost.alert(onDismiss, TwoArgFunction { c, _ -> Buttons.textButton(create, "Создать", c as DialogScope); null }, null, DismissButton(1, onDismiss),
+            TwoArgFunction(DialogStrings(28)::invoke), TwoArgFunction { c, _ ->
+                val inner = c as DialogScope
+                ButtonHost.startNode(inner, ColumnPolicy(ButtonHost.TOP, ButtonHost.START), null)
+                for ((state, label) in listOf(name to 11, description to 12)) {
+                    TextFieldLayout.textField(state.getValue() as String, StateWriter(state, 7), null, false, null, TwoArgFunction(DialogStrings(label)::invoke),
+                        null, null, false, null, null, null, false, 0, 3, null, null, inner, 1572864, 805306368, 7864252)
+                }
+                (error.getValue() as String?)?.let { b7.label(it, Theme.colors(inner).error, inner) }
+                inner.end(true)
+                null
+            }, null, 0L, 0L, 0L, 0L, null, composer, 0, 16276)
     }
 
     /**

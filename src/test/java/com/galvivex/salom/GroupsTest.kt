@@ -42,16 +42,16 @@ class GroupsTest {
         throw AssertionError("\"$text\" not shown: " + UiSteps.texts(activity))
     }
 
-    /** J19: the owner adds a member, posts, reads the member's message and pins it. */
+    /** J19: a group is created from the chats tab; its owner adds a member, posts, reads the member's message and pins it. */
     @Test
-    fun theOwnerAddsAMemberPostsAndPinsTheMembersMessage() {
+    fun aNewGroupsOwnerAddsAMemberPostsAndPinsTheMembersMessage() {
         val bob = standIn.signUp("bob@example.org", "bob")
         val alice = standIn.signUp("alice@example.org", "alice")
-        val id = alice.callApi("groups", "POST", JSONObject().put("title", "Семья").put("description", "Все свои")).getString("id")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
-        awaitText(activity, "Семья")
-        UiSteps.run(activity, listOf("tap Семья"))
+        awaitText(activity, "Новая группа")
+        UiSteps.run(activity, listOf("tap Новая группа", "tap Название", "type Семья", "tap Описание", "type Все свои", "tap Создать"))
         awaitText(activity, "Участники")
+        val id = alice.callApi("groups").getJSONArray("groups").getJSONObject(0).getString("id")
         UiSteps.run(activity, listOf("tap Участники"))
         awaitText(activity, "(1 участников)")
         UiSteps.run(activity, listOf("tap username", "type bob", "tap Добавить"))
