@@ -22,7 +22,7 @@ public final class b7 {
     public static final ComposableLambda2 d_2 = new ComposableLambda2(1303, (TwoArgFunction) (c, changed) -> text("Описание", c), false);
     public static final ComposableLambda2 e = new ComposableLambda2(1304, (ThreeArgFunction) (scope, c, changed) -> text("Создать", c), false);
     public static final ComposableLambda2 f = new ComposableLambda2(1305, (TwoArgFunction) (c, changed) -> text("Поиск каналов", c), false);
-    public static final ComposableLambda2 h = new ComposableLambda2(1306, (ThreeArgFunction) (scope, c, changed) -> text("Написать комментарий", c), false);
+    public static final ComposableLambda2 h = new ComposableLambda2(1306, (ThreeArgFunction) (scope, c, changed) -> text("Прокомментировать", c), false);
     public static final ComposableLambda2 j = new ComposableLambda2(1307, (TwoArgFunction) (c, changed) -> text("Реакции", c), false);
 
     private static Object text(String text, Object composer) {

@@ -79,7 +79,7 @@ class ChannelsTest {
         assertEquals(0, post.getInt("reactions"))
         UiSteps.run(activity, listOf("tap 💬"))
         awaitText(activity, "Комментариев пока нет")
-        UiSteps.run(activity, listOf("tap Написать комментарий", "tap Текст", "type Вкусно", "tap Отправить"))
+        UiSteps.run(activity, listOf("tap Прокомментировать", "tap Текст", "type Вкусно", "tap Отправить"))
         awaitText(activity, "Вкусно")
         assertEquals("Вкусно", alice.callApi("channel-posts/" + post.getString("id") + "/comments")
             .getJSONArray("comments").getJSONObject(0).getString("body"))
