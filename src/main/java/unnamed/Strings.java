@@ -12,6 +12,11 @@ public final class Strings {
         return text.append(number).append(end).toString();
     }
 
+    /** prefix + number. */
+    public static String withPrefix(int number, String prefix) {
+        return prefix + number;
+    }
+
     public static String concat(String first, String second) {
         return first + second;
     }
