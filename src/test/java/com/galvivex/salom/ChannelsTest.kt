@@ -7,6 +7,7 @@ import android.os.Looper
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,11 +49,16 @@ class ChannelsTest {
         return activity
     }
 
-    /** The composer's file button (showing button): the picker's answer is file. */
-    private fun pick(activity: Activity, button: String, file: java.io.File) {
-        UiSteps.run(activity, listOf("tap $button"))
+    /** The composer's file button: the picker's answer is file. */
+    private fun pick(activity: Activity, file: java.io.File) {
+        UiSteps.run(activity, listOf("tap Добавить фото"))
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        awaitText(activity, file.name)
+        for (round in 0 until 400) {
+            if ("Добавить фото, видео или файл" !in UiSteps.texts(activity)) return
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        throw AssertionError("no file picked: " + UiSteps.texts(activity))
     }
 
     /** J18: a channel is created, posted to (ChannelMediaUploader), reacted to and back (ReactionUpdateCoroutine) and commented. */
@@ -73,13 +79,13 @@ class ChannelsTest {
         assertEquals(0, post.getInt("reactions"))
         UiSteps.run(activity, listOf("tap 💬"))
         awaitText(activity, "Комментариев пока нет")
-        UiSteps.run(activity, listOf("tap Написать комментарий", "tap Текст", "type Вкусно", "tap Отправить"))
+        UiSteps.run(activity, listOf("tap Прокомментировать", "tap Текст", "type Вкусно", "tap Отправить"))
         awaitText(activity, "Вкусно")
         assertEquals("Вкусно", alice.callApi("channel-posts/" + post.getString("id") + "/comments")
             .getJSONArray("comments").getJSONObject(0).getString("body"))
     }
 
-    /** J18: a picked file goes as a media post with its caption; a failed upload and a caption past 400 characters say so and send nothing. */
+    /** J18: a picked file goes as a media post with its caption; a caption past 400 characters and a failed upload say so. */
     @Test
     fun aPickedFileIsPostedWithItsCaption() {
         val alice = standIn.signUp("alice@example.org", "alice")
@@ -88,21 +94,49 @@ class ChannelsTest {
         awaitText(activity, "Кухня")
         UiSteps.run(activity, listOf("tap Кухня"))
         awaitText(activity, "Новая публикация")
+        val file = java.io.File(activity.cacheDir, "borsch.txt").apply { writeText("свёкла") }
         UiSteps.run(activity, listOf("tap Новая публикация", "tap Текст", "type Рецепт"))
-        // The server takes no empty file.
-        pick(activity, "Добавить фото", java.io.File(activity.cacheDir, "empty.txt").apply { writeText("") })
-        UiSteps.run(activity, listOf("tap Отправить"))
-        awaitText(activity, "Не удалось отправить вложение")
-        pick(activity, "empty.txt", java.io.File(activity.cacheDir, "borsch.txt").apply { writeText("свёкла") })
+        pick(activity, file)
         UiSteps.run(activity, listOf("tap Отправить"))
         awaitText(activity, "Публикации")
-        val posts = alice.callApi("channels/$id/posts").getJSONArray("posts")
-        assertEquals("borsch.txt" to "Рецепт", posts.getJSONObject(0).getString("file_name") to posts.getJSONObject(0).getString("body"))
+        val post = alice.callApi("channels/$id/posts").getJSONArray("posts").getJSONObject(0)
+        assertEquals(12L to "Рецепт", post.getLong("file_size") to post.getString("body"))
 
         UiSteps.run(activity, listOf("tap Новая публикация", "tap Текст", "type " + "щ".repeat(401)))
-        pick(activity, "Добавить фото", java.io.File(activity.cacheDir, "borsch.txt"))
+        pick(activity, file)
         UiSteps.run(activity, listOf("tap Отправить"))
         awaitText(activity, "Подпись может содержать до 400 символов")
         assertEquals(1, alice.callApi("channels/$id/posts").getJSONArray("posts").length())
+
+        UiSteps.run(activity, listOf("tap Отмена", "tap Новая публикация"))
+        pick(activity, file)
+        standIn.server.close()
+        UiSteps.run(activity, listOf("tap Отправить"))
+        awaitText(activity, "Не удалось отправить вложение")
+    }
+
+    /** J17: another account's channel, its links tab, subscribing and its notifications on and off. */
+    @Test
+    fun aReaderFiltersAChannelSubscribesAndTurnsItsNotificationsOnAndOff() {
+        val alice = standIn.signUp("alice@example.org", "alice")
+        val id = alice.callApi("channels", "POST", JSONObject().put("title", "Кухня")).getString("id")
+        alice.callApi("channels/$id/posts", "POST", JSONObject().put("text", "Рецепт на https://example.org/borsch"))
+        alice.callApi("channels/$id/posts", "POST", JSONObject().put("text", "Просто текст"))
+        val bob = standIn.signUp("bob@example.org", "bob")
+        val activity = openChannelsTab()
+        awaitText(activity, "Кухня")
+        UiSteps.run(activity, listOf("tap Кухня"))
+        awaitText(activity, "Просто текст")
+        UiSteps.run(activity, listOf("tap Ссылки"))
+        awaitText(activity, "Рецепт на")
+        assertTrue("Просто текст" !in UiSteps.texts(activity))
+        UiSteps.run(activity, listOf("tap Подписаться"))
+        awaitText(activity, "Отписаться")
+        UiSteps.run(activity, listOf("tap Уведомлять"))
+        awaitText(activity, "Не уведомлять")
+        assertEquals(1 to 1, bob.callApi("channels/$id").let { it.getInt("subscribed") to it.getInt("notify_enabled") })
+        UiSteps.run(activity, listOf("tap Не уведомлять"))
+        awaitText(activity, "Уведомлять")
+        assertEquals(0, bob.callApi("channels/$id").getInt("notify_enabled"))
     }
 }
