@@ -73,6 +73,8 @@ public class PeerConnectionFactory {
     }
 
     public VideoTrack createVideoTrack(String id, VideoSource source) {
-        return new VideoTrack(id);
+        VideoTrack track = new VideoTrack(id);
+        source.tracks.add(track);
+        return track;
     }
 }

@@ -33,7 +33,7 @@ public final class DispatchRunnable implements Runnable {
         Object obj2 = this.inner;
         switch (i) {
             case 0:
-                Wrapper wrapper = (Wrapper) obj2;
+                WrapperBase wrapper = (WrapperBase) obj2;
                 ((SessionHost) wrapper.target).dispatcher.dispatch((Session) obj);
                 return;
             case 1:
@@ -82,7 +82,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 8:
-                SyncState syncState = (SyncState) obj2;
+                ManagedState syncState = (ManagedState) obj2;
                 ((StateManager) syncState.owner).update((StateEvent) obj, 3);
                 return;
             case 9:

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Names the frame that a FrameView shows. */
+public interface FrameToken {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A query's result. */
+public interface QueryResult {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A result that a ResultRelay hands on. */
+public interface ResultValue {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Takes the sessions that a SessionHost is handed. */
+public interface SessionDispatcher {
+    void dispatch(Session session);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An update that a ListenerRegistry hands its listeners. */
+public interface UpdateEvent {
+}
