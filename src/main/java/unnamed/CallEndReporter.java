@@ -13,14 +13,25 @@ import kotlinx.coroutines.Dispatchers;
 
 import org.json.JSONObject;
 
-/** Effect entry points of composables, among other helpers. */
-public final class CallEndReporter {
+/**
+ * Effect entry points of composables, among other helpers. As an action it is SettingsSessionsContent
+ * 1's submit, which nothing builds and whose body is in no file: it changes nothing.
+ */
+public final class CallEndReporter implements CallActions {
     /** A class reference's Java class, its boxed type for a primitive (Kotlin's javaObjectType). */
     public static Class javaObjectType(j60 type) {
         return kotlin.jvm.JvmClassMappingKt.getJavaObjectType(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type.jClass));
     }
 
     private CallEndReporter() {
+    }
+
+    public CallEndReporter(CoroutineScope scope, ApiClient client, oa1 callback, Callback2 busy, Callback2 list, Callback2 input, Callback2 flag) {
+    }
+
+    @Override
+    public Object invoke() {
+        return Unit.INSTANCE;
     }
 
     /** Launches block while in the composition; a new key cancels it and launches it again. */
