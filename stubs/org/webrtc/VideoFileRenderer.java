@@ -1,7 +1,7 @@
 /*
  * Stand-in for WebRTC's org.webrtc API (a native media engine that no registry serves as a
- * plain jar): a sink that renders frames to a file; a counts each frame it renders, c releases
- * it and counts its latch down.
+ * plain jar): a sink that renders frames to a file; a counts each frame it renders, b releases
+ * it, c releases it and counts its latch down.
  */
 package org.webrtc;
 
@@ -13,6 +13,11 @@ public class VideoFileRenderer {
 
     public static void a(VideoFileRenderer renderer, VideoFrame frame) {
         if (!renderer.released) renderer.framesRendered++;
+    }
+
+    /** Releases it on its render thread. */
+    public static void b(VideoFileRenderer renderer) {
+        renderer.released = true;
     }
 
     public static void c(VideoFileRenderer renderer, CountDownLatch latch) {

@@ -5,4 +5,8 @@
 package org.webrtc;
 
 public final class VideoFrame {
+    /** A frame's pixels in I420, released once used. */
+    public interface I420Buffer {
+        void release();
+    }
 }

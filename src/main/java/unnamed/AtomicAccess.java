@@ -11,4 +11,9 @@ public abstract class AtomicAccess {
     public abstract void setNext(WaiterNode node, WaiterNode next);
 
     public abstract void setThread(WaiterNode node, Thread thread);
+
+    /** A debug line of tag (CameraX's Logger.d). */
+    public static void log(String tag, String message) {
+        android.util.Log.d(tag, message);
+    }
 }

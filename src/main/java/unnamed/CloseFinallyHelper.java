@@ -9,6 +9,13 @@ import org.json.JSONObject;
 
 /** Kotlin and node helpers under a shared name; ResultBase extends it. */
 public class CloseFinallyHelper {
+    /** As the emoji font loader's callback: the metadata it built. */
+    public void onLoaded(MetadataHolder repo) {
+    }
+
+    /** As the emoji font loader's callback: why it failed. */
+    public void onFailed(Throwable error) {
+    }
 
     /** Asks the view that hosts node to draw it again. */
     public static void invalidate(EventSinkBase node) {

@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputMethodManager;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
 
@@ -176,10 +177,19 @@ public class ComposeHostView extends ViewGroup {
         tellFocus(node, true);
         setFocusableInTouchMode(true);
         requestFocus();
-        ViewWrapper keyboard = (ViewWrapper) ViewConstructorRef.viewConstructor.invoke(this);
-        keyboard.restartInput();
-        keyboard.showSoftInput();
+        if (textInput == null) {
+            ViewWrapper keyboard = (ViewWrapper) ViewConstructorRef.viewConstructor.invoke(this);
+            textInput = new TextInputController(this, new InputMethodBridge(this,
+                    () -> getContext().getSystemService(InputMethodManager.class), new KeyboardHolder(keyboard)));
+        }
+        // Input starts again for the field, then the keyboard shows.
+        textInput.commands.add(TextInputCommand.StartInput);
+        textInput.commands.add(TextInputCommand.ShowKeyboard);
+        new RunnableTask(textInput, 19).run();
     }
+
+    /** The view's text input: the commands queued for the focused field. */
+    private TextInputController textInput;
 
     /** Tells the field's interaction source, if it has one, whether the field holds the focus. */
     private static void tellFocus(LayoutNode node, boolean focused) {

@@ -150,4 +150,9 @@ public abstract class Equality {
     public static java.util.List segmentsOf(ScrollBuffer buffer, Object from, int start, Object to) {
         return buffer.segmentsFrom(start);
     }
+
+    /** A lateinit property read before it was set. */
+    public static void throwUninitialized(String property) {
+        throw new kotlin.UninitializedPropertyAccessException("lateinit property " + property + " has not been initialized");
+    }
 }

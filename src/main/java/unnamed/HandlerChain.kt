@@ -7,6 +7,6 @@ class HandlerChain {
     suspend fun runAll(scope: Scope2) {
         val items = handlers.items
         // Only the first count slots hold handlers; the slots after them stay null.
-        for (i in 0 until handlers.count) (items[i] as Handler).handle(Args(scope, 3))
+        for (i in 0 until handlers.size) (items[i] as Handler).handle(Args(scope, 3))
     }
 }

@@ -1,7 +1,17 @@
 package unnamed
 
-/** Handlers in the first count slots of items. */
-class HandlerList(@JvmField var items: Array<Handler?>) {
+/** Compose's MutableVector: the first size slots of items. */
+class HandlerList<T>(@JvmField var items: Array<T?>) {
     @JvmField
-    var count: Int = 0
+    var size: Int = 0
+
+    fun add(item: T) {
+        if (size == items.size) items = items.copyOf(size * 2)
+        items[size++] = item
+    }
+
+    fun clear() {
+        items.fill(null, 0, size)
+        size = 0
+    }
 }

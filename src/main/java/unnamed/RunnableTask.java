@@ -223,7 +223,7 @@ public final class RunnableTask implements Runnable {
                 ((VideoFrame.I420Buffer) this.target).release();
                 return;
             case 6: {
-                CancellableTask job = (CancellableTask) this.target;
+                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) this.target;
                 // A null job is skipped.
                 if (job != null) {
                     job.cancel(null);
@@ -240,10 +240,10 @@ public final class RunnableTask implements Runnable {
                 // this path never sends stop before pause.
                 if (owner.resumedCount == 0) {
                     owner.pauseSent = true;
-                    callback.handleEvent(LifecycleEvent.ON_PAUSE);
+                    callback.handleLifecycleEvent(Event.ON_PAUSE);
                 }
                 if (owner.startedCount == 0 && owner.pauseSent) {
-                    callback.handleEvent(LifecycleEvent.ON_STOP);
+                    callback.handleLifecycleEvent(Event.ON_STOP);
                     owner.stopSent = true;
                 }
                 return;
@@ -254,7 +254,7 @@ public final class RunnableTask implements Runnable {
                 if (!recorder.cancelled) {
                     AtomicAccess.log("Recorder", "Retry setupVideo #" + recorder.attempt);
                     VideoSurface surface = recorder.surface;
-                    VideoSink sink = recorder.sink;
+                    VideoOutput sink = recorder.sink;
                     RecorderHost host = recorder.recorder;
                     // The next setup attempt runs on the host's executor once the pending future
                     // completes.
@@ -272,12 +272,12 @@ public final class RunnableTask implements Runnable {
                 // with no observers. A launch happens only when this call flipped the flag and
                 // observers exist.
                 if (holder.refreshPending.compareAndSet(false, true) && pending != 0) {
-                    CoroutineKey scope = holder.scopeHolder.scope;
+                    kotlinx.coroutines.CoroutineScope scope = holder.scopeHolder.scope;
                     if (scope == null) {
                         Equality.throwUninitialized("coroutineScope");
                         throw null;
                     }
-                    CoroutineLauncher.launch(scope, holder.context, null, new RefreshBlock(holder, null, 0), 2);
+                    sy1.Y(scope, holder.context, null, new RefreshBlock(holder, null, 0), 2);
                 }
                 return;
             }

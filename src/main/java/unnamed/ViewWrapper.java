@@ -4,8 +4,8 @@ import android.os.Build;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-/** The input method manager as one view uses it (ViewConstructorRef makes one for a view). */
-public final class ViewWrapper implements uk1 {
+/** The input method manager as one view uses it (ViewConstructorRef makes one for a view), and its soft keyboard. */
+public final class ViewWrapper implements uk1, KeyboardController {
     public final View view;
 
     public ViewWrapper(View view) {
@@ -16,12 +16,14 @@ public final class ViewWrapper implements uk1 {
         return view.getContext().getSystemService(InputMethodManager.class);
     }
 
-    public void restartInput() {
-        manager().restartInput(view);
+    @Override
+    public void show() {
+        new RunnableTask(view, 15).run();
     }
 
-    public void showSoftInput() {
-        manager().showSoftInput(view, 0);
+    @Override
+    public void hide() {
+        manager().hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     /** Android 14's stylus handwriting; earlier systems have none. */

@@ -6,4 +6,9 @@ import java.util.concurrent.Executor;
 public interface lx1<V> extends AsyncResult<V> {
     /** Runs the listener on the executor once the future completes, at once if it already has. */
     void a(Runnable listener, Executor executor);
+
+    /** a under Guava's name. */
+    default void addListener(Runnable listener, Executor executor) {
+        a(listener, executor);
+    }
 }

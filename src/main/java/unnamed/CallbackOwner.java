@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Owns callbacks by key. */
+public final class CallbackOwner {
+    public CallbackMap callbacks;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An action put off until a RunnableTask runs it. */
+public interface DeferredAction {
+    void perform();
+}

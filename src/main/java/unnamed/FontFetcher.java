@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What fetches a FontMetadataLoader's font. */
+public interface FontFetcher {
+}

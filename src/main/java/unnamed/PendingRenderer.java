@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Renders when told. */
+public interface PendingRenderer {
+    void render();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Refreshes itself when told. */
+public interface Refreshable {
+    void refresh();
+}

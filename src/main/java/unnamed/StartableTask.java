@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A task that starts when told. */
+public interface StartableTask {
+    void start();
+}

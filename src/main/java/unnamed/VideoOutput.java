@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a recorder's video goes. */
+public interface VideoOutput {
+}
