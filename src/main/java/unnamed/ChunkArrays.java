@@ -11,6 +11,21 @@ public final class ChunkArrays {
         values = new Object[size];
     }
 
+    /**
+     * The slots' control bytes as a scatter map packs them, eight to a word, lowest byte first: 0
+     * for a filled slot, 0x80 for an empty one; the last word only ends the table.
+     */
+    public long[] getControl() {
+        long[] control = new long[(keys.length + 8) / 8 + 1];
+        java.util.Arrays.fill(control, 0x8080808080808080L);
+        for (int i = 0; i < keys.length; i++) {
+            if (keys[i] != null) {
+                control[i >> 3] &= ~(0xffL << ((i & 7) * 8));
+            }
+        }
+        return control;
+    }
+
     /** The key's slot, or ~(the first free slot) when it has none. */
     public int findSlot(Object key) {
         int i = 0;

@@ -56,7 +56,7 @@ suspend fun emitChunkSourceValues(emitter: Emitter, source: ChunkSource) {
     }
 }
 
-suspend fun emitValueSourceValues(emitter: Emitter, source: ValueSource) {
+suspend fun emitValueSourceValues(emitter: Emitter, source: ChunkSource) {
     // The cast throws ClassCastException if arrays is not ChunkArrays.
     val arrays = source.arrays as ChunkArrays
     val control = arrays.control
