@@ -3,27 +3,30 @@ package unnamed;
 import java.io.File;
 import java.util.ArrayList;
 
+import okio.Buffer;
+import okio.ByteString;
+
 /**
  * A path held as raw bytes. Equality, hashing and ordering compare those bytes, so "a/b" and "a\b"
  * differ.
  */
 public final class FilePath implements Comparable {
     public static final String separator;
-    public final ByteSeq bytes;
+    public final ByteString bytes;
 
-    public FilePath(ByteSeq bytes) {
+    public FilePath(ByteString bytes) {
         this.bytes = bytes;
     }
 
     public final ArrayList segments() {
         ArrayList list = new ArrayList();
         int segmentStart = PathInternals.rootLength(this);
-        ByteSeq bytes = this.bytes;
+        ByteString bytes = this.bytes;
         // -1 means there is no root, so segments start at 0. A backslash right after the root is
         // skipped.
         if (segmentStart == -1) {
             segmentStart = 0;
-        } else if (segmentStart < bytes.size() && bytes.byteAt(segmentStart) == 92) {
+        } else if (segmentStart < bytes.size() && bytes.getByte(segmentStart) == 92) {
             ++segmentStart;
         }
 
@@ -33,7 +36,7 @@ public final class FilePath implements Comparable {
         int i = segmentStart;
         while (i < size) {
             // 47 and 92 are the ASCII codes for '/' and '\'.
-            if (bytes.byteAt(i) == 47 || bytes.byteAt(i) == 92) {
+            if (bytes.getByte(i) == 47 || bytes.getByte(i) == 92) {
                 list.add(bytes.substring(segmentStart, i));
                 segmentStart = i + 1;
             }
@@ -50,9 +53,9 @@ public final class FilePath implements Comparable {
     }
 
     public final FilePath relativize(FilePath other) {
-        ByteSeq otherBytes = other.bytes;
+        ByteString otherBytes = other.bytes;
         int thisRoot = PathInternals.rootLength(this);
-        ByteSeq bytes = this.bytes;
+        ByteString bytes = this.bytes;
         FilePath thisRootPath = thisRoot != -1 ? new FilePath(bytes.substring(0, thisRoot)) : null;
         int otherRoot = PathInternals.rootLength(other);
         // Roots must match, so a rooted and an unrooted path are rejected.
@@ -75,9 +78,9 @@ public final class FilePath implements Comparable {
             } else if (Equality.areEqual(otherBytes, PathInternals.DOT)) {
                 return this;
             } else {
-                PathBuffer buffer = new PathBuffer();
+                Buffer buffer = new Buffer();
                 // Prefers other's separator, then this path's, then the platform separator.
-                ByteSeq separatorBytes = PathInternals.separatorOf(other);
+                ByteString separatorBytes = PathInternals.separatorOf(other);
                 if (separatorBytes == null) {
                     separatorBytes = PathInternals.separatorOf(this);
                     if (separatorBytes == null) {
@@ -93,7 +96,7 @@ public final class FilePath implements Comparable {
                 }
 
                 for (int thisCount = thisSegments.size(); startIndex < thisCount; ++startIndex) {
-                    buffer.write((ByteSeq) thisSegments.get(startIndex));
+                    buffer.write((ByteString) thisSegments.get(startIndex));
                     buffer.write(separatorBytes);
                 }
 
@@ -103,7 +106,7 @@ public final class FilePath implements Comparable {
     }
 
     public final FilePath resolve(String path) {
-        PathBuffer buffer = new PathBuffer();
+        Buffer buffer = new Buffer();
         buffer.writeUtf8(path);
         return PathInternals.resolve(this, PathInternals.toPath(buffer, false), false);
     }
@@ -117,9 +120,9 @@ public final class FilePath implements Comparable {
     public final Character windowsDriveLetter() {
         // A drive letter counts only when there is no '/' and the second byte is ':'. '{' follows
         // 'z' and '[' follows 'Z', so only ASCII letters pass: "C:\x" gives 'C'.
-        if (ByteSeq.indexOf(this.bytes, PathInternals.SLASH) == -1 && this.bytes.size() >= 2) {
-            if (this.bytes.byteAt(1) == 58) {
-                char letter = (char) this.bytes.byteAt(0);
+        if (this.bytes.indexOf(PathInternals.SLASH) == -1 && this.bytes.size() >= 2) {
+            if (this.bytes.getByte(1) == 58) {
+                char letter = (char) this.bytes.getByte(0);
                 if (('a' <= letter && letter < '{') || ('A' <= letter && letter < '[')) {
                     return letter;
                 }
