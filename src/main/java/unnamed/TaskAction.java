@@ -4,9 +4,7 @@ import java.io.IOException;
 import java.net.SocketTimeoutException;
 
 import okhttp3.internal.http2.ErrorCode;
-import okhttp3.internal.http2.Http2Connection;
-import okhttp3.internal.ws.RealWebSocket;
-import okhttp3.internal.ws.WebSocketWriter;
+import okio.ByteString;
 
 public final class TaskAction implements CallActions {
 
@@ -109,7 +107,7 @@ public final class TaskAction implements CallActions {
                             if (false) {
                                 throw (IOException) null;
                             }
-                            ru payload = ru.d_2;
+                            ByteString payload = ByteString.EMPTY;
                             // 9 is the WebSocket ping opcode.
                             writerToUse.j(9, payload);
                         } catch (IOException e) {
