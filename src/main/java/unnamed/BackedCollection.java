@@ -4,11 +4,17 @@ import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.collections.builders.MapBuilder;
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder;
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderBaseIterator;
+import kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator;
+import kotlinx.collections.immutable.implementations.immutableMap.TrieNodeValuesIterator;
+
 /**
- * Values view of a map builder: kind 0 is backed by MutableMapBuilder and any other kind by
- * PersistentMapBuilder. Adding is never supported, while removal writes through to the map.
+ * Values view of a map builder: kind 0 is backed by MapBuilder and any other kind by
+ * PersistentHashMapBuilder. Adding is never supported, while removal writes through to the map.
  */
-public final class BackedCollection extends AbstractCollection implements Collection, MutableCollectionMarker {
+public final class BackedCollection extends AbstractCollection implements Collection, kotlin.jvm.internal.markers.KMutableCollection {
    public final Object backing;
    public final int kind;
 
@@ -47,10 +53,10 @@ public BackedCollection(Object backing, int kind) {
    public final void clear() {
       switch(this.kind) {
          case 0:
-            ((MutableMapBuilder)this.backing).clear();
+            ((MapBuilder)this.backing).clear();
             break;
          default:
-            ((PersistentMapBuilder)this.backing).clear();
+            ((PersistentHashMapBuilder)this.backing).clear();
       }
    }
 
@@ -58,9 +64,9 @@ public BackedCollection(Object backing, int kind) {
    public final boolean contains(Object element) {
       switch(this.kind) {
          case 0:
-            return ((MutableMapBuilder)this.backing).containsValue(element);
+            return ((MapBuilder)this.backing).containsValue(element);
          default:
-            return ((PersistentMapBuilder)this.backing).containsValue(element);
+            return ((PersistentHashMapBuilder)this.backing).containsValue(element);
       }
    }
 
@@ -68,7 +74,7 @@ public BackedCollection(Object backing, int kind) {
    public boolean isEmpty() {
       switch(this.kind) {
          case 0:
-            return ((MutableMapBuilder)this.backing).isEmpty();
+            return ((MapBuilder)this.backing).isEmpty();
          default:
             return super.isEmpty();
       }
@@ -78,20 +84,20 @@ public BackedCollection(Object backing, int kind) {
    public final Iterator iterator() {
       switch(this.kind) {
          case 0:
-            MutableMapBuilder mapBuilder = (MutableMapBuilder)this.backing;
+            MapBuilder mapBuilder = (MapBuilder)this.backing;
             mapBuilder.getClass();
-            return new MapBuilderIterator(mapBuilder, 2);
+            return mapBuilder.valuesIterator$kotlin_stdlib();
          default:
-            PersistentMapBuilder persistentBuilder = (PersistentMapBuilder)this.backing;
+            PersistentHashMapBuilder persistentBuilder = (PersistentHashMapBuilder)this.backing;
             // All eight trie iterator slots are filled before the values iterator is built from
             // them.
-            TrieNodeIterator[] buffer = new TrieNodeIterator[8];
+            TrieNodeBaseIterator[] buffer = new TrieNodeBaseIterator[8];
 
             for(int i = 0; i < 8; ++i) {
-               buffer[i] = new TrieValueIterator(2);
+               buffer[i] = new TrieNodeValuesIterator();
             }
 
-            return new PersistentValuesIterator(persistentBuilder, buffer);
+            return new PersistentHashMapBuilderBaseIterator(persistentBuilder, buffer);
       }
    }
 
@@ -99,21 +105,12 @@ public BackedCollection(Object backing, int kind) {
    public boolean remove(Object element) {
       switch(this.kind) {
          case 0:
-            MutableMapBuilder mapBuilder = (MutableMapBuilder)this.backing;
+            MapBuilder mapBuilder = (MapBuilder)this.backing;
             // The mutability check runs before the lookup, so a frozen builder fails even when the
             // value is absent.
-            mapBuilder.checkIsMutable();
-            int index = mapBuilder.indexOfValue(element);
-            boolean removed;
-            if (index < 0) {
-               removed = false;
-            } else {
-               // Removes only one entry, even when several keys map to an equal value.
-               mapBuilder.removeEntryAt(index);
-               removed = true;
-            }
-
-            return removed;
+            mapBuilder.checkIsMutable$kotlin_stdlib();
+            // Removes only one entry, even when several keys map to an equal value.
+            return mapBuilder.removeValue$kotlin_stdlib(element);
          default:
             // AbstractCollection.remove finds the value by iteration and removes it through the
             // iterator.
@@ -128,7 +125,7 @@ public BackedCollection(Object backing, int kind) {
             // Null and mutability are checked up front, so a frozen builder fails even when
             // nothing would match.
             collection.getClass();
-            ((MutableMapBuilder)this.backing).checkIsMutable();
+            ((MapBuilder)this.backing).checkIsMutable$kotlin_stdlib();
             return super.removeAll(collection);
          default:
             return super.removeAll(collection);
@@ -140,7 +137,7 @@ public BackedCollection(Object backing, int kind) {
       switch(this.kind) {
          case 0:
             collection.getClass();
-            ((MutableMapBuilder)this.backing).checkIsMutable();
+            ((MapBuilder)this.backing).checkIsMutable$kotlin_stdlib();
             return super.retainAll(collection);
          default:
             return super.retainAll(collection);
@@ -151,9 +148,9 @@ public BackedCollection(Object backing, int kind) {
    public final int size() {
       switch(this.kind) {
          case 0:
-            return ((MutableMapBuilder)this.backing).length;
+            return ((MapBuilder)this.backing).size();
          default:
-            return ((PersistentMapBuilder)this.backing).length;
+            return ((PersistentHashMapBuilder)this.backing).size();
       }
    }
 }
