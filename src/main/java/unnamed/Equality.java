@@ -155,4 +155,10 @@ public abstract class Equality {
     public static void throwUninitialized(String property) {
         throw new kotlin.UninitializedPropertyAccessException("lateinit property " + property + " has not been initialized");
     }
+
+    /** StateMachines.collect, as SuspendContinuation re-enters it. */
+    public static Object collect(ContinuationDensityScope scope, kotlinx.coroutines.flow.FlowCollector emitter, TrackPoint change,
+            kotlin.coroutines.Continuation continuation) {
+        return StateMachines.collect(scope, emitter, change, continuation);
+    }
 }

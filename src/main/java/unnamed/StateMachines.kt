@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.hypot
+import kotlinx.coroutines.flow.FlowCollector
 
 /** The pointer scope's waits in their compiled form (continuation last). */
 object StateMachines {
@@ -41,6 +42,23 @@ object StateMachines {
                     awaitEvent(pointerScope, PointerPass.Final)
                     if (change.isConsumed()) return@suspendCall null
                 }
+            }
+        }
+
+    /**
+     * Hands each change of the pointer that change belongs to on to emitter until it is lifted
+     * (Equality.collect; SuspendContinuation is its frame): true once it is lifted, false once it
+     * is gone or another handler consumed it.
+     */
+    @JvmStatic
+    fun collect(scope: ContinuationDensityScope?, emitter: FlowCollector<Any?>?, change: TrackPoint?, continuation: Continuation<Any?>): Any? =
+        suspendCall(continuation) {
+            val pointer = (change as PointerChange).id
+            while (true) {
+                val next = awaitEvent(scope!!, PointerPass.Main).changes.firstOrNull { it.id == pointer } ?: return@suspendCall false
+                if (next.isConsumed()) return@suspendCall false
+                emitter!!.emit(next)
+                if (!next.pressed) return@suspendCall true
             }
         }
 

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendContinuation extends Continuation3 {
+public final class SuspendContinuation extends ContinuationBase {
     public int label;
 
     public ContinuationDensityScope stateFlow;
 
-    public Emitter emitter;
+    public kotlinx.coroutines.flow.FlowCollector emitter;
 
     public TrackPoint collector;
 
@@ -20,7 +20,7 @@ public final class SuspendContinuation extends Continuation3 {
         return Equality.collect(null, null, null, this);
     }
 
-    public SuspendContinuation(Continuation2 continuation) {
+    public SuspendContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }
