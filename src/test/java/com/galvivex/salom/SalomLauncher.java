@@ -2,6 +2,7 @@ package com.galvivex.salom;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -9,10 +10,15 @@ import android.app.Service;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.os.Looper;
 
 import androidx.work.WorkInfo;
+
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.time.Duration;
 
@@ -27,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowStatFs;
 
 import unnamed.WorkDetails;
@@ -38,7 +45,8 @@ import unnamed.WorkScheduler;
  * what the app did. Run by the README's start command; not part of the test run. With
  * -Dsalom.push="key=value,key=value" it then hands the app that push as the system would and
  * prints the notifications shown. Last it opens MainActivity, prints the texts its window shows,
- * follows -Dsalom.steps="tap TEXT;press TEXT;drag TEXT DY;type TEXT;back;wait MS;push k=v,...;pick FILE;open URL;screenshot FILE" and saves the window
+ * follows -Dsalom.steps="tap TEXT;press TEXT;drag TEXT DY;type TEXT;back;wait MS;push k=v,...;server URL;pick FILE;open URL;screenshot FILE" (with
+ * -Dsalom.fid=new then starts it again after Firebase dropped its installation) and saves the window
  * as -Dsalom.png (target/salom.png).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +59,7 @@ public class SalomLauncher {
         System.out.println("Salom started: " + app.getClass().getName());
         // The user's part: notifications are allowed; the device's: free storage.
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        addFrontCamera(app);
         ShadowStatFs.registerStats(app.getFilesDir(), 1_000_000, 1_000_000, 1_000_000);
         for (NotificationChannel channel : app.getSystemService(NotificationManager.class).getNotificationChannels()) {
             System.out.println("notification channel: " + channel.getId() + " \"" + channel.getName() + "\" importance " + channel.getImportance());
@@ -90,6 +99,24 @@ public class SalomLauncher {
         System.out.println("MainActivity shows: " + UiSteps.texts(activity));
         String steps = System.getProperty("salom.steps");
         if (steps != null) UiSteps.run(activity, Arrays.asList(steps.split(";")));
+        // -Dsalom.fid=new: the host runs the app's pending work (its push token registration), then
+        // Firebase drops this installation (its stored id is gone). The app's next start asks for
+        // the token again, registers a new installation id and makes the token anew; the host
+        // starts the messaging service that the app started with it, and the work that follows.
+        if ("new".equals(System.getProperty("salom.fid"))) {
+            JobHost.runPendingJobs(app);
+            System.out.println("push token: " + FirebaseMessaging.getInstance().getToken().getResult());
+            app.getSharedPreferences("PersistedInstallation", 0).edit().clear().commit();
+            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            for (Intent started = null; ; ) {
+                JobHost.runPendingJobs(app);
+                shadowOf(Looper.getMainLooper()).idle();
+                if ((started = shadowOf(app).getNextStartedService()) == null) break;
+                System.out.println("service started: " + started.getAction() + " -> " + started.getComponent().getClassName());
+                Robolectric.buildService(Class.forName(started.getComponent().getClassName()).asSubclass(Service.class), started).create().startCommand(0, 1);
+            }
+            System.out.println("push token: " + FirebaseMessaging.getInstance().getToken().getResult());
+        }
         String png = System.getProperty("salom.png", "target/salom.png");
         UiSteps.screenshot(activity, png);
         System.out.println("window saved: " + png);
@@ -113,6 +140,18 @@ public class SalomLauncher {
             System.out.println("notification on " + n.getChannelId() + ": " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
                     + " / " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
         }
+    }
+
+    /**
+     * The device's front camera (a camera of Robolectric's CameraManager, facing front), which video
+     * notes record from; the user allows the camera and the microphone.
+     */
+    public static void addFrontCamera(Application app) {
+        shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FRONT, true);
+        CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
+        shadowOf(app.getSystemService(CameraManager.class)).addCamera("1", characteristics);
     }
 
     /** Starts the service that the manifest registers for the intent's action, with the intent. */
