@@ -214,7 +214,6 @@ object ChatDetails {
         val pinned = remembered(composer, null) as Callback2
         val tapped = remembered(composer, null) as Callback2
         val show = { list: List<Any> ->
-            if (list.size != (messages.getValue() as List<*>).size) scroll.minValueState.setIntValue(Int.MAX_VALUE)
             messages.setValue(list)
         }
         CallEndReporter.effect(composer, Block2 { _, completion ->
@@ -300,6 +299,14 @@ object ChatDetails {
         val now = System.currentTimeMillis() / 1000L
         val jump = MessageOpenAction(scope, messages, error, navigator.getValue() as Navigator, marked)
         val count = (messages.getValue() as List<*>).size
+        // Whenever the messages change in number the list goes to its end: after this pass, a position past the end, which the
+        // scroll node pulls back to the end as it measures the new items.
+        var counted = composer.rememberedValue()
+        if (counted === EmptyHolder.EMPTY || (counted as IntArray)[0] != count) {
+            counted = intArrayOf(count)
+            composer.updateRememberedValue(counted)
+            CallEndReporter.sideEffect(CallActions { scroll.minValueState.setIntValue(Int.MAX_VALUE) }, composer)
+        }
         ButtonHost.lazyList(androidx.compose.foundation.layout.LayoutWeightElement(1f, true).then(navigator.getValue() as Navigator), scroll, null, false, null, null, null, true, null, Action1 { items ->
             // The queued messages follow the chat's own, marked queued, being sent (pending) or refused (failed).
             ((messages.getValue() as List<*>) + pending.value.map { it.message(if (it.clientId in sending.value) "pending" else if (it.clientId in refused.value) "failed" else "queued") })
