@@ -293,6 +293,9 @@ object ChatDetails {
         Buttons.textButton(onClose, "Назад", composer)
         TextViews.text(selection.title, androidx.compose.foundation.layout.LayoutWeightElement(1f, true).then(PaddingModifier(8f, 0f, 0f, 0f)), palette.onSurface, TextUnits.sp(18f), null, TextStyles.SEMI_BOLD, null, 0L, null, 0L, 2,
             false, 1, 0, null, composer, 0, 0, Menus.TEXT_DEFAULTS and (64 or 4096 or 16384).inv())
+        composer.startReplaceGroup(if (selection.group) 13 else 14)
+        if (selection.group) groupParts(client, scope, group, pinned, tapped, composer)
+        composer.end(false)
         composer.startReplaceGroup(if (!selection.group && selection.chatId != "saved") 17 else 18)
         if (!selection.group && selection.chatId != "saved") chatMenu(client, selection, context, scope, messages, error, sinkSlot.getValue() as c20<Any?>, player, composer)
         composer.end(false)
