@@ -2876,7 +2876,7 @@ public abstract class ChatUi {
             // 0x30036 marks title, icon and trailing as settled. dirty << 3 & 0x1c00 moves checked
             // from bits 7-9 into settingsRow's checked slot, bits 10-12. Defaults of 4 make the
             // colour palette.primary.
-            settingsRow(title, icon, 0L, checkedValue, (CallActions) toggleSlot, ComposableLambdas.lambda(-70719772, new SwitchTrailing(2, checked), composer), composer, 0x30036 | dirty << 3 & 0x1c00, 4);
+            settingsRow(title, icon, 0L, checkedValue, (CallActions) toggleSlot, ComposableLambdas.lambda(-70719772, new SwitchContentLambda(checked, null, true, null, 0), composer), composer, 0x30036 | dirty << 3 & 0x1c00, 4);
         } else {
             composer.skipToGroupEnd();
         }

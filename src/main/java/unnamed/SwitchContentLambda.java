@@ -22,7 +22,7 @@ public final class SwitchContentLambda implements cb1 {
         ((Integer) changedArg).getClass();
         // Fixed flags from Chunker.updateFlags(49) are passed on instead of the caller's changed
         // value.
-        int uiContent = Chunker.updateFlags(49);
+        int uiContent = Chunker.b0(49);
         androidx.compose.material3.a.a(this.modifier, this.checked, this.onCheckedChange, this.colors, dialogScope, uiContent);
         return ts3.a;
     }

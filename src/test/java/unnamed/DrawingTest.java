@@ -194,4 +194,38 @@ public class DrawingTest {
         assertEquals(2, builds[0]);
         assertEquals(Color.BLUE, bitmap.getPixel(49, 49));
     }
+
+    /** A settings row's switch (SwitchContentLambda, Material's Switch): a tap on the row toggles it, and it shows the checked track. */
+    @Test
+    public void aTappedSwitchRowTogglesAndItsSwitchShowsIt() {
+        MutableStateValue dark = new MutableStateValue(false);
+        ComposeHostView view = host(320, 80, new ComposableLambda2(1, (TwoArgFunction) (c, changed) -> {
+            ChatUi.switchRow("Тёмная тема", "moon", (Boolean) dark.getValue(), on -> {
+                dark.setValue(on);
+                return null;
+            }, (DialogScope) c, 0);
+            return null;
+        }, true));
+        long primary = Theme.of(Theme.baseline()).primary;
+        int before = pixels(view, ColorValues.toArgb(primary));
+        LayoutTest.tap(view, 160, 40);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(true, dark.getValue());
+        // The checked track, less the thumb: most of 52 by 32 dp more in the primary colour (its icon was already).
+        assertTrue(pixels(view, ColorValues.toArgb(primary)) - before > 52 * 32 / 2);
+    }
+
+    private static int pixels(ComposeHostView view, int color) {
+        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(320, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(80, android.view.View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 320, 80);
+        Bitmap bitmap = Bitmap.createBitmap(320, 80, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        int count = 0;
+        for (int x = 0; x < 320; x++) {
+            for (int y = 0; y < 80; y++) {
+                count += bitmap.getPixel(x, y) == color ? 1 : 0;
+            }
+        }
+        return count;
+    }
 }
