@@ -5,6 +5,8 @@ import java.util.ArrayList;
 /** Composable lambdas that composables remember and hand on as content. */
 public final class ComposableLambdas {
     public static final RectShape RECTANGLE = RoundedShape.RECTANGLE;
+    /** The default horizontal padding, 12 dp (Dimens2's). */
+    public static final float DEFAULT_DIMENSION = 12.0f;
     /** Field labels: a post's text and a member's username (DialogStrings 10 and 27). */
     public static final TwoArgFunction TEXT_LABEL = new DialogStrings(10)::invoke;
     public static final TwoArgFunction USERNAME_LABEL = new DialogStrings(27)::invoke;

@@ -24,12 +24,12 @@ public final class ComposeBlockLambda implements cb1 {
             default: {
                 // Handles kind 0 and any other value. Argument order matches the kind-0
                 // constructor's slots.
-                ig.b((CallActions)first, second, flag, (ShapeSpec)third, (ButtonColorSpec)fourth, (ElevationSpec)fifth, (BorderSpec)sixth, composer, (ContentBlock)scope, (DialogScope)composerObject, Chunker.updateFlags(changed | 1), defaultsMask);
+                ig.b((CallActions)first, second, flag, (ShapeSpec)third, (ButtonColorSpec)fourth, (ElevationSpec)fifth, (BorderSpec)sixth, composer, (ContentBlock)scope, (DialogScope)composerObject, Chunker.b0(changed | 1), defaultsMask);
                 return ts3.a;
             }
             case 1: {
                 // In kind 1, second comes before first because the modifier leads this call.
-                ListLayouts.verticalList(second, (ScrollListState)first, composer, (ArrangementSpec)third, (AlignmentSpec)fourth, (FlingSpec)fifth, flag, (ScrollEffect)sixth, (oa1)scope, (DialogScope)composerObject, Chunker.updateFlags(changed | 1), defaultsMask);
+                ListLayouts.verticalList(second, (ScrollListState)first, composer, (ArrangementSpec)third, (AlignmentSpec)fourth, (FlingSpec)fifth, flag, (ScrollEffect)sixth, (oa1)scope, (DialogScope)composerObject, Chunker.b0(changed | 1), defaultsMask);
                 return ts3.a;
             }
         }

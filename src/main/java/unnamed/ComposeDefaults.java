@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public abstract class ComposeDefaults {
-    public static final EdgePadding AllSidesPadding = new EdgePadding(24.0f, 24.0f, 24.0f, 24.0f);
-    public static final EdgePadding SidePadding;
-    public static final EdgePadding WideSidePadding;
+    public static final Insets AllSidesPadding = new Insets(24.0f, 24.0f, 24.0f, 24.0f);
+    public static final Insets SidePadding;
+    public static final Insets WideSidePadding;
     public static final CompositionKey DefaultTint;
 
     static {

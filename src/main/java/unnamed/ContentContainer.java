@@ -49,7 +49,7 @@ public final class ContentContainer implements Lambda2 {
       ((Integer)changedArg).getClass();
       // Flags are recomputed from 7 on each call, and the changed value from the composer is not
       // used.
-      int flags = Chunker.updateFlags(7);
+      int flags = Chunker.b0(7);
       ComposeDefaults.TabRowSurface(this.theme, this.modifier, this.topContent, this.bottomContent, this.shape, this.backgroundColor, this.contentColor, this.borderColor, this.focusColor, this.disabledColor, composer, flags);
       return UnitValue.INSTANCE;
    }

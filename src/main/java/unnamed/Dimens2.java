@@ -5,5 +5,5 @@ public abstract class Dimens2 {
    /**
     * A single shared instance with 12 in the first and third positions and 0 in the others.
     */
-   public static final PaddingSpec DEFAULT_PADDING = new PaddingSpec(12.0F, 0.0F, 12.0F, 0.0F);
+   public static final Insets DEFAULT_PADDING = new Insets(12.0F, 0.0F, 12.0F, 0.0F);
 }

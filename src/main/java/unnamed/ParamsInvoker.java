@@ -33,7 +33,7 @@ public final class ParamsInvoker implements TwoArgFunction {
         DialogScope dialogScope = (DialogScope) o;
         ((Integer) o1).getClass();
         // The changed flags come from a fixed constant, not from the passed argument.
-        int changed = Chunker.updateChangedFlags(805306753);
+        int changed = Chunker.b0(805306753);
         ComposeHelpers.Dialog(this.context, this.body, this.scope, this.header, this.footer, this.flags, startTime, endTime, this.layout, this.animation, dialogScope, changed);
         return UnitValue.INSTANCE;
     }
