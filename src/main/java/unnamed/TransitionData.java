@@ -5,13 +5,13 @@ import java.util.Map;
 /** What an enter or exit transition does: fade, slide, size change and scale, each optional. */
 public final class TransitionData {
     public final FadeSpec fade;
-    public final Object slide;
-    public final Object changeSize;
+    public final SlideSpec slide;
+    public final SizeChange changeSize;
     public final ScaleSpec scale;
     public final Map effects;
 
     /** defaults is the Kotlin default mask of the compiled callers; every argument is taken as given. */
-    public TransitionData(FadeSpec fade, Object slide, Object changeSize, ScaleSpec scale, Map effects, int defaults) {
+    public TransitionData(FadeSpec fade, SlideSpec slide, SizeChange changeSize, ScaleSpec scale, Map effects, int defaults) {
         this.fade = fade;
         this.slide = slide;
         this.changeSize = changeSize;

@@ -27,7 +27,7 @@ public final class TransitionStateLambda extends ArityLambdaBase implements Sing
                     // PreEnter to Visible reads the enter transition and Visible to PostExit reads
                     // the exit transition.
                     boolean entering = segment.matches(preEnter, visible);
-                    AnimSpec spec = null;
+                    AnimationSpecProvider spec = null;
                     if (entering) {
                         SizeChange sizeChange = node.enter.data.changeSize;
                         if (sizeChange != null) {
