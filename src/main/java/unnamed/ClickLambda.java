@@ -12,7 +12,7 @@ public final class ClickLambda implements oa1 {
     @Override
     public final Object invoke(Object value) {
         int kind = this.kind;
-        ts3 unit = ts3.a;
+        kotlin.Unit unit = ts3.a;
         zu1 viewModel = this.viewModel;
         // Kinds 2 and the default both call r.b. The default returns its result, and kind 2
         // returns unit.
@@ -29,7 +29,7 @@ public final class ClickLambda implements oa1 {
                 ud selected = viewModel.j;
                 // Text changed: reset the handle state
                 if (!vm1.s(text, selected != null ? selected.b : null)) {
-                    qf1 none = qf1.None;
+                    SelectionMode none = SelectionMode.None;
                     viewModel.k.setValue(none);
                     // Hides t if it is showing; otherwise clears s. Only one of them changes per
                     // edit.

@@ -175,8 +175,17 @@ public class ComposeHostView extends ViewGroup {
     /** Gives a text field the focus and shows the soft keyboard for it. */
     final void focus(LayoutNode node) {
         tellFocus(focusedNode, false);
+        if (fieldState != null) {
+            new ClickLambda(fieldState, 0).invoke(false);
+        }
         focusedNode = node;
         tellFocus(node, true);
+        // The field's state while it holds the focus: its callbacks (ClickLambda) take its edits and IME actions.
+        fieldState = new zu1(new KeyboardActionRunner(this), event -> {
+            TextFieldElement field = focusedNode == null ? null : TextFieldElement.of(focusedNode);
+            return field == null ? null : field.onValueChange.invoke(((ol3) event).a.b);
+        });
+        new ClickLambda(fieldState, 0).invoke(true);
         setFocusableInTouchMode(true);
         requestFocus();
         if (textInput == null) {
@@ -192,6 +201,38 @@ public class ComposeHostView extends ViewGroup {
 
     /** The view's text input: the commands queued for the focused field. */
     private TextInputController textInput;
+
+    /** The focused text field's state (LegacyTextFieldState), or null. */
+    public zu1 fieldState;
+
+    /** Moves the focus to the text field that follows the focused one (-1: that precedes it); whether there was one. */
+    final boolean moveFocus(int direction) {
+        java.util.ArrayList<LayoutNode> fields = new java.util.ArrayList<>();
+        collectFields(root, fields);
+        int next = fields.indexOf(focusedNode) + direction;
+        if (focusedNode == null || next < 0 || next >= fields.size()) {
+            return false;
+        }
+        focus(fields.get(next));
+        return true;
+    }
+
+    private static void collectFields(LayoutNode node, java.util.List<LayoutNode> out) {
+        if (TextFieldElement.of(node) != null) {
+            out.add(node);
+        }
+        for (LayoutNode child : node.children) {
+            collectFields(child, out);
+        }
+    }
+
+    /** Hides the soft keyboard, the field keeping the focus. */
+    final void hideKeyboard() {
+        if (textInput != null) {
+            textInput.commands.add(TextInputCommand.HideKeyboard);
+            new RunnableTask(textInput, 19).run();
+        }
+    }
 
     /** Tells the field's interaction source, if it has one, that the field took the focus or lost it (a focus and its end). */
     private void tellFocus(LayoutNode node, boolean focused) {

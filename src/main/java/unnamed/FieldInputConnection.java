@@ -28,7 +28,20 @@ public final class FieldInputConnection extends BaseInputConnection {
             edited = current.value;
         }
         edited = edited.substring(0, Math.max(0, edited.length() - delete)) + text;
-        current.onValueChange.invoke(edited);
+        // The new value goes through the field's state (ClickLambda 1), against the text it shows, on to the screen.
+        zu1 state = host.fieldState;
+        state.j = new ud(current.value);
+        new ClickLambda(state, 1).invoke(new ol3(new ud(edited), ((long) edited.length() << 32) | edited.length()));
+        return true;
+    }
+
+    /** The keyboard's action key: the field's IME action (ClickLambda 2). */
+    @Override
+    public boolean performEditorAction(int actionCode) {
+        if (host.fieldState == null) {
+            return false;
+        }
+        new ClickLambda(host.fieldState, 2).invoke(new ej1(actionCode));
         return true;
     }
 

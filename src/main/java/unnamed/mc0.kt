@@ -12,4 +12,7 @@ interface mc0 {
 
     /** Tells that the frame's changes are applied. */
     fun g()
+
+    /** Invalidates scope, with the state written (RecomposeScopeOwner.invalidate). */
+    fun s(scope: ct2, instance: Any?): Any?
 }

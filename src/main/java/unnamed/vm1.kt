@@ -8,4 +8,8 @@ object vm1 {
     /** awaitClose: suspends until the channel closes or the scope is cancelled, then runs onClose. */
     @JvmStatic
     suspend fun u(scope: ProducerScope<*>, onClose: () -> Any?) = scope.awaitClose { onClose() }
+
+    /** Kotlin's Intrinsics.areEqual. */
+    @JvmStatic
+    fun s(first: Any?, second: Any?): Boolean = first == second
 }

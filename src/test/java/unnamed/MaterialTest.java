@@ -165,6 +165,38 @@ public class MaterialTest {
         assertEquals(before + 50, UiSteps.visible(activity).get(0).y);
     }
 
+    /** ClickLambda: a field's edits, focus and IME action go through its state; Next moves on to the next field, Done hides the keyboard. */
+    @Test
+    public void theKeyboardsActionKeyMovesOnToTheNextFieldAndDoneHidesTheKeyboard() throws Exception {
+        Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        MutableStateValue first = StateHolders.stateOf("");
+        MutableStateValue second = StateHolders.stateOf("");
+        ComposeHostView view = new ComposeHostView(activity);
+        view.setContent(new ComposableLambda2(1, (TwoArgFunction) (c, changed) -> {
+            DialogScope composer = (DialogScope) c;
+            ButtonHost.startNode(composer, new ColumnPolicy(ButtonHost.TOP, ButtonHost.START), null);
+            for (MutableStateValue field : new MutableStateValue[] {first, second}) {
+                String value = (String) field.getValue();
+                ButtonHost.startNode(composer, new TextPolicy(value.isEmpty() ? (field == first ? "Имя" : "Username") : value, 0xff000000, 0L,
+                        android.graphics.Typeface.DEFAULT, 5, 0L, 1, true, 1), new TextFieldElement(value, v -> {
+                            field.setValue(v);
+                            return null;
+                        }, true));
+                composer.endNode();
+            }
+            composer.endNode();
+            return null;
+        }, true));
+        activity.setContentView(view);
+
+        UiSteps.run(activity, Arrays.asList("tap Имя", "type Анна", "ime next", "type ann_k"));
+        assertEquals("Анна", first.getValue());
+        assertEquals("ann_k", second.getValue());
+        assertEquals(Boolean.TRUE, view.fieldState.q.getValue());
+        UiSteps.run(activity, Arrays.asList("ime done"));
+        assertEquals(false, org.robolectric.Shadows.shadowOf(activity.getSystemService(android.view.inputmethod.InputMethodManager.class)).isSoftInputVisible());
+    }
+
     static void drag(android.view.View host, float fromY, float toY) {
         long now = SystemClock.uptimeMillis();
         host.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, fromY, 0));

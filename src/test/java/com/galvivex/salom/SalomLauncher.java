@@ -45,7 +45,7 @@ import unnamed.WorkScheduler;
  * what the app did. Run by the README's start command; not part of the test run. With
  * -Dsalom.push="key=value,key=value" it then hands the app that push as the system would and
  * prints the notifications shown. Last it opens MainActivity, prints the texts its window shows,
- * follows -Dsalom.steps="tap TEXT;press TEXT;drag TEXT DY;type TEXT;back;wait MS;push k=v,...;server URL;pick FILE;open URL;screenshot FILE" (with
+ * follows -Dsalom.steps="tap TEXT;press TEXT;drag TEXT DY;type TEXT;ime ACTION;back;wait MS;push k=v,...;server URL;pick FILE;open URL;screenshot FILE" (with
  * -Dsalom.fid=new then starts it again after Firebase dropped its installation) and saves the window
  * as -Dsalom.png (target/salom.png).
  */

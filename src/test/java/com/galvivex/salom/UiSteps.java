@@ -50,7 +50,8 @@ import unnamed.TextPolicy;
  * The launcher's user steps on an activity's window, one a line: "tap TEXT" (the first visible
  * text that is TEXT, else the first containing it), "press TEXT" (held for the long-press timeout),
  * "drag TEXT DY" (a finger from the text DY pixels down, or up when negative, over 100 ms and off: a fling),
- * "type TEXT" (into the focused field, as the soft keyboard does), "back", "wait MS",
+ * "type TEXT" (into the focused field, as the soft keyboard does), "ime ACTION" (the keyboard's action key: next,
+ * previous, done, go, search or send), "back", "wait MS",
  * "push k=v,..." (a push handed to the app as the system would), "server URL" (the server setting from then on: a dead
  * address is the server out of reach), "pick FILE [FILE...]" (the system picker's answer with those files),
  * "open URL" (a link handed to MainActivity, as the system hands a tapped link), "screenshot FILE.png".
@@ -102,6 +103,14 @@ public final class UiSteps {
                         throw new IllegalStateException("no focused text field to type into");
                     }
                     input.commitText(argument, 1);
+                    break;
+                case "ime":
+                    View editor = window(activity).getDecorView().findFocus();
+                    InputConnection connection = editor == null ? null : editor.onCreateInputConnection(new EditorInfo());
+                    if (connection == null) {
+                        throw new IllegalStateException("no focused text field for the action key");
+                    }
+                    connection.performEditorAction(java.util.Arrays.asList("", "", "go", "search", "send", "next", "done", "previous").indexOf(argument));
                     break;
                 case "back":
                     PopupWindow popup = popup();
