@@ -37,14 +37,9 @@ public final class ButtonHost {
         return ColorValues.isSpecified(color) ? color : fallback;
     }
 
-    /** A scroll state, starting at the top, kept across recompositions. */
+    /** A scroll state, starting at the top, kept across recompositions and the activity's recreation (its saver, ScrollState.SAVER). */
     public static ScrollState rememberScrollState(DialogScope composer) {
-        Object slot = composer.rememberedValue();
-        if (slot == EmptyHolder.EMPTY) {
-            slot = new ScrollState(0);
-            composer.updateRememberedValue(slot);
-        }
-        return (ScrollState) slot;
+        return (ScrollState) Saveables.remember(new Object[0], ScrollState.SAVER, () -> new ScrollState(0), composer, 0);
     }
 
     /** Vertical scrolling of modifier's content through state (from rememberScrollState). */

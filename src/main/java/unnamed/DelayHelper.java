@@ -53,12 +53,9 @@ public final class DelayHelper {
     });
 
     /** A context element's get: the element itself under its own key, else null. */
-    /**
-     * rememberSaveable with a saver: init's value, kept while inputs stay equal (Saveables.remember;
-     * its registry saves and restores states' values, not a saver's form).
-     */
+    /** rememberSaveable with a saver: init's value, kept while inputs stay equal and across recreation in the saver's form (Saveables.remember). */
     public static Object rememberSaved(Object[] inputs, Object saver, CallActions init, DialogScope composer, int changed) {
-        return Saveables.remember(inputs, init, composer, changed);
+        return Saveables.remember(inputs, (PairLambda) saver, init, composer, changed);
     }
 
     public static CoroutineContext.Element getElement(CoroutineContext.Element element, CoroutineContext.Key key) {

@@ -16,6 +16,14 @@ public final class Saveables {
      * saved with the activity's state and put back into the state that init makes after recreation.
      */
     public static Object remember(Object[] keys, CallActions init, DialogScope composer, int flags) {
+        return remember(keys, null, init, composer, flags);
+    }
+
+    /**
+     * remember with a saver (PairLambda 14: save and restore), when not null: the value is saved in
+     * the form that save gives and, after recreation, restore makes it from that form in init's place.
+     */
+    public static Object remember(Object[] keys, PairLambda saver, CallActions init, DialogScope composer, int flags) {
         String key = Long.toString(composer.compoundKeyHash, 36);
         SavedValues registry = (SavedValues) composer.consume(LOCAL_REGISTRY);
         boolean changed = false;
@@ -24,15 +32,21 @@ public final class Saveables {
         }
         Object value = composer.rememberedValue();
         if (changed || value == EmptyHolder.EMPTY) {
-            value = init.invoke();
-            if (registry != null && value instanceof Callback2 && registry.hasRestored(key)) {
-                ((Callback2) value).setValue(registry.consumeRestored(key));
+            if (saver != null && registry != null && registry.hasRestored(key)) {
+                value = saver.restore.invoke(registry.consumeRestored(key));
+            } else {
+                value = init.invoke();
+                if (saver == null && registry != null && value instanceof Callback2 && registry.hasRestored(key)) {
+                    ((Callback2) value).setValue(registry.consumeRestored(key));
+                }
             }
             composer.updateRememberedValue(value);
         }
         Object entry = composer.rememberedValue();
         if (changed || entry == EmptyHolder.EMPTY) {
-            entry = registry != null && value instanceof Callback2 ? new Registration(registry, key, (Callback2) value) : null;
+            Object saved = value;
+            CallActions form = saver != null ? () -> saver.save.invoke(null, saved) : value instanceof Callback2 ? ((Callback2) value)::getValue : null;
+            entry = registry != null && form != null ? new Registration(registry, key, form) : null;
             composer.updateRememberedValue(entry);
         }
         return value;
@@ -60,21 +74,21 @@ public final class Saveables {
         }, null, 0L, 0L, 0L, 0L, null, composer, 0, 0);
     }
 
-    /** Keeps a state's value registered for saving while the state is in the composition. */
+    /** Keeps a value's saved form (what form gives) registered for saving while the value is in the composition. */
     static final class Registration implements StateCallbacks, CallActions {
         final SavedValues registry;
         final String key;
-        final Callback2 state;
+        final CallActions form;
 
-        Registration(SavedValues registry, String key, Callback2 state) {
+        Registration(SavedValues registry, String key, CallActions form) {
             this.registry = registry;
             this.key = key;
-            this.state = state;
+            this.form = form;
         }
 
         @Override
         public Object invoke() {
-            return state.getValue();
+            return form.invoke();
         }
 
         @Override

@@ -100,9 +100,10 @@ public class LocalsAndEffectsTest {
         assertEquals("[a, b]", seen.toString());
     }
 
-    /** Composes a saveable counter, as ChatUi.app keeps its tab index. */
+    /** Composes a saveable counter, as ChatUi.app keeps its tab index, and a list's scroll state (its saver's form). */
     public static final class CounterActivity extends BaseActivity {
         Scheduler tab;
+        ScrollState scroll;
 
         @Override
         protected void onCreate(android.os.Bundle savedInstanceState) {
@@ -111,6 +112,7 @@ public class LocalsAndEffectsTest {
             ComposeHostView view = new ComposeHostView(this);
             view.setContent(new ComposableLambda2(1, (TwoArgFunction) (c, changed) -> {
                 tab = (Scheduler) Saveables.remember(new Object[0], () -> new Scheduler(0), (DialogScope) c, 48);
+                scroll = ButtonHost.rememberScrollState((DialogScope) c);
                 return null;
             }, true));
             setContentView(view);
@@ -121,8 +123,10 @@ public class LocalsAndEffectsTest {
     public void saveableStateComesBackAfterRecreation() {
         org.robolectric.android.controller.ActivityController<CounterActivity> controller = Robolectric.buildActivity(CounterActivity.class).setup();
         controller.get().tab.setIntValue(2);
+        controller.get().scroll.minValueState.setIntValue(40);
         controller.recreate();
         ShadowLooper.idleMainLooper();
         assertEquals(2, controller.get().tab.getIntValue());
+        assertEquals(40, controller.get().scroll.minValueState.getIntValue());
     }
 }
