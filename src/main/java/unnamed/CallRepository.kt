@@ -2,11 +2,13 @@ package unnamed
 
 import android.content.Context
 import androidx.room.Room
+import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteDriver
 import androidx.sqlite.driver.AndroidSQLiteDriver
 import com.galvivex.salom.LocalChatDatabase
 import com.galvivex.salom.LocalChatDatabase_Impl
 import kotlinx.coroutines.CoroutineScope
+import org.json.JSONObject
 
 /** The chats screen's source bound to one device id; the chat list loader reads through it, and cache is its chat cache. */
 class CallRepository(@JvmField val context: Context, @JvmField val deviceId: String) {
@@ -30,6 +32,25 @@ class CallRepository(@JvmField val context: Context, @JvmField val deviceId: Str
         @Suppress("UNCHECKED_CAST")
         return SaveRecordsContinuation(this, peerId, ArrayList(messages), removedIds, lastMessageId, lastEventId, clearedUpToId, clientIds)
             .saveRecords() as List<QueuedMessage>
+    }
+
+    /** A clear of the chat through throughId (DialogClearCoroutine), kept as its sync state's cleared point until markSynced applies it. */
+    suspend fun deleteUpTo(peerId: String, throughId: Long) {
+        val state = cache.loadMessageWindow(peerId).third as SyncState?
+        performSuspending(cache.database, false, true, SqlLambda(22, cache, SyncState(peerId, state?.lastMessageId ?: 0L, state?.lastEventId ?: 0L, throughId)))
+    }
+
+    /** The chat's cached messages, oldest first. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadMessages(peerId: String): List<ChatMessage> = (cache.loadMessageWindow(peerId).first as List<PinnedMessage>).map {
+        ChatMessage(it.text, it.mine, it.time, it.remoteId, it.attachment?.let { json -> parseAttachment(JSONObject(json)) }, it.receipt, it.replyToId,
+            it.replyAuthor, it.replyPreview, it.edited, it.locationId, null, it.myReaction, it.peerReaction, peerId)
+    }
+
+    /** Applies the chat's kept clear to the cache: its messages through the cleared point go (IconTask 1). */
+    suspend fun markSynced(peerId: String) {
+        val state = cache.loadMessageWindow(peerId).third as SyncState? ?: return
+        performSuspending(cache.database, false, true, IconTask(peerId, state.oldestId, 1))
     }
 
     companion object {

@@ -161,9 +161,11 @@ object ChatDetails {
         val group = remembered(composer, null) as Callback2
         val pinned = remembered(composer, null) as Callback2
         val tapped = remembered(composer, null) as Callback2
+        // A list of another length is shown from its end: the position is set after the list, so that it is measured with the new items.
         val show = { list: List<Any> ->
-            if (list.size != (messages.getValue() as List<*>).size) scroll.minValueState.setIntValue(Int.MAX_VALUE)
+            val grown = list.size != (messages.getValue() as List<*>).size
             messages.setValue(list)
+            if (grown) scroll.minValueState.setIntValue(Int.MAX_VALUE)
         }
         CallEndReporter.effect(composer, Block2 { _, completion ->
             @Suppress("UNCHECKED_CAST")
@@ -237,13 +239,11 @@ object ChatDetails {
         Buttons.textButton(onClose, "Назад", composer)
         TextViews.text(selection.title, androidx.compose.foundation.layout.LayoutWeightElement(1f, true).then(PaddingModifier(8f, 0f, 0f, 0f)), palette.onSurface, TextUnits.sp(18f), null, TextStyles.SEMI_BOLD, null, 0L, null, 0L, 2,
             false, 1, 0, null, composer, 0, 0, Menus.TEXT_DEFAULTS and (64 or 4096 or 16384).inv())
-<<<<<<< HEAD
-        composer.startReplaceGroup(if (!selection.group && selection.chatId != "saved") 17 else 18)
-        if (!selection.group && selection.chatId != "saved") chatMenu(client, selection, context, scope, messages, error, sinkSlot.getValue() as c20<Any?>, player, composer)
-=======
         composer.startReplaceGroup(if (selection.group) 13 else 14)
         if (selection.group) groupParts(client, scope, group, pinned, tapped, composer)
->>>>>>> main
+        composer.end(false)
+        composer.startReplaceGroup(if (!selection.group && selection.chatId != "saved") 17 else 18)
+        if (!selection.group && selection.chatId != "saved") chatMenu(client, selection, context, scope, messages, error, sinkSlot.getValue() as c20<Any?>, player, composer)
         composer.end(false)
         composer.end(true)
         val now = System.currentTimeMillis() / 1000L
@@ -264,9 +264,12 @@ object ChatDetails {
                         val menu = remembered(c as DialogScope, null) as p92<Any?>
                         val mark = if (marked.value == count - 1 - index) BackgroundModifier(palette.primaryContainer, ComposableLambdas.RECTANGLE) else EmptyModifier.INSTANCE
                         ButtonHost.startNode(c, ColumnPolicy(ButtonHost.TOP, ButtonHost.START), mark.then(PaddingModifier(12f, 0f, 12f, 0f)))
-                        MessageUiKt.messageBubble(item, context.resources.configuration.screenWidthDp * 0.78f, media.getValue() as ChatMediaManager,
-                            player.getValue() as AudioPlayerController, false,
-                            if (selection.group) CallActions { tapped.setValue(item) } else StateUpdateLambda(menu, 1), openMap?.let { open -> { _: Any? -> open.invoke() } },
+                        if (selection.group) MessageUiKt.messageBubble(item, context.resources.configuration.screenWidthDp * 0.78f, media.getValue() as ChatMediaManager,
+                            player.getValue() as AudioPlayerController, false, CallActions { tapped.setValue(item) },
+                            openMap?.let { open -> { _: Any? -> open.invoke() } }, selection.title, null, null,
+                            { file: Any? -> if (attachment != null) opened.setValue(file) }, null, c, 0, 0, 0x100 or 0x200 or 0x800)
+                        else MessageUiKt.messageBubble(item, context.resources.configuration.screenWidthDp * 0.78f, media.getValue() as ChatMediaManager,
+                            player.getValue() as AudioPlayerController, false, StateUpdateLambda(menu, 1), openMap?.let { open -> { _: Any? -> open.invoke() } },
                             selection.title, { id: Any? -> jump.invoke(id) }, StateUpdateLambda(menu, 0), { file: Any? -> if (attachment != null) opened.setValue(file) },
                             MessageBarContent(item, !selection.group, messages as p92<*>, scope, item, error as p92<*>, actions.getValue() as c20<*>, editing, target, context,
                                 media.getValue() as ChatMediaManager, draft as p92<*>, menu, error as p92<*>, draft as p92<*>, cursor, deleting), c, 0, 0, 0)
@@ -369,22 +372,19 @@ object ChatDetails {
         val sendGate = remembered(composer, false) as MutableState<Boolean>
         val reply = remembered(composer, null) as MutableState<ChatMessage?>
         val spare = List(9) { remembered(composer, null) as MutableState<Any?> }
-<<<<<<< HEAD
+        val starting = remembered(composer, false) as MutableState<Boolean>
+        val session = (remembered(composer, Scheduler(0)) as p92<Any?>).value as Scheduler
+        val lifecycle = (composer.consume(Lifecycles.LOCAL_OWNER) as LifecycleHolder).lifecycle()
         // When the chat stops (its lifecycle below STARTED) a recording is dropped and the player stopped (LifecycleCleaner on ON_STOP).
-        val stopped = !((composer.consume(Lifecycles.LOCAL_OWNER) as LifecycleHolder).lifecycle().isAtLeast(LifecycleRef.STARTED))
+        val stopped = !lifecycle.isAtLeast(LifecycleRef.STARTED)
         CallEndReporter.effect(composer, Block2 { _, completion ->
             suspendCall(completion as Continuation<Any?>) {
                 if (stopped) {
-                    LifecycleCleaner(player, recorder, recorder.value as Registry?, recording as Callback2, bars as Callback2, Scheduler(0), elapsed,
+                    LifecycleCleaner(player, recorder, recorder.value as Registry?, recording as Callback2, bars as Callback2, session, elapsed,
                         sendGate as Callback2).handle(null, Event.ON_STOP)
                 }
             }
         }, stopped)
-=======
-        val starting = remembered(composer, false) as MutableState<Boolean>
-        val session = (remembered(composer, Scheduler(0)) as p92<Any?>).value as Scheduler
-        val lifecycle = (composer.consume(Lifecycles.LOCAL_OWNER) as LifecycleHolder).lifecycle()
->>>>>>> main
         val label = if (recording.value) "Стоп " + elapsed.longValue / 1000L + " с" else "Голосовое"
         Buttons.textButton(CallActions {
             if (recording.value) {

@@ -28,7 +28,7 @@ public final class Navigator implements UiModifier, LayoutElement {
     public void scrollToItem(int fromEnd) {
         int index = tops.length - 1 - fromEnd;
         if (index >= 0) {
-            scroll.dispatchRawDelta(tops[index] - scroll.minValueState.getIntValue());
+            scroll.minValueState.setIntValue(tops[index]);
         }
     }
 }

@@ -114,7 +114,8 @@ class ChatScreenTest {
         val bobId = alice.callApi("users/bob").getString("id")
         val sent = bob.sendMessage(alice.callApi("users/alice").getString("id"), "Старое", "c1", null, null)
         val cache = CallRepository(org.robolectric.RuntimeEnvironment.getApplication(), alice.deviceId)
-        cache.saveMessages(bobId, listOf(sent))
+        kotlinx.coroutines.runBlocking { cache.saveMessages(bobId, listOf(sent)) }
+        assertEquals(1, kotlinx.coroutines.runBlocking { cache.loadMessages(bobId) }.size)
         val activity = showChat(alice, bobId, "bob")
         waitFor(activity, "Старое")
         UiSteps.run(activity, listOf("tap ⋮", "tap Очистить диалог"))
@@ -122,7 +123,7 @@ class ChatScreenTest {
         UiSteps.run(activity, listOf("tap Очистить"))
         waitUntil(activity) { "Старое" !in UiSteps.texts(activity) && "Очистить диалог?" !in UiSteps.texts(activity) }
         assertEquals(0, kotlinx.coroutines.runBlocking { alice.fetchMessages(bobId) }.size)
-        assertEquals(0, cache.loadMessages(bobId).size)
+        assertEquals(0, kotlinx.coroutines.runBlocking { cache.loadMessages(bobId) }.size)
     }
 
     private fun waitUntil(activity: Activity, done: () -> Boolean) {
