@@ -213,12 +213,6 @@ object ChatDetails {
         val group = remembered(composer, null) as Callback2
         val pinned = remembered(composer, null) as Callback2
         val tapped = remembered(composer, null) as Callback2
-        // A list of another length is shown from its end: the position is set after the list, so that it is measured with the new items.
-        val show = { list: List<Any> ->
-            val grown = list.size != (messages.getValue() as List<*>).size
-            messages.setValue(list)
-            if (grown) scroll.minValueState.setIntValue(Int.MAX_VALUE)
-        }
         CallEndReporter.effect(composer, Block2 { _, completion ->
             @Suppress("UNCHECKED_CAST")
             suspendCall(completion as Continuation<Any?>) {
@@ -246,7 +240,7 @@ object ChatDetails {
                     var failed = false
                     while (true) {
                         try {
-                            show(loadMessages(client, selection, notes))
+                            messages.setValue(loadMessages(client, selection, notes))
                             if (failed) error.setValue("")
                             failed = false
                             if (selection.group) readGroup(client, selection, messages, group, pinned)
@@ -295,6 +289,9 @@ object ChatDetails {
         Buttons.textButton(onClose, "Назад", composer)
         TextViews.text(selection.title, androidx.compose.foundation.layout.LayoutWeightElement(1f, true).then(PaddingModifier(8f, 0f, 0f, 0f)), palette.onSurface, TextUnits.sp(18f), null, TextStyles.SEMI_BOLD, null, 0L, null, 0L, 2,
             false, 1, 0, null, composer, 0, 0, Menus.TEXT_DEFAULTS and (64 or 4096 or 16384).inv())
+        composer.startReplaceGroup(if (selection.group) 13 else 14)
+        if (selection.group) groupParts(client, scope, group, pinned, tapped, composer)
+        composer.end(false)
         composer.startReplaceGroup(if (!selection.group && selection.chatId != "saved") 17 else 18)
         if (!selection.group && selection.chatId != "saved") chatMenu(client, selection, context, scope, messages, error, sinkSlot.getValue() as c20<Any?>, player, composer)
         composer.end(false)
@@ -302,6 +299,10 @@ object ChatDetails {
         val now = System.currentTimeMillis() / 1000L
         val jump = MessageOpenAction(scope, messages, error, navigator.getValue() as Navigator, marked)
         val count = (messages.getValue() as List<*>).size
+        // A list of another length is shown from its end, once it is composed (so it is measured with its new items).
+        CallEndReporter.effect(composer, Block2 { _, completion ->
+            suspendCall(completion as Continuation<Any?>) { scroll.minValueState.setIntValue(Int.MAX_VALUE) }
+        }, count)
         ButtonHost.lazyList(androidx.compose.foundation.layout.LayoutWeightElement(1f, true).then(navigator.getValue() as Navigator), scroll, null, false, null, null, null, true, null, Action1 { items ->
             // The queued messages follow the chat's own, marked queued, being sent (pending) or refused (failed).
             ((messages.getValue() as List<*>) + pending.value.map { it.message(if (it.clientId in sending.value) "pending" else if (it.clientId in refused.value) "failed" else "queued") })
@@ -395,7 +396,7 @@ object ChatDetails {
                         } else {
                             val sent = sendMessage(client, selection, notes, text.trim(), replyTo?.id)
                             if ((messages.getValue() as List<*>).none { it is ChatMessage && sent is ChatMessage && it.id == sent.id }) {
-                                show(messages.getValue() as List<Any> + sent)
+                                messages.setValue(messages.getValue() as List<Any> + sent)
                             }
                         }
                         target.setValue(null)
