@@ -26,8 +26,8 @@ class CallRepository(@JvmField val context: Context, @JvmField val deviceId: Str
     }
 
     /**
-     * A direct chat while it is open: what the cache holds shows at once (its messages, its queued
-     * ones, from its sync cursors), then ChatSyncCoroutine keeps it in step with the server (woken by
+     * A direct chat while it is open: what the cache holds shows at once (ItemsLoader: its messages,
+     * its queued ones, its sync cursors), then ChatSyncCoroutine keeps it in step with the server (woken by
      * trigger, else every 1.5 s), while every 1.5 s the peer's newest message is marked read and the queued messages
      * are sent (sending and failed mark them).
      */
@@ -35,9 +35,10 @@ class CallRepository(@JvmField val context: Context, @JvmField val deviceId: Str
     suspend fun followChat(client: ApiClient, peer: CallParams, trigger: c20<Any?>, messages: MutableState<List<ChatMessage>>,
             pending: MutableState<List<QueuedMessage>>, sending: MutableState<Set<String>>, failed: MutableState<Set<String>>,
             media: ChatMediaManager, error: MutableState<String?>) = coroutineScope {
-        val (cached, queued, state) = cache.loadMessageWindow(peer.key)
-        messages.value = (cached as List<PinnedMessage>).map { it.message() }
-        pending.value = queued as List<QueuedMessage>
+        // ItemsLoader shows the cache: its messages, its queued ones and the sync cursors (last message, cleared point, last event).
+        val cursors = List(3) { LongState(0L) }
+        ItemsLoader(false, this@CallRepository, peer, messages as p92<List<ChatMessage>>, pending as p92<List<Any?>>, cursors[0], cursors[1], cursors[2],
+            StateFactory.mutableStateOf(false) as p92<Boolean>).load()
         launch {
             var read = 0L
             while (true) {
@@ -57,9 +58,7 @@ class CallRepository(@JvmField val context: Context, @JvmField val deviceId: Str
                 delay(1500)
             }
         }
-        state as SyncState?
-        chatSyncCoroutine(client, peer, this@CallRepository, trigger, messages, LongState(state?.lastMessageId ?: 0L), LongState(state?.oldestId ?: 0L),
-            LongState(state?.lastEventId ?: 0L), pending, sending, failed, messages, media, error, StateFactory.mutableStateOf(true) as MutableState<Boolean>,
+        chatSyncCoroutine(client, peer, this@CallRepository, trigger, messages, cursors[0], cursors[1], cursors[2], pending, sending, failed, messages, media, error, StateFactory.mutableStateOf(true) as MutableState<Boolean>,
             // No connection state is kept, so the sync also asks again every 1.5 s.
             StateFactory.mutableStateOf(false) as MutableState<Boolean>)
     }

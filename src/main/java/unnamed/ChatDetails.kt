@@ -176,8 +176,9 @@ object ChatDetails {
         // The chat's call: shown call, media, media ready, queued signals, then the call screen's
         // error, busy, muted, video, media ready time and spare states (CallIncomingHandler's order).
         val calls = List(10) { remembered(composer, if (it == 2 || it == 5 || it == 6 || it == 7) false else if (it == 3) emptyList<Any>() else null) as p92<Any?> }
-        // An outgoing call's start (CallStarter): the peer, the call screen's subtitle, title and status, three spare states and the start under way.
-        val starts = List(8) { remembered(composer, null) as MutableState<Any?> }
+        // An outgoing call's start (CallStarter): the peer, the call screen's subtitle, title and status, three spare states, the start under way
+        // and why a start failed (shown with the chat's error, which the chat's sync clears).
+        val starts = List(9) { remembered(composer, null) as MutableState<Any?> }
         val messages = remembered(composer, emptyList<Any>()) as Callback2
         val draft = remembered(composer, "") as Callback2
         val error = remembered(composer, "") as Callback2
@@ -338,7 +339,7 @@ object ChatDetails {
             }
             null
         }, composer, 0, 4 or 16 or 32)
-        val failure = error.getValue() as String? ?: ""
+        val failure = listOf(error.getValue() as String?, starts[8].value as String?).filterNot { it.isNullOrEmpty() }.joinToString("\n")
         composer.startReplaceGroup(if (failure.isEmpty()) 1 else 2)
         if (failure.isNotEmpty()) {
             TextViews.text(failure, PaddingModifier(16f, 4f, 16f, 0f), palette.error, TextUnits.sp(13f), null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -502,10 +503,11 @@ object ChatDetails {
             minimized: Callback2, error: Callback2, composer: DialogScope) {
         Buttons.textButton(CallActions {
             minimized.setValue(false)
+            starts[8].value = null
             if (calls[0].value == null) scope.launch {
                 CallStartTask(null, false, scope, CallParams(selection.chatId, selection.title, "", 0L, "", "", ""), client, calls[0] as MutableState<CallPresentation?>,
                     calls[4] as MutableState<String?>, context, starts[0], CallTimer(), starts[1], starts[2], starts[3], starts[4], starts[5], starts[7], starts[6],
-                    error as MutableState<String?>).start()
+                    starts[8] as MutableState<String?>).start()
             }
         }, "Позвонить", composer)
     }

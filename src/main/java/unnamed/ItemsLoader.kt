@@ -7,16 +7,16 @@ class ItemsLoader(
     private val disabled: Boolean,
     private val repository: CallRepository,
     private val key: CallParams,
-    private val itemsState: MutableValue<List<Message>>,
-    private val groupsState: MutableValue<List<Any?>>,
+    private val itemsState: p92<List<ChatMessage>>,
+    private val groupsState: p92<List<Any?>>,
     private val durationState: LongState,
     private val startState: LongState,
     private val endState: LongState,
-    private val loadedState: MutableValue<Boolean>,
+    private val loadedState: p92<Boolean>,
 ) {
     suspend fun load() {
         if (disabled) return
-        val callId = key.callId
+        val callId = key.key
         // loadSession runs on the IO dispatcher. The states below are set after it returns, back
         // on the caller's context.
         val snapshotResult = withContext(Dispatchers.IO) {
@@ -29,10 +29,10 @@ class ItemsLoader(
         groupsState.setValue(groupingSnapshot)
         // Without a call range, duration is the latest message timestamp: 100 and 250 give 250. No
         // messages give 0.
-        val calculatedDuration = callRange?.duration ?: (loadedMessages.maxOfOrNull { it.timestamp } ?: 0L)
+        val calculatedDuration = callRange?.lastMessageId ?: (loadedMessages.maxOfOrNull { it.id } ?: 0L)
         durationState.set(calculatedDuration)
-        startState.set(callRange?.start ?: 0L)
-        endState.set(callRange?.end ?: 0L)
+        startState.set(callRange?.oldestId ?: 0L)
+        endState.set(callRange?.lastEventId ?: 0L)
         // Set last, so anything watching it finds items, groups and times already filled.
         loadedState.setValue(true)
     }
