@@ -131,7 +131,7 @@ class ChannelMediaUploader(
             this.caption = null
             this.label = 3
             val sender = client!!
-            val mediaKind = attachment!!.kind
+            val mediaKind = attachment!!.mediaKind
             // The name is sent as a query parameter, so "my photo.jpg" becomes "my+photo.jpg".
             val encodedName = URLEncoder.encode(attachment.name, "UTF-8")
             val builder = sender.authorizedRequest(

@@ -1,8 +1,6 @@
 package com.galvivex.salom
 
 import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import org.json.JSONObject
 import org.junit.After
@@ -50,8 +48,7 @@ class ChannelsTest {
 
     /** The composer's file button (showing button): the picker's answer is file. */
     private fun pick(activity: Activity, button: String, file: java.io.File) {
-        UiSteps.run(activity, listOf("tap $button"))
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        UiSteps.run(activity, listOf("tap $button", "pick " + file.path))
         awaitText(activity, file.name)
     }
 
@@ -79,7 +76,7 @@ class ChannelsTest {
             .getJSONArray("comments").getJSONObject(0).getString("body"))
     }
 
-    /** J18: a picked file goes as a media post with its caption; a failed upload and a caption past 400 characters say so and send nothing. */
+    /** J18: a picked file goes as a media post with its caption; an empty file and a caption past 400 characters say so and send nothing. */
     @Test
     fun aPickedFileIsPostedWithItsCaption() {
         val alice = standIn.signUp("alice@example.org", "alice")
@@ -89,11 +86,10 @@ class ChannelsTest {
         UiSteps.run(activity, listOf("tap Кухня"))
         awaitText(activity, "Новая публикация")
         UiSteps.run(activity, listOf("tap Новая публикация", "tap Текст", "type Рецепт"))
-        // The server takes no empty file.
-        pick(activity, "Добавить фото", java.io.File(activity.cacheDir, "empty.txt").apply { writeText("") })
-        UiSteps.run(activity, listOf("tap Отправить"))
-        awaitText(activity, "Не удалось отправить вложение")
-        pick(activity, "empty.txt", java.io.File(activity.cacheDir, "borsch.txt").apply { writeText("свёкла") })
+        // The import (CopyUriToFile) takes no empty file.
+        UiSteps.run(activity, listOf("tap Добавить фото", "pick " + java.io.File(activity.cacheDir, "empty.txt").apply { writeText("") }.path))
+        awaitText(activity, "Файл пустой")
+        pick(activity, "Добавить фото", java.io.File(activity.cacheDir, "borsch.txt").apply { writeText("свёкла") })
         UiSteps.run(activity, listOf("tap Отправить"))
         awaitText(activity, "Публикации")
         val posts = alice.callApi("channels/$id/posts").getJSONArray("posts")
