@@ -5,7 +5,7 @@ import android.hardware.camera2.TotalCaptureResult;
 
 import java.util.concurrent.Future;
 
-public final class AfStateCallback implements CaptureResultListener {
+public final class AfStateCallback implements CaptureCallbackDelegate {
     public final FocusController session;
     public final boolean trigger;
     public final long timestamp;
@@ -60,7 +60,7 @@ public final class AfStateCallback implements CaptureResultListener {
             }
 
             // The completer is cleared after use, so it completes at most once.
-            ResultCompleter completer = session.completer;
+            CaptureCallbackHolder completer = session.completer;
             if (completer != null) {
                 completer.complete(new FocusResult(success));
                 session.completer = null;

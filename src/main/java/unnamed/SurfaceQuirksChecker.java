@@ -36,6 +36,6 @@ public final class SurfaceQuirksChecker {
         }
 
         // This is logged once per call, after every surface is closed, and not per surface.
-        CameraLog.debug("ForceCloseDeferrableSurface", "deferrableSurface closed");
+        CameraUtils.debug("ForceCloseDeferrableSurface", "deferrableSurface closed");
     }
 }
