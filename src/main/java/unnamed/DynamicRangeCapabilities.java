@@ -9,7 +9,7 @@ import java.util.Set;
  * Reports SDR as the only dynamic range.
  */
 public final class DynamicRangeCapabilities implements DynamicRangeSource {
-    public static final Factory FACTORY = new Factory(new DynamicRangeCapabilities(), 11);
+    public static final IndexedAction FACTORY = new IndexedAction(new DynamicRangeCapabilities(), 11);
     public static final Set SUPPORTED_RANGES = Collections.singleton(DynamicRange.SDR);
 
     @Override

@@ -17,6 +17,9 @@ public final class IndexedAction implements CallActions {
                 // A document page's retry (ComposeLambda 0): one more attempt, which its loader is keyed on.
                 ((Scheduler) target).setIntValue(((Scheduler) target).g() + 1);
                 return kotlin.Unit.INSTANCE;
+            case 11:
+                // DynamicRangeCapabilities' factory: the one instance.
+                return target;
             case 18:
                 // A dialog's back fallback: no callback took the press, so the dialog cancels.
                 ComponentDialog.callSuperOnBackPressed((ComponentDialog) target);

@@ -10,4 +10,11 @@ public final class Logger {
     public static void log(String message) {
         Log.w("Logger", message);
     }
+
+    /** Reports message when condition does not hold. */
+    public static void check(String message, boolean condition) {
+        if (!condition) {
+            log(message);
+        }
+    }
 }

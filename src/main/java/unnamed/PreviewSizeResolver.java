@@ -28,7 +28,7 @@ public final class PreviewSizeResolver {
      */
     public final Size getAdjustedSize(OutputConfig captureConfig) {
         int targetRotation = captureConfig.getInt(0);
-        final Size targetSize = (Size) captureConfig.retrieveOption(OutputConfig.TARGET_SIZE,
+        final Size targetSize = (Size) captureConfig.retrieveOptionOrDefault(OutputConfig.TARGET_SIZE,
                 null);
         if (targetSize == null) {
             return null;
