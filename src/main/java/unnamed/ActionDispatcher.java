@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.content.Context;
+import android.graphics.BitmapFactory;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
 import com.galvivex.salom.R;
 
 /**
@@ -8,7 +13,7 @@ import com.galvivex.salom.R;
  * icon and label in case 12, and returns the unit value. Any variant above 28, or below 0, goes to
  * the default branch.
  */
-public final class ActionDispatcher implements TriFunction {
+public final class ActionDispatcher implements ThreeArgFunction {
     public final int variant;
 
     public ActionDispatcher(int variant) {
@@ -16,23 +21,23 @@ public final class ActionDispatcher implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         int variant = this.variant;
         // Both singletons are fetched up front. The map is only passed to layout in cases 0 and 1,
         // and the unit value is only returned by the content cases.
-        EmptyMapValue emptyMap = EmptyMapValue.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        java.util.Map emptyMap = java.util.Collections.emptyMap();
+        kotlin.Unit unit = UnitValue.INSTANCE;
         switch (variant) {
             case 0: {
                 MeasureContext measureScope = (MeasureContext) first;
-                MeasurableChild measurable = (MeasurableChild) second;
+                MeasurableNode measurable = (MeasurableNode) second;
                 // The third argument arrives boxed. Unwrapping it throws ClassCastException if a
                 // caller passes anything other than a ConstraintsBox.
-                long constraints = ((ConstraintsBox) third).value;
+                long constraints = (Long) third;
                 // The inset is 10 dp converted with the scope's density. At density 2.0 it is 20
                 // px, and the allowance passed to fixedSize below is 40 px.
                 int padding = measureScope.toPx(10.0f);
-                MeasuredChild placeable = measurable.measure(ConstraintsUtil.fixedSize(constraints, padding * 2, 0));
+                PlacedItem placeable = measurable.measure(ConstraintsUtil.fixedSize(constraints, padding * 2, 0));
                 int width = placeable.width;
                 int height = placeable.height;
                 // The reported width is the child's width less twice the inset, and the child is
@@ -43,12 +48,12 @@ public final class ActionDispatcher implements TriFunction {
             }
             case 1: {
                 MeasureContext measureScope = (MeasureContext) first;
-                MeasurableChild measurable = (MeasurableChild) second;
-                long constraints = ((ConstraintsBox) third).value;
+                MeasurableNode measurable = (MeasurableNode) second;
+                long constraints = (Long) third;
                 int padding = measureScope.toPx(10.0f);
                 // Same as case 0 with the axes swapped. Twice the inset goes to the other slot of
                 // fixedSize and is taken off the reported height instead of the width.
-                MeasuredChild placeable = measurable.measure(ConstraintsUtil.fixedSize(constraints, 0, padding * 2));
+                PlacedItem placeable = measurable.measure(ConstraintsUtil.fixedSize(constraints, 0, padding * 2));
                 int width = placeable.width;
                 int height = placeable.height;
                 return measureScope.layout(width, height - (padding * 2), emptyMap, new PlacementBlock(padding, 0, placeable));
@@ -197,14 +202,13 @@ public final class ActionDispatcher implements TriFunction {
                 if (dialogScope.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // Icon, spacer and label are emitted in this order. The icon is drawn at 20
                     // dp, with 12 dp of space before the text.
-                    PainterImage painter = ResourcePainters.painterResource(R.drawable.google_g, dialogScope);
-                    long tint = ColorValues.iconTint;
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                    PainterPlaceholder.drawImagePlaceholder(painter, androidx.compose.foundation.layout.d.j(modifier, 20.0f), tint, dialogScope, 3504);
-                    SpacerComposable.Spacer(dialogScope, androidx.compose.foundation.layout.d.n(modifier, 12.0f));
+                    PainterNode painter = new BitmapPaint(BitmapFactory.decodeResource(((Context) dialogScope.consume(AndroidCompositionLocals_androidKt.b)).getResources(), R.drawable.google_g));
+                    ModifierBase modifier = ModifierBase.NONE;
+                    ComposableLambdas.image(painter, null, androidx.compose.foundation.layout.d.j(modifier, 20.0f), ContentScales.FIT, dialogScope, 0, 0);
+                    Spacers.spacer(dialogScope, androidx.compose.foundation.layout.d.n(modifier, 12.0f));
                     // Unlike the other labels, this one passes an explicit colour, which is why
                     // its trailing integers differ from the common 6 and 262142.
-                    TextComposables.Text("Войти через Google", null, 0L, 0L, null, ColorPalette.onSurface, null, 0L, null, 0L, 0, false, 0, 0, null, dialogScope, 1572870, 0, 262078);
+                    TextComposables.Text("Войти через Google", null, 0L, 0L, null, TextStyles.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, dialogScope, 1572870, 0, 262078);
                 } else {
                     dialogScope.skipCurrentGroup();
                 }
@@ -314,7 +318,7 @@ public final class ActionDispatcher implements TriFunction {
                 if (dialogScope.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // This is the only case that sets a text size (11 sp), and its trailing
                     // integers change with it, as described for case 2.
-                    TextComposables.Text("Отмена", null, 0L, TextUnits.getSp(11), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, dialogScope, 24582, 0, 262126);
+                    TextComposables.Text("Отмена", null, 0L, TextUnits.sp(11), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, dialogScope, 24582, 0, 262126);
                 } else {
                     dialogScope.skipCurrentGroup();
                 }
@@ -355,7 +359,7 @@ public final class ActionDispatcher implements TriFunction {
                     // The colour is read from the scope under StyleKey.key and must be a
                     // ButtonState. Any other value makes the cast throw, and a null value fails
                     // when contentColor is read.
-                    TextComposables.Text("Очистить", null, ((ButtonState) dialogScope.consume(StyleKey.key)).contentColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, dialogScope, 6, 0, 262138);
+                    TextComposables.Text("Очистить", null, Theme.colors(dialogScope).error, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, dialogScope, 6, 0, 262138);
                 } else {
                     dialogScope.skipCurrentGroup();
                 }

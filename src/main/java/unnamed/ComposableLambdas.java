@@ -14,10 +14,7 @@ public final class ComposableLambdas {
         return kotlin.Unit.INSTANCE;
     };
     /** The channel owner's button on the channel card: it opens the post composer. */
-    public static final ThreeArgFunction ownerContent = (scope, composer, changed) -> {
-        TextViews.text("Новая публикация", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, (DialogScope) composer, 0, 0, Menus.TEXT_DEFAULTS);
-        return kotlin.Unit.INSTANCE;
-    };
+    public static final ThreeArgFunction ownerContent = new ActionDispatcher(18);
 
     /**
      * The labels of NotificationSettingsLambda 0's buttons and SettingsSessionsContent 1's, which
@@ -27,14 +24,8 @@ public final class ComposableLambdas {
     public static final ThreeArgFunction confirmButtonContent = dismissButtonContent;
     public static final ThreeArgFunction submitButtonContent = dismissButtonContent;
     /** Sign-in methods: the link button's label; the sessions' retry. */
-    public static final ThreeArgFunction LINK_GOOGLE_LABEL = (scope, composer, changed) -> {
-        TextViews.text("Подключить Google", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, (DialogScope) composer, 6, 0, 262142);
-        return kotlin.Unit.INSTANCE;
-    };
-    public static final ThreeArgFunction RETRY_LABEL = (scope, composer, changed) -> {
-        TextViews.text("Повторить", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, (DialogScope) composer, 6, 0, 262142);
-        return kotlin.Unit.INSTANCE;
-    };
+    public static final ThreeArgFunction LINK_GOOGLE_LABEL = new ActionDispatcher(3);
+    public static final ThreeArgFunction RETRY_LABEL = new ActionDispatcher(4);
 
     private ComposableLambdas() {
     }

@@ -48,6 +48,15 @@ public final class ConstraintsUtil {
         return value(c, 48);
     }
 
+    /** The constraints grown by horizontal and vertical pixels (Constraints.offset): an allowance beyond them. */
+    public static long fixedSize(long c, int horizontal, int vertical) {
+        return pack(minWidth(c) + horizontal, more(maxWidth(c), horizontal), minHeight(c) + vertical, more(maxHeight(c), vertical));
+    }
+
+    private static int more(int max, int pixels) {
+        return max == LayoutConstraints.INFINITY ? max : max + pixels;
+    }
+
     /** The constraints with the bounds given; bit i of keep (min width, max width, min height, max height) keeps c's instead. */
     public static long copy(long c, int minWidth, int maxWidth, int minHeight, int maxHeight, int keep) {
         return pack((keep & 1) != 0 ? minWidth(c) : minWidth, (keep & 2) != 0 ? maxWidth(c) : maxWidth,

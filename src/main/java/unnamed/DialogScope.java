@@ -216,6 +216,11 @@ public class DialogScope {
         group.slotCursor = group.slots.size();
     }
 
+    /** skipToGroupEnd under the name that ActionDispatcher's labels call. */
+    public final void skipCurrentGroup() {
+        skipToGroupEnd();
+    }
+
     /** shouldExecute and skipToGroupEnd under the short names that some lambdas call them by. */
     public final boolean R(int restarted, boolean parametersChanged) {
         return shouldExecute(restarted, parametersChanged);

@@ -12,7 +12,7 @@ public final class DismissButton implements TwoArgFunction {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        Buttons.textButton(onDismiss, "Отмена", (DialogScope) composer);
+        Buttons.textButton(onDismiss, new ActionDispatcher(16), (DialogScope) composer);
         return null;
     }
 }

@@ -14,7 +14,7 @@ public final class EditCancel implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        Buttons.textButton(new EditDismiss(saving, editVisible, 7), "Отмена", (DialogScope) composer);
+        Buttons.textButton(new EditDismiss(saving, editVisible, 7), new ActionDispatcher(16), (DialogScope) composer);
         return kotlin.Unit.INSTANCE;
     }
 }

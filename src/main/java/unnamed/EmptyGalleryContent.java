@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The attach sheet's surface while its gallery holds no photo: with showHeader (the recent photos
- * not shown yet) the button "Показать недавние фото" (ActionDispatcher's label), which runs onVideoTab.
+ * not shown yet) the button "Показать недавние фото" (ActionDispatcher 6), which runs onVideoTab.
  */
 public final class EmptyGalleryContent implements TwoArgFunction {
     public final boolean showHeader;
@@ -20,7 +20,7 @@ public final class EmptyGalleryContent implements TwoArgFunction {
                 androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE), 16f));
         composer.startReplaceGroup(showHeader ? 1 : 2);
         if (showHeader) {
-            Buttons.textButton(onVideoTab, "Показать недавние фото", composer);
+            Buttons.textButton(onVideoTab, new ActionDispatcher(6), composer);
         }
         composer.end(false);
         composer.end(true);

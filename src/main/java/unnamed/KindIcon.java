@@ -16,7 +16,10 @@ public final class KindIcon implements ThreeArgFunction {
 
     @Override
     public Object invoke(Object scope, Object c, Object changed) {
-        TextViews.text(variant == 0 ? "Повторить" : "Открыть в другом приложении", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+        if (variant == 0) {
+            return new ActionDispatcher(4).invoke(scope, c, changed);
+        }
+        TextViews.text("Открыть в другом приложении", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 (DialogScope) c, 0, 0, Menus.TEXT_DEFAULTS);
         return kotlin.Unit.INSTANCE;
     }

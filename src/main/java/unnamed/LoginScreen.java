@@ -99,16 +99,13 @@ public final class LoginScreen {
         }, composer);
         composer.startReplaceGroup(google ? 7 : 8);
         if (!google) {
-            Buttons.outlined(googleSignIn, androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE), !busy, null, null, null, null, null, (ThreeArgFunction) (row, c, flags) -> {
-                TextViews.text("Войти через Google", null, palette.onSurface, TextUnits.sp(15), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, (DialogScope) c, 0, 0,
-                        Menus.TEXT_DEFAULTS);
-                return null;
-            }, composer, 0, 0);
+            Buttons.outlined(googleSignIn, androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE), !busy, null, null, null, null, null, new ActionDispatcher(12),
+                    composer, 0, 0);
         }
         composer.end(false);
         composer.startReplaceGroup(enabled && onSecond != null ? 9 : 10);
         if (enabled && onSecond != null) {
-            Buttons.textButton(onSecond, "Отмена", composer);
+            Buttons.textButton(onSecond, new ActionDispatcher(16), composer);
         }
         composer.end(false);
         composer.end(true);

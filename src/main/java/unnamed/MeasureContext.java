@@ -13,6 +13,12 @@ public final class MeasureContext implements IntrinsicScope {
         this.node = node;
     }
 
+    /** dp in whole pixels at the density of the node's layout. */
+    public int toPx(float dp) {
+        ScreenDensity density = node != null && node.layout != null && node.layout.density != null ? node.layout.density : NodeLayout.DEFAULT_DENSITY;
+        return Math.round(dp * density.getDensity());
+    }
+
     /** The size width by height (LayoutConstraints.size) once placement has placed the content. */
     public long layout(int width, int height, Map alignmentLines, Function1 placement) {
         if (node != null) {

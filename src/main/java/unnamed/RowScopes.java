@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The scope that row content (a button's or chip's) is invoked with. */
-public final class RowScopes implements ActionTarget {
+public final class RowScopes implements ActionTarget, ActionsScope {
     public static final RowScopes INSTANCE = new RowScopes();
 
     private RowScopes() {

@@ -51,7 +51,7 @@ public final class Saveables {
             return new Rect(left, top, left + side, top + side);
         };
         ButtonHost.alert(onCancel, (c, f) -> {
-            Buttons.textButton(() -> onCropped.invoke(square), "Готово", (DialogScope) c);
+            Buttons.textButton(() -> onCropped.invoke(square), new ActionDispatcher(2), (DialogScope) c);
             return null;
         }, null, new DismissButton(1, onCancel), Unit2.label("Настроить аватар"), (c, f) -> {
             ComposableLambdas.image(new BitmapPaint(bitmap), null, LayoutAccess.clip(androidx.compose.foundation.layout.d.j(ModifierBase.NONE, 232.0F), ArrayPalette.CIRCLE),

@@ -48,7 +48,7 @@ public final class Unit2 {
     /** The own avatar full size in an alert, closed by onClose (its button, back or a tap outside). */
     public static void avatarViewer(String url, CallActions onClose, DialogScope composer, int changed) {
         ButtonHost.alert(onClose, (c, f) -> {
-            Buttons.textButton(onClose, "Закрыть", (DialogScope) c);
+            Buttons.textButton(onClose, new ActionDispatcher(20), (DialogScope) c);
             return null;
         }, null, null, label("Фото профиля"), (c, f) -> {
             ChatUi.renderAvatar(new CallParams(32, ChatUi.ACCENT_LIGHT, url, "", "", "", url), 232, (DialogScope) c, 48);

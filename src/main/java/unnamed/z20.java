@@ -10,7 +10,7 @@ public final class z20 implements TwoArgFunction {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        Buttons.textButton(dismiss, "Отмена", (DialogScope) composer);
+        Buttons.textButton(dismiss, new ActionDispatcher(16), (DialogScope) composer);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class z8 implements TwoArgFunction {
             Buttons.textButton(() -> {
                 state.setValue(null);
                 return kotlin.Unit.INSTANCE;
-            }, "Закрыть", (DialogScope) composer);
+            }, new ActionDispatcher(20), (DialogScope) composer);
         } else {
             b7.label(state.getValue() != null ? "Новый комментарий" : "Новая публикация", 0L, (DialogScope) composer);
         }
