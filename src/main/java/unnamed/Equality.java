@@ -150,4 +150,15 @@ public abstract class Equality {
     public static java.util.List segmentsOf(ScrollBuffer buffer, Object from, int start, Object to) {
         return buffer.segmentsFrom(start);
     }
+
+    /** A lateinit property read before it was set. */
+    public static void throwUninitialized(String property) {
+        throw new kotlin.UninitializedPropertyAccessException("lateinit property " + property + " has not been initialized");
+    }
+
+    /** StateMachines.collect, as SuspendContinuation re-enters it. */
+    public static Object collect(ContinuationDensityScope scope, kotlinx.coroutines.flow.FlowCollector emitter, TrackPoint change,
+            kotlin.coroutines.Continuation continuation) {
+        return StateMachines.collect(scope, emitter, change, continuation);
+    }
 }
