@@ -54,7 +54,7 @@ object ChatDetails {
 
     /**
      * Above the chat list (no search typed): the missed-call count once (the server counts them
-     * as seen then; a tap clears the row), the groups, each opening its chat, and a new chat.
+     * as seen then; a tap clears the row), the groups, each opening its chat, a new chat and a new group.
      */
     @JvmStatic
     fun showChatList(changed: Int, composer: DialogScope, client: ChatClient, showNewChat: CallActions, onSelect: Action1) {
@@ -67,8 +67,15 @@ object ChatDetails {
                 val fetch = ChatApiFetch(client)
                 try {
                     missed.setValue(withContext(Dispatchers.IO) { fetch.run(4) })
-                    groups.setValue(withContext(Dispatchers.IO) { fetch.run(2) })
                 } catch (e: ApiException) {
+                }
+                // The groups again every 3 s, as the chat list: a group that another member added me to shows.
+                while (true) {
+                    try {
+                        groups.setValue(withContext(Dispatchers.IO) { fetch.run(2) })
+                    } catch (e: ApiException) {
+                    }
+                    delay(3000)
                 }
             }
         }, client)
