@@ -168,8 +168,9 @@ object ChatDetails {
 
     /**
      * The open chat: a bar with the back action (onClose, also the system back) and the chat's
-     * title, its messages (loaded through the client, again every 3 s, the direct ones then marked
-     * read; a shared location's bubble opens its map), a field whose text the send button sends
+     * title, its messages (a group's loaded through the client, again every 3 s; a direct chat's
+     * from its cache, kept in step with the server and marked read, its sent ones through its queue;
+     * a shared location's bubble opens its map), a field whose text the send button sends
      * and adds to them, and Геопозиция (locationButton), Позвонить (callButton) and Голосовое (voiceButton) in a direct chat;
      * the chat's call shows over it (callPanel). The Saved chat ("saved") keeps its notes on the
      * device (PrefsAccess) instead.
@@ -199,7 +200,12 @@ object ChatDetails {
         val marked = remembered(composer, null) as p92<Any?>
         val cursor = remembered(composer, 0) as p92<Any?>
         val navigator = remembered(composer, Navigator(scroll)) as Callback2
+        val sinkSlot = remembered(composer, c20<Any?>()) as Callback2
         val actions = remembered(composer, c20<Any?>(kotlinx.coroutines.channels.Channel(kotlinx.coroutines.channels.Channel.UNLIMITED))) as Callback2
+        // A direct chat's queue (CallRepository.followChat): its queued messages, those being sent and those the server refused.
+        val pending = remembered(composer, emptyList<QueuedMessage>()) as MutableState<List<QueuedMessage>>
+        val sending = remembered(composer, emptySet<String>()) as MutableState<Set<String>>
+        val refused = remembered(composer, emptySet<String>()) as MutableState<Set<String>>
         var scopeSlot = composer.rememberedValue()
         if (scopeSlot === EmptyHolder.EMPTY) {
             scopeSlot = CallEndReporter.rememberScope(composer)
@@ -223,7 +229,7 @@ object ChatDetails {
             suspendCall(completion as Continuation<Any?>) {
                 coroutineScope {
                     // A direct chat follows its websocket; an event there reloads the messages at once.
-                    val sink = c20<Any?>()
+                    val sink = sinkSlot.getValue() as c20<Any?>
                     launch {
                         for (request in actions.getValue() as c20<Any?>) {
                             val (message, reaction) = request as KeyValuePair<*, *>
@@ -234,7 +240,12 @@ object ChatDetails {
                             }
                         }
                     }
-                    if (!selection.group && selection.chatId != "saved") launch { followSocket(client, selection, context, this, messages, sink, calls) }
+                    if (!selection.group && selection.chatId != "saved") {
+                        launch { followSocket(client, selection, context, this, messages, sink, calls) }
+                        // The cache shows at once; the sync and the queue take it on (CallRepository.followChat).
+                        CallRepository(context, client.deviceId).followChat(client, CallParams(selection.chatId, selection.title, "", 0L, "", "", ""), sink,
+                            messages as MutableState<List<ChatMessage>>, pending, sending, refused, media.getValue() as ChatMediaManager, error as MutableState<String?>)
+                    }
                     if (selection.group) launch { followGroup(client, this, group, messages, draft, error) }
                     // A load's failure shows until a load succeeds; other failures (a send, a call) stay.
                     var failed = false
@@ -243,7 +254,6 @@ object ChatDetails {
                             show(loadMessages(client, selection, notes))
                             if (failed) error.setValue("")
                             failed = false
-                            if (!selection.group && selection.chatId != "saved") client.markRead(selection.chatId, true)
                             if (selection.group) readGroup(client, selection, messages, group, pinned)
                         } catch (e: ApiException) {
                             error.setValue(e.message ?: "")
@@ -288,17 +298,22 @@ object ChatDetails {
             androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE).then(BackgroundModifier(palette.surface, ComposableLambdas.RECTANGLE))
                 .then(PaddingModifier(4f, 8f, 16f, 8f)))
         Buttons.textButton(onClose, "Назад", composer)
-        TextViews.text(selection.title, PaddingModifier(8f, 0f, 0f, 0f), palette.onSurface, TextUnits.sp(18f), null, TextStyles.SEMI_BOLD, null, 0L, null, 0L, 2,
+        TextViews.text(selection.title, androidx.compose.foundation.layout.LayoutWeightElement(1f, true).then(PaddingModifier(8f, 0f, 0f, 0f)), palette.onSurface, TextUnits.sp(18f), null, TextStyles.SEMI_BOLD, null, 0L, null, 0L, 2,
             false, 1, 0, null, composer, 0, 0, Menus.TEXT_DEFAULTS and (64 or 4096 or 16384).inv())
         composer.startReplaceGroup(if (selection.group) 13 else 14)
         if (selection.group) groupParts(client, scope, group, pinned, tapped, composer)
+        composer.end(false)
+        composer.startReplaceGroup(if (!selection.group && selection.chatId != "saved") 17 else 18)
+        if (!selection.group && selection.chatId != "saved") chatMenu(client, selection, context, scope, messages, error, sinkSlot.getValue() as c20<Any?>, player, composer)
         composer.end(false)
         composer.end(true)
         val now = System.currentTimeMillis() / 1000L
         val jump = MessageOpenAction(scope, messages, error, navigator.getValue() as Navigator, marked)
         val count = (messages.getValue() as List<*>).size
         ButtonHost.lazyList(androidx.compose.foundation.layout.LayoutWeightElement(1f, true).then(navigator.getValue() as Navigator), scroll, null, false, null, null, null, true, null, Action1 { items ->
-            (messages.getValue() as List<*>).forEachIndexed { index, item ->
+            // The queued messages follow the chat's own, marked queued, being sent (pending) or refused (failed).
+            ((messages.getValue() as List<*>) + pending.value.map { it.message(if (it.clientId in sending.value) "pending" else if (it.clientId in refused.value) "failed" else "queued") })
+                .forEachIndexed { index, item ->
                 val shareId = (item as? ChatMessage)?.locationId
                 // A shared location's bubble opens it on a map (SalomActions.openMap), else an attachment the viewer shows opens there.
                 val openMap = shareId?.let {
@@ -330,7 +345,7 @@ object ChatDetails {
             }
             null
         }, composer, 0, 4 or 16 or 32)
-        val failure = error.getValue() as String
+        val failure = error.getValue() as String? ?: ""
         composer.startReplaceGroup(if (failure.isEmpty()) 1 else 2)
         if (failure.isNotEmpty()) {
             TextViews.text(failure, PaddingModifier(16f, 4f, 16f, 0f), palette.error, TextUnits.sp(13f), null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -351,7 +366,7 @@ object ChatDetails {
             ButtonHost.startNode(composer, RowPolicy(EdgeArrangement(3), ButtonHost.CENTER_VERTICALLY), PaddingModifier(4f, 0f, 4f, 0f))
             attachButton(client, selection, context, scope, messages, error, composer)
             callButton(client, selection, context, scope, calls, starts, minimized, error, composer)
-            voiceButton(client, selection, notes, context, scope, error, composer)
+            voiceButton(client, selection, notes, context, scope, error, player.getValue() as AudioPlayerController, calls[0], composer)
             composer.end(true)
         }
         composer.end(false)
@@ -382,6 +397,9 @@ object ChatDetails {
                         if (replyTo != null && editing.value == true) {
                             val edited = client.editMessage(replyTo.id, text.trim())
                             messages.setValue((messages.getValue() as List<*>).map { if (it is ChatMessage && it.id == edited.id) edited else it })
+                        } else if (direct) {
+                            CallRepository(context, client.deviceId).send(client, QueuedMessage(java.util.UUID.randomUUID().toString(), selection.chatId, text.trim(),
+                                System.currentTimeMillis(), null, replyTo?.id, replyTo?.title, replyTo?.text), messages as MutableState<List<ChatMessage>>, pending)
                         } else {
                             val sent = sendMessage(client, selection, notes, text.trim(), replyTo?.id)
                             if ((messages.getValue() as List<*>).none { it is ChatMessage && sent is ChatMessage && it.id == sent.id }) {
@@ -409,10 +427,13 @@ object ChatDetails {
      * started by RecorderStartTask for this start's session while the chat is started) while
      * VoiceRecordingLoop counts its time and levels; Стоп (or the 300 s cap) ends it and the loop
      * sends it (SaveVoiceTask). The other states are the loop's, which the save leaves alone.
+     * Кружок: a video note (VideoNoteRecorder, with the camera and microphone permissions; on a
+     * device without a front camera it starts the voice note instead) until Стоп ends its
+     * RecordingSession, which VideoCircleSaver then sends.
      */
     @Suppress("UNCHECKED_CAST")
     private fun voiceButton(client: ChatClient, selection: ChatSelection, notes: PrefsAccess, context: Context, scope: TaskScope, error: Callback2,
-            composer: DialogScope) {
+            player: AudioPlayerController, call: p92<Any?>, composer: DialogScope) {
         val recorder = remembered(composer, null) as p92<Any?>
         val recording = remembered(composer, false) as MutableState<Boolean>
         val elapsed = (remembered(composer, LongState(0L)) as p92<Any?>).value as LongState
@@ -423,8 +444,18 @@ object ChatDetails {
         val starting = remembered(composer, false) as MutableState<Boolean>
         val session = (remembered(composer, Scheduler(0)) as p92<Any?>).value as Scheduler
         val lifecycle = (composer.consume(Lifecycles.LOCAL_OWNER) as LifecycleHolder).lifecycle()
+        // When the chat stops (its lifecycle below STARTED) a recording is dropped and the player stopped (LifecycleCleaner on ON_STOP).
+        val stopped = !lifecycle.isAtLeast(LifecycleRef.STARTED)
+        CallEndReporter.effect(composer, Block2 { _, completion ->
+            suspendCall(completion as Continuation<Any?>) {
+                if (stopped) {
+                    LifecycleCleaner(player, recorder, recorder.value as Registry?, recording as Callback2, bars as Callback2, session, elapsed,
+                        sendGate as Callback2).handle(null, Event.ON_STOP)
+                }
+            }
+        }, stopped)
         val label = if (recording.value) "Стоп " + elapsed.longValue / 1000L + " с" else "Голосовое"
-        Buttons.textButton(CallActions {
+        val start = UiCallback {
             if (recording.value) {
                 (recorder.value as Registry).stopped = true
             } else if (!sendGate.value && !starting.value) {
@@ -438,7 +469,7 @@ object ChatDetails {
                     scope.launch {
                         RecorderStartTask(started, sessionId, lifecycle, session, recording as p92<Boolean>, elapsed, bars as p92<List<Any?>>, error as p92<String>,
                             starting as p92<Boolean>).run()
-                        if (recording.value) VoiceRecordingLoop(started, recording, elapsed, bars, scope, sendGate, reply, false, context, notes, selection,
+                        if (recording.value) VoiceRecordingLoop(started, recording, elapsed, bars, scope, sendGate, reply, false, ChatMediaManager(context, client), notes, selection,
                             CallRepository(context, client.deviceId), spare[0], spare[1], spare[2], client, spare[3], spare[4], client, spare[5], spare[6],
                             error as MutableState<Any?>, spare[7], LongState(0L), spare[8]).invokeSuspend()
                     }
@@ -446,7 +477,25 @@ object ChatDetails {
                     error.setValue("Не удалось начать запись")
                 }
             }
-        }, label, composer)
+        }
+        Buttons.textButton(start, label, composer)
+        val note = remembered(composer, null) as MutableStateValue
+        val permissions = UiHelpers.rememberLauncher(PickerContract(5, false), Action1 { null }, composer, 0)
+        Buttons.textButton(CallActions {
+            if (note.value != null) {
+                (note.value as RecordingSession).stop()
+            } else try {
+                val camera = StateFactory.mutableStateOf(context.packageManager.hasSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_FRONT))
+                VideoNoteRecorder(camera, false, permissions, player, recorder.value as Registry? ?: Registry(context, null, null), null, ChatMediaManager(context, client),
+                    context, call as MutableValue, error as MutableValue, note, scope, sendGate as MutableValue, reply as MutableValue, true, notes, selection,
+                    CallRepository(context, client.deviceId), spare[0] as MutableValue, spare[1] as MutableValue, client, spare[2] as MutableValue,
+                    spare[3] as MutableValue, client, spare[4] as MutableValue, spare[5] as MutableValue, error as MutableValue, spare[6] as MutableValue,
+                    LongState(0L), spare[7] as MutableValue, bars as MutableValue, StateFactory.mutableStateOf(start)).invoke()
+            } catch (e: RuntimeException) {
+                note.value = null
+                error.setValue("Не удалось начать запись")
+            }
+        }, if (note.value != null) "Стоп" else "Кружок", composer)
     }
 
     /**
@@ -715,11 +764,39 @@ object ChatDetails {
         pinned.setValue(pin)
     }
 
-    /** The chat's messages: a group's first page, a direct chat's history, or the Saved notes, oldest first. */
+    /** The chat's messages: a group's first page or the Saved notes, oldest first (a direct chat's come from its cache and sync). */
     private suspend fun loadMessages(client: ChatClient, selection: ChatSelection, notes: PrefsAccess): List<Any> = when {
         selection.chatId == "saved" -> notes.query("saved").reversed()
-        selection.group -> withContext(Dispatchers.IO) { (ChatApiCoroutine(0, client, selection.chatId, 0).invoke(this) as Pair<*, *>).first as List<Any> }
-        else -> client.fetchMessages(selection.chatId)
+        else -> withContext(Dispatchers.IO) { (ChatApiCoroutine(0, client, selection.chatId, 0).invoke(this) as Pair<*, *>).first as List<Any> }
+    }
+
+    /**
+     * The direct chat's ⋮ menu: Очистить диалог (DialogStrings 17) asks Очистить диалог? (18), whose
+     * Очистить runs LaunchLoadAction: the player stops and DialogClearCoroutine clears the chat on
+     * the server and in the cache (CallRepository), empties the messages and reloads (sink).
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun chatMenu(client: ChatClient, selection: ChatSelection, context: Context, scope: TaskScope, messages: Callback2, error: Callback2, sink: c20<Any?>,
+            player: Callback2, composer: DialogScope) {
+        val open = remembered(composer, false) as MutableState<Boolean>
+        val asking = remembered(composer, false) as MutableState<Boolean>
+        val clearing = remembered(composer, false) as MutableState<Boolean>
+        val queued = remembered(composer, emptyList<CacheEntry>()) as MutableState<List<CacheEntry>>
+        val cleared = remembered(composer, LongState(0L)) as Callback2
+        Buttons.textButton(CallActions { open.value = true }, "⋮", composer)
+        Menus.dropdown(open.value, CallActions { open.value = false }, null, 0L, null, null, null, 0L, 0f, ThreeArgFunction { _, c, _ ->
+            Menus.item(TwoArgFunction(DialogStrings(17)::invoke), CallActions { open.value = false; asking.value = true }, true, c as DialogScope)
+            null
+        }, composer, 0, 4 or 64 or 128)
+        composer.startReplaceGroup(if (asking.value) 19 else 20)
+        if (asking.value) {
+            val clear = LaunchLoadAction(sink, player.getValue() as AudioPlayerController, scope, client, CallRepository(context, client.deviceId),
+                ChatMediaManager(context, client), clearing, error as MutableState<*>, queued, messages as MutableState<*>, asking, cleared.getValue() as LongState,
+                CallParams(selection.chatId, selection.title, "", 0L, "", "", ""), PrefsAccess(context), false)
+            ButtonHost.alert(CallActions { asking.value = false }, TwoArgFunction { c, _ -> Buttons.textButton(clear, "Очистить", c as DialogScope); null }, null,
+                DismissButton(1, CallActions { asking.value = false }), TwoArgFunction(DialogStrings(18)::invoke), null, null, 0L, 0L, 0L, 0L, null, composer, 0, 16276)
+        }
+        composer.end(false)
     }
 
     /** Удалить сообщение? for the message that the menu's Удалить left in deleting: Удалить deletes it (SalomActions.deleteMessage), Отмена keeps it. */
@@ -742,13 +819,12 @@ object ChatDetails {
         composer.end(false)
     }
 
-    /** Sends text to the chat (a reply to replyTo when given), or keeps it as a Saved note, and gives what it shows. */
+    /** Sends text to a group, or keeps it as a Saved note, and gives what it shows (a direct chat's go through its queue). */
     private suspend fun sendMessage(client: ChatClient, selection: ChatSelection, notes: PrefsAccess, text: String, replyTo: Long?): Any = when {
         selection.chatId == "saved" -> SavedEntry(text, System.currentTimeMillis() / 1000L).also { notes.add("saved", it) }
-        selection.group -> withContext(Dispatchers.IO) {
+        else -> withContext(Dispatchers.IO) {
             client.parseMessage(client.callApi("groups/" + selection.chatId + "/messages", "POST", JSONObject().put("text", text)).getJSONObject("message"))
         }
-        else -> withContext(Dispatchers.IO) { client.sendMessage(selection.chatId, text, java.util.UUID.randomUUID().toString(), null, replyTo) }
     }
 
     internal fun remembered(composer: DialogScope, initial: Any?): Any {
