@@ -45,14 +45,11 @@ class CallRepository(@JvmField val context: Context, @JvmField val deviceId: Str
                 val newest = messages.value.lastOrNull { !it.isMine }?.id ?: 0L
                 if (newest > read && runCatching { client.markRead(peer.key, true) }.isSuccess) read = newest
                 for (message in pending.value.filter { it.clientId !in sending.value && it.clientId !in failed.value }) {
-                    sending.value += message.clientId
                     try {
-                        deliver(client, message, messages, pending)
+                        deliver(client, message, messages, pending, sending, failed)
                     } catch (e: ApiException) {
-                        failed.value += message.clientId
                         error.value = e.message
                     }
-                    sending.value -= message.clientId
                 }
                 delay(1500)
             }
@@ -70,30 +67,39 @@ class CallRepository(@JvmField val context: Context, @JvmField val deviceId: Str
     }
 
     /** Sends a message through the queue: queued_messages keeps it (and pending shows it) until the server has it (deliver). */
-    suspend fun send(client: ApiClient, message: QueuedMessage, messages: MutableState<List<ChatMessage>>, pending: MutableState<List<QueuedMessage>>) {
-        performSuspending(cache.database, false, true) { cache.queuedMessagesDao.insert(it, message) }
+    suspend fun send(client: ApiClient, message: QueuedMessage, messages: MutableState<List<ChatMessage>>, pending: MutableState<List<QueuedMessage>>,
+            sending: MutableState<Set<String>>, failed: MutableState<Set<String>>) {
+        // Marked as being sent before it is pending, so that followChat's round leaves it to this send.
+        sending.value += message.clientId
         pending.value += message
-        deliver(client, message, messages, pending)
+        performSuspending(cache.database, false, true) { cache.queuedMessagesDao.insert(it, message) }
+        deliver(client, message, messages, pending, sending, failed)
     }
 
     /**
-     * Sends a queued message under its client id; the server's copy takes its place in the cache
-     * (MessageCache.replaceQueuedClients) and in the chat. While the server cannot be reached it
-     * stays queued; one the server refuses leaves the queue and its error is thrown.
+     * Sends a queued message under its client id (marked in sending meanwhile); the server's copy
+     * takes its place in the cache (MessageCache.replaceQueuedClients) and in the chat. While the
+     * server cannot be reached it stays queued; one the server refuses leaves the queue, is marked
+     * failed and its error is thrown.
      */
     private suspend fun deliver(client: ApiClient, message: QueuedMessage, messages: MutableState<List<ChatMessage>>,
-            pending: MutableState<List<QueuedMessage>>) {
-        val sent = try {
-            withContext(Dispatchers.IO) { client.sendMessage(message.peerId, message.text, message.clientId, message.upload, message.replyToId) }
-        } catch (e: ApiException) {
-            if (e.code == 0 || e.code >= 500) return
-            cache.deleteQueuedMessages(message.peerId, listOf(message.clientId))
+            pending: MutableState<List<QueuedMessage>>, sending: MutableState<Set<String>>, failed: MutableState<Set<String>>) {
+        sending.value += message.clientId
+        try {
+            val sent = try {
+                withContext(Dispatchers.IO) { client.sendMessage(message.peerId, message.text, message.clientId, message.upload, message.replyToId) }
+            } catch (e: ApiException) {
+                if (e.code == 0 || e.code >= 500) return
+                cache.deleteQueuedMessages(message.peerId, listOf(message.clientId))
+                failed.value += message.clientId
+                throw e
+            }
+            cache.replaceQueuedClients(message.peerId, PinnedMessage.of(message.peerId, sent), message.clientId)
             pending.value -= message
-            throw e
+            messages.value = (messages.value.filter { it.id != sent.id } + sent).sortedBy { it.id }
+        } finally {
+            sending.value -= message.clientId
         }
-        cache.replaceQueuedClients(message.peerId, PinnedMessage.of(message.peerId, sent), message.clientId)
-        pending.value -= message
-        messages.value = (messages.value.filter { it.id != sent.id } + sent).sortedBy { it.id }
     }
 
     /**

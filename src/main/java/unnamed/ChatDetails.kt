@@ -147,10 +147,12 @@ object ChatDetails {
         val cursor = remembered(composer, 0) as p92<Any?>
         val navigator = remembered(composer, Navigator(scroll)) as Callback2
         val actions = remembered(composer, c20<Any?>(kotlinx.coroutines.channels.Channel(kotlinx.coroutines.channels.Channel.UNLIMITED))) as Callback2
-        // A direct chat's queue (CallRepository.followChat): its queued messages, those being sent and those the server refused.
+        // A direct chat's queue (CallRepository.followChat): its queued messages, those being sent and those the server
+        // refused; then its sync's failure.
         val pending = remembered(composer, emptyList<QueuedMessage>()) as MutableState<List<QueuedMessage>>
         val sending = remembered(composer, emptySet<String>()) as MutableState<Set<String>>
         val refused = remembered(composer, emptySet<String>()) as MutableState<Set<String>>
+        val syncError = remembered(composer, null) as MutableState<String?>
         var scopeSlot = composer.rememberedValue()
         if (scopeSlot === EmptyHolder.EMPTY) {
             scopeSlot = CallEndReporter.rememberScope(composer)
@@ -166,8 +168,16 @@ object ChatDetails {
         val pinned = remembered(composer, null) as Callback2
         val tapped = remembered(composer, null) as Callback2
         val show = { list: List<Any> ->
-            if (list.size != (messages.getValue() as List<*>).size) scroll.minValueState.setIntValue(Int.MAX_VALUE)
+            val grown = list.size != (messages.getValue() as List<*>).size
+            // The list is set first, so that its recomposition comes before the layout that the scroll asks for.
             messages.setValue(list)
+            if (grown) scroll.minValueState.setIntValue(Int.MAX_VALUE)
+        }
+        // A direct chat's list as its sync and queue set it, through show (a grown list scrolls to its end).
+        val listed = object : MutableState<List<ChatMessage>> {
+            override var value: List<ChatMessage>
+                get() = messages.getValue() as List<ChatMessage>
+                set(list) = show(list)
         }
         CallEndReporter.effect(composer, Block2 { _, completion ->
             @Suppress("UNCHECKED_CAST")
@@ -189,7 +199,7 @@ object ChatDetails {
                         launch { followSocket(client, selection, context, this, messages, sink, calls) }
                         // The cache shows at once; the sync and the queue take it on (CallRepository.followChat).
                         CallRepository(context, client.deviceId).followChat(client, CallParams(selection.chatId, selection.title, "", 0L, "", "", ""), sink,
-                            messages as MutableState<List<ChatMessage>>, pending, sending, refused, media.getValue() as ChatMediaManager, error as MutableState<String?>)
+                            listed, pending, sending, refused, media.getValue() as ChatMediaManager, syncError)
                     }
                     if (selection.group) launch { followGroup(client, this, group, messages, draft, error) }
                     // A load's failure shows until a load succeeds; other failures (a send, a call) stay.
@@ -287,7 +297,7 @@ object ChatDetails {
             }
             null
         }, composer, 0, 4 or 16 or 32)
-        val failure = (error.getValue() as String?).orEmpty()
+        val failure = (error.getValue() as String).ifEmpty { syncError.value.orEmpty() }
         composer.startReplaceGroup(if (failure.isEmpty()) 1 else 2)
         if (failure.isNotEmpty()) {
             TextViews.text(failure, PaddingModifier(16f, 4f, 16f, 0f), palette.error, TextUnits.sp(13f), null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -341,7 +351,7 @@ object ChatDetails {
                             messages.setValue((messages.getValue() as List<*>).map { if (it is ChatMessage && it.id == edited.id) edited else it })
                         } else if (direct) {
                             CallRepository(context, client.deviceId).send(client, QueuedMessage(java.util.UUID.randomUUID().toString(), selection.chatId, text.trim(),
-                                System.currentTimeMillis(), null, replyTo?.id, replyTo?.title, replyTo?.text), messages as MutableState<List<ChatMessage>>, pending)
+                                System.currentTimeMillis(), null, replyTo?.id, replyTo?.title, replyTo?.text), listed, pending, sending, refused)
                         } else {
                             val sent = sendMessage(client, selection, notes, text.trim(), replyTo?.id)
                             if ((messages.getValue() as List<*>).none { it is ChatMessage && sent is ChatMessage && it.id == sent.id }) {
