@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputMethodManager;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
 
@@ -38,6 +39,8 @@ public class ComposeHostView extends ViewGroup {
     });
     /** The node of the text field that has the focus. */
     public LayoutNode focusedNode;
+    /** The focus that its interaction source was told of. */
+    private SpecTypeB focusInteraction;
 
     public ComposeHostView(Context context) {
         super(context);
@@ -176,16 +179,32 @@ public class ComposeHostView extends ViewGroup {
         tellFocus(node, true);
         setFocusableInTouchMode(true);
         requestFocus();
-        ViewWrapper keyboard = (ViewWrapper) ViewConstructorRef.viewConstructor.invoke(this);
-        keyboard.restartInput();
-        keyboard.showSoftInput();
+        if (textInput == null) {
+            ViewWrapper keyboard = (ViewWrapper) ViewConstructorRef.viewConstructor.invoke(this);
+            textInput = new TextInputController(this, new InputMethodBridge(this,
+                    () -> getContext().getSystemService(InputMethodManager.class), new KeyboardHolder(keyboard)));
+        }
+        // Input starts again for the field, then the keyboard shows.
+        textInput.commands.add(TextInputCommand.StartInput);
+        textInput.commands.add(TextInputCommand.ShowKeyboard);
+        new RunnableTask(textInput, 19).run();
     }
 
-    /** Tells the field's interaction source, if it has one, whether the field holds the focus. */
-    private static void tellFocus(LayoutNode node, boolean focused) {
+    /** The view's text input: the commands queued for the focused field. */
+    private TextInputController textInput;
+
+    /** Tells the field's interaction source, if it has one, that the field took the focus or lost it (a focus and its end). */
+    private void tellFocus(LayoutNode node, boolean focused) {
         TextFieldElement field = node == null ? null : TextFieldElement.of(node);
-        if (field != null && field.interactionSource != null) {
-            Lists.focusState(field.interactionSource).setValue(focused);
+        if (field != null && field.interactionSource instanceof ActionHandler) {
+            ActionHandler source = (ActionHandler) field.interactionSource;
+            if (focused) {
+                focusInteraction = new SpecTypeB();
+                source.tryEmit(focusInteraction);
+            } else if (focusInteraction != null) {
+                source.tryEmit(new EndInteraction(focusInteraction));
+                focusInteraction = null;
+            }
         }
     }
 

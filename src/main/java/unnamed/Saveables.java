@@ -40,15 +40,18 @@ public final class Saveables {
 
     /**
      * The picked photo's crop: the middle square, shown in the avatar's circle. Готово hands its
-     * rectangle (bitmap pixels) to onCropped; Отмена, back or a tap outside runs onCancel.
+     * RectCalculator (the square in bitmap pixels) to onCropped; Отмена, back or a tap outside runs
+     * onCancel.
      */
     public static void cropDialog(Bitmap bitmap, CallActions onCancel, Action1 onCropped, DialogScope composer, int changed) {
-        int side = Math.min(bitmap.getWidth(), bitmap.getHeight());
-        int left = (bitmap.getWidth() - side) / 2;
-        int top = (bitmap.getHeight() - side) / 2;
-        Rect square = new Rect(left, top, left + side, top + side);
+        RectCalculator square = picked -> {
+            int side = Math.min(picked.getWidth(), picked.getHeight());
+            int left = (picked.getWidth() - side) / 2;
+            int top = (picked.getHeight() - side) / 2;
+            return new Rect(left, top, left + side, top + side);
+        };
         ButtonHost.alert(onCancel, (c, f) -> {
-            Buttons.textButton(() -> onCropped.invoke(square), "Готово", (DialogScope) c);
+            Buttons.textButton(() -> onCropped.invoke(square), new ActionDispatcher(2), (DialogScope) c);
             return null;
         }, null, new DismissButton(1, onCancel), Unit2.label("Настроить аватар"), (c, f) -> {
             ComposableLambdas.image(new BitmapPaint(bitmap), null, LayoutAccess.clip(androidx.compose.foundation.layout.d.j(ModifierBase.NONE, 232.0F), ArrayPalette.CIRCLE),
