@@ -203,10 +203,12 @@ object ChatDetails {
         val navigator = remembered(composer, Navigator(scroll)) as Callback2
         val sinkSlot = remembered(composer, c20<Any?>()) as Callback2
         val actions = remembered(composer, c20<Any?>(kotlinx.coroutines.channels.Channel(kotlinx.coroutines.channels.Channel.UNLIMITED))) as Callback2
-        // A direct chat's queue (CallRepository.followChat): its queued messages, those being sent and those the server refused.
+        // A direct chat's queue (CallRepository.followChat): its queued messages, those being sent and those the server
+        // refused; then its sync's failure.
         val pending = remembered(composer, emptyList<QueuedMessage>()) as MutableState<List<QueuedMessage>>
         val sending = remembered(composer, emptySet<String>()) as MutableState<Set<String>>
         val refused = remembered(composer, emptySet<String>()) as MutableState<Set<String>>
+        val syncError = remembered(composer, null) as MutableState<String?>
         var scopeSlot = composer.rememberedValue()
         if (scopeSlot === EmptyHolder.EMPTY) {
             scopeSlot = CallEndReporter.rememberScope(composer)
@@ -241,7 +243,7 @@ object ChatDetails {
                         launch { followSocket(client, selection, context, this, messages, sink, calls) }
                         // The cache shows at once; the sync and the queue take it on (CallRepository.followChat).
                         CallRepository(context, client.deviceId).followChat(client, CallParams(selection.chatId, selection.title, "", 0L, "", "", ""), sink,
-                            messages as MutableState<List<ChatMessage>>, pending, sending, refused, media.getValue() as ChatMediaManager, error as MutableState<String?>)
+                            messages as MutableState<List<ChatMessage>>, pending, sending, refused, media.getValue() as ChatMediaManager, syncError)
                     }
                     if (selection.group) launch { followGroup(client, this, group, messages, draft, error) }
                     // A load's failure shows until a load succeeds; other failures (a send, a call) stay.
@@ -346,7 +348,7 @@ object ChatDetails {
             }
             null
         }, composer, 0, 4 or 16 or 32)
-        val failure = listOf(error.getValue() as String?, starts[8].value as String?).filterNot { it.isNullOrEmpty() }.joinToString("\n")
+        val failure = listOf(error.getValue() as String?, starts[8].value as String?, syncError.value).firstOrNull { !it.isNullOrEmpty() }.orEmpty()
         composer.startReplaceGroup(if (failure.isEmpty()) 1 else 2)
         if (failure.isNotEmpty()) {
             TextViews.text(failure, PaddingModifier(16f, 4f, 16f, 0f), palette.error, TextUnits.sp(13f), null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -400,7 +402,7 @@ object ChatDetails {
                             messages.setValue((messages.getValue() as List<*>).map { if (it is ChatMessage && it.id == edited.id) edited else it })
                         } else if (direct) {
                             CallRepository(context, client.deviceId).send(client, QueuedMessage(java.util.UUID.randomUUID().toString(), selection.chatId, text.trim(),
-                                System.currentTimeMillis(), null, replyTo?.id, replyTo?.title, replyTo?.text), messages as MutableState<List<ChatMessage>>, pending)
+                                System.currentTimeMillis(), null, replyTo?.id, replyTo?.title, replyTo?.text), messages as MutableState<List<ChatMessage>>, pending, sending, refused)
                         } else {
                             val sent = sendMessage(client, selection, notes, text.trim(), replyTo?.id)
                             if ((messages.getValue() as List<*>).none { it is ChatMessage && sent is ChatMessage && it.id == sent.id }) {
