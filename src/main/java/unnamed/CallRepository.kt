@@ -26,8 +26,8 @@ class CallRepository(@JvmField val context: Context, @JvmField val deviceId: Str
     }
 
     /**
-     * A direct chat while it is open: what the cache holds shows at once (its messages, its queued
-     * ones, from its sync cursors), then ChatSyncCoroutine keeps it in step with the server (woken by
+     * A direct chat while it is open: what the cache holds shows at once (ItemsLoader: its messages,
+     * its queued ones, its sync cursors), then ChatSyncCoroutine keeps it in step with the server (woken by
      * trigger, else every 1.5 s), while every 1.5 s the peer's newest message is marked read and the queued messages
      * are sent (sending and failed mark them).
      */
@@ -35,9 +35,10 @@ class CallRepository(@JvmField val context: Context, @JvmField val deviceId: Str
     suspend fun followChat(client: ApiClient, peer: CallParams, trigger: c20<Any?>, messages: MutableState<List<ChatMessage>>,
             pending: MutableState<List<QueuedMessage>>, sending: MutableState<Set<String>>, failed: MutableState<Set<String>>,
             media: ChatMediaManager, error: MutableState<String?>) = coroutineScope {
-        val (cached, queued, state) = cache.loadMessageWindow(peer.key)
-        messages.value = (cached as List<PinnedMessage>).map { it.message() }
-        pending.value = queued as List<QueuedMessage>
+        // ItemsLoader shows the cache: its messages, its queued ones and the sync cursors (last message, cleared point, last event).
+        val cursors = List(3) { LongState(0L) }
+        ItemsLoader(false, this@CallRepository, peer, messages as p92<List<ChatMessage>>, pending as p92<List<Any?>>, cursors[0], cursors[1], cursors[2],
+            StateFactory.mutableStateOf(false) as p92<Boolean>).load()
         launch {
             var read = 0L
             while (true) {
@@ -45,21 +46,16 @@ class CallRepository(@JvmField val context: Context, @JvmField val deviceId: Str
                 val newest = messages.value.lastOrNull { !it.isMine }?.id ?: 0L
                 if (newest > read && runCatching { client.markRead(peer.key, true) }.isSuccess) read = newest
                 for (message in pending.value.filter { it.clientId !in sending.value && it.clientId !in failed.value }) {
-                    sending.value += message.clientId
                     try {
-                        deliver(client, message, messages, pending)
+                        deliver(client, message, messages, pending, sending, failed)
                     } catch (e: ApiException) {
-                        failed.value += message.clientId
                         error.value = e.message
                     }
-                    sending.value -= message.clientId
                 }
                 delay(1500)
             }
         }
-        state as SyncState?
-        chatSyncCoroutine(client, peer, this@CallRepository, trigger, messages, LongState(state?.lastMessageId ?: 0L), LongState(state?.oldestId ?: 0L),
-            LongState(state?.lastEventId ?: 0L), pending, sending, failed, messages, media, error, StateFactory.mutableStateOf(true) as MutableState<Boolean>,
+        chatSyncCoroutine(client, peer, this@CallRepository, trigger, messages, cursors[0], cursors[1], cursors[2], pending, sending, failed, messages, media, error, StateFactory.mutableStateOf(true) as MutableState<Boolean>,
             // No connection state is kept, so the sync also asks again every 1.5 s.
             StateFactory.mutableStateOf(false) as MutableState<Boolean>)
     }
@@ -79,30 +75,39 @@ class CallRepository(@JvmField val context: Context, @JvmField val deviceId: Str
     }
 
     /** Sends a message through the queue: queued_messages keeps it (and pending shows it) until the server has it (deliver). */
-    suspend fun send(client: ApiClient, message: QueuedMessage, messages: MutableState<List<ChatMessage>>, pending: MutableState<List<QueuedMessage>>) {
-        performSuspending(cache.database, false, true) { cache.queuedMessagesDao.insert(it, message) }
+    suspend fun send(client: ApiClient, message: QueuedMessage, messages: MutableState<List<ChatMessage>>, pending: MutableState<List<QueuedMessage>>,
+            sending: MutableState<Set<String>>, failed: MutableState<Set<String>>) {
+        // Marked as being sent before it is pending, so that followChat's round leaves it to this send.
+        sending.value += message.clientId
         pending.value += message
-        deliver(client, message, messages, pending)
+        performSuspending(cache.database, false, true) { cache.queuedMessagesDao.insert(it, message) }
+        deliver(client, message, messages, pending, sending, failed)
     }
 
     /**
-     * Sends a queued message under its client id; the server's copy takes its place in the cache
-     * (MessageCache.replaceQueuedClients) and in the chat. While the server cannot be reached it
-     * stays queued; one the server refuses leaves the queue and its error is thrown.
+     * Sends a queued message under its client id (marked in sending meanwhile); the server's copy
+     * takes its place in the cache (MessageCache.replaceQueuedClients) and in the chat. While the
+     * server cannot be reached it stays queued; one the server refuses leaves the queue, is marked
+     * failed and its error is thrown.
      */
     private suspend fun deliver(client: ApiClient, message: QueuedMessage, messages: MutableState<List<ChatMessage>>,
-            pending: MutableState<List<QueuedMessage>>) {
-        val sent = try {
-            withContext(Dispatchers.IO) { client.sendMessage(message.peerId, message.text, message.clientId, message.upload, message.replyToId) }
-        } catch (e: ApiException) {
-            if (e.code == 0 || e.code >= 500) return
-            cache.deleteQueuedMessages(message.peerId, listOf(message.clientId))
+            pending: MutableState<List<QueuedMessage>>, sending: MutableState<Set<String>>, failed: MutableState<Set<String>>) {
+        sending.value += message.clientId
+        try {
+            val sent = try {
+                withContext(Dispatchers.IO) { client.sendMessage(message.peerId, message.text, message.clientId, message.upload, message.replyToId) }
+            } catch (e: ApiException) {
+                if (e.code == 0 || e.code >= 500) return
+                cache.deleteQueuedMessages(message.peerId, listOf(message.clientId))
+                failed.value += message.clientId
+                throw e
+            }
+            cache.replaceQueuedClients(message.peerId, PinnedMessage.of(message.peerId, sent), message.clientId)
             pending.value -= message
-            throw e
+            messages.value = (messages.value.filter { it.id != sent.id } + sent).sortedBy { it.id }
+        } finally {
+            sending.value -= message.clientId
         }
-        cache.replaceQueuedClients(message.peerId, PinnedMessage.of(message.peerId, sent), message.clientId)
-        pending.value -= message
-        messages.value = (messages.value.filter { it.id != sent.id } + sent).sortedBy { it.id }
     }
 
     /**

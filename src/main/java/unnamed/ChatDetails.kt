@@ -54,7 +54,7 @@ object ChatDetails {
 
     /**
      * Above the chat list (no search typed): the missed-call count once (the server counts them
-     * as seen then; a tap clears the row), the groups, each opening its chat, and a new chat.
+     * as seen then; a tap clears the row), the groups, each opening its chat, a new chat and a new group.
      */
     @JvmStatic
     fun showChatList(changed: Int, composer: DialogScope, client: ChatClient, showNewChat: CallActions, onSelect: Action1) {
@@ -67,8 +67,15 @@ object ChatDetails {
                 val fetch = ChatApiFetch(client)
                 try {
                     missed.setValue(withContext(Dispatchers.IO) { fetch.run(4) })
-                    groups.setValue(withContext(Dispatchers.IO) { fetch.run(2) })
                 } catch (e: ApiException) {
+                }
+                // The groups again every 3 s, as the chat list: a group that another member added me to shows.
+                while (true) {
+                    try {
+                        groups.setValue(withContext(Dispatchers.IO) { fetch.run(2) })
+                    } catch (e: ApiException) {
+                    }
+                    delay(3000)
                 }
             }
         }, client)
@@ -176,8 +183,9 @@ object ChatDetails {
         // The chat's call: shown call, media, media ready, queued signals, then the call screen's
         // error, busy, muted, video, media ready time and spare states (CallIncomingHandler's order).
         val calls = List(10) { remembered(composer, if (it == 2 || it == 5 || it == 6 || it == 7) false else if (it == 3) emptyList<Any>() else null) as p92<Any?> }
-        // An outgoing call's start (CallStarter): the peer, the call screen's subtitle, title and status, three spare states and the start under way.
-        val starts = List(8) { remembered(composer, null) as MutableState<Any?> }
+        // An outgoing call's start (CallStarter): the peer, the call screen's subtitle, title and status, three spare states, the start under way
+        // and why a start failed (shown with the chat's error, which the chat's sync clears).
+        val starts = List(9) { remembered(composer, null) as MutableState<Any?> }
         val messages = remembered(composer, emptyList<Any>()) as Callback2
         val draft = remembered(composer, "") as Callback2
         val error = remembered(composer, "") as Callback2
@@ -195,10 +203,12 @@ object ChatDetails {
         val navigator = remembered(composer, Navigator(scroll)) as Callback2
         val sinkSlot = remembered(composer, c20<Any?>()) as Callback2
         val actions = remembered(composer, c20<Any?>(kotlinx.coroutines.channels.Channel(kotlinx.coroutines.channels.Channel.UNLIMITED))) as Callback2
-        // A direct chat's queue (CallRepository.followChat): its queued messages, those being sent and those the server refused.
+        // A direct chat's queue (CallRepository.followChat): its queued messages, those being sent and those the server
+        // refused; then its sync's failure.
         val pending = remembered(composer, emptyList<QueuedMessage>()) as MutableState<List<QueuedMessage>>
         val sending = remembered(composer, emptySet<String>()) as MutableState<Set<String>>
         val refused = remembered(composer, emptySet<String>()) as MutableState<Set<String>>
+        val syncError = remembered(composer, null) as MutableState<String?>
         var scopeSlot = composer.rememberedValue()
         if (scopeSlot === EmptyHolder.EMPTY) {
             scopeSlot = CallEndReporter.rememberScope(composer)
@@ -213,9 +223,6 @@ object ChatDetails {
         val group = remembered(composer, null) as Callback2
         val pinned = remembered(composer, null) as Callback2
         val tapped = remembered(composer, null) as Callback2
-        val show = { list: List<Any> ->
-            messages.setValue(list)
-        }
         CallEndReporter.effect(composer, Block2 { _, completion ->
             @Suppress("UNCHECKED_CAST")
             suspendCall(completion as Continuation<Any?>) {
@@ -236,14 +243,14 @@ object ChatDetails {
                         launch { followSocket(client, selection, context, this, messages, sink, calls) }
                         // The cache shows at once; the sync and the queue take it on (CallRepository.followChat).
                         CallRepository(context, client.deviceId).followChat(client, CallParams(selection.chatId, selection.title, "", 0L, "", "", ""), sink,
-                            messages as MutableState<List<ChatMessage>>, pending, sending, refused, media.getValue() as ChatMediaManager, error as MutableState<String?>)
+                            messages as MutableState<List<ChatMessage>>, pending, sending, refused, media.getValue() as ChatMediaManager, syncError)
                     }
                     if (selection.group) launch { followGroup(client, this, group, messages, draft, error) }
                     // A load's failure shows until a load succeeds; other failures (a send, a call) stay.
                     var failed = false
                     while (true) {
                         try {
-                            show(loadMessages(client, selection, notes))
+                            messages.setValue(loadMessages(client, selection, notes))
                             if (failed) error.setValue("")
                             failed = false
                             if (selection.group) readGroup(client, selection, messages, group, pinned)
@@ -302,14 +309,10 @@ object ChatDetails {
         val now = System.currentTimeMillis() / 1000L
         val jump = MessageOpenAction(scope, messages, error, navigator.getValue() as Navigator, marked)
         val count = (messages.getValue() as List<*>).size
-        // Whenever the messages change in number the list goes to its end: after this pass, a position past the end, which the
-        // scroll node pulls back to the end as it measures the new items.
-        var counted = composer.rememberedValue()
-        if (counted === EmptyHolder.EMPTY || (counted as IntArray)[0] != count) {
-            counted = intArrayOf(count)
-            composer.updateRememberedValue(counted)
-            CallEndReporter.sideEffect(CallActions { scroll.minValueState.setIntValue(Int.MAX_VALUE) }, composer)
-        }
+        // A list of another length is shown from its end, once it is composed (so it is measured with its new items).
+        CallEndReporter.effect(composer, Block2 { _, completion ->
+            suspendCall(completion as Continuation<Any?>) { scroll.minValueState.setIntValue(Int.MAX_VALUE) }
+        }, count)
         ButtonHost.lazyList(androidx.compose.foundation.layout.LayoutWeightElement(1f, true).then(navigator.getValue() as Navigator), scroll, null, false, null, null, null, true, null, Action1 { items ->
             // The queued messages follow the chat's own, marked queued, being sent (pending) or refused (failed).
             ((messages.getValue() as List<*>) + pending.value.map { it.message(if (it.clientId in sending.value) "pending" else if (it.clientId in refused.value) "failed" else "queued") })
@@ -345,7 +348,7 @@ object ChatDetails {
             }
             null
         }, composer, 0, 4 or 16 or 32)
-        val failure = error.getValue() as String? ?: ""
+        val failure = listOf(error.getValue() as String?, starts[8].value as String?, syncError.value).firstOrNull { !it.isNullOrEmpty() }.orEmpty()
         composer.startReplaceGroup(if (failure.isEmpty()) 1 else 2)
         if (failure.isNotEmpty()) {
             TextViews.text(failure, PaddingModifier(16f, 4f, 16f, 0f), palette.error, TextUnits.sp(13f), null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -399,11 +402,11 @@ object ChatDetails {
                             messages.setValue((messages.getValue() as List<*>).map { if (it is ChatMessage && it.id == edited.id) edited else it })
                         } else if (direct) {
                             CallRepository(context, client.deviceId).send(client, QueuedMessage(java.util.UUID.randomUUID().toString(), selection.chatId, text.trim(),
-                                System.currentTimeMillis(), null, replyTo?.id, replyTo?.title, replyTo?.text), messages as MutableState<List<ChatMessage>>, pending)
+                                System.currentTimeMillis(), null, replyTo?.id, replyTo?.title, replyTo?.text), messages as MutableState<List<ChatMessage>>, pending, sending, refused)
                         } else {
                             val sent = sendMessage(client, selection, notes, text.trim(), replyTo?.id)
                             if ((messages.getValue() as List<*>).none { it is ChatMessage && sent is ChatMessage && it.id == sent.id }) {
-                                show(messages.getValue() as List<Any> + sent)
+                                messages.setValue(messages.getValue() as List<Any> + sent)
                             }
                         }
                         target.setValue(null)
@@ -509,10 +512,11 @@ object ChatDetails {
             minimized: Callback2, error: Callback2, composer: DialogScope) {
         Buttons.textButton(CallActions {
             minimized.setValue(false)
+            starts[8].value = null
             if (calls[0].value == null) scope.launch {
                 CallStartTask(null, false, scope, CallParams(selection.chatId, selection.title, "", 0L, "", "", ""), client, calls[0] as MutableState<CallPresentation?>,
                     calls[4] as MutableState<String?>, context, starts[0], CallTimer(), starts[1], starts[2], starts[3], starts[4], starts[5], starts[7], starts[6],
-                    error as MutableState<String?>).start()
+                    starts[8] as MutableState<String?>).start()
             }
         }, "Позвонить", composer)
     }

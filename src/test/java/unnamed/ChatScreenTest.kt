@@ -115,6 +115,7 @@ class ChatScreenTest {
         val sent = bob.sendMessage(alice.callApi("users/alice").getString("id"), "Старое", "c1", null, null)
         val cache = CallRepository(org.robolectric.RuntimeEnvironment.getApplication(), alice.deviceId)
         kotlinx.coroutines.runBlocking { cache.saveMessages(bobId, listOf(sent)) }
+        assertEquals(1, kotlinx.coroutines.runBlocking { cache.loadMessages(bobId) }.size)
         val activity = showChat(alice, bobId, "bob")
         waitFor(activity, "Старое")
         UiSteps.run(activity, listOf("tap ⋮", "tap Очистить диалог"))
