@@ -180,11 +180,9 @@ public class ComposeHostView extends ViewGroup {
         }
         focusedNode = node;
         tellFocus(node, true);
-        // The field's state while it holds the focus: its callbacks (ClickLambda) take its edits and IME actions.
-        fieldState = new zu1(new KeyboardActionRunner(this), event -> {
-            TextFieldElement field = focusedNode == null ? null : TextFieldElement.of(focusedNode);
-            return field == null ? null : field.onValueChange.invoke(((ol3) event).a.b);
-        });
+        // The field's state while it holds the focus (its own, if it keeps one): its callbacks (ClickLambda) take its edits and IME actions.
+        TextFieldElement element = TextFieldElement.of(node);
+        fieldState = element != null && element.selection != null ? element.selection.getSelectionState() : newFieldState();
         new ClickLambda(fieldState, 0).invoke(true);
         setFocusableInTouchMode(true);
         requestFocus();
@@ -197,6 +195,49 @@ public class ComposeHostView extends ViewGroup {
         textInput.commands.add(TextInputCommand.StartInput);
         textInput.commands.add(TextInputCommand.ShowKeyboard);
         new RunnableTask(textInput, 19).run();
+    }
+
+    /** A text field's state (LegacyTextFieldState) in this host: its new values go to the focused field (and its selection manager, if it has one). */
+    final zu1 newFieldState() {
+        return new zu1(new KeyboardActionRunner(this), event -> {
+            TextFieldElement field = focusedNode == null ? null : TextFieldElement.of(focusedNode);
+            if (field != null && field.selection != null) {
+                field.selection.setTextFieldValue(new TextFieldContent(new RichText(((ol3) event).a.b), ((ol3) event).selection));
+            }
+            return field == null ? null : field.onValueChange.invoke(((ol3) event).a.b);
+        });
+    }
+
+    /** The coroutines of the text fields' selection managers, on the main thread. */
+    private final kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
+            kotlinx.coroutines.Dispatchers.getMain().getImmediate());
+
+    /**
+     * A text field's selection manager with its state: the clipboard, haptics and focus of this host,
+     * its new values through the state's (ClickLambda 1) and its context menu shown over this host.
+     */
+    public final TextFieldState newSelection() {
+        zu1 state = newFieldState();
+        TextFieldState manager = new TextFieldState(null);
+        manager.setSelectionState(state);
+        manager.setClipboard(new ClipboardWriter(new ClipboardHolder(getContext())));
+        manager.setScope(scope);
+        manager.setHapticFeedback(this::performHapticFeedback);
+        manager.setTextToolbar(new TextToolbarHost(() -> {
+            java.util.ArrayList<LayoutNode> fields = new java.util.ArrayList<>();
+            collectFields(root, fields);
+            for (LayoutNode field : fields) {
+                if (TextFieldElement.of(field).selection == manager) {
+                    focus(field);
+                }
+            }
+        }));
+        manager.setOnSelectionChange(value -> {
+            new ClickLambda(state, 1).invoke(new ol3(new ud(value.richText.text), value.selection));
+            return kotlin.Unit.INSTANCE;
+        });
+        manager.getCursorBlinker().attached = new ContextMenuAnchorState(manager, this);
+        return manager;
     }
 
     /** The view's text input: the commands queued for the focused field. */

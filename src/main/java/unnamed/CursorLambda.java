@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Lays out a node with the cursor policy, then adds the selection handles and, when it applies,
  * the cursor handle.

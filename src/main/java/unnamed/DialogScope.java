@@ -28,6 +28,8 @@ public class DialogScope {
     /** Whether a search of the slot table for a value (ActionRunner 8) may read it; off unless set. */
     public boolean collectsSlots;
     public long compoundKeyHash;
+    /** compoundKeyHash under the name that a text field's layout reads. */
+    public long keyHash;
 
     public final SlotStore slots = new SlotStore(0);
     public final Group root = slots.root;
@@ -113,7 +115,7 @@ public class DialogScope {
         group.childCursor = 0;
         group.slotCursor = 0;
         group.hash = (Long.rotateLeft(parent.hash, 3) ^ key) ^ (dataKey == null ? 0 : dataKey.hashCode());
-        compoundKeyHash = group.hash;
+        compoundKeyHash = keyHash = group.hash;
         current = group;
         return group;
     }
@@ -134,7 +136,7 @@ public class DialogScope {
         }
         inserting = group.insertingBefore;
         current = group.parent == null ? group : group.parent;
-        compoundKeyHash = current.hash;
+        compoundKeyHash = keyHash = current.hash;
         return group;
     }
 
@@ -203,9 +205,17 @@ public class DialogScope {
     }
 
     /** The body runs when a parameter changed, on insert, or when its scope was invalidated. */
+    public final boolean shouldRender(int restarted, boolean parametersChanged) {
+        return shouldExecute(restarted, parametersChanged);
+    }
+
     public final boolean shouldExecute(int restarted, boolean parametersChanged) {
         Closeable2 scope = parentScope(current);
         return parametersChanged || inserting || providersInvalid > 0 || (scope != null && scope.invalid);
+    }
+
+    public final void skipGroup() {
+        skipToGroupEnd();
     }
 
     /** Keeps the group's content; invalid scopes inside it are recomposed first. */
@@ -403,6 +413,10 @@ public class DialogScope {
         return locals;
     }
 
+    public final LocalValues localValues() {
+        return locals;
+    }
+
     public final CompositionRef currentCompositionLocalMap() {
         return locals;
     }
@@ -470,6 +484,9 @@ public class DialogScope {
     public final void useNode() {
     }
 
+    public final void reuseNode() {
+    }
+
     public final void endNode() {
         exit();
     }
@@ -505,7 +522,7 @@ public class DialogScope {
                 current = group;
                 inserting = false;
                 group.childCursor = i;
-                compoundKeyHash = group.hash;
+                compoundKeyHash = keyHash = group.hash;
                 CompositionRef savedLocals = locals;
                 locals = localsAt(group);
                 ((TwoArgFunction) scope.block).invoke(this, 1);
@@ -513,7 +530,7 @@ public class DialogScope {
                 group.childCursor = savedCursor;
                 current = saved;
                 inserting = savedInserting;
-                compoundKeyHash = saved.hash;
+                compoundKeyHash = keyHash = saved.hash;
                 Group nodeGroup = group;
                 while (nodeGroup.node == null) {
                     nodeGroup = nodeGroup.parent;

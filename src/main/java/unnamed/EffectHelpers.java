@@ -5,6 +5,13 @@ public final class EffectHelpers {
     private EffectHelpers() {
     }
 
+    /** The rectangle at position (packed as GraphicsContext2.offset packs it) of size (width and height as floats, packed the same way). */
+    public static Bounds boundsOf(long position, long size) {
+        float x = GraphicsContext2.x(position);
+        float y = GraphicsContext2.y(position);
+        return new zt2(x, y, x + GraphicsContext2.x(size), y + GraphicsContext2.y(size));
+    }
+
     /**
      * Runs effect when it enters the composition, and again after a new key; what it returned is
      * disposed before that and when it leaves.

@@ -6,6 +6,11 @@ public final class Errors {
         throw new IllegalArgumentException(message);
     }
 
+    /** A call that returns Nothing came back. */
+    public static void fail() {
+        Fail.afterNothing();
+    }
+
     /** A check that failed. */
     public static void fail(String message) {
         throw new IllegalStateException(message);

@@ -4,9 +4,11 @@ import android.view.KeyEvent;
 import android.view.inputmethod.BaseInputConnection;
 
 /**
- * The soft keyboard's connection to the focused text field of a host view: committed text is
- * appended and deletions remove from the end, each edit handed to the field's onValueChange.
- * Edits made before the composition shows the new value build on the value last handed over.
+ * The soft keyboard's connection to the focused text field of a host view: committed text takes the
+ * place of the selection, a deletion takes the selection or what lies before the cursor (the end of
+ * the text, in a field that keeps no selection), each edit handed to the field's onValueChange with
+ * the cursor after it. Edits made before the composition shows the new value build on the value
+ * last handed over.
  */
 public final class FieldInputConnection extends BaseInputConnection {
     private final ComposeHostView host;
@@ -27,11 +29,22 @@ public final class FieldInputConnection extends BaseInputConnection {
             field = current;
             edited = current.value;
         }
-        edited = edited.substring(0, Math.max(0, edited.length() - delete)) + text;
+        long selection = RangePacking.pack(edited.length(), edited.length());
+        if (current.selection != null) {
+            edited = current.selection.getTextFieldValue().richText.text;
+            selection = current.selection.getTextFieldValue().selection;
+        }
+        int start = Math.min((int) (selection >> 32), (int) selection);
+        int end = Math.max((int) (selection >> 32), (int) selection);
+        if (start == end) {
+            start = Math.max(0, start - delete);
+        }
+        edited = edited.substring(0, start) + text + edited.substring(end);
+        int cursor = start + text.length();
         // The new value goes through the field's state (ClickLambda 1), against the text it shows, on to the screen.
         zu1 state = host.fieldState;
         state.j = new ud(current.value);
-        new ClickLambda(state, 1).invoke(new ol3(new ud(edited), ((long) edited.length() << 32) | edited.length()));
+        new ClickLambda(state, 1).invoke(new ol3(new ud(edited), RangePacking.pack(cursor, cursor)));
         return true;
     }
 

@@ -14,6 +14,20 @@ public final class LayoutResult {
         return value;
     }
 
+    public TextLayout getLayout() {
+        return value;
+    }
+
+    /**
+     * The offset of the character at position (packed as GraphicsContext2.offset packs it): on the
+     * line at its height, nearest its horizontal place. A position outside the text counts at its
+     * nearest line either way.
+     */
+    public int offsetAt(long position, boolean coerceInVisibleBounds) {
+        android.text.Layout layout = value.paragraph.layout;
+        return layout.getOffsetForHorizontal(layout.getLineForVertical((int) GraphicsContext2.y(position)), GraphicsContext2.x(position));
+    }
+
     /** The input of a layout. */
     public static final class Input {
         public final RichText text;

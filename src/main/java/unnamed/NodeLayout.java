@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * (the policy's children); node elements are replaced by the nodes they create. Each level has a
  * size and an offset within the level outside it.
  */
-public final class NodeLayout {
+public final class NodeLayout implements PlacementCoordinates {
     static final HostDensity DEFAULT_DENSITY = new HostDensity(1.0f, 1.0f);
     public final LayoutNode node;
     public int x;
@@ -195,6 +195,36 @@ public final class NodeLayout {
         } else {
             inside.run();
         }
+    }
+
+    @Override
+    public final boolean isAttached() {
+        return owner != null && owner.isAttachedToWindow();
+    }
+
+    /** Positions are in the node's content coordinates, where its policy draws. */
+    @Override
+    public final long positionOf(PlacementCoordinates source, long offset) {
+        LayoutNode root = ((ComposeHostView) owner).root;
+        int[] from = origin(root, (NodeLayout) source, 0, 0);
+        int[] to = origin(root, this, 0, 0);
+        return GraphicsContext2.offset(GraphicsContext2.x(offset) + from[0] - to[0], GraphicsContext2.y(offset) + from[1] - to[1]);
+    }
+
+    /** Where target's content lies in the host view, node being at x, y in its parent's content; null when not in node's tree. */
+    private static int[] origin(LayoutNode node, NodeLayout target, int x, int y) {
+        x += node.layout.x + node.layout.contentX();
+        y += node.layout.y + node.layout.contentY();
+        if (node.layout == target) {
+            return new int[] {x, y};
+        }
+        for (LayoutNode child : node.children) {
+            int[] found = origin(child, target, x, y);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /**

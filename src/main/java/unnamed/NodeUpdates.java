@@ -10,4 +10,8 @@ public final class NodeUpdates {
 
     private NodeUpdates() {
     }
+
+    public static void set(DialogScope composer, NodeSetter setter, Object value) {
+        Updater.set(composer, setter, value);
+    }
 }

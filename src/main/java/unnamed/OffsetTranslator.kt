@@ -1,6 +1,7 @@
 package unnamed
 
-/** Maps an offset in a text field's shown text to the offset in its value's text. */
-interface OffsetTranslator {
-    fun map(offset: Int): Int
-}
+/** A text field's offset mapping (ContentsProvider) as its selection manager holds it. */
+typealias OffsetTranslator = ContentsProvider
+
+/** The offset in the value's text of offset in the shown text. */
+fun OffsetTranslator.map(offset: Int): Int = toOriginal(offset)

@@ -41,10 +41,18 @@ public final class PointerInput {
     /** The drag's recent positions and their times, oldest first: y, ms. */
     private final java.util.ArrayDeque<float[]> moves = new java.util.ArrayDeque<>();
     private kotlinx.coroutines.Job fling;
+    /** The node of the press, and the text field whose selection a long press on it is making. */
+    private LayoutNode pressedNode;
+    private TextFieldState selecting;
     private final Runnable longPress = () -> {
         ClickableModifier target = pressed;
         pressed = null;
-        if (target != null) {
+        if (target instanceof TextFieldElement && ((TextFieldElement) target).selection != null) {
+            // A long press on a text field gives it the focus and selects the word under it.
+            selecting = ((TextFieldElement) target).selection;
+            PointerInput.this.onFocus.invoke(pressedNode);
+            selecting.getPointerHandler().onStart(textPosition(selecting, downX, downY));
+        } else if (target != null) {
             target.onLongClick.invoke();
         }
     };
@@ -74,7 +82,8 @@ public final class PointerInput {
                 downX = event.getX();
                 downY = event.getY();
                 dragged = null;
-                if (pressed != null && pressed.onLongClick != null) {
+                pressedNode = hitNode[0];
+                if (pressed != null && (pressed.onLongClick != null || pressed instanceof TextFieldElement && ((TextFieldElement) pressed).selection != null)) {
                     handler.postDelayed(longPress, ViewConfiguration.getLongPressTimeout());
                 }
                 return pressed != null || ScrollModifier.at(root, downX, downY) != null;
@@ -93,6 +102,11 @@ public final class PointerInput {
                 }
                 return pressed != null;
             case MotionEvent.ACTION_UP:
+                if (selecting != null) {
+                    selecting.getPointerHandler().onStop();
+                    selecting = null;
+                    return true;
+                }
                 boolean tapped = pressed != null;
                 if (press != null) {
                     press.finish(true);
@@ -128,7 +142,16 @@ public final class PointerInput {
         press = new ProviderTracker();
         touch = new TouchEvents(touchSlop, ViewConfiguration.getLongPressTimeout());
         touch.send(down);
-        ClickCallback onTap = target instanceof TextFieldElement ? new DefaultClickCallback(() -> onFocus.invoke(node))
+        TextFieldState selection = target instanceof TextFieldElement ? ((TextFieldElement) target).selection : null;
+        long at = GraphicsContext2.offset(down.getX(), down.getY());
+        // A tap on a text field gives it the focus, then (if it keeps a selection) puts its cursor there.
+        ClickCallback onTap = target instanceof TextFieldElement ? new DefaultClickCallback(() -> {
+                    onFocus.invoke(node);
+                    if (selection != null) {
+                        selection.getPointerHandler().onTap(textPosition(selection, GraphicsContext2.x(at), GraphicsContext2.y(at)));
+                    }
+                    return null;
+                })
                 : target.onClick != null ? new DefaultClickCallback(target.onClick) : null;
         SelectionFlowCollector taps = new SelectionFlowCollector(press, onTap);
         TouchEvents events = touch;
@@ -139,6 +162,13 @@ public final class PointerInput {
             BuildersKt.launch(scope, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, (Function2) (s, continuation) -> ConnectionWaitCoroutineKt.connectionWaitCoroutine(
                     (CoroutineScope) s, tracker, ViewConfiguration.getTapTimeout(), tracker, source, (Continuation) continuation), 1);
         }
+    }
+
+    /** A point of the host view in the coordinates of the text of a field. */
+    private long textPosition(TextFieldState selection, float x, float y) {
+        PlacementCoordinates text = selection.getSelectionState().coordinates();
+        long point = GraphicsContext2.offset(x, y);
+        return text == null ? point : text.positionOf(root.layout, point);
     }
 
     /** Drops the press: its gesture ends as cancelled unless it was released, and its long press is off. */

@@ -1,7 +1,16 @@
 package unnamed
 
-/** A text range (a selection) packed as RangePacking does, start in the high half. */
-class SelectionRange(@JvmField val packed: Long) {
+/**
+ * A selection (Selection): its start and end anchors and whether they are crossed, the end before
+ * the start. A range of offsets alone (packed as RangePacking does, start in the high half) has
+ * anchors with no direction.
+ */
+class SelectionRange(@JvmField val start: SelectionAnchor, @JvmField val end: SelectionAnchor, @JvmField val handlesCrossed: Boolean) {
+    constructor(packed: Long) : this(SelectionAnchor(null, (packed shr 32).toInt(), 0L), SelectionAnchor(null, packed.toInt(), 0L),
+        (packed shr 32).toInt() > packed.toInt())
+
+    val packed: Long get() = packRange(start.offset, end.offset)
+
     companion object {
         fun isCollapsed(range: Long): Boolean = (range shr 32).toInt() == range.toInt()
 
@@ -11,3 +20,6 @@ class SelectionRange(@JvmField val packed: Long) {
 }
 
 fun packRange(start: Int, end: Int): Long = RangePacking.pack(start, end)
+
+/** TextRange(start, end) under the name its copy readers give it. */
+fun rangeOf(start: Int, end: Int): TextSpan = RangePacking.pack(start, end)

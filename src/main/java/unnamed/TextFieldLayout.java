@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Typeface;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -36,10 +37,9 @@ public final class TextFieldLayout {
             label.invoke(composer, 0);
         }
         boolean editable = enabled && !readOnly;
-        ButtonHost.startNode(composer, new TextPolicy(text, ColorValues.toArgb(enabled ? palette.onSurface : palette.onSurfaceVariant), TextUnits.sp(16),
-                Typeface.DEFAULT, 5, 0L, 1, !singleLine, singleLine ? 1 : Integer.MAX_VALUE),
-                new TextFieldElement(text, value -> editable ? onValueChange.invoke(value, options) : null, editable, interactionSource));
-        composer.end(true);
+        TextFieldState selection = selection(new TextPolicy(text, ColorValues.toArgb(enabled ? palette.onSurface : palette.onSurfaceVariant), TextUnits.sp(16),
+                Typeface.DEFAULT, 5, 0L, 1, !singleLine, singleLine ? 1 : Integer.MAX_VALUE), composer);
+        text(selection, new TextFieldElement(text, value -> editable ? onValueChange.invoke(value, options) : null, editable, interactionSource, selection), composer);
         composer.end(true);
         if (trailingIcon != null) {
             trailingIcon.invoke(composer, 0);
@@ -68,9 +68,11 @@ public final class TextFieldLayout {
         boolean on = (defaults & 8) != 0 || enabled;
         boolean single = (defaults & 0x20000) == 0 && singleLine;
         int lines = (defaults & 0x40000) == 0 ? maxLines : single ? 1 : Integer.MAX_VALUE;
+        TextFieldState selection = selection(new TextPolicy(value, ColorValues.toArgb(on ? palette.onSurface : palette.onSurfaceVariant), TextUnits.sp(16),
+                Typeface.DEFAULT, 5, 0L, 1, !single, lines), composer);
         // The label is part of the field: a tap on either gives it the focus.
         ButtonHost.startNode(composer, new ColumnPolicy(ButtonHost.TOP, ButtonHost.START),
-                ButtonHost.orNone(modifier).then(new TextFieldElement(value, onValueChange, on, interactionSource)));
+                ButtonHost.orNone(modifier).then(new TextFieldElement(value, onValueChange, on, interactionSource, selection)));
         if (label != null) {
             composer.startProviders(Theme.LOCAL_CONTENT_COLOR, palette.secondaryText);
             label.invoke(composer, 0);
@@ -78,9 +80,36 @@ public final class TextFieldLayout {
         }
         UiModifier box = androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE).then(new BackgroundModifier(palette.surfaceContainerHigh, new RoundedShape(12.0f, 0)))
                 .then(new PaddingModifier(14.0f, 10.0f, 14.0f, 10.0f));
-        ButtonHost.startNode(composer, new TextPolicy(value, ColorValues.toArgb(on ? palette.onSurface : palette.onSurfaceVariant), TextUnits.sp(16), Typeface.DEFAULT, 5, 0L, 1,
-                !single, lines), box);
+        text(selection, box, composer);
         composer.end(true);
+    }
+
+    /**
+     * The field's selection manager, remembered with its state (ComposeHostView.newSelection): the
+     * state shows the text in look; the manager's value is the text, with its selection while the
+     * text stays the same (else the cursor at the end).
+     */
+    static TextFieldState selection(TextPolicy look, DialogScope composer) {
+        Object slot = composer.rememberedValue();
+        if (slot == EmptyHolder.EMPTY) {
+            slot = ((ComposeHostView) composer.consume(AndroidCompositionLocals_androidKt.LocalView)).newSelection();
+            composer.updateRememberedValue(slot);
+        }
+        TextFieldState selection = (TextFieldState) slot;
+        zu1 state = (zu1) selection.getSelectionState();
+        state.textDelegate = look;
+        state.j = new ud(look.text);
+        if (!selection.getTextFieldValue().richText.text.equals(look.text)) {
+            selection.setTextFieldValue(new TextFieldContent(new RichText(look.text), RangePacking.pack(look.text.length(), look.text.length())));
+        }
+        return selection;
+    }
+
+    /** A box (with modifier) of the field's text, laid out through the first commit's text field node (CursorLambda), with its handles. */
+    static void text(TextFieldState selection, ModifierChain modifier, DialogScope composer) {
+        ButtonHost.startNode(composer, BoxPolicy.DEFAULT, modifier);
+        new CursorLambda(selection, (zu1) selection.getSelectionState(), true, null, selection.getTextFieldValue(), selection.getOffsetMapping(),
+                null, 1).invoke(composer, 0);
         composer.end(true);
     }
 }

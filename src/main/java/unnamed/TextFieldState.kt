@@ -8,8 +8,12 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.TextDragObserver as PointerHandler
+import unnamed.RichText as StyledText
+import unnamed.TextFieldContent as TextValue
+import unnamed.ToolbarRequester as ServiceBridge
 
-internal class TextFieldState(
+class TextFieldState(
     val receiveContentConfiguration: ContentConfiguration?
 ) {
     var textFieldValue by mutableStateOf(TextValue(null, 0L, 7))

@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ComposeHostView;
+import unnamed.CursorLayoutPolicy;
 import unnamed.LayoutNode;
 import unnamed.TextPolicy;
 
@@ -372,8 +373,9 @@ public final class UiSteps {
     private static void collect(ComposeHostView host, LayoutNode node, int x, int y, List<Shown> out) {
         x += node.layout.x;
         y += node.layout.y;
-        if (node.policy instanceof TextPolicy) {
-            out.add(new Shown(((TextPolicy) node.policy).text, host, x, y, node.layout.width, node.layout.height));
+        if (node.policy instanceof TextPolicy || node.policy instanceof CursorLayoutPolicy) {
+            String text = node.policy instanceof TextPolicy ? ((TextPolicy) node.policy).text : ((CursorLayoutPolicy) node.policy).text();
+            out.add(new Shown(text, host, x, y, node.layout.width, node.layout.height));
         }
         for (LayoutNode child : node.children) {
             collect(host, child, x + node.layout.contentX(), y + node.layout.contentY(), out);

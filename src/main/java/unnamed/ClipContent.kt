@@ -1,0 +1,4 @@
+package unnamed
+
+/** A clip read from the clipboard (ClipEntry). */
+typealias ClipContent = ClipPayload

@@ -1,0 +1,5 @@
+package unnamed
+
+typealias PointOffset = PackedOffset
+
+val PointOffset.packedValue: Long get() = packed
