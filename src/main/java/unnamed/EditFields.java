@@ -49,16 +49,16 @@ public final class EditFields implements TwoArgFunction {
             TextViews.text(label, new PaddingModifier(0.0f, top, 0.0f, 4.0f), palette.secondaryText, TextUnits.sp(12), null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 0, 0, Menus.TEXT_DEFAULTS);
         }
+        boolean placeholder = inside && empty;
+        TextFieldState selection = TextFieldLayout.selection(value, new TextPolicy(placeholder ? label : value,
+                ColorValues.toArgb(placeholder ? palette.onSurfaceVariant : palette.onSurface), TextUnits.sp(16), Typeface.DEFAULT, 5, 0L, 1, maxLines > 1, maxLines), composer);
         UiModifier box = androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE).then(new PaddingModifier(0.0f, 0.0f, 0.0f, inside ? 12.0f : 0.0f))
                 .then(new BackgroundModifier(palette.surfaceContainerHigh, new RoundedShape(12.0f, 0)))
                 .then(new PaddingModifier(14.0f, 10.0f, 14.0f, 10.0f)).then(new TextFieldElement(value, text -> {
                     state.setValue(text);
                     return null;
-                }, enabled));
-        boolean placeholder = inside && empty;
-        ButtonHost.startNode(composer, new TextPolicy(placeholder ? label : value, ColorValues.toArgb(placeholder ? palette.onSurfaceVariant : palette.onSurface), TextUnits.sp(16),
-                Typeface.DEFAULT, 5, 0L, 1, maxLines > 1, maxLines), box);
-        composer.end(true);
+                }, enabled, null, selection));
+        TextFieldLayout.text(selection, box, composer);
     }
 
     private static void note(String text, long color, int size, DialogScope composer) {

@@ -21,10 +21,10 @@ public final class SearchBar {
             return null;
         }, composer, 0);
         boolean empty = query.isEmpty();
-        ButtonHost.startNode(composer, new TextPolicy(empty ? "Поиск" : query, ColorValues.toArgb(empty ? palette.onSurfaceVariant : palette.onSurface), TextUnits.sp(16), android.graphics.Typeface.DEFAULT, 5,
-                0L, 1, false, 1), new androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true).then(new PaddingModifier(10.0f, 0.0f, 0.0f, 0.0f))
-                .then(new TextFieldElement(query, onQueryChange::invoke, true)));
-        composer.end(true);
+        TextFieldState selection = TextFieldLayout.selection(query, new TextPolicy(empty ? "Поиск" : query, ColorValues.toArgb(empty ? palette.onSurfaceVariant : palette.onSurface),
+                TextUnits.sp(16), android.graphics.Typeface.DEFAULT, 5, 0L, 1, false, 1), composer);
+        TextFieldLayout.text(selection, new androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true).then(new PaddingModifier(10.0f, 0.0f, 0.0f, 0.0f))
+                .then(new TextFieldElement(query, onQueryChange::invoke, true, null, selection)), composer);
         composer.end(true);
         Closeable2 scope = composer.endRestartGroup();
         if (scope != null) {

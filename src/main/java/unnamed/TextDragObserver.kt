@@ -25,7 +25,8 @@ class TextDragObserver(private val manager: TextFieldState) {
             return
         }
         val layout = state.layoutResult() ?: return
-        val offset = manager.offsetMapping.toOriginal(layout.offsetAt(position, true))
+        // Over a placeholder (an empty field's), the end of the text.
+        val offset = manager.offsetMapping.toOriginal(layout.offsetAt(position, true)).coerceAtMost(manager.textFieldValue.richText.text.length)
         manager.onSelectionChange(TextFieldContent.copyOf(manager.textFieldValue, null, rangeOf(offset, offset), 5))
         if (manager.textFieldValue.richText.text.isNotEmpty()) manager.setHandleMode(HandleMode.Cursor)
     }

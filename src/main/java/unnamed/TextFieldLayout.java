@@ -37,7 +37,7 @@ public final class TextFieldLayout {
             label.invoke(composer, 0);
         }
         boolean editable = enabled && !readOnly;
-        TextFieldState selection = selection(new TextPolicy(text, ColorValues.toArgb(enabled ? palette.onSurface : palette.onSurfaceVariant), TextUnits.sp(16),
+        TextFieldState selection = selection(text, new TextPolicy(text, ColorValues.toArgb(enabled ? palette.onSurface : palette.onSurfaceVariant), TextUnits.sp(16),
                 Typeface.DEFAULT, 5, 0L, 1, !singleLine, singleLine ? 1 : Integer.MAX_VALUE), composer);
         text(selection, new TextFieldElement(text, value -> editable ? onValueChange.invoke(value, options) : null, editable, interactionSource, selection), composer);
         composer.end(true);
@@ -68,7 +68,7 @@ public final class TextFieldLayout {
         boolean on = (defaults & 8) != 0 || enabled;
         boolean single = (defaults & 0x20000) == 0 && singleLine;
         int lines = (defaults & 0x40000) == 0 ? maxLines : single ? 1 : Integer.MAX_VALUE;
-        TextFieldState selection = selection(new TextPolicy(value, ColorValues.toArgb(on ? palette.onSurface : palette.onSurfaceVariant), TextUnits.sp(16),
+        TextFieldState selection = selection(value, new TextPolicy(value, ColorValues.toArgb(on ? palette.onSurface : palette.onSurfaceVariant), TextUnits.sp(16),
                 Typeface.DEFAULT, 5, 0L, 1, !single, lines), composer);
         // The label is part of the field: a tap on either gives it the focus.
         ButtonHost.startNode(composer, new ColumnPolicy(ButtonHost.TOP, ButtonHost.START),
@@ -86,10 +86,10 @@ public final class TextFieldLayout {
 
     /**
      * The field's selection manager, remembered with its state (ComposeHostView.newSelection): the
-     * state shows the text in look; the manager's value is the text, with its selection while the
-     * text stays the same (else the cursor at the end).
+     * state shows look (the text, or a placeholder in its place); the manager's value is the text,
+     * with its selection while the text stays the same (else the cursor at the end).
      */
-    static TextFieldState selection(TextPolicy look, DialogScope composer) {
+    static TextFieldState selection(String text, TextPolicy look, DialogScope composer) {
         Object slot = composer.rememberedValue();
         if (slot == EmptyHolder.EMPTY) {
             slot = ((ComposeHostView) composer.consume(AndroidCompositionLocals_androidKt.LocalView)).newSelection();
@@ -98,9 +98,9 @@ public final class TextFieldLayout {
         TextFieldState selection = (TextFieldState) slot;
         zu1 state = (zu1) selection.getSelectionState();
         state.textDelegate = look;
-        state.j = new ud(look.text);
-        if (!selection.getTextFieldValue().richText.text.equals(look.text)) {
-            selection.setTextFieldValue(new TextFieldContent(new RichText(look.text), RangePacking.pack(look.text.length(), look.text.length())));
+        state.j = new ud(text);
+        if (!selection.getTextFieldValue().richText.text.equals(text)) {
+            selection.setTextFieldValue(new TextFieldContent(new RichText(text), RangePacking.pack(text.length(), text.length())));
         }
         return selection;
     }
