@@ -18,4 +18,9 @@ public final class StringUtils {
             return null;
         }
     }
+
+    /** Kotlin's startsWith, ignoring case when asked. */
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
+    }
 }

@@ -8,57 +8,53 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import kotlin.Pair;
-import kotlin.collections.MapsKt;
-import kotlin.text.StringsKt;
-
 /**
  * Helpers for contact search: phone digit cleanup, Cyrillic-to-Latin folding and match ranking.
  */
 public abstract class Transliterator {
     
     // Map from Cyrillic characters to Latin transliteration
-    public static final Map CYRILLIC_TO_LATIN = MapsKt.mapOf(new Pair[]{
-            new Pair('а', "a"),
-            new Pair('б', "b"),
-            new Pair('в', "v"),
-            new Pair('г', "g"),
-            new Pair('д', "d"),
-            new Pair('е', "e"),
-            new Pair('ё', "e"),
-            new Pair('ж', "zh"),
-            new Pair('з', "z"),
-            new Pair('и', "i"),
-            new Pair('й', "y"),
-            new Pair('к', "k"),
-            new Pair('л', "l"),
-            new Pair('м', "m"),
-            new Pair('н', "n"),
-            new Pair('о', "o"),
-            new Pair('п', "p"),
-            new Pair('р', "r"),
-            new Pair('с', "s"),
-            new Pair('т', "t"),
-            new Pair('у', "u"),
-            new Pair('ф', "f"),
-            new Pair('х', "kh"),
-            new Pair('ц', "ts"),
-            new Pair('ч', "ch"),
-            new Pair('ш', "sh"),
-            new Pair('щ', "shch"),
-            new Pair('ъ', ""),
-            new Pair('ы', "y"),
-            new Pair('ь', ""),
-            new Pair('э', "e"),
-            new Pair('ю', "yu"),
-            new Pair('я', "ya"),
+    public static final Map CYRILLIC_TO_LATIN = MapCapacity.fromPairs(new IceCandidateEntry[]{
+            new IceCandidateEntry('а', "a"),
+            new IceCandidateEntry('б', "b"),
+            new IceCandidateEntry('в', "v"),
+            new IceCandidateEntry('г', "g"),
+            new IceCandidateEntry('д', "d"),
+            new IceCandidateEntry('е', "e"),
+            new IceCandidateEntry('ё', "e"),
+            new IceCandidateEntry('ж', "zh"),
+            new IceCandidateEntry('з', "z"),
+            new IceCandidateEntry('и', "i"),
+            new IceCandidateEntry('й', "y"),
+            new IceCandidateEntry('к', "k"),
+            new IceCandidateEntry('л', "l"),
+            new IceCandidateEntry('м', "m"),
+            new IceCandidateEntry('н', "n"),
+            new IceCandidateEntry('о', "o"),
+            new IceCandidateEntry('п', "p"),
+            new IceCandidateEntry('р', "r"),
+            new IceCandidateEntry('с', "s"),
+            new IceCandidateEntry('т', "t"),
+            new IceCandidateEntry('у', "u"),
+            new IceCandidateEntry('ф', "f"),
+            new IceCandidateEntry('х', "kh"),
+            new IceCandidateEntry('ц', "ts"),
+            new IceCandidateEntry('ч', "ch"),
+            new IceCandidateEntry('ш', "sh"),
+            new IceCandidateEntry('щ', "shch"),
+            new IceCandidateEntry('ъ', ""),
+            new IceCandidateEntry('ы', "y"),
+            new IceCandidateEntry('ь', ""),
+            new IceCandidateEntry('э', "e"),
+            new IceCandidateEntry('ю', "yu"),
+            new IceCandidateEntry('я', "ya"),
             // Tajik-specific characters
-            new Pair('ҳ', "h"),
-            new Pair('қ', "q"),
-            new Pair('ҷ', "j"),
-            new Pair('ӯ', "u"),
-            new Pair('ӣ', "i"),
-            new Pair('ғ', "gh")
+            new IceCandidateEntry('ҳ', "h"),
+            new IceCandidateEntry('қ', "q"),
+            new IceCandidateEntry('ҷ', "j"),
+            new IceCandidateEntry('ӯ', "u"),
+            new IceCandidateEntry('ӣ', "i"),
+            new IceCandidateEntry('ғ', "gh")
     });
 
     /**
@@ -79,7 +75,7 @@ public abstract class Transliterator {
             }
         }
         String digits = sb.toString();
-        return (digits.length() == 12 && StringsKt.startsWith(digits, "992", false)) ? StringsKt.drop(digits, 3) : digits;
+        return (digits.length() == 12 && StringUtils.startsWith(digits, "992", false)) ? StringsKt.drop(3, digits) : digits;
     }
 
     /**
@@ -156,10 +152,10 @@ public abstract class Transliterator {
 
         if (nameNorm.length() > 0 && nameNorm.equals(queryNorm2)) return 0;
 
-        if (nameNorm.length() > 0 && StringsKt.startsWith(nameNorm, queryNorm2, false)) return 1;
+        if (nameNorm.length() > 0 && StringUtils.startsWith(nameNorm, queryNorm2, false)) return 1;
 
         // Queries starting with "@" are matched by name only.
-        if (StringsKt.startsWith(queryNorm, "@", false)) return null;
+        if (StringUtils.startsWith(queryNorm, "@", false)) return null;
 
         String phoneOriginal3 = transliteratedText2;
         String phoneOriginal4 = transliterate(phoneOriginal3);
@@ -172,7 +168,7 @@ public abstract class Transliterator {
             Iterator iterator = tokens2.iterator();
             while (iterator.hasNext()) {
                 String token = (String) iterator.next();
-                if (StringsKt.startsWith(token, queryNorm2, false)) return 3;
+                if (StringUtils.startsWith(token, queryNorm2, false)) return 3;
             }
         }
 
@@ -191,7 +187,7 @@ public abstract class Transliterator {
             boolean isMostlyPhone = true;
             for (int i = 0; i < queryNorm.length(); i++) {
                 char ch = queryNorm.charAt(i);
-                if (!Character.isDigit(ch) && !StringsKt.contains("+()- ", ch, false)) {
+                if (!Character.isDigit(ch) && !StringsKt.containsChar("+()- ", ch)) {
                     isMostlyPhone = false;
                     break;
                 }
