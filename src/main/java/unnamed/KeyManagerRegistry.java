@@ -1,188 +1,167 @@
 package unnamed;
 
-import com.google.crypto.tink.Aead;
-import com.google.crypto.tink.Configuration;
 import com.google.crypto.tink.aead.AesCtrHmacAeadKey;
-import com.google.crypto.tink.aead.AesCtrHmacAeadParameters;
 import com.google.crypto.tink.aead.AesEaxKey;
-import com.google.crypto.tink.aead.AesEaxParameters;
 import com.google.crypto.tink.aead.AesGcmKey;
-import com.google.crypto.tink.aead.AesGcmParameters;
 import com.google.crypto.tink.aead.AesGcmSivKey;
-import com.google.crypto.tink.aead.AesGcmSivParameters;
 import com.google.crypto.tink.aead.ChaCha20Poly1305Key;
-import com.google.crypto.tink.aead.ChaCha20Poly1305Parameters;
-import com.google.crypto.tink.aead.XAesGcmKey;
-import com.google.crypto.tink.aead.XAesGcmParameters;
-import com.google.crypto.tink.aead.XChaCha20Poly1305Key;
-import com.google.crypto.tink.aead.internal.WrappedAead;
-import com.google.crypto.tink.aead.subtle.AesCtrHmacAead;
-import com.google.crypto.tink.aead.subtle.AesCtrHmacAeadProtoSerialization;
-import com.google.crypto.tink.aead.subtle.AesEaxAead;
-import com.google.crypto.tink.aead.subtle.AesEaxProtoSerialization;
-import com.google.crypto.tink.aead.subtle.AesGcmAead;
-import com.google.crypto.tink.aead.subtle.AesGcmProtoSerialization;
-import com.google.crypto.tink.aead.subtle.AesGcmSivAead;
-import com.google.crypto.tink.aead.subtle.AesGcmSivProtoSerialization;
-import com.google.crypto.tink.aead.subtle.ChaCha20Poly1305Aead;
-import com.google.crypto.tink.aead.subtle.ChaCha20Poly1305ProtoSerialization;
-import com.google.crypto.tink.aead.subtle.XAesGcmAead;
-import com.google.crypto.tink.aead.subtle.XAesGcmProtoSerialization;
-import com.google.crypto.tink.aead.subtle.XChaCha20Poly1305Aead;
-import com.google.crypto.tink.aead.subtle.XChaCha20Poly1305ProtoSerialization;
-import com.google.crypto.tink.internal.KeyCreator;
-import com.google.crypto.tink.internal.PrimitiveConstructor;
-import com.google.crypto.tink.internal.ProtoBasedConfigurationBuilder;
-import com.google.crypto.tink.util.SecretBytes;
+import com.google.crypto.tink.proto.AesCtrHmacAeadKeyFormat;
+import com.google.crypto.tink.proto.AesEaxKeyFormat;
+import com.google.crypto.tink.proto.AesGcmKeyFormat;
+import com.google.crypto.tink.proto.AesGcmSivKeyFormat;
+import com.google.crypto.tink.proto.ChaCha20Poly1305KeyFormat;
+import com.google.crypto.tink.proto.XAesGcmKeyFormat;
+import com.google.crypto.tink.proto.XChaCha20Poly1305KeyFormat;
 
 /**
  * Builds the AEAD key registry once, during class initialization, before any read of REGISTRY.
  */
 public abstract class KeyManagerRegistry {
-    public static final Configuration REGISTRY;
+    public static final KeyRegistry REGISTRY;
 
     static {
         // Each key type registers six entries: a creator, a primitive factory, a serializer, a
         // parser, and a parser and serializer keyed by type URL.
-        ProtoBasedConfigurationBuilder builder = new ProtoBasedConfigurationBuilder();
+        RegistryBuilder builder = new RegistryBuilder();
         
-        // A single wrapper serves Aead, so every key type registered below must produce Aead.
-        ProtoBasedConfigurationBuilder.WrapFunction<Aead, Aead> wrapper = WrappedAead::create;
-        builder.addPrimitiveWrapper(Aead.class, Aead.class, wrapper);
+        // A single wrapper serves AeadCipher, so every key type registered below must produce
+        // AeadCipher.
+        PrimitiveWrapper wrapper = new PrimitiveWrapper(1);
+        builder.registerWrapper(AeadCipher.class, AeadCipher.class, wrapper);
         
-        KeyCreator<AesCtrHmacAeadParameters> creator = (parameters, id) -> AesCtrHmacAeadKey.builder().setParameters(parameters)
-                .setAesKeyBytes(SecretBytes.randomBytes(parameters.getAesKeySizeBytes()))
-                .setHmacKeyBytes(SecretBytes.randomBytes(parameters.getHmacKeySizeBytes())).setIdRequirement(id).build();
-        builder.addKeyCreator(AesCtrHmacAeadParameters.class, creator);
+        KeyCreatorFactory creator = new KeyCreatorFactory(1);
+        builder.registerCreator(AesCtrHmacAeadKey.class, creator);
         
-        PrimitiveConstructor.PrimitiveConstructionFunction<AesCtrHmacAeadKey, Aead> format2 = AesCtrHmacAead::create;
-        builder.addPrimitiveConstructor(format2, AesCtrHmacAeadKey.class, Aead.class);
+        KeyFormatFactory format2 = new KeyFormatFactory(3);
+        builder.registerPrimitive(AesCtrHmacAeadKeyFormat.class, AeadCipher.class, format2);
         
-        ProtoBasedConfigurationBuilder.KeySerializer<AesCtrHmacAeadKey> serializer = AesCtrHmacAeadProtoSerialization::serializeKey;
-        builder.addKeySerializer(AesCtrHmacAeadKey.class, serializer);
+        KeySerializer serializer = new KeySerializer(4);
+        builder.registerSerializer(AesCtrHmacAeadKeyFormat.class, serializer);
         
-        ProtoBasedConfigurationBuilder.ParametersSerializer<AesCtrHmacAeadParameters> parser = AesCtrHmacAeadProtoSerialization::serializeParameters;
-        builder.addParametersSerializer(AesCtrHmacAeadParameters.class, parser);
+        KeyParser parser = new KeyParser(5);
+        builder.registerParser(AesCtrHmacAeadKey.class, parser);
         
-        ProtoBasedConfigurationBuilder.KeyParser typeParser = AesCtrHmacAeadProtoSerialization::parseKey;
+        KeyTypeParser typeParser = new KeyTypeParser(5);
         // The type URL must match the one stored in serialized keysets exactly, or those keys will
         // not be found.
-        builder.addKeyParser("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey", typeParser);
+        builder.registerTypeParser("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey", typeParser);
         
-        ProtoBasedConfigurationBuilder.ParametersParser typeSerializer = AesCtrHmacAeadProtoSerialization::parseParameters;
-        builder.addParametersParser("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey", typeSerializer);
+        KeyTypeSerializer typeSerializer = new KeyTypeSerializer(4);
+        builder.registerTypeSerializer("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey", typeSerializer);
         
-        KeyCreator<AesGcmParameters> creator2 = TinkRegistry2.keyFormat;
-        builder.addKeyCreator(AesGcmParameters.class, creator2);
+        KeyCreatorFactory creator2 = new KeyCreatorFactory(5);
+        builder.registerCreator(AesGcmKey.class, creator2);
         
-        PrimitiveConstructor.PrimitiveConstructionFunction<AesGcmKey, Aead> wrapper4 = AesGcmAead::create;
-        builder.addPrimitiveConstructor(wrapper4, AesGcmKey.class, Aead.class);
+        PrimitiveWrapper wrapper4 = new PrimitiveWrapper(4);
+        // Here a PrimitiveWrapper acts as the primitive factory, as it also does for both ChaCha20
+        // variants. The numeric arguments pick variants inside each shared factory class, and the
+        // same number means different things in different classes.
+        builder.registerPrimitive(AesGcmKeyFormat.class, AeadCipher.class, wrapper4);
         
-        ProtoBasedConfigurationBuilder.KeySerializer<AesGcmKey> serializer2 = AesGcmProtoSerialization::serializeKey;
-        builder.addKeySerializer(AesGcmKey.class, serializer2);
+        KeySerializer serializer2 = new KeySerializer(5);
+        builder.registerSerializer(AesGcmKeyFormat.class, serializer2);
         
-        ProtoBasedConfigurationBuilder.ParametersSerializer<AesGcmParameters> parser2 = AesGcmProtoSerialization::serializeParameters;
-        builder.addParametersSerializer(AesGcmParameters.class, parser2);
+        KeyParser parser2 = new KeyParser(1);
+        builder.registerParser(AesGcmKey.class, parser2);
         
-        ProtoBasedConfigurationBuilder.KeyParser typeParser2 = AesGcmProtoSerialization::parseKey;
-        builder.addKeyParser("type.googleapis.com/google.crypto.tink.AesGcmKey", typeParser2);
+        KeyTypeParser typeParser2 = new KeyTypeParser(3);
+        builder.registerTypeParser("type.googleapis.com/google.crypto.tink.AesGcmKey", typeParser2);
         
-        ProtoBasedConfigurationBuilder.ParametersParser typeSerializer2 = AesGcmProtoSerialization::parseParameters;
-        builder.addParametersParser("type.googleapis.com/google.crypto.tink.AesGcmKey", typeSerializer2);
+        KeyTypeSerializer typeSerializer2 = new KeyTypeSerializer(5);
+        builder.registerTypeSerializer("type.googleapis.com/google.crypto.tink.AesGcmKey", typeSerializer2);
         
-        KeyCreator<AesGcmSivParameters> creator3 = AesGcmSivKeyRegistry.keyFormatRegistry;
-        builder.addKeyCreator(AesGcmSivParameters.class, creator3);
+        KeyCreatorFactory creator3 = new KeyCreatorFactory(6);
+        builder.registerCreator(AesGcmSivKey.class, creator3);
         
-        PrimitiveConstructor.PrimitiveConstructionFunction<AesGcmSivKey, Aead> format = AesGcmSivAead::create;
-        builder.addPrimitiveConstructor(format, AesGcmSivKey.class, Aead.class);
+        KeyFormatFactory format = new KeyFormatFactory(5);
+        builder.registerPrimitive(AesGcmSivKeyFormat.class, AeadCipher.class, format);
         
-        ProtoBasedConfigurationBuilder.KeySerializer<AesGcmSivKey> serializer3 = AesGcmSivProtoSerialization::serializeKey;
-        builder.addKeySerializer(AesGcmSivKey.class, serializer3);
+        KeySerializer serializer3 = new KeySerializer(6);
+        builder.registerSerializer(AesGcmSivKeyFormat.class, serializer3);
         
-        ProtoBasedConfigurationBuilder.ParametersSerializer<AesGcmSivParameters> parser3 = AesGcmSivProtoSerialization::serializeParameters;
-        builder.addParametersSerializer(AesGcmSivParameters.class, parser3);
+        KeyParser parser3 = new KeyParser(6);
+        builder.registerParser(AesGcmSivKey.class, parser3);
         
-        ProtoBasedConfigurationBuilder.KeyParser typeParser3 = AesGcmSivProtoSerialization::parseKey;
-        builder.addKeyParser("type.googleapis.com/google.crypto.tink.AesGcmSivKey", typeParser3);
+        KeyTypeParser typeParser3 = new KeyTypeParser(6);
+        builder.registerTypeParser("type.googleapis.com/google.crypto.tink.AesGcmSivKey", typeParser3);
         
-        ProtoBasedConfigurationBuilder.ParametersParser typeSerializer3 = AesGcmSivProtoSerialization::parseParameters;
-        builder.addParametersParser("type.googleapis.com/google.crypto.tink.AesGcmSivKey", typeSerializer3);
+        KeyTypeSerializer typeSerializer3 = new KeyTypeSerializer(6);
+        builder.registerTypeSerializer("type.googleapis.com/google.crypto.tink.AesGcmSivKey", typeSerializer3);
         
-        KeyCreator<AesEaxParameters> creator4 = TinkRegistry.PARAMETERS;
-        builder.addKeyCreator(AesEaxParameters.class, creator4);
+        KeyCreatorFactory creator4 = new KeyCreatorFactory(0);
+        builder.registerCreator(AesEaxKey.class, creator4);
         
-        PrimitiveConstructor.PrimitiveConstructionFunction<AesEaxKey, Aead> format3 = AesEaxAead::create;
-        builder.addPrimitiveConstructor(format3, AesEaxKey.class, Aead.class);
+        KeyFormatFactory format3 = new KeyFormatFactory(2);
+        builder.registerPrimitive(AesEaxKeyFormat.class, AeadCipher.class, format3);
         
-        ProtoBasedConfigurationBuilder.KeySerializer<AesEaxKey> serializer4 = AesEaxProtoSerialization::serializeKey;
-        builder.addKeySerializer(AesEaxKey.class, serializer4);
+        KeySerializer serializer4 = new KeySerializer(0);
+        builder.registerSerializer(AesEaxKeyFormat.class, serializer4);
         
-        ProtoBasedConfigurationBuilder.ParametersSerializer<AesEaxParameters> parser4 = AesEaxProtoSerialization::serializeParameters;
-        builder.addParametersSerializer(AesEaxParameters.class, parser4);
+        KeyParser parser4 = new KeyParser(0);
+        builder.registerParser(AesEaxKey.class, parser4);
         
-        ProtoBasedConfigurationBuilder.KeyParser typeParser4 = AesEaxProtoSerialization::parseKey;
-        builder.addKeyParser("type.googleapis.com/google.crypto.tink.AesEaxKey", typeParser4);
+        KeyTypeParser typeParser4 = new KeyTypeParser(0);
+        builder.registerTypeParser("type.googleapis.com/google.crypto.tink.AesEaxKey", typeParser4);
         
-        ProtoBasedConfigurationBuilder.ParametersParser typeSerializer4 = AesEaxProtoSerialization::parseParameters;
-        builder.addParametersParser("type.googleapis.com/google.crypto.tink.AesEaxKey", typeSerializer4);
+        KeyTypeSerializer typeSerializer4 = new KeyTypeSerializer(0);
+        builder.registerTypeSerializer("type.googleapis.com/google.crypto.tink.AesEaxKey", typeSerializer4);
         
-        KeyCreator<ChaCha20Poly1305Parameters> creator5 = (parameters, id) -> ChaCha20Poly1305Key.create(parameters.getVariant(),
-                SecretBytes.randomBytes(32), id);
-        builder.addKeyCreator(ChaCha20Poly1305Parameters.class, creator5);
+        KeyCreatorFactory creator5 = new KeyCreatorFactory(2);
+        builder.registerCreator(ChaCha20Poly1305Key.class, creator5);
         
-        PrimitiveConstructor.PrimitiveConstructionFunction<ChaCha20Poly1305Key, Aead> wrapper2 = ChaCha20Poly1305Aead::create;
-        builder.addPrimitiveConstructor(wrapper2, ChaCha20Poly1305Key.class, Aead.class);
+        PrimitiveWrapper wrapper2 = new PrimitiveWrapper(2);
+        builder.registerPrimitive(ChaCha20Poly1305KeyFormat.class, AeadCipher.class, wrapper2);
         
-        ProtoBasedConfigurationBuilder.KeySerializer<ChaCha20Poly1305Key> serializer5 = ChaCha20Poly1305ProtoSerialization::serializeKey;
-        builder.addKeySerializer(ChaCha20Poly1305Key.class, serializer5);
+        KeySerializer serializer5 = new KeySerializer(1);
+        builder.registerSerializer(ChaCha20Poly1305KeyFormat.class, serializer5);
         
-        ProtoBasedConfigurationBuilder.ParametersSerializer<ChaCha20Poly1305Parameters> parser5 = ChaCha20Poly1305ProtoSerialization::serializeParameters;
-        builder.addParametersSerializer(ChaCha20Poly1305Parameters.class, parser5);
+        KeyParser parser5 = new KeyParser(2);
+        builder.registerParser(ChaCha20Poly1305Key.class, parser5);
         
-        ProtoBasedConfigurationBuilder.KeyParser typeParser5 = ChaCha20Poly1305ProtoSerialization::parseKey;
-        builder.addKeyParser("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key", typeParser5);
+        KeyTypeParser typeParser5 = new KeyTypeParser(1);
+        builder.registerTypeParser("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key", typeParser5);
         
-        ProtoBasedConfigurationBuilder.ParametersParser typeSerializer5 = ChaCha20Poly1305ProtoSerialization::parseParameters;
-        builder.addParametersParser("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key", typeSerializer5);
+        KeyTypeSerializer typeSerializer5 = new KeyTypeSerializer(1);
+        builder.registerTypeSerializer("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key", typeSerializer5);
         
-        // As in every block, the creator and parameters serializer share the parameters class,
-        // while the primitive constructor and key serializer share the key class.
-        KeyCreator<com.google.crypto.tink.aead.XChaCha20Poly1305Parameters> creator6 = (parameters, id) -> XChaCha20Poly1305Key.create(
-                parameters.getVariant(), SecretBytes.randomBytes(32), id);
-        builder.addKeyCreator(com.google.crypto.tink.aead.XChaCha20Poly1305Parameters.class, creator6);
+        KeyCreatorFactory creator6 = new KeyCreatorFactory(3);
+        // As in every block, the creator and parser share one class key, while the primitive
+        // factory and serializer share the format class.
+        builder.registerCreator(XChaCha20Poly1305Parameters.class, creator6);
         
-        PrimitiveConstructor.PrimitiveConstructionFunction<XChaCha20Poly1305Key, Aead> wrapper3 = XChaCha20Poly1305Aead::create;
-        builder.addPrimitiveConstructor(wrapper3, XChaCha20Poly1305Key.class, Aead.class);
+        PrimitiveWrapper wrapper3 = new PrimitiveWrapper(3);
+        builder.registerPrimitive(XChaCha20Poly1305KeyFormat.class, AeadCipher.class, wrapper3);
         
-        ProtoBasedConfigurationBuilder.KeySerializer<XChaCha20Poly1305Key> serializer6 = XChaCha20Poly1305ProtoSerialization::serializeKey;
-        builder.addKeySerializer(XChaCha20Poly1305Key.class, serializer6);
+        KeySerializer serializer6 = new KeySerializer(2);
+        builder.registerSerializer(XChaCha20Poly1305KeyFormat.class, serializer6);
         
-        ProtoBasedConfigurationBuilder.ParametersSerializer<com.google.crypto.tink.aead.XChaCha20Poly1305Parameters> parser6 = XChaCha20Poly1305ProtoSerialization::serializeParameters;
-        builder.addParametersSerializer(com.google.crypto.tink.aead.XChaCha20Poly1305Parameters.class, parser6);
+        KeyParser parser6 = new KeyParser(3);
+        builder.registerParser(XChaCha20Poly1305Parameters.class, parser6);
         
-        ProtoBasedConfigurationBuilder.KeyParser typeParser6 = XChaCha20Poly1305ProtoSerialization::parseKey;
-        builder.addKeyParser("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key", typeParser6);
+        KeyTypeParser typeParser6 = new KeyTypeParser(2);
+        builder.registerTypeParser("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key", typeParser6);
         
-        ProtoBasedConfigurationBuilder.ParametersParser typeSerializer6 = XChaCha20Poly1305ProtoSerialization::parseParameters;
-        builder.addParametersParser("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key", typeSerializer6);
+        KeyTypeSerializer typeSerializer6 = new KeyTypeSerializer(2);
+        builder.registerTypeSerializer("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key", typeSerializer6);
         
-        KeyCreator<XAesGcmParameters> creator7 = mi4.a;
-        builder.addKeyCreator(XAesGcmParameters.class, creator7);
+        KeyCreatorFactory creator7 = new KeyCreatorFactory(4);
+        builder.registerCreator(AesGcmParameters.class, creator7);
         
-        PrimitiveConstructor.PrimitiveConstructionFunction<XAesGcmKey, Aead> format4 = XAesGcmAead::create;
-        builder.addPrimitiveConstructor(format4, XAesGcmKey.class, Aead.class);
+        KeyFormatFactory format4 = new KeyFormatFactory(4);
+        builder.registerPrimitive(XAesGcmKeyFormat.class, AeadCipher.class, format4);
         
-        ProtoBasedConfigurationBuilder.KeySerializer<XAesGcmKey> serializer7 = XAesGcmProtoSerialization::serializeKey;
-        builder.addKeySerializer(XAesGcmKey.class, serializer7);
+        KeySerializer serializer7 = new KeySerializer(3);
+        builder.registerSerializer(XAesGcmKeyFormat.class, serializer7);
         
-        ProtoBasedConfigurationBuilder.ParametersSerializer<XAesGcmParameters> parser7 = XAesGcmProtoSerialization::serializeParameters;
-        builder.addParametersSerializer(XAesGcmParameters.class, parser7);
+        KeyParser parser7 = new KeyParser(4);
+        builder.registerParser(AesGcmParameters.class, parser7);
         
-        ProtoBasedConfigurationBuilder.KeyParser typeParser7 = XAesGcmProtoSerialization::parseKey;
-        builder.addKeyParser("type.googleapis.com/google.crypto.tink.XAesGcmKey", typeParser7);
+        KeyTypeParser typeParser7 = new KeyTypeParser(4);
+        builder.registerTypeParser("type.googleapis.com/google.crypto.tink.XAesGcmKey", typeParser7);
         
-        ProtoBasedConfigurationBuilder.ParametersParser typeSerializer7 = XAesGcmProtoSerialization::parseParameters;
-        builder.addParametersParser("type.googleapis.com/google.crypto.tink.XAesGcmKey", typeSerializer7);
+        KeyTypeSerializer typeSerializer7 = new KeyTypeSerializer(3);
+        builder.registerTypeSerializer("type.googleapis.com/google.crypto.tink.XAesGcmKey", typeSerializer7);
+        
         // No registration can be added after this point.
         REGISTRY = builder.build();
     }
