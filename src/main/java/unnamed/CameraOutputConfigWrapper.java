@@ -18,9 +18,9 @@ public final class CameraOutputConfigWrapper {
         if (Build.VERSION.SDK_INT >= 33) {
             config = new OutputConfigApi33(new OutputConfiguration(surfaceGroupId, surface));
         } else if (Build.VERSION.SDK_INT >= 28) {
-            config = new OutputConfigApi28(new OutputConfigHolderApi28(new OutputConfiguration(surfaceGroupId, surface)));
+            config = new OutputConfigurationWrapper(new OutputConfigurationHolder(new OutputConfiguration(surfaceGroupId, surface)));
         } else if (Build.VERSION.SDK_INT >= 26) {
-            config = new OutputConfigApi26(new OutputConfigHolderApi26(new OutputConfiguration(surfaceGroupId, surface)));
+            config = new OutputConfigurationImpl(new OutputConfigurationKey(new OutputConfiguration(surfaceGroupId, surface)));
         } else {
             config = new OutputConfigBase(new OutputConfigHolder(new OutputConfiguration(surfaceGroupId, surface)));
         }

@@ -28,7 +28,7 @@ public final class CameraSessionConfig implements SessionConfigImpl {
         // The wrappers keep the platform list's order, and null entries stay null so indices still
         // line up.
         for (OutputConfiguration output : outputConfigurations) {
-            OutputConfigWrapper wrapper;
+            CameraOutputConfigWrapper wrapper;
             if (output == null) {
                 wrapper = null;
             } else {
@@ -36,10 +36,10 @@ public final class CameraSessionConfig implements SessionConfigImpl {
                 // The newest implementation the running SDK supports is chosen, with fallbacks for
                 // API 33, 28, 26 and below.
                 OutputConfigBase impl = sdk >= 33 ? new OutputConfigApi33(output)
-                        : sdk >= 28 ? new OutputConfigApi28(new OutputConfigHolder28(output))
-                        : sdk >= 26 ? new OutputConfigApi26(new OutputConfigHolder26(output))
+                        : sdk >= 28 ? new OutputConfigurationWrapper(new OutputConfigurationHolder(output))
+                        : sdk >= 26 ? new OutputConfigurationImpl(new OutputConfigurationKey(output))
                         : new OutputConfigBase(new OutputConfigHolder(output));
-                wrapper = new OutputConfigWrapper(impl);
+                wrapper = new CameraOutputConfigWrapper(impl);
             }
             wrapped.add(wrapper);
         }

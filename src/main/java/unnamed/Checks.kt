@@ -5,6 +5,10 @@ object Checks {
     @JvmStatic
     fun fail(message: String): Nothing = throw IllegalStateException(message)
 
+    /** An argument check (CameraX's Preconditions.checkArgument). */
+    @JvmStatic
+    fun check(value: Boolean) = require(value)
+
     @JvmStatic
     fun areEqual(first: Any?, second: Any?): Boolean = first == second
 }

@@ -7,7 +7,7 @@ import android.view.Surface;
  * Wraps an OutputConfigurationKey2 held in configuration; surface calls go to the platform
  * OutputConfiguration inside it.
  */
-public class OutputConfigurationImpl extends OutputConfigurationKey {
+public class OutputConfigurationImpl extends OutputConfigBase {
     public OutputConfigurationImpl(Object obj) {
         super(obj);
     }
@@ -24,16 +24,16 @@ public class OutputConfigurationImpl extends OutputConfigurationKey {
 
     @Override // unnamed.OutputConfigurationKey
     public Object getOutputConfiguration() {
-        Object obj = this.configuration;
+        Object obj = this.wrapped;
         // The holder type is checked before this cast. The other accessors cast directly and throw
         // ClassCastException on any other type.
-        EnvChecks.check(obj instanceof OutputConfigurationKey2);
-        return ((OutputConfigurationKey2) obj).configuration;
+        Checks.check(obj instanceof OutputConfigurationKey);
+        return ((OutputConfigurationKey) obj).configuration;
     }
 
     @Override // unnamed.OutputConfigurationKey
     public String getPhysicalCameraId() {
-        return ((OutputConfigurationKey2) this.configuration).physicalCameraId;
+        return ((OutputConfigurationKey) this.wrapped).physicalCameraId;
     }
 
     @Override // unnamed.OutputConfigurationKey
@@ -47,11 +47,11 @@ public class OutputConfigurationImpl extends OutputConfigurationKey {
      */
     @Override // unnamed.OutputConfigurationKey
     public void setStreamUseCase(long j) {
-        ((OutputConfigurationKey2) this.configuration).streamUseCase = j;
+        ((OutputConfigurationKey) this.wrapped).streamUseCase = j;
     }
 
     @Override // unnamed.OutputConfigurationKey
     public void setPhysicalCameraId2(String str) {
-        ((OutputConfigurationKey2) this.configuration).physicalCameraId = str;
+        ((OutputConfigurationKey) this.wrapped).physicalCameraId = str;
     }
 }

@@ -33,7 +33,7 @@ public class OutputConfigurationWrapper extends OutputConfigurationImpl {
     }
 
     @Override // unnamed.OutputConfigurationImpl
-    public final void setPhysicalCameraId(String physicalCameraId) {
+    public final void setPhysicalCameraId2(String physicalCameraId) {
         ((OutputConfiguration) getOutputConfiguration()).setPhysicalCameraId(physicalCameraId);
     }
 }
