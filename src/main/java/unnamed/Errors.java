@@ -36,6 +36,11 @@ public final class Errors {
         throw new kotlin.NoWhenBranchMatchedException();
     }
 
+    /** A misuse that is only logged. */
+    public static void warn(String message) {
+        android.util.Log.w("Errors", message);
+    }
+
     public static void illegalState(String message) {
         fail(message);
     }

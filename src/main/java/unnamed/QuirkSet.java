@@ -18,4 +18,14 @@ public final class QuirkSet {
         }
         return false;
     }
+
+    /** The quirk of type, or null when the device has none. */
+    public Object get(Class<?> type) {
+        for (Object quirk : quirks) {
+            if (type.isInstance(quirk)) {
+                return quirk;
+            }
+        }
+        return null;
+    }
 }

@@ -8,7 +8,6 @@ public final class ZslCaptureOptionsApplier extends OptionsApplier {
     public static final ZslCaptureOptionsApplier INSTANCE;
 
     static {
-        new Holder(22);
         INSTANCE = new ZslCaptureOptionsApplier();
     }
 
