@@ -19,6 +19,18 @@ public class LiveData<T> {
         }
     }
 
+    /** Sets value on the main thread, through DispatchRunnable2 9; a post before that runs only replaces the value waiting. */
+    public void postValue(T value) {
+        boolean post;
+        synchronized (dataLock) {
+            post = pendingData == NOT_SET;
+            pendingData = value;
+        }
+        if (post) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(new unnamed.DispatchRunnable2(this, 9));
+        }
+    }
+
     /** Observes from now on; a value already set is handed over at once. */
     @SuppressWarnings("unchecked")
     public void observeForever(Observer<? super T> observer) {

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A mutable state under the name that the compiled coroutines give it (MutableStateValue is one). */
-public interface MutableValue extends Callback2, ObservableValue {
+public interface MutableValue extends Callback2 {
 }

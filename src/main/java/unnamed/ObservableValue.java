@@ -1,5 +1,10 @@
 package unnamed;
 
-/** A state whose readers are told of its writes, under another name of the code (MutableValue is one). */
-public interface ObservableValue extends StateValue {
+import androidx.lifecycle.LiveData;
+
+/** androidx.lifecycle's MutableLiveData under the app's name for it: a LiveData that its holder sets or posts. */
+public class ObservableValue extends LiveData<Object> {
+    public ObservableValue(Object value) {
+        setValue(value);
+    }
 }

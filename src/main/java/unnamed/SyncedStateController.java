@@ -8,11 +8,11 @@ public final class SyncedStateController {
     public boolean initialized;
     public boolean pending;
 
-    public SyncNode current;
+    public CaptureCallbackHolder current;
 
     public final ObservableValue state;
 
-    public SyncedStateController(StateSource stateSource, Config config, SyncCallback syncCallback) {
+    public SyncedStateController(StateSource stateSource, Characteristics config, SyncCallback syncCallback) {
         this.target = stateSource;
         this.callback = syncCallback;
         this.enabled = UiHelpers.evaluate(new ConfigPredicate(config, 1));

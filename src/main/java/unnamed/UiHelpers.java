@@ -73,4 +73,13 @@ public final class UiHelpers {
             canvas.restore();
         });
     }
+
+    /** Whether the camera has a flash unit (CameraX's FlashAvailabilityChecker): one whose characteristics can't be read has none. */
+    public static boolean evaluate(ConfigPredicate characteristics) {
+        try {
+            return Boolean.TRUE.equals(characteristics.get(android.hardware.camera2.CameraCharacteristics.FLASH_INFO_AVAILABLE));
+        } catch (java.nio.BufferUnderflowException e) {
+            return false;
+        }
+    }
 }

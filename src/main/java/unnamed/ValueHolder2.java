@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ValueHolder2 implements UiStateHolder {
-    public final ObservableValue flag;
+    public final MutableValue flag;
 
     public ValueHolder2() {
         // The flag starts false and is held as observable state.
