@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A capture result kept by a CaptureSessionHolder. */
+public final class CaptureEntry {
+    public final CaptureData data;
+
+    public CaptureEntry(CaptureData data) {
+        this.data = data;
+    }
+}
