@@ -15,6 +15,10 @@ public final class CameraUtils {
         Log.w(tag, message);
     }
 
+    public static void warn(String tag, String message, Throwable error) {
+        Log.w(tag, message, error);
+    }
+
     /** A Surface rotation (ROTATION_0 to ROTATION_270) in degrees. */
     public static int toDegrees(int rotation) {
         if (rotation < 0 || rotation > 3) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -25,7 +27,7 @@ public final class ListenerDispatchSource implements DataObservable, ObservableS
     }
 
     @Override
-    public final PendingResult fetchAsync() {
+    public final ListenableFuture fetchAsync() {
         FutureCompleter completer = new FutureCompleter();
         completer.cancellationFuture = new ErrorPredicate();
         CompleterFuture future = new CompleterFuture(completer);
@@ -43,14 +45,14 @@ public final class ListenerDispatchSource implements DataObservable, ObservableS
     }
 
     @Override
-    public final void addListener(Executor executor, StateObserver observer) {
+    public final void addListener(Executor executor, DataObserver observer) {
         // Registration is posted to the config executor instead of being done on the caller's
         // thread.
         this.config.executor.execute(new MultiRunnable(this, observer, executor, 16));
     }
 
     @Override
-    public final void removeListener(StateObserver observer) {
+    public final void removeListener(DataObserver observer) {
         this.config.executor.execute(new IndexedRunnable(14, this, observer));
     }
 
@@ -69,7 +71,7 @@ public final class ListenerDispatchSource implements DataObservable, ObservableS
                 while (i < size) {
                     Object task = tasks.get(i);
                     i++;
-                    ((PendingResult) task).cancel(true);
+                    ((ListenableFuture) task).cancel(true);
                 }
                 tasks.clear();
             }
@@ -77,7 +79,7 @@ public final class ListenerDispatchSource implements DataObservable, ObservableS
                 try {
                     ((Executor) entry.getValue()).execute(new IndexedRunnable(12, entry, newState));
                 } catch (RejectedExecutionException e) {
-                    UiUtils.logWarning(this.config.tag, "Unable to post to the supplied executor.", e);
+                    CameraUtils.warn(this.config.tag, "Unable to post to the supplied executor.", e);
                 }
             }
         }

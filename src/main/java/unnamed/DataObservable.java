@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An encoder's input (CameraX's Encoder.EncoderInput): ListenerDispatchSource, the buffer input. */
+public interface DataObservable {
+}
