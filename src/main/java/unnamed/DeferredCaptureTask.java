@@ -30,10 +30,10 @@ public final class DeferredCaptureTask implements CallActions {
      * Use this constructor only with kind 0 or 1. The presentation, context, channel args and
      * options are stored in the generic slots, and invoke casts them back by kind.
      */
-    public DeferredCaptureTask(CallPresentation presentation, Context context, ChannelArgs channelArgs,
+    public DeferredCaptureTask(CallPresentation presentation, Context context, CallRepository channelArgs,
             Callback2 recordingState, Callback2 pathState, TaskScope scope, ApiClient client,
             Callback2 loadingState, Callback2 resultState, Callback2 errorState, Callback2 cancelState,
-            Callback2 finishState, Callback2 progressState, CaptureOptions options, Callback2 dismissState,
+            Callback2 finishState, Callback2 progressState, CallTimer options, Callback2 dismissState,
             Callback2 retryState, int kind) {
         this.kind = kind;
         firstArg = presentation;
@@ -57,7 +57,7 @@ public final class DeferredCaptureTask implements CallActions {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         Object fourthArg = this.fourthArg;
         Object thirdArg = this.thirdArg;
         Object secondArg = this.secondArg;
@@ -69,10 +69,10 @@ public final class DeferredCaptureTask implements CallActions {
                 {
                     CallPresentation presentation = (CallPresentation) firstArg;
                     Context context = (Context) secondArg;
-                    ChannelArgs channelArgs = (ChannelArgs) thirdArg;
-                    CaptureOptions options = (CaptureOptions) fourthArg;
+                    CallRepository channelArgs = (CallRepository) thirdArg;
+                    CallTimer options = (CallTimer) fourthArg;
                     Callback2 retryState = this.retryState;
-                    ScreenHelpers.startCapture(context, channelArgs, recordingState, pathState, scope, client,
+                    CallEndReporter.acceptCall(context, channelArgs, recordingState, pathState, scope, client,
                             loadingState, resultState, errorState, cancelState, finishState, progressState, options,
                             dismissState, retryState, presentation, false);
                     return unit;
@@ -81,10 +81,10 @@ public final class DeferredCaptureTask implements CallActions {
                 {
                     CallPresentation presentation = (CallPresentation) firstArg;
                     Context context = (Context) secondArg;
-                    ChannelArgs channelArgs = (ChannelArgs) thirdArg;
-                    CaptureOptions options = (CaptureOptions) fourthArg;
+                    CallRepository channelArgs = (CallRepository) thirdArg;
+                    CallTimer options = (CallTimer) fourthArg;
                     Callback2 retryState = this.retryState;
-                    ScreenHelpers.startCapture(context, channelArgs, recordingState, pathState, scope, client,
+                    CallEndReporter.acceptCall(context, channelArgs, recordingState, pathState, scope, client,
                             loadingState, resultState, errorState, cancelState, finishState, progressState, options,
                             dismissState, retryState, presentation, true);
                     return unit;
