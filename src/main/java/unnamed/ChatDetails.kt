@@ -183,8 +183,9 @@ object ChatDetails {
         // The chat's call: shown call, media, media ready, queued signals, then the call screen's
         // error, busy, muted, video, media ready time and spare states (CallIncomingHandler's order).
         val calls = List(10) { remembered(composer, if (it == 2 || it == 5 || it == 6 || it == 7) false else if (it == 3) emptyList<Any>() else null) as p92<Any?> }
-        // An outgoing call's start (CallStarter): the peer, the call screen's subtitle, title and status, three spare states and the start under way.
-        val starts = List(8) { remembered(composer, null) as MutableState<Any?> }
+        // An outgoing call's start (CallStarter): the peer, the call screen's subtitle, title and status, three spare states, the start under way
+        // and why a start failed (shown with the chat's error, which the chat's sync clears).
+        val starts = List(9) { remembered(composer, null) as MutableState<Any?> }
         val messages = remembered(composer, emptyList<Any>()) as Callback2
         val draft = remembered(composer, "") as Callback2
         val error = remembered(composer, "") as Callback2
@@ -202,10 +203,12 @@ object ChatDetails {
         val navigator = remembered(composer, Navigator(scroll)) as Callback2
         val sinkSlot = remembered(composer, c20<Any?>()) as Callback2
         val actions = remembered(composer, c20<Any?>(kotlinx.coroutines.channels.Channel(kotlinx.coroutines.channels.Channel.UNLIMITED))) as Callback2
-        // A direct chat's queue (CallRepository.followChat): its queued messages, those being sent and those the server refused.
+        // A direct chat's queue (CallRepository.followChat): its queued messages, those being sent and those the server
+        // refused; then its sync's failure.
         val pending = remembered(composer, emptyList<QueuedMessage>()) as MutableState<List<QueuedMessage>>
         val sending = remembered(composer, emptySet<String>()) as MutableState<Set<String>>
         val refused = remembered(composer, emptySet<String>()) as MutableState<Set<String>>
+        val syncError = remembered(composer, null) as MutableState<String?>
         var scopeSlot = composer.rememberedValue()
         if (scopeSlot === EmptyHolder.EMPTY) {
             scopeSlot = CallEndReporter.rememberScope(composer)
@@ -240,7 +243,7 @@ object ChatDetails {
                         launch { followSocket(client, selection, context, this, messages, sink, calls) }
                         // The cache shows at once; the sync and the queue take it on (CallRepository.followChat).
                         CallRepository(context, client.deviceId).followChat(client, CallParams(selection.chatId, selection.title, "", 0L, "", "", ""), sink,
-                            messages as MutableState<List<ChatMessage>>, pending, sending, refused, media.getValue() as ChatMediaManager, error as MutableState<String?>)
+                            messages as MutableState<List<ChatMessage>>, pending, sending, refused, media.getValue() as ChatMediaManager, syncError)
                     }
                     if (selection.group) launch { followGroup(client, this, group, messages, draft, error) }
                     // A load's failure shows until a load succeeds; other failures (a send, a call) stay.
@@ -345,7 +348,7 @@ object ChatDetails {
             }
             null
         }, composer, 0, 4 or 16 or 32)
-        val failure = error.getValue() as String? ?: ""
+        val failure = listOf(error.getValue() as String?, starts[8].value as String?, syncError.value).firstOrNull { !it.isNullOrEmpty() }.orEmpty()
         composer.startReplaceGroup(if (failure.isEmpty()) 1 else 2)
         if (failure.isNotEmpty()) {
             TextViews.text(failure, PaddingModifier(16f, 4f, 16f, 0f), palette.error, TextUnits.sp(13f), null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -399,7 +402,7 @@ object ChatDetails {
                             messages.setValue((messages.getValue() as List<*>).map { if (it is ChatMessage && it.id == edited.id) edited else it })
                         } else if (direct) {
                             CallRepository(context, client.deviceId).send(client, QueuedMessage(java.util.UUID.randomUUID().toString(), selection.chatId, text.trim(),
-                                System.currentTimeMillis(), null, replyTo?.id, replyTo?.title, replyTo?.text), messages as MutableState<List<ChatMessage>>, pending)
+                                System.currentTimeMillis(), null, replyTo?.id, replyTo?.title, replyTo?.text), messages as MutableState<List<ChatMessage>>, pending, sending, refused)
                         } else {
                             val sent = sendMessage(client, selection, notes, text.trim(), replyTo?.id)
                             if ((messages.getValue() as List<*>).none { it is ChatMessage && sent is ChatMessage && it.id == sent.id }) {
@@ -509,10 +512,11 @@ object ChatDetails {
             minimized: Callback2, error: Callback2, composer: DialogScope) {
         Buttons.textButton(CallActions {
             minimized.setValue(false)
+            starts[8].value = null
             if (calls[0].value == null) scope.launch {
                 CallStartTask(null, false, scope, CallParams(selection.chatId, selection.title, "", 0L, "", "", ""), client, calls[0] as MutableState<CallPresentation?>,
                     calls[4] as MutableState<String?>, context, starts[0], CallTimer(), starts[1], starts[2], starts[3], starts[4], starts[5], starts[7], starts[6],
-                    error as MutableState<String?>).start()
+                    starts[8] as MutableState<String?>).start()
             }
         }, "Позвонить", composer)
     }
