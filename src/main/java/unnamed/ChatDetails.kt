@@ -537,8 +537,8 @@ object ChatDetails {
         val minimize = UiCallback { minimized.setValue(true) }
         val flip = { state: p92<Any?> -> UiCallback { state.value = state.value != true } }
         val controls = if (incoming) CallControls(UiCallback {
-            CallEndReporter.acceptCall(context, CallRepository(context, client.deviceId), calls[0], calls[4], scope, client, calls[5], calls[1], calls[2], calls[3],
-                calls[6], calls[7], CallTimer(), calls[8], calls[9], call, false)
+            DeferredCaptureTask(call, context, CallRepository(context, client.deviceId), calls[0], calls[4], scope, client, calls[5], calls[1], calls[2], calls[3],
+                calls[6], calls[7], CallTimer(), calls[8], calls[9], 0).invoke()
         }, null, hangUp, minimize, null, null, null, null) else CallControls(null, null, hangUp, minimize, null, flip(calls[7]), flip(calls[6]), null)
         val status = when (call.state) {
             "incoming" -> "Входящий звонок"

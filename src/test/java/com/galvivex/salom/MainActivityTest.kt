@@ -141,6 +141,31 @@ class MainActivityTest {
         throw AssertionError("not accepted")
     }
 
+    /** Ответить on the call that the open chat's peer places (DeferredCaptureTask 0) accepts it on the server. */
+    @Test
+    fun theChatsAnswerAcceptsThePeersCall() {
+        val alice = standIn.signUp("alice@example.org", "alice")
+        standIn.signUp("bob@example.org", "bob")
+        val bobId = alice.callApi("users/bob").getString("id")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).putExtra("peer_id", alice.deviceId)).setup().get()
+        awaitText(activity, "Позвонить")
+        // The chat's websocket, which hands it the invite, connects meanwhile.
+        repeat(100) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        val callId = alice.callApi("calls", "POST", JSONObject().put("peer_id", bobId)).getString("call_id")
+        awaitText(activity, "Ответить")
+        UiSteps.run(activity, listOf("tap Ответить"))
+        for (round in 0 until 1000) {
+            val started = shadowOf(activity.application).nextStartedService
+            if (started?.component?.className == CallForegroundService::class.java.name) {
+                Robolectric.buildService(CallForegroundService::class.java, started).create().startCommand(0, 1)
+            }
+            if (alice.callApi("calls/$callId/state", "POST", JSONObject().put("action", "heartbeat")).getString("state") == "accepted") return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        throw AssertionError("not accepted")
+    }
+
     /** Позвонить in a direct chat calls its peer: the call screen shows them ringing, and Завершить ends the call on the server. */
     @Test
     fun theChatsCallButtonCallsThePeerAndHangUpEndsTheCall() {
