@@ -1,5 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.sync.Mutex as SyncMutex
+import unnamed.InitTasks as SyncState
+import unnamed.Success as SyncResult
+import unnamed.bu2 as FlagHolder
+import unnamed.fu2 as ValueHolder
+import unnamed.vn0 as SyncRepository
+
 class BatchSyncWorker(
     private val owner: SyncRepository,
     private val store: SyncState,

@@ -9,7 +9,7 @@ object an0 {
     @JvmStatic
     suspend fun c(migrations: List<*>, api: gn0) {
         val cleanUps = ArrayList<PreferencesMigration>()
-        api.updateData { startingData ->
+        val transform: suspend (Any?) -> Any? = { startingData ->
             var data = startingData
             for (migration in migrations) {
                 migration as PreferencesMigration
@@ -20,6 +20,7 @@ object an0 {
             }
             data
         }
+        compiledCall { api.updateData(gc { data, continuation -> suspendCall(continuation as CoroutineContinuation) { transform(data) } }, it) }
         var failure: Throwable? = null
         for (migration in cleanUps) {
             try {

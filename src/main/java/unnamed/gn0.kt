@@ -1,7 +1,4 @@
 package unnamed
 
-/** DataStore's InitializerApi under its shrunk name. */
-interface gn0 {
-    /** Applies transform to the current data and stores its result. */
-    suspend fun updateData(transform: suspend (Any?) -> Any?): Any?
-}
+/** DataStore's InitializerApi under its shrunk name: the one that BatchSyncWorker hands its init tasks. */
+typealias gn0 = DataInitializer

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A continuation under its shrunk name. */
+typealias nf0 = CoroutineContinuation
