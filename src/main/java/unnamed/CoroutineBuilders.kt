@@ -15,6 +15,6 @@ object CoroutineBuilders {
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun withContext(context: CoroutineContext, block: Function2<*, *, *>, continuation: Continuation<Any?>): Any? =
-        suspendCall(continuation) { kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?) }
+    fun withContext(context: CoroutineContext?, block: Function2<*, *, *>?, continuation: Continuation<Any?>): Any? =
+        suspendCall(continuation) { kotlinx.coroutines.withContext(context!!, block as suspend CoroutineScope.() -> Any?) }
 }

@@ -9,4 +9,7 @@ public interface Database {
     void setTransactionSuccessful();
 
     void endTransaction();
+
+    /** Marks the threads that run a suspending transaction of this database (Room's suspendingTransactionId). */
+    ThreadLocal<Object> getTransactionThreadLocal();
 }

@@ -1,9 +1,4 @@
 package unnamed
 
-import android.content.Context
-import java.util.UUID
-
-/** Moves a running worker into the foreground with its notification (WorkManager's ForegroundUpdater). */
-interface ForegroundUpdater {
-    fun setForegroundAsync(context: Context, id: UUID, foregroundInfo: Any): lx1<*>
-}
+/** WorkManager's ForegroundUpdater as the worker wrapper takes it (SuspendTaskRunner 6 moves its worker into the foreground through it). */
+typealias ForegroundUpdater = b14

@@ -1,22 +1,25 @@
 package unnamed;
 
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
-import java.util.concurrent.FutureTask;
 
 import kotlin.jvm.functions.Function0;
 
 /** WorkManager's executeAsync: a block run on an executor, its result (or failure) in future. */
 public final class FutureLoader {
-    public final FutureTask<Object> future;
+    public final CompletableFuture<Object> future;
 
-    private FutureLoader(FutureTask<Object> future) {
+    private FutureLoader(CompletableFuture<Object> future) {
         this.future = future;
     }
 
     /** tag names the task in WorkManager's traces; the build keeps none. */
     public static FutureLoader load(Executor executor, String tag, Function0<Object> block) {
-        FutureTask<Object> task = new FutureTask<>(block::invoke);
-        executor.execute(task);
-        return new FutureLoader(task);
+        return new FutureLoader(CompletableFuture.supplyAsync(block::invoke, executor));
+    }
+
+    /** load under the name that SuspendTaskRunner 6 calls. */
+    public static FutureLoader executeAsync(Executor executor, String tag, Function0<Object> block) {
+        return load(executor, tag, block);
     }
 }

@@ -9,3 +9,7 @@ object IoDispatcher {
     val instance: CoroutineDispatcher
         get() = Dispatchers.IO
 }
+
+/** instance under the name compiled bodies read. */
+val IoDispatcher.INSTANCE: CoroutineDispatcher
+    get() = instance

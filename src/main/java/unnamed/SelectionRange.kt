@@ -7,6 +7,9 @@ class SelectionRange(@JvmField val packed: Long) {
 
         /** Whether previous is the range. */
         fun matches(previous: SelectionRange?, range: Long): Boolean = previous != null && previous.packed == range
+
+        /** matches, for a previous range held untyped. */
+        fun isSame(previous: Any?, range: Long): Boolean = matches(previous as SelectionRange?, range)
     }
 }
 

@@ -34,3 +34,10 @@ internal fun ApkUpdater.downloadUpdate(update: UpdateInfo, onProgress: ProgressC
 /** Calls a function in its compiled form from suspend code: it takes the continuation and may suspend. */
 suspend fun compiledCall(call: (Continuation<Any?>) -> Any?): Any? =
     suspendCoroutineUninterceptedOrReturn { call(it.intercepted()) }
+
+/** Kotlin's Unit under the name compiled bodies read. */
+val Unit.INSTANCE: Unit
+    get() = this
+
+/** resume in its compiled form: value is the result. */
+fun Continuation<Any?>.resumeWith(value: Any?) = resumeWith(Result.success(value))

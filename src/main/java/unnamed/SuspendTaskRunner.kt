@@ -6,6 +6,41 @@ import android.widget.Toast
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
+import androidx.lifecycle.Lifecycle as LifecycleHandle
+import androidx.lifecycle.Lifecycle.State as LifecycleLevel
+import kotlin.coroutines.ContinuationInterceptor as InterceptorElement
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.CoroutineContext.Element as BaseContextElement
+import kotlin.jvm.internal.Ref.LongRef
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import unnamed.AnyFunction1 as Function1
+import unnamed.AnyFunction2 as Function2
+import unnamed.AnyFunction2 as TransactionBlock
+import unnamed.AnyRef as ObjectRef
+import unnamed.CollectableFlow as ChangeStream
+import unnamed.CoroutineBuilders as Builders
+import unnamed.CoroutineContinuation as Continuation
+import unnamed.CoroutineContinuation as ResumableContinuation
+import unnamed.DispatchLambda as SetForegroundTask
+import unnamed.Emitter as FlowCollector
+import unnamed.Failures as Checks
+import unnamed.FutureLoader as Futures
+import unnamed.MutexSession as Session
+import unnamed.RenderOptions as QrCodeImage
+import unnamed.SelectionBounds as SelectionRange
+import unnamed.SelectionRange as PackedRange
+import unnamed.ShareCoroutine as QrCodeSaveTask
+import unnamed.SuspendLambda2 as SuspendLambda
+import unnamed.TableObserverState as ObservedTables
+import unnamed.TriggerTracker as TableObserver
+import unnamed.WorkLogger as Logger
+import unnamed.WorkSpecRecord as WorkDescriptor
+import unnamed.WorkerRef as BackgroundWorker
+import unnamed.WorkerSupport as WorkerFutures
+import unnamed.b14 as NotificationUpdater
+import unnamed.kk0 as CoroutineSingletons
+import unnamed.n81 as ForegroundInfo
 
 /**
  * Suspend lambda shared by several coroutine tasks; [kind] selects the task that runs.
@@ -45,7 +80,7 @@ class SuspendTaskRunner : SuspendLambda, Function2 {
      * Each invocation gets a fresh instance with its own label and saved state. Kinds 2, 4 and 6
      * ignore value and copy this instance's receiver instead.
      */
-    override fun create(value: Any?, completion: Continuation?): Continuation {
+    override fun create(value: Any?, completion: Continuation): Continuation {
         val kind = this.kind
         val arg3 = this.arg3
         val arg2 = this.arg2
@@ -84,10 +119,10 @@ class SuspendTaskRunner : SuspendLambda, Function2 {
             // Kind 5 reports COROUTINE_SUSPENDED whatever invokeSuspend returned. Its flow body
             // ends only by throwing, never by returning a value.
             5 -> {
-                (create(p1 as FlowCollector?, p2 as Continuation?) as SuspendTaskRunner).invokeSuspend(unit)
+                (create(p1 as FlowCollector?, p2 as Continuation) as SuspendTaskRunner).invokeSuspend(unit)
                 return CoroutineSingletons.COROUTINE_SUSPENDED
             }
-            else -> return (create(p1 as CoroutineScope?, p2 as Continuation?) as SuspendTaskRunner).invokeSuspend(unit)
+            else -> return (create(p1 as CoroutineScope?, p2 as Continuation) as SuspendTaskRunner).invokeSuspend(unit)
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.locks.ReentrantLock
+import kotlin.concurrent.withLock
 
 /**
  * Room's observed table states: how many observers each table has and whether its invalidation
@@ -24,4 +25,21 @@ class TableObserverState(tableCount: Int) {
 
     @JvmField
     val triggerStates = BooleanArray(tableCount)
+
+    /** Counts an observer of each table; true when one of them gets its first, so the triggers need a sync. */
+    fun addObserver(tableIds: IntArray?): Boolean = count(tableIds!!, 1L)
+
+    /** Counts an observer of each table off; true when one of them loses its last. */
+    fun removeObserver(tableIds: IntArray?): Boolean = count(tableIds!!, -1L)
+
+    private fun count(tableIds: IntArray, delta: Long): Boolean = lock.withLock {
+        var changed = false
+        for (id in tableIds) {
+            val before = observerCounts[id]
+            observerCounts[id] = before + delta
+            if ((before == 0L) != (before + delta == 0L)) changed = true
+        }
+        if (changed) needsSync = true
+        changed
+    }
 }

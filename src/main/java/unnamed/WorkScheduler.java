@@ -45,6 +45,7 @@ public final class WorkScheduler implements WorkDatabase_Impl, WorkSpecDao {
     public final Context context;
     public final WorkDatabase workDatabase = this;
     public final WorkDatabase_Impl database = this;
+    private final ThreadLocal<Object> transactionThreadLocal = new ThreadLocal<>();
     public final WorkSpecUpdateStatement updateStatement = new WorkSpecUpdateStatement(this);
     public final Map<String, List<WorkRequest>> uniqueWork = new LinkedHashMap<>();
     private final Map<String, WorkDetails> work = new LinkedHashMap<>();
@@ -288,6 +289,11 @@ public final class WorkScheduler implements WorkDatabase_Impl, WorkSpecDao {
 
     @Override
     public void endTransaction() {
+    }
+
+    @Override
+    public ThreadLocal<Object> getTransactionThreadLocal() {
+        return transactionThreadLocal;
     }
 
     private boolean constraintsMet(WorkDetails spec) {

@@ -1,12 +1,12 @@
 package unnamed
 
-import java.util.UUID
+import androidx.work.WorkerParameters
 
-/** A worker as WorkManager's wrapper starts it: its id, its start and its foreground notice, as futures. */
+/** A worker as WorkManager's wrapper starts it: its parameters (its id), its start and its foreground notice, as futures. */
 interface WorkerRef {
-    val id: UUID
+    val params: WorkerParameters
 
     fun startWork(): lx1<*>
 
-    fun getForegroundInfoAsync(): lx1<*>
+    fun foregroundInfoAsync(): lx1<*>
 }

@@ -13,6 +13,10 @@ object WorkerSupport {
     fun awaitStart(future: lx1<*>, worker: WorkerRef, continuation: Continuation<Any?>): Any? =
         WorkerWrapperUtil.awaitFuture(future, worker, continuation)
 
+    /** awaitStart under the name that SuspendTaskRunner 6 calls. */
+    @JvmStatic
+    fun await(future: lx1<*>, worker: WorkerRef, continuation: Continuation<Any?>): Any? = awaitStart(future, worker, continuation)
+
     /** The future's value once done, or the failure that it ended with. */
     suspend fun await(future: lx1<*>): Any? =
         suspendCoroutineUninterceptedOrReturn { WorkerWrapperUtil.awaitFuture(future, null, it) }
