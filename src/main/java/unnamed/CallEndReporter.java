@@ -168,12 +168,12 @@ public final class CallEndReporter implements CallActions {
     }
 
     /**
-     * LifecycleCleaner's release when the chat stops: a voice note being recorded (registry) is
-     * stopped and dropped, its states back to none (recorder null, recording and the send gate
-     * false, no levels, no time, count 0), so nothing is sent.
+     * The release of a voice note being recorded (registry), when the chat stops (LifecycleCleaner)
+     * or is left (ScreenActionLambda): it is stopped and dropped, its states back to none (recorder
+     * null, recording and the send gate false, no levels, no time, count 0), so nothing is sent.
      */
-    public static void releaseAll(Callback2 recorder, Registry registry, Callback2 recording, Callback2 levels, Scheduler count, LongState elapsed,
-            Callback2 gate) {
+    public static void releaseAll(Callback2 recorder, Registry registry, Callback2 recording, Callback2 gate, Scheduler count, LongState elapsed,
+            Callback2 levels) {
         recording.setValue(false);
         if (registry != null) {
             registry.process();

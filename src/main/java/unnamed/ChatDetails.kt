@@ -366,7 +366,7 @@ object ChatDetails {
             ButtonHost.startNode(composer, RowPolicy(EdgeArrangement(3), ButtonHost.CENTER_VERTICALLY), PaddingModifier(4f, 0f, 4f, 0f))
             attachButton(client, selection, context, scope, messages, error, composer)
             callButton(client, selection, context, scope, calls, starts, minimized, error, composer)
-            voiceButton(client, selection, notes, context, scope, error, player.getValue() as AudioPlayerController, calls[0], composer)
+            voiceButton(client, selection, notes, context, scope, error, player.getValue() as AudioPlayerController, calls[0], onClose, composer)
             composer.end(true)
         }
         composer.end(false)
@@ -433,7 +433,7 @@ object ChatDetails {
      */
     @Suppress("UNCHECKED_CAST")
     private fun voiceButton(client: ChatClient, selection: ChatSelection, notes: PrefsAccess, context: Context, scope: TaskScope, error: Callback2,
-            player: AudioPlayerController, call: p92<Any?>, composer: DialogScope) {
+            player: AudioPlayerController, call: p92<Any?>, onClose: CallActions, composer: DialogScope) {
         val recorder = remembered(composer, null) as p92<Any?>
         val recording = remembered(composer, false) as MutableState<Boolean>
         val elapsed = (remembered(composer, LongState(0L)) as p92<Any?>).value as LongState
@@ -449,11 +449,14 @@ object ChatDetails {
         CallEndReporter.effect(composer, Block2 { _, completion ->
             suspendCall(completion as Continuation<Any?>) {
                 if (stopped) {
-                    LifecycleCleaner(player, recorder, recorder.value as Registry?, recording as Callback2, bars as Callback2, session, elapsed,
-                        sendGate as Callback2).handle(null, Event.ON_STOP)
+                    LifecycleCleaner(player, recorder, recorder.value as Registry?, recording as Callback2, sendGate as Callback2, session, elapsed,
+                        bars as Callback2).handle(null, Event.ON_STOP)
                 }
             }
         }, stopped)
+        // The system back while a note is recorded drops the recording instead of closing the chat (ScreenActionLambda).
+        Buttons.backHandler(true, ScreenActionLambda(onClose, recording as Callback2, sendGate as Callback2, recorder, recorder.value as Registry?, session, elapsed,
+            bars as Callback2), composer, 0, 0)
         val label = if (recording.value) "Стоп " + elapsed.longValue / 1000L + " с" else "Голосовое"
         val start = UiCallback {
             if (recording.value) {
@@ -472,6 +475,8 @@ object ChatDetails {
                         if (recording.value) VoiceRecordingLoop(started, recording, elapsed, bars, scope, sendGate, reply, false, ChatMediaManager(context, client), notes, selection,
                             CallRepository(context, client.deviceId), spare[0], spare[1], spare[2], client, spare[3], spare[4], client, spare[5], spare[6],
                             error as MutableState<Any?>, spare[7], LongState(0L), spare[8]).invokeSuspend()
+                        // The recorder is done once its loop has handed the note on (or it did not start): the chat's back closes it again.
+                        if (recorder.value === started) recorder.value = null
                     }
                 } catch (e: Exception) {
                     error.setValue("Не удалось начать запись")

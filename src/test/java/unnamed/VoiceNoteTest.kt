@@ -67,6 +67,8 @@ class VoiceNoteTest {
         await { UiSteps.texts(activity).any { it.startsWith("▶ ") } }
         UiSteps.run(activity, listOf("tap " + UiSteps.texts(activity).first { it.startsWith("▶ ") }))
         await { UiSteps.texts(activity).any { it.startsWith("■ ") } }
+        UiSteps.run(activity, listOf("back"))
+        await { "Чаты" in UiSteps.texts(activity) }
     }
 
     /** Robolectric's recorder, with a microphone that will not start. */
@@ -95,5 +97,28 @@ class VoiceNoteTest {
             if ("Не удалось начать запись" in UiSteps.texts(activity)) break
         }
         assertTrue(UiSteps.texts(activity).containsAll(listOf("Не удалось начать запись", "Голосовое")))
+    }
+
+    /** The back while a note is recorded drops it (ScreenActionLambda, releaseAll) and leaves the chat open; the next back closes the chat. */
+    @Test
+    fun theBackWhileRecordingDropsTheNote() {
+        val alice = standIn.signUp("alice@example.org", "alice")
+        val bob = standIn.signUp("bob@example.org", "bob")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).putExtra("peer_id", alice.deviceId)).setup().get()
+        fun await(done: () -> Boolean) {
+            for (i in 0 until 300) {
+                if (done()) return
+                UiSteps.run(activity, listOf("wait 20"))
+            }
+            throw AssertionError("not done: " + UiSteps.texts(activity))
+        }
+        await { "Голосовое" in UiSteps.texts(activity) }
+        UiSteps.run(activity, listOf("tap Голосовое", "wait 1000"))
+        await { UiSteps.texts(activity).any { it.startsWith("Стоп ") } }
+        UiSteps.run(activity, listOf("back", "wait 500"))
+        assertTrue(UiSteps.texts(activity).containsAll(listOf("Голосовое", "Назад")))
+        assertEquals(0, alice.requestJson("messages?peer_id=" + bob.deviceId).getJSONArray("messages").length())
+        UiSteps.run(activity, listOf("back"))
+        await { "Чаты" in UiSteps.texts(activity) }
     }
 }
