@@ -2,7 +2,7 @@ package unnamed
 
 /** Turns a selection gesture into the selection it makes (SelectionAdjustment). */
 fun interface SelectionAdjuster {
-    fun adjust(layout: SelectionLayoutState): SelectionRange
+    fun adjust(layout: SelectionLayoutState): SelectionBounds
 
     companion object {
         /** Each end on the boundary of the word that it lies in (TaggedSingleton: a laid-out text's word around an offset). */
@@ -21,7 +21,7 @@ fun interface SelectionAdjuster {
                 val edge = if (isStart xor crossed) (range shr 32).toInt() else range.toInt()
                 return SelectionAnchor(LayoutQueries.directionAt(info.textLayout, edge), edge, info.selectableId)
             }
-            SelectionRange(anchor(info.rawStartHandleOffset, true), anchor(info.rawEndHandleOffset, false), crossed)
+            SelectionBounds(anchor(info.rawStartHandleOffset, true), anchor(info.rawEndHandleOffset, false), crossed)
         }
     }
 }

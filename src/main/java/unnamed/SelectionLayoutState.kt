@@ -8,7 +8,7 @@ class SelectionLayoutState(
     @JvmField val isStartHandle: Boolean,
     @JvmField val startSlot: Int,
     @JvmField val endSlot: Int,
-    @JvmField val previousSelection: SelectionRange?,
+    @JvmField val previousSelection: SelectionBounds?,
     @JvmField val info: SingleLayoutInfo
 ) {
     /** Whether the handles are crossed: the end before the start. */

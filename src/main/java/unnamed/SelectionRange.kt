@@ -1,21 +1,15 @@
 package unnamed
 
-/**
- * A selection (Selection): its start and end anchors and whether they are crossed, the end before
- * the start. A range of offsets alone (packed as RangePacking does, start in the high half) has
- * anchors with no direction.
- */
-class SelectionRange(@JvmField val start: SelectionAnchor, @JvmField val end: SelectionAnchor, @JvmField val handlesCrossed: Boolean) {
-    constructor(packed: Long) : this(SelectionAnchor(null, (packed shr 32).toInt(), 0L), SelectionAnchor(null, packed.toInt(), 0L),
-        (packed shr 32).toInt() > packed.toInt())
-
-    val packed: Long get() = packRange(start.offset, end.offset)
-
+/** A text range (a selection) packed as RangePacking does, start in the high half. */
+class SelectionRange(@JvmField val packed: Long) {
     companion object {
         fun isCollapsed(range: Long): Boolean = (range shr 32).toInt() == range.toInt()
 
         /** Whether previous is the range. */
         fun matches(previous: SelectionRange?, range: Long): Boolean = previous != null && previous.packed == range
+
+        /** matches, for a previous range held untyped. */
+        fun isSame(previous: Any?, range: Long): Boolean = matches(previous as SelectionRange?, range)
     }
 }
 

@@ -10,6 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.TextDragObserver as PointerHandler
 import unnamed.RichText as StyledText
+import unnamed.SelectionBounds as SelectionRange
 import unnamed.TextFieldContent as TextValue
 import unnamed.ToolbarRequester as ServiceBridge
 
