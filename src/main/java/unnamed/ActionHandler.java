@@ -5,7 +5,7 @@ import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-public final class ActionHandler implements cb1 {
+public final class ActionHandler implements cb1, c73 {
 
     public final int kind;
 

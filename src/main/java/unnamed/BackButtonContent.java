@@ -19,7 +19,7 @@ public final class BackButtonContent implements BinaryFunction {
     public final Object invoke(Object scope, Object flagsValue) {
         int kind = this.kind;
         long color = this.color;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         boolean z = false;
         switch (kind) {
             case 0:

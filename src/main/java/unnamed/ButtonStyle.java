@@ -2,6 +2,13 @@ package unnamed;
 
 /** Colour helpers of the screens' styles. */
 public class ButtonStyle {
+    /** Color.Unspecified. */
+    public static final long UNSPECIFIED = ColorValues.UNSPECIFIED;
+
+    public static boolean sameColor(long a, long b) {
+        return a == b;
+    }
+
     /** Color.Transparent. */
     public static final long TRANSPARENT = 0L;
     /** A layer's shadow colour unless set: black. */

@@ -9,11 +9,10 @@ import java.util.ArrayList;
  * was read in it, or a composable lambda recorded it); block is the restart lambda that runs the
  * composable again, invoked with the composer and the changed flags.
  */
-public final class Closeable2 {
+public final class Closeable2 extends RestartScope {
     public int flags;
     /** The group of this scope; scopes at one position share it. */
     public Object value;
-    public Object block;
     public final Closeable2 parent;
     public final DialogScope composer;
     volatile boolean invalid;

@@ -12,6 +12,14 @@ public final class Dialog2 {
                 softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
     }
 
+    /** text under the name that a "+" label calls. */
+    public static void show(String text, ModifierChain modifier, long color, long fontSize, Object fontStyle, FontWeight fontWeight,
+            Object fontFamily, long letterSpacing, AlignValue textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+            int minLines, Object style, DialogScope composer, int changed, int changed1, int defaults) {
+        text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow,
+                softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
+
     /** text in its compiled-default form, under its shrunk name. */
     public static void b(String text, ModifierChain modifier, long color, long fontSize, Object fontStyle, FontWeight fontWeight,
             Object fontFamily, long letterSpacing, AlignValue textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,

@@ -9,7 +9,7 @@ import java.util.Arrays;
  * in call order; a group whose key no longer matches is dropped with its slots and nodes.
  * Changes are applied at once, and remembered StateCallbacks get onStart when the pass ends.
  */
-public class DialogScope {
+public class DialogScope implements ec0 {
     /** Key of node groups, as startNode opens them. */
     public static final int NODE_KEY = 125;
     /** Key of the groups that startProviders opens. */
@@ -411,6 +411,14 @@ public class DialogScope {
 
     public final CompositionRef currentLocalMap() {
         return locals;
+    }
+
+    public final Object nextSlot() {
+        return rememberedValue();
+    }
+
+    public final void updateSlot(Object value) {
+        updateRememberedValue(value);
     }
 
     public final LocalValues localValues() {

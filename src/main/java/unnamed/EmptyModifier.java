@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** The modifier with no elements, which every chain starts from. */
-public final class EmptyModifier implements EmptyUiModifier {
+public final class EmptyModifier implements EmptyUiModifier, ModifierCompanion {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
 
     private EmptyModifier() {

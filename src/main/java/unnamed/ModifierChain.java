@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** A modifier: an ordered chain of elements, outermost first. */
-public interface ModifierChain {
+public interface ModifierChain extends z62 {
     /** This chain followed by other: other's elements sit inside this chain's. */
     default UiModifier then(ModifierChain other) {
         if (other == null || other instanceof EmptyModifier) {

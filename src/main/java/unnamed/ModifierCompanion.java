@@ -1,9 +1,7 @@
 package unnamed;
 
-/** The empty modifier (ModifierBase.NONE), Modifier's companion, under another name. */
-public final class ModifierCompanion {
-    public static final ModifierBase INSTANCE = ModifierBase.NONE;
-
-    private ModifierCompanion() {
-    }
+/** The empty modifier (ModifierBase.NONE), Modifier's companion, under another name (a its shrunk one). */
+public interface ModifierCompanion extends ModifierBase {
+    ModifierCompanion INSTANCE = EmptyModifier.INSTANCE;
+    ModifierCompanion a = INSTANCE;
 }

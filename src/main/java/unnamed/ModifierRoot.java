@@ -3,6 +3,7 @@ package unnamed;
 /** The modifier chain's start (Modifier.Companion). */
 public final class ModifierRoot {
     public static final ModifierChain EMPTY = EmptyModifier.INSTANCE;
+    public static final ModifierChain INSTANCE = EmptyModifier.INSTANCE;
 
     private ModifierRoot() {
     }

@@ -8,6 +8,10 @@ public abstract class PainterNode {
 
     public abstract long getIntrinsicSize();
 
+    public final long intrinsicSize() {
+        return getIntrinsicSize();
+    }
+
     public abstract void onDraw(DrawingScope drawScope);
 
     public abstract void setAlpha(float f);

@@ -16,6 +16,11 @@ public final class Palette extends ButtonState {
     /** An icon's colour where no scheme is read: the baseline onSurface. */
     public static final long defaultIconColor = ColorValues.fromLong(0xff1d1b20L);
 
+    /** A font size of size sp (TextUnits.sp), under the name that a "+" label takes its size by. */
+    public static long color(int size) {
+        return TextUnits.sp(size);
+    }
+
     public Palette(long primary, long onPrimary, long primaryContainer, long onPrimaryContainer, long inversePrimary, long secondary,
             long onSecondary, long secondaryContainer, long onSecondaryContainer, long tertiary, long onTertiary, long tertiaryContainer,
             long onTertiaryContainer, long background, long onBackground, long surface, long onSurface, long surfaceVariant, long onSurfaceVariant,

@@ -9,6 +9,20 @@ public final class b7 {
     private b7() {
     }
 
+    /** updateChangedFlags (Chunker.b0) under the name that the text field's restart calls. */
+    public static int b0(int flags) {
+        return Chunker.b0(flags);
+    }
+
+    /** The text field (TextFieldLayout.textField) in its shrunk argument types. */
+    public static void d(String value, oa1 onValueChange, z62 modifier, boolean enabled, vm3 textStyle, cb1 label, cb1 placeholder, cb1 leadingIcon,
+            boolean isError, ew2 visualTransformation, up1 keyboardOptions, tp1 keyboardActions, boolean singleLine, int maxLines, int minLines,
+            c73 interactionSource, fk3 colors, ec0 composer, int changed, int changed1, int defaults) {
+        TextFieldLayout.textField(value, onValueChange::invoke, (ModifierChain) modifier, enabled, textStyle, label, placeholder, leadingIcon, isError,
+                visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, interactionSource, colors, (DialogScope) composer,
+                changed, changed1, defaults);
+    }
+
     /** text in the content colour (color 0) or in color. */
     static void label(String text, long color, DialogScope composer) {
         TextViews.text(text, null, color, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, color == 0L ? 262142 : 262138);

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An interaction source (ActionHandler is one) under its shrunk name. */
+public interface c73 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A text field's keyboard options under their shrunk name. */
+public interface up1 {
+}
