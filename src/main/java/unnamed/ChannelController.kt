@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.HoverLambda as ChannelLambda
+import unnamed.PointerTransitions as PointerInputNode
+
 /**
  * Holds at most one pending StartInteraction, and every one is eventually closed by an
  * EndInteraction on channel.

@@ -16,6 +16,23 @@ public abstract class EventSinkBase implements ModifierNodeBase {
         return layout != null;
     }
 
+    private kotlinx.coroutines.CoroutineScope scope;
+
+    /** The node's coroutines' scope (Modifier.Node's coroutineScope), on the main thread, cancelled as it leaves its layout. */
+    public final kotlinx.coroutines.CoroutineScope coroutineScope() {
+        if (scope == null) {
+            scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain().getImmediate());
+        }
+        return scope;
+    }
+
+    final void cancelScope() {
+        if (scope != null) {
+            kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
+            scope = null;
+        }
+    }
+
     /** The node left its layout (the modifier changed). */
     public void onDetach() {
     }

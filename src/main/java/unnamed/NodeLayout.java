@@ -55,6 +55,7 @@ public final class NodeLayout implements PlacementCoordinates {
             for (Object element : elements) {
                 if (element instanceof EventSinkBase) {
                     ((EventSinkBase) element).onDetach();
+                    ((EventSinkBase) element).cancelScope();
                     ((EventSinkBase) element).layout = null;
                     ((EventSinkBase) element).attached = false;
                 }

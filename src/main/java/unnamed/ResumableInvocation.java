@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResumableInvocation extends ContinuationBase {
+public final class ResumableInvocation extends Continuation3 {
     public Object result;
     public int label;
     public final ChannelController owner;

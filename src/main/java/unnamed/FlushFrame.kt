@@ -1,0 +1,4 @@
+package unnamed
+
+/** ChannelController.flushPending's frame. */
+typealias FlushFrame = ResumableInvocation

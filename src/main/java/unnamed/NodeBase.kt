@@ -1,0 +1,4 @@
+package unnamed
+
+/** A modifier node (EventSinkBase) under the name that the hover node extends. */
+typealias NodeBase = EventSinkBase

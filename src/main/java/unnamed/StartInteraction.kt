@@ -1,0 +1,4 @@
+package unnamed
+
+/** A hover's start (HoverInteraction.Enter, SpecTypeA). */
+typealias StartInteraction = SpecTypeA
