@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.withTimeout
+import unnamed.AnchorsInput as ValueProvider
+import unnamed.TooltipScope as Scope
 
 /** Общий блок для трёх вариантов работы, выбираемых по [variant]. */
 internal suspend fun timedInvoker(

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A tooltip's state as its timed show ends it: finish dismisses it. */
+interface TooltipScope {
+    fun finish()
+}
