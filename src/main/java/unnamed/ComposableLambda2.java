@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 /** Composable block with explicit [key]. */
-public final class ComposableLambda2 implements unnamed.ComposableBlock, unnamed.Block2, unnamed.TwoArgFunction, unnamed.ThreeArgFunction, unnamed.ComposeBlock, unnamed.ComposableFunction, unnamed.FiveArgFunction, unnamed.SixArgFunction, unnamed.SevenArgFunction, unnamed.EightArgFunction, unnamed.NineArgFunction, unnamed.ZeroArgFunction, unnamed.OneArgFunction, unnamed.ComposeLambdaContract, unnamed.TenArgFunction, unnamed.ElevenArgFunction, unnamed.TwelveArgFunction, unnamed.ThirteenArgFunction, unnamed.FourteenArgFunction, unnamed.FifteenArgFunction, unnamed.SixteenArgFunction, unnamed.SeventeenArgFunction {
+public final class ComposableLambda2 implements unnamed.ComposableBlock, unnamed.Block2, unnamed.TwoArgFunction, unnamed.ThreeArgFunction, unnamed.ComposeBlock, unnamed.ComposableFunction, unnamed.FiveArgFunction, unnamed.SixArgFunction, unnamed.SevenArgFunction, unnamed.EightArgFunction, unnamed.NineArgFunction, unnamed.ZeroArgFunction, unnamed.ComposeLambdaContract, unnamed.TenArgFunction, unnamed.ElevenArgFunction, unnamed.TwelveArgFunction, unnamed.ThirteenArgFunction, unnamed.FourteenArgFunction, unnamed.FifteenArgFunction, unnamed.SixteenArgFunction, unnamed.SeventeenArgFunction {
     /**
      * key opens every group this lambda starts. tracked decides whether restart scopes are
      * recorded.

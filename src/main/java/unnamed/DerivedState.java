@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A state computed from others (derivedStateOf): each read computes it, so a reader subscribes to what it reads. */
-public final class DerivedState implements StateValue {
+public final class DerivedState implements LiveFlag {
     public final CallActions calculation;
 
     public DerivedState(CallActions calculation) {

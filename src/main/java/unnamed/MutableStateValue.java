@@ -8,7 +8,7 @@ import java.util.LinkedHashSet;
  * scope; a write of an unequal value invalidates the recorded scopes, which then recompose on the
  * main looper.
  */
-public final class MutableStateValue implements p92, LiveFlag, MutableValue, androidx.compose.runtime.MutableState {
+public final class MutableStateValue implements p92, LiveFlag, MutableValue, androidx.compose.runtime.MutableState, MutableSlot {
     private volatile Object value;
     private final LinkedHashSet<Closeable2> readers = new LinkedHashSet<>();
     /** Modifier nodes that read the value inside NodeObserver.observeReads. */

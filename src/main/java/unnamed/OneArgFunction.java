@@ -1,5 +1,6 @@
 package unnamed;
 
-/** Marks a function of this arity. */
+/** A function of one argument. */
 public interface OneArgFunction {
+    Object invoke(Object arg);
 }

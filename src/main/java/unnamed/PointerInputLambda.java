@@ -2,6 +2,10 @@ package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Three composable bodies chosen by caseIndex. Each creates its cached objects only while the
  * composer slot still holds ComposerSentinels.EMPTY.

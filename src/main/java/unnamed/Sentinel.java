@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A marker value; EMPTY stands for no value yet. */
-public final class Sentinel {
+public class Sentinel {
     public static final Sentinel EMPTY = new Sentinel("EMPTY");
 
     public final String name;

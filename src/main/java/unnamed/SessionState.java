@@ -4,7 +4,7 @@ package unnamed;
  * An animation's state (AnimationState): its value, a state that compositions read, its velocity
  * as a vector, the time of its last frame and of its end (Long.MIN_VALUE: none) and whether it runs.
  */
-public final class SessionState {
+public final class SessionState implements StateValue {
     public final TwoWayConverter typeConverter;
     public final MutableStateValue valueState;
     public Snapshot velocityVector;

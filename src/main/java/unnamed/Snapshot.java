@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An animation vector under the name that the animation specs give it: the animated value's components. */
-public abstract class Snapshot extends od {
+public abstract class Snapshot extends od implements AnimVector {
     public abstract int size();
 
     public abstract float get(int index);
