@@ -414,7 +414,8 @@ public final class SalomServer extends Dispatcher {
     }
 
     String avatarUrl(Req r, Account account) {
-        return account.avatar == null ? "" : r.baseUrl() + "/api/avatars/" + account.id + "?v=" + account.avatarVersion;
+        // As the app checks it: the avatar host, the account's id and the picture's SHA-256 (a new picture, a new URL).
+        return account.avatar == null ? "" : "https://avatars.example/salom/api/avatars/" + account.id + "/" + sha256(account.avatar) + ".jpg";
     }
 
     JSONObject user(Req r, Account account) throws JSONException {
@@ -628,7 +629,7 @@ public final class SalomServer extends Dispatcher {
     // ---- Profiles ----
 
     Object profiles(Req r) throws JSONException {
-        if (r.is("GET", "avatars", "*")) {
+        if (r.is("GET", "avatars", "*", "*")) {
             Account account = account(r.seg(1));
             if (account.avatar == null) throw fail(404, "Нет фото");
             return bytes(200, account.avatar, "image/jpeg");

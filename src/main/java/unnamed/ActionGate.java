@@ -9,11 +9,11 @@ public final class ActionGate {
     public final MutexHolder mutex = new MutexHolder();
 
     /**
-     * Hands block and this gate to a new GateTask and lets collectOnce run it against
-     * continuation. The result of collectOnce is returned unchanged.
+     * Runs block as this gate's mutation (MutatorMutex.mutate: SuspendCoroutineTasks 13) in a scope
+     * that collectOnce makes against continuation. The result of collectOnce is returned unchanged.
      */
     public static Object runOnce(ActionGate owner, kotlin.jvm.functions.Function1 block, kotlin.coroutines.Continuation continuation) {
-        GateTask task = new GateTask(owner, block);
+        kotlin.jvm.functions.Function2 task = (scope, c) -> new SuspendCoroutineTasks(owner, block, 13).invoke(scope, (kotlin.coroutines.Continuation) c);
         return ComposeHelpers.collectOnce(task, continuation);
     }
 }

@@ -25,6 +25,30 @@ open class ApiClient(context: Context) : SalomClient(context) {
         return uploaded
     }
 
+    /** A request to path with the session's credentials, to finish (a with a header, method, build). */
+    fun buildRequest(path: String): okhttp3.Request.Builder = authorizedRequest(path)
+
+    /** Runs request (execute, failure its error) and gives its JSON reply through parse. */
+    suspend fun <T> executeCall(request: okhttp3.Request, failure: String, parse: (JSONObject) -> T): T {
+        var result: T? = null
+        execute(request, failure) { result = parse(JSONObject(it.body.string())) }
+        @Suppress("UNCHECKED_CAST")
+        return result as T
+    }
+
+    fun parseAttachment(item: JSONObject): Attachment = unnamed.parseAttachment(item)
+
+    /** The client's lock (its mutex): one profile save at a time. */
+    val mutex: kotlinx.coroutines.sync.Mutex
+        get() = lock
+
+    /** The profile names that the server took last. */
+    @JvmField var sessionState: ProfileSession? = null
+
+    /** A group's messages read through messageId (MessageRequest 1). */
+    suspend fun fetchChatInfo(groupId: String, messageId: Long): Any? =
+        kotlinx.coroutines.coroutineScope { MessageRequest(1, messageId, this@ApiClient, groupId).invoke(this) }
+
     fun requestJson(path: String): JSONObject = callApi(path)
 
     fun request(path: String): JSONObject = callApi(path)
@@ -35,19 +59,19 @@ open class ApiClient(context: Context) : SalomClient(context) {
 
     fun parseChatMessage(item: JSONObject): ChatMessage = parseMessage(item)
 
-    /**
-     * Sends a direct message under the client's own id; an attachment goes as attachment_id, an
-     * album as album_ids (the first file and the rest).
-     */
-    fun sendMessage(recipientId: String, text: String, clientId: String, attachment: Attachment?, replyToId: Long?): ChatMessage {
-        val json = JSONObject().put("recipient_id", recipientId).put("text", text).put("client_id", clientId)
-        if (attachment != null) {
-            if (attachment.album.isEmpty()) json.put("attachment_id", attachment.id)
-            else json.put("album_ids", JSONArray(listOf(attachment.id) + attachment.album.map { it.id }))
-        }
-        if (replyToId != null) json.put("reply_to_id", replyToId)
-        return parseMessage(callApi("messages", json, "POST"))
+    fun request(path: String, method: String, body: JSONObject): JSONObject = callApi(path, body, method)
+
+    /** The session made sure of before a request (restoreSession). */
+    suspend fun ensureSession() {
+        restoreSession()
     }
+
+    /** A direct message under the client's own id (SuspendCoroutineTasks 8: an attachment as attachment_id, an album as album_ids). */
+    suspend fun sendMessage(recipientId: String, text: String, clientId: String, attachment: Attachment?, replyToId: Long?): ChatMessage =
+        SuspendCoroutineTasks(this, recipientId, text, clientId, attachment, replyToId).invoke(null) as ChatMessage
+
+    /** A new group with its name and description (POST groups, apiRequestCoroutine 1). */
+    suspend fun createGroup(name: String, description: String): GroupInfo = apiRequestCoroutine(1, this, name, description) as GroupInfo
 
     /**
      * downloadAttachment into a ".part" file beside file, which becomes file only once complete, so
@@ -123,8 +147,13 @@ open class ApiClient(context: Context) : SalomClient(context) {
 
         @JvmStatic fun parseChatMessage(client: ApiClient, item: JSONObject): ChatMessage = client.parseMessage(item)
 
+        @JvmStatic fun parseMessage(client: ApiClient, item: JSONObject): ChatMessage = client.parseMessage(item)
+
         /** callApi in its compiled default-arguments form: bit 1 of defaults leaves the body null; the method is the default one. */
         @JvmStatic fun r(client: ApiClient, path: String, body: JSONObject?, defaults: Int): JSONObject =
             client.callApi(path, if (defaults and 2 != 0) null else body)
     }
 }
+
+/** A header of the request (OkHttp's header under the name that SalomActionCoroutine 3 gives it). */
+fun okhttp3.Request.Builder.a(name: String, value: String): okhttp3.Request.Builder = header(name, value)

@@ -10,3 +10,10 @@ object AppFlags {
 
     fun clear(callId: String) = CallFlags.INSTANCE.clear(callId)
 }
+
+/** The call registry's one instance (CallFlags). */
+val AppFlags.shared: CallFlags
+    get() = CallFlags.INSTANCE
+
+/** The updates page is not opened while a call is being connected or under way (as a profile link is not). */
+fun CallFlags.updatesDisabled(): Boolean = isActive()

@@ -32,6 +32,12 @@ data class Attachment(
     val mediaKind: String
         get() = if (mimeType.startsWith("image/")) "photo" else if (mimeType.startsWith("video/")) "video" else "file"
 
+    /** The album's further files, and all of its files (this one first). */
+    val albumParts: List<Attachment>
+        get() = album
+
+    fun albumItems(): List<Attachment> = listOf(this) + album
+
     /** The file as parseAttachment reads it. */
     fun toJson(): JSONObject = JSONObject().put("id", id).put("name", name).put("mime", mimeType).put("size", size)
         .put("kind", kind).put("duration_ms", durationMs)

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A chat or profile entry as rows and avatars show it: key, label, avatar initials and colour, subtitle, username, avatar URL. */
-public final class CallParams {
+public class CallParams {
     public final String key;
     public final String label;
     public final String initials;

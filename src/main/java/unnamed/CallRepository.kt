@@ -60,6 +60,13 @@ class CallRepository(@JvmField val context: Context, @JvmField val deviceId: Str
             StateFactory.mutableStateOf(false) as MutableState<Boolean>)
     }
 
+    /** Keeps the chat list (ConversationPreviews) in place of the one kept before: each chat's peer, last text and time. */
+    suspend fun saveChats(chats: List<*>) {
+        cache.flushCachedMessages(ArrayList(chats.map { (it as ConversationPreview).run {
+            CachedMessage(profile.id, 0L, profile.id, profile.name, lastText, lastMessageAt.toDouble(), null, "sent", null, false, false, emptyList(), null, null)
+        } }))
+    }
+
     /** Deletes a cleared chat's cached messages through upToId (IconTask 1). */
     suspend fun deleteUpTo(peerId: String, upToId: Long) {
         performSuspending(cache.database, false, true, IconTask(peerId, upToId, 1))

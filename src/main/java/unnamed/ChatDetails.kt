@@ -98,7 +98,7 @@ object ChatDetails {
 
     /**
      * Новая группа: its Название and Описание (DialogStrings 28, 11, 12); Создать creates it (POST
-     * groups, apiRequestCoroutine 1: SuspendCoroutineTasks 9's body, which is pending) and opens it.
+     * groups, SuspendCoroutineTasks 9) and opens it.
      */
     private fun showNewGroupDialog(composer: DialogScope, client: ChatClient, onDismiss: CallActions, onPick: Action1) {
         val name = remembered(composer, "") as Callback2
@@ -111,16 +111,12 @@ object ChatDetails {
             composer.updateRememberedValue(scope)
         }
         val create = CallActions {
-            if (busy.getValue() != true) (scope as TaskScope).launch {
+            if (busy.getValue() != true) {
                 busy.setValue(true)
-                try {
-                    val group = apiRequestCoroutine(1, client, (name.getValue() as String).trim(), (description.getValue() as String).trim()) as GroupInfo
-                    onDismiss.invoke()
-                    onPick.invoke(ChatSelection(group.id, group.title, true))
-                } catch (e: ApiException) {
-                    error.setValue(e.message ?: "Не удалось создать группу")
-                } finally {
-                    busy.setValue(false)
+                val created = { group: Any? -> onDismiss.invoke(); onPick.invoke(ChatSelection((group as GroupInfo).id, group.title, true)) }
+                (scope as TaskScope).launch {
+                    SuspendCoroutineTasks(client, created, name as MutableState<*>, description as MutableState<*>, error as MutableState<*>, busy as MutableState<*>, 9)
+                        .invoke(this)
                 }
             }
         }

@@ -38,6 +38,13 @@ class ChatMediaManager(
         File(appContext.filesDir, "received-media/${account.deviceId}"),
     )
 
+    /** The client that its transfers go through. */
+    val apiClient: ApiClient
+        get() = account
+
+    /** fileFor under the name that SalomActionCoroutine 3 gives it. */
+    fun localFileFor(attachment: Attachment): File = fileFor(attachment)
+
     fun fileFor(attachment: Attachment): File {
         // идентификатор вложения обязан быть UUID: он становится именем файла
         require(runCatching { UUID.fromString(attachment.id) }.isSuccess)

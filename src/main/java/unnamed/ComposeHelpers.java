@@ -37,6 +37,13 @@ public final class ComposeHelpers {
                 (kotlin.coroutines.Continuation) c), 3);
     }
 
+    /** launchSync over the states as Compose's MutableStates (SalomActionCoroutine 1). */
+    public static kotlinx.coroutines.Job launchSync(kotlinx.coroutines.CoroutineScope scope, ApiClient client, GroupInfo group,
+            androidx.compose.runtime.MutableState reply, androidx.compose.runtime.MutableState messages, androidx.compose.runtime.MutableState input,
+            androidx.compose.runtime.MutableState error) {
+        return launchSync(scope, client, group, (Callback2) reply, (Callback2) messages, (Callback2) input, (Callback2) error);
+    }
+
     /** Writes a boolean into a state. */
     public static void setState(Callback2 state, boolean value) {
         state.setValue(Boolean.valueOf(value));

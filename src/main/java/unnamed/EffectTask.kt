@@ -1,17 +1,20 @@
 package unnamed
 
 import android.graphics.BitmapFactory
-import java.net.URL
+import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 /**
  * The screens' launched tasks. 12: an avatar's picture from its URL into the bitmap state (store,
- * params, bitmap state); no URL keeps the initials. 13: the chat list, again every 3 s while the
- * screen is started, a failure's message in pending (lifecycle, repository, client, chats, pending).
+ * params, bitmap state: SuspendCoroutineTasks 16, which keeps it on the device); no URL keeps the
+ * initials. 13: the chat list while the screen is started (SuspendCoroutineTasks 15 over 10: the
+ * cached list first, then the server's again every 3 s, kept in the cache), a failure's message in
+ * pending (lifecycle, repository, client, chats, pending).
  * 14: the session, once signed in: the profile refreshes the local copy; a rejected session
  * (401) signs out, any other failure shows in the profile error (client, prefs, signed-in,
  * profile error, open chat).
@@ -46,34 +49,21 @@ class EffectTask private constructor(
     private suspend fun loadAvatar() {
         val url = (b as CallParams).avatarUrl
         if (url.isNullOrBlank()) return
-        val bitmap = try {
-            withContext(Dispatchers.IO) { URL(ServerUrls.resolve(url)).openStream().use { BitmapFactory.decodeStream(it) } }
+        val bytes = try {
+            withContext(Dispatchers.IO) { SuspendCoroutineTasks(a, url, 16).invoke(null) as ByteArray? }
         } catch (t: CancellationException) {
             throw t
         } catch (t: Exception) {
             null
         }
+        val bitmap = bytes?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
         if (bitmap != null) (c as Callback2).setValue(bitmap)
     }
 
-    private suspend fun loadChats() {
-        val lifecycle = a as LifecycleRef
-        val fetch = ChatApiFetch(c as ChatClient)
-        val chats = d as Callback2
-        while (true) {
-            if (lifecycle.isAtLeast(LifecycleRef.STARTED)) {
-                try {
-                    val list = withContext(Dispatchers.IO) { fetch.run(1) }
-                    if (list != chats.getValue()) chats.setValue(list)
-                    (e as Callback2).setValue(null)
-                } catch (t: CancellationException) {
-                    throw t
-                } catch (t: ApiException) {
-                    (e as Callback2).setValue(t.message)
-                }
-            }
-            delay(3000)
-        }
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun loadChats() = coroutineScope {
+        val poll: suspend CoroutineScope.() -> Any? = { SuspendCoroutineTasks(b, c, d as MutableState<*>, e as MutableState<*>, 10).invoke(this) }
+        SuspendCoroutineTasks(a, LifecycleState.STARTED, this, poll as Function2<Any?, Any?, Any?>, 15).invoke(this)
     }
 
     private suspend fun refreshSession() {

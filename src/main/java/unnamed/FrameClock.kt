@@ -20,3 +20,6 @@ interface FrameClock : CoroutineContext.Element {
 
     companion object Key : CoroutineContext.Key<FrameClock>
 }
+
+/** The context's frame clock, ChoreographerClock where it has none (SuspendCoroutineTasks 19's frame loop runs on it). */
+fun frameClock(context: CoroutineContext): FrameClock = context[FrameClock] ?: ChoreographerClock

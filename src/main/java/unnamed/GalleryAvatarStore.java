@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -18,6 +20,8 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import kotlin.Unit;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 /** The device's photo side: the media settings (prefs, also named preferences), its content resolver and copies into the gallery. */
 public final class GalleryAvatarStore {
@@ -25,6 +29,9 @@ public final class GalleryAvatarStore {
     public final SharedPreferences prefs;
     public final SharedPreferences preferences;
     public final ContentResolver resolver;
+
+    /** Held while an avatar is fetched into avatarDir, so that no two fetches write one file. */
+    public static final Mutex downloadMutex = MutexKt.Mutex(false);
 
     /** The avatars kept on the device, each under its URL's hashKey. */
     public final File avatarDir;
@@ -60,6 +67,21 @@ public final class GalleryAvatarStore {
         avatarDir.mkdirs();
         try (OutputStream out = new FileOutputStream(new File(avatarDir, hashKey(url)))) {
             out.write(bytes);
+        }
+    }
+
+    /** The avatar's copy in the gallery (cacheProfilePhoto's, named by its hashKey), or null when there is none. */
+    public final byte[] readAvatar(String name) {
+        try (Cursor row = resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.MediaColumns._ID},
+                MediaStore.MediaColumns.DISPLAY_NAME + " = ?", new String[]{name}, null)) {
+            if (row == null || !row.moveToFirst()) {
+                return null;
+            }
+            try (InputStream in = resolver.openInputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row.getLong(0)))) {
+                return in == null ? null : in.readAllBytes();
+            }
+        } catch (IOException | SecurityException e) {
+            return null;
         }
     }
 

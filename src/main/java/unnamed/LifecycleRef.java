@@ -19,8 +19,8 @@ public final class LifecycleRef extends androidx.lifecycle.Lifecycle {
     public static final int RESUMED = 4;
 
     public final MutableStateValue state = StateHolders.stateOf(INITIALIZED);
-    /** What the observers are told owns this lifecycle. */
-    public LifecycleOwner owner;
+    /** What the observers are told owns this lifecycle (by default one whose lifecycle this is). */
+    public LifecycleOwner owner = () -> this;
     private final ArrayList<LifecycleEventObserver> observers = new ArrayList<>();
 
     public final void moveTo(int next) {
@@ -42,6 +42,10 @@ public final class LifecycleRef extends androidx.lifecycle.Lifecycle {
     @Override
     public void addObserver(LifecycleObserver observer) {
         observers.add((LifecycleEventObserver) observer);
+        // As androidx's registry does: a new observer is told the events that lead up to the current state.
+        for (int at = INITIALIZED; at < (Integer) state.getValue(); at++) {
+            ((LifecycleEventObserver) observer).onStateChanged(owner, Event.upTo(State.values()[at + 1]));
+        }
     }
 
     @Override

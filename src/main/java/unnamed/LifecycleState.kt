@@ -1,6 +1,4 @@
 package unnamed
 
-/** The lifecycle states that the code names, as LifecycleRef holds them. */
-object LifecycleState {
-    const val STARTED: Int = LifecycleRef.STARTED
-}
+/** androidx's lifecycle states under the name that the code gives them (LifecycleRef holds their ordinals). */
+typealias LifecycleState = androidx.lifecycle.Lifecycle.State

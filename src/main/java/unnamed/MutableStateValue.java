@@ -8,7 +8,8 @@ import java.util.LinkedHashSet;
  * scope; a write of an unequal value invalidates the recorded scopes, which then recompose on the
  * main looper.
  */
-public final class MutableStateValue implements p92, LiveFlag, MutableValue, androidx.compose.runtime.MutableState {
+public final class MutableStateValue implements p92, LiveFlag, MutableValue, androidx.compose.runtime.MutableState,
+        androidx.compose.runtime.MutableFloatState {
     private volatile Object value;
     private final LinkedHashSet<Closeable2> readers = new LinkedHashSet<>();
     /** Modifier nodes that read the value inside NodeObserver.observeReads. */
@@ -60,6 +61,17 @@ public final class MutableStateValue implements p92, LiveFlag, MutableValue, and
         for (EventSinkBase node : nodes) {
             NodeObserver.readChanged(node);
         }
+    }
+
+    /** The value as a float state's (a transfer's progress). */
+    @Override
+    public final float getFloatValue() {
+        return ((Number) getValue()).floatValue();
+    }
+
+    @Override
+    public final void setFloatValue(float value) {
+        setValue(value);
     }
 
     final void forgetReader(Closeable2 scope) {

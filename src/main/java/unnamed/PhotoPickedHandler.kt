@@ -1,14 +1,13 @@
 package unnamed
 
 import android.net.Uri
-import kotlin.coroutines.cancellation.CancellationException
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
- * The picked profile photo: decoded off the main thread (GalleryAvatarStore.loadBitmap) into
- * pickedBitmap, which opens the crop dialog. Taps wait while it decodes; a photo
+ * The picked profile photo: decoded off the main thread (SuspendCoroutineTasks 11: GalleryAvatarStore.loadBitmap)
+ * into pickedBitmap, which opens the crop dialog. Taps wait while it decodes; a photo
  * that can't be read shows an error instead. No pick (null) does nothing.
  */
 class PhotoPickedHandler(
@@ -20,18 +19,9 @@ class PhotoPickedHandler(
 ) : Action1 {
     override fun invoke(picked: Any?): Any? {
         val uri = picked as Uri? ?: return Unit
-        uploadError.setValue(null)
-        uploading.setValue(true)
-        scope.launch {
-            try {
-                pickedBitmap.setValue(withContext(Dispatchers.IO) { store.loadBitmap(uri) })
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                uploadError.setValue("Не удалось открыть выбранное фото.")
-            } finally {
-                uploading.setValue(false)
-            }
+        scope.launch(Dispatchers.IO) {
+            SuspendCoroutineTasks(store, uri, uploading as MutableState<*>, uploading, uploadError as MutableState<*>, pickedBitmap as MutableState<*>, 11)
+                .invoke(this)
         }
         return Unit
     }

@@ -1,17 +1,19 @@
 package unnamed;
 
 /** A state holding an int (the code's mutable int state); reads and writes go through a MutableStateValue. */
-public final class Scheduler implements Callback2 {
+public final class Scheduler implements Callback2, androidx.compose.runtime.MutableIntState, androidx.compose.runtime.MutableState {
     private final MutableStateValue state;
 
     public Scheduler(int value) {
         state = new MutableStateValue(value);
     }
 
+    @Override
     public int getIntValue() {
         return (Integer) state.getValue();
     }
 
+    @Override
     public void setIntValue(int value) {
         state.setValue(value);
     }

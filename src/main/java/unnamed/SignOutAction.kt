@@ -1,11 +1,12 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.launch
 
 /**
- * Signs out in the screen's scope: ends the session (SessionManager.signOut), then closes any
- * open chat, leaves the signed-in state and goes back to the first tab.
+ * Signs out in the screen's scope (SuspendCoroutineTasks 12): ends the session (SessionManager.signOut),
+ * then closes any open chat, leaves the signed-in state and goes back to the first tab.
  */
 class SignOutAction(
     @JvmField val scope: TaskScope,
@@ -18,11 +19,8 @@ class SignOutAction(
 ) : CallActions {
     override fun invoke(): Any? {
         scope.launch {
-            SessionManager(context, client).signOut()
-            openChat.setValue(null)
-            connecting.setValue(false)
-            signedIn.setValue(false)
-            tabIndex.setIntValue(0)
+            SuspendCoroutineTasks(context, client, openChat as MutableState<*>, connecting as MutableState<*>, signedIn as MutableState<*>, tabIndex, 12)
+                .invoke(this)
         }
         return Unit
     }

@@ -593,7 +593,7 @@ class SuspendCoroutineTasks private constructor(
             // connection is opened.
             if (file.isFile) return@withLock file.readBytes()
             val bytes = b.readAvatar(name) ?: run {
-                val connection = URL(url).openConnection() as HttpURLConnection
+                val connection = URL(ServerUrls.resolve(url)).openConnection() as HttpURLConnection
                 connection.connectTimeout = 5_000
                 connection.readTimeout = 5_000
                 // Redirects are not followed, so a 3xx response fails the HTTP_OK check and yields

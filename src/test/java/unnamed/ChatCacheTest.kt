@@ -25,7 +25,7 @@ class ChatCacheTest {
         val alice = standIn.signUp("alice@example.org", "alice")
         val bobId = alice.callApi("users/bob").getString("id")
         val aliceId = alice.callApi("users/alice").getString("id")
-        bob.sendMessage(aliceId, "Салом", "c1", null, null)
+        runBlocking { bob.sendMessage(aliceId, "Салом", "c1", null, null) }
         waitUntil(showChat(alice, bobId, "bob")) { "Салом" in it }
         val server = System.getProperty("salom.server")
         System.setProperty("salom.server", "http://127.0.0.1:9")
@@ -34,7 +34,7 @@ class ChatCacheTest {
         UiSteps.run(again, listOf("tap Сообщение", "type Ты тут?", "tap Отправить"))
         waitUntil(again) { "В очереди" in it }
         System.setProperty("salom.server", server)
-        waitUntil(again) { "В очереди" !in it && "Ты тут?" in it }
+        waitUntil(again) { "В очереди" !in it && "Ты тут?" in it && runBlocking { bob.fetchMessages(aliceId) }.size == 2 }
         assertEquals(listOf("Салом", "Ты тут?"), runBlocking { bob.fetchMessages(aliceId) }.map { it.text })
     }
 
@@ -43,7 +43,7 @@ class ChatCacheTest {
         val bob = standIn.signUp("bob@example.org", "bob")
         val alice = standIn.signUp("alice@example.org", "alice")
         val bobId = alice.callApi("users/bob").getString("id")
-        bob.sendMessage(alice.callApi("users/alice").getString("id"), "Салом", "c1", null, null)
+        runBlocking { bob.sendMessage(alice.callApi("users/alice").getString("id"), "Салом", "c1", null, null) }
         val chat = showChat(alice, bobId, "bob")
         waitUntil(chat) { "Салом" in it }
         alice.callApi("chats/$bobId/clear", "POST", org.json.JSONObject())

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.runBlocking
 import android.app.Activity
 import com.galvivex.salom.UiSteps
 import org.junit.Assert.assertEquals
@@ -37,7 +38,7 @@ class ChatScreenTest {
         val bob = standIn.signUp("bob@example.org", "bob")
         val alice = standIn.signUp("alice@example.org", "alice")
         val bobId = alice.callApi("users/bob").getString("id")
-        bob.sendMessage(alice.callApi("users/alice").getString("id"), "Как дела?", "c1", null, null)
+        runBlocking { bob.sendMessage(alice.callApi("users/alice").getString("id"), "Как дела?", "c1", null, null) }
         val activity = showChat(alice, bobId, "bob")
         waitFor(activity, "Как дела?")
         UiSteps.run(activity, listOf("press Как дела?", "tap Ответить", "tap Сообщение", "type Хорошо", "tap Отправить"))
@@ -60,9 +61,9 @@ class ChatScreenTest {
         val bob = standIn.signUp("bob@example.org", "bob")
         val alice = standIn.signUp("alice@example.org", "alice")
         val aliceId = alice.callApi("users/alice").getString("id")
-        val first = bob.sendMessage(aliceId, "Первое", "c0", null, null)
-        for (i in 1..12) bob.sendMessage(aliceId, "Сообщение $i", "c$i", null, null)
-        bob.sendMessage(aliceId, "Ответ", "c13", null, first.id)
+        val first = runBlocking { bob.sendMessage(aliceId, "Первое", "c0", null, null) }
+        for (i in 1..12) runBlocking { bob.sendMessage(aliceId, "Сообщение $i", "c$i", null, null) }
+        runBlocking { bob.sendMessage(aliceId, "Ответ", "c13", null, first.id) }
         val activity = showChat(alice, alice.callApi("users/bob").getString("id"), "bob")
         waitFor(activity, "Ответ")
         val height = activity.window.decorView.height
@@ -112,7 +113,7 @@ class ChatScreenTest {
         val bob = standIn.signUp("bob@example.org", "bob")
         val alice = standIn.signUp("alice@example.org", "alice")
         val bobId = alice.callApi("users/bob").getString("id")
-        val sent = bob.sendMessage(alice.callApi("users/alice").getString("id"), "Старое", "c1", null, null)
+        val sent = runBlocking { bob.sendMessage(alice.callApi("users/alice").getString("id"), "Старое", "c1", null, null) }
         val cache = CallRepository(org.robolectric.RuntimeEnvironment.getApplication(), alice.deviceId)
         kotlinx.coroutines.runBlocking { cache.saveMessages(bobId, listOf(sent)) }
         assertEquals(1, kotlinx.coroutines.runBlocking { cache.loadMessages(bobId) }.size)

@@ -29,7 +29,7 @@ class ScreensTest {
     fun searchFindsASentMessageAndTheOwnProfileLoads() {
         val alice = standIn.signUp("alice@example.org", "alice")
         val bob = standIn.signUp("bob@example.org", "bob")
-        alice.sendMessage(bob.deviceId, "Привет, Боб", "c1", null, null)
+        runBlocking { alice.sendMessage(bob.deviceId, "Привет, Боб", "c1", null, null) }
         val results = StateFactory.mutableStateOf(null)
         run(SearchTask(bob, "боб", results, null))
         assertEquals(listOf("Привет, Боб"), (results.value as List<*>).map { (it as ChatMessage).text })
@@ -43,7 +43,7 @@ class ScreensTest {
     fun theSearchResultsComposeAgainWhenTheFoundMessagesArrive() {
         val alice = standIn.signUp("alice@example.org", "alice")
         val bob = standIn.signUp("bob@example.org", "bob")
-        alice.sendMessage(bob.deviceId, "Привет, Боб", "c1", null, null)
+        runBlocking { alice.sendMessage(bob.deviceId, "Привет, Боб", "c1", null, null) }
         val opened = ArrayList<Any?>()
         val activity = org.robolectric.Robolectric.buildActivity(BaseActivity::class.java).setup().get()
         val view = ComposeHostView(activity)

@@ -1,5 +1,6 @@
 package com.galvivex.salom
 
+import kotlinx.coroutines.runBlocking
 import android.os.Looper
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -56,7 +57,7 @@ class ProfileSettingsTest {
         val bob = standIn.signUp("bob@example.org", "bob")
         bob.callApi("profile", "PUT", JSONObject().put("name", "Ҷамшед").put("username", "bob"))
         val alice = standIn.signUp("alice@example.org", "alice")
-        alice.sendMessage(bob.deviceId, "Салом", "c1", null, null)
+        runBlocking { alice.sendMessage(bob.deviceId, "Салом", "c1", null, null) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         awaitText(activity, "Поиск")
         UiSteps.run(activity, listOf("tap Поиск", "type jamsh", "tap Люди", "wait 500"))
