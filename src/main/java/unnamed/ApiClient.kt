@@ -17,14 +17,6 @@ import org.json.JSONObject
 open class ApiClient(context: Context) : SalomClient(context) {
     fun callApi(path: String, method: String, body: JSONObject): JSONObject = callApi(path, body, method)
 
-    /** Uploads a chat attachment for the peer under name (POST attachments, with the extra query): the server's attachment. */
-    suspend fun uploadAttachment(peerId: String, name: String, query: String, body: okhttp3.RequestBody, failure: String): Attachment? {
-        val path = "attachments?peer_id=" + java.net.URLEncoder.encode(peerId, "UTF-8") + "&name=" + java.net.URLEncoder.encode(name, "UTF-8") + query
-        var uploaded: Attachment? = null
-        execute(authorizedRequest(path).post(body).build(), failure) { uploaded = parseAttachment(JSONObject(it.body.string())) }
-        return uploaded
-    }
-
     /** A request to path with the session's credentials, to finish (a with a header, method, build). */
     fun buildRequest(path: String): okhttp3.Request.Builder = authorizedRequest(path)
 

@@ -14,8 +14,6 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody.Companion.asRequestBody
 import org.json.JSONObject
 
 /** The chats screen's chat-side composables. */
@@ -648,7 +646,7 @@ object ChatDetails {
 
     /**
      * The picked file (a Uri) or photos (a list: one album, AlbumPhotoPicker) sent to the chat's peer: copied into the media
-     * cache (CopyUriToFile), each uploaded under its id (POST attachments), then a message with them.
+     * cache (CopyUriToFile), each uploaded under its id (POST attachments, SalomActionCoroutine 3), then a message with them.
      */
     @Suppress("UNCHECKED_CAST")
     private suspend fun sendPicked(client: ChatClient, selection: ChatSelection, context: Context, picked: Any): ChatMessage = withContext(Dispatchers.IO) {
@@ -663,10 +661,7 @@ object ChatDetails {
         } else {
             withContext(Dispatchers.IO, CopyUriToFile(media, picked as android.net.Uri, false, true, null) as suspend CoroutineScope.() -> Any?) as Attachment
         }
-        val uploaded = (listOf(attachment) + attachment.album).map {
-            client.uploadAttachment(selection.chatId, it.name, "&upload_id=" + it.id, media.fileFor(it).asRequestBody(it.mimeType.toMediaType()),
-                "Не удалось загрузить файл. Проверь интернет и повтори")!!
-        }
+        val uploaded = (listOf(attachment) + attachment.album).map { SalomActionCoroutine(media, it, selection.chatId, ProgressListener(null, 1)).invoke(this) as Attachment }
         client.sendMessage(selection.chatId, "", java.util.UUID.randomUUID().toString(), uploaded[0].copy(album = uploaded.drop(1)), null)
     }
 

@@ -4,11 +4,10 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.json.JSONObject
 
 /**
  * The profile edit dialog's save button. A save sends name, username and about to the server
- * (PUT profile); the about text is kept locally as pending until the server has it. On success
+ * (PUT profile, SalomActionCoroutine 0); the about text is kept locally as pending until the server has it. On success
  * the local profile and the contact state take the reply, onProfileChanged runs and the dialog
  * closes; on failure the error shows in the dialog.
  */
@@ -52,8 +51,7 @@ class EditConfirm(
         prefs.prefs.edit().putString("about", newAbout).putString("about_pending", "yes").apply()
         scope.launch {
             try {
-                val body = JSONObject().put("name", newName).put("username", newUsername).put("about", newAbout)
-                val account = withContext(Dispatchers.IO) { client.parseUser(client.callApi("profile", "PUT", body)) }
+                val account = withContext(Dispatchers.IO) { SalomActionCoroutine(client, newName, newUsername, newAbout).invoke(this) as UserAccount }
                 prefs.prefs.edit().putString("name", account.name).putString("username", account.username)
                     .putString("about", account.about ?: newAbout).putString("about_pending", "").apply()
                 contactState.setValue(Contact.of(account))

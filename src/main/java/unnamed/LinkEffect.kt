@@ -1,15 +1,16 @@
 package unnamed
 
 import android.content.Context
-import android.widget.Toast
+import androidx.compose.runtime.MutableState
 import java.util.Locale
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.coroutineScope
 
 /**
- * The root's link task, the body that SalomActionCoroutine's case 2 also holds: once signed in, the
- * peer link of an opened notification is handled. "salom-open-updates" closes any chat and opens
- * the settings tab (2) on the updates page, remembering the tab it came from; any other link is a
- * user id whose chat opens on the chats tab (0), a failure shown as a toast. Either way
+ * The root's link task (SalomActionCoroutine 2): once signed in, the peer link of an opened
+ * notification is handled. "salom-open-updates" closes any chat and opens the settings tab (2) on
+ * the updates page, remembering the tab it came from (not while a call is under way); any other
+ * link is a user id whose chat opens on the chats tab (0), a failure shown as a toast. Either way
  * onLinkHandled then clears the link.
  */
 class LinkEffect(
@@ -28,25 +29,10 @@ class LinkEffect(
     override fun invoke(scope: Any?, completion: Any?): Any? =
         suspendCall(completion as Continuation<Any?>) { open() }
 
-    private suspend fun open() {
-        if (signedIn.getValue() != true || link == null) return
-        if (link == "salom-open-updates") {
-            openChat.setValue(null)
-            route.setValue(ScreenRoute.UPDATES)
-            // Coming from another tab only, so reopening updates never records tab 2 as previous.
-            if (tabIndex.getIntValue() != 2) previousTab.setIntValue(tabIndex.getIntValue())
-            tabIndex.setIntValue(2)
-            onLinkHandled.invoke()
-            return
-        }
-        try {
-            val user = client.fetchUser(link)
-            tabIndex.setIntValue(0)
-            openChat.setValue(chatOf(user))
-        } catch (e: ApiException) {
-            Toast.makeText(context, e.message, Toast.LENGTH_LONG).show()
-        }
-        onLinkHandled.invoke()
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun open() = coroutineScope {
+        SalomActionCoroutine(link, { onLinkHandled.invoke() }, client, context, signedIn as MutableState<Boolean>, openChat as MutableState<LocalUser?>,
+            route as MutableState<ScreenRoute>, tabIndex, previousTab).invoke(this)
     }
 
     companion object {

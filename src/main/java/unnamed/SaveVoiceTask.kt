@@ -6,12 +6,10 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody.Companion.asRequestBody
 
 /**
  * VoiceRecordingLoop's save: stops the recorder (stopTask), uploads the recording as a voice
- * attachment with its duration and waveform, and sends it to the chat's peer (chat) in reply to
+ * attachment with its duration and waveform (SalomActionCoroutine 3), and sends it to the chat's peer (chat) in reply to
  * target, clearing the reply (activity). A failure shows failureText in sendState. The local file
  * is removed afterwards (SuspendCallContinuation), and the send gate and level bars clear. The
  * other arguments are the chat screen's states that the save leaves alone.
@@ -27,10 +25,7 @@ fun SaveVoiceTask(
         val recording = stopTask.run()
         if (recording != null) {
             try {
-                val query = "&kind=" + recording.kind + "&duration_ms=" + recording.durationMs + "&waveform=" + recording.waveform.joinToString(",") +
-                    "&upload_id=" + recording.id
-                val body = media.fileFor(recording).asRequestBody(recording.mimeType.toMediaType())
-                val uploaded = client.uploadAttachment(chat.chatId, recording.name, query, body, failureText)
+                val uploaded = SalomActionCoroutine(media, recording, chat.chatId, ProgressListener(null, 1)).invoke(this) as Attachment
                 withContext(Dispatchers.IO) { client.sendMessage(chat.chatId, "", UUID.randomUUID().toString(), uploaded, target?.id) }
                 activity.value = null
             } finally {
