@@ -62,6 +62,22 @@ open class ApiClient(context: Context) : SalomClient(context) {
     suspend fun sendMessage(recipientId: String, text: String, clientId: String, attachment: Attachment?, replyToId: Long?): ChatMessage =
         SuspendCoroutineTasks(this, recipientId, text, clientId, attachment, replyToId).invoke(null) as ChatMessage
 
+    /** A message to a group in format, in reply to replyToId (POST groups/{id}/messages). */
+    fun sendMessage(text: String, format: String, replyToId: Long?, groupId: String): ChatMessage =
+        parseMessage(callApi("groups/$groupId/messages", "POST", JSONObject().put("text", text).put("format", format).put("reply_to_id", replyToId))
+            .getJSONObject("message"))
+
+    /** The group read through the sent message, so that it does not count as unread (fetchChatInfo). */
+    suspend fun confirmSent(messageId: Long, groupId: String): Any? = fetchChatInfo(groupId, messageId)
+
+    /** Whether the user is online now (ChatApiCoroutine 3). */
+    suspend fun isOnline(userId: String): Boolean = kotlinx.coroutines.coroutineScope { ChatApiCoroutine(3, this@ApiClient, userId, 0).invoke(this) as Boolean }
+
+    /** The websocket's events of channel (chat, group) while it is open. */
+    @Suppress("UNCHECKED_CAST")
+    fun observeEvents(channel: String): kotlinx.coroutines.flow.Flow<Any?> =
+        kotlinx.coroutines.flow.callbackFlow(WebSocketConnectCoroutine(this, channel, null) as suspend kotlinx.coroutines.channels.ProducerScope<Any?>.() -> Unit)
+
     /** A new group with its name and description (POST groups, apiRequestCoroutine 1). */
     suspend fun createGroup(name: String, description: String): GroupInfo = apiRequestCoroutine(1, this, name, description) as GroupInfo
 

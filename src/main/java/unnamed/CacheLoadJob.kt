@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState as ValueHolder
 import java.io.File
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope

@@ -196,6 +196,9 @@ object ChatDetails {
         val cursor = remembered(composer, 0) as p92<Any?>
         val navigator = remembered(composer, Navigator(scroll)) as Callback2
         val sinkSlot = remembered(composer, c20<Any?>()) as Callback2
+        // A direct chat's peer online (CacheLoadJob 0's poll and the websocket's presence) and when that was set.
+        val online = remembered(composer, false) as MutableState<Boolean>
+        val seen = (remembered(composer, LongState(0L)) as p92<Any?>).value as LongState
         val actions = remembered(composer, c20<Any?>(kotlinx.coroutines.channels.Channel(kotlinx.coroutines.channels.Channel.UNLIMITED))) as Callback2
         // A direct chat's queue (CallRepository.followChat): its queued messages, those being sent and those the server
         // refused; then its sync's failure.
@@ -234,12 +237,16 @@ object ChatDetails {
                         }
                     }
                     if (!selection.group && selection.chatId != "saved") {
-                        launch { followSocket(client, selection, context, this, messages, sink, calls) }
+                        launch { followSocket(client, selection, context, this, messages, sink, calls, online) }
+                        launch {
+                            CacheLoadJob(client, Contact(selection.chatId, selection.title, "", "", true, "", null, null), StateFactory.mutableStateOf(false) as MutableState<Boolean>,
+                                online, seen).run(this)
+                        }
                         // The cache shows at once; the sync and the queue take it on (CallRepository.followChat).
                         CallRepository(context, client.deviceId).followChat(client, CallParams(selection.chatId, selection.title, "", 0L, "", "", ""), sink,
                             messages as MutableState<List<ChatMessage>>, pending, sending, refused, media.getValue() as ChatMediaManager, syncError)
                     }
-                    if (selection.group) launch { followGroup(client, this, group, messages, draft, error) }
+                    if (selection.group) launch { followGroup(client, this, group, target, messages, draft, error) }
                     // A load's failure shows until a load succeeds; other failures (a send, a call) stay.
                     var failed = false
                     while (true) {
@@ -293,6 +300,10 @@ object ChatDetails {
         Buttons.textButton(onClose, "Назад", composer)
         TextViews.text(selection.title, androidx.compose.foundation.layout.LayoutWeightElement(1f, true).then(PaddingModifier(8f, 0f, 0f, 0f)), palette.onSurface, TextUnits.sp(18f), null, TextStyles.SEMI_BOLD, null, 0L, null, 0L, 2,
             false, 1, 0, null, composer, 0, 0, Menus.TEXT_DEFAULTS and (64 or 4096 or 16384).inv())
+        composer.startReplaceGroup(if (online.value) 23 else 24)
+        if (online.value) TextViews.text("в сети", PaddingModifier(0f, 0f, 8f, 0f), palette.secondaryText, TextUnits.sp(13f), null, null, null, 0L, null, 0L, 0, false, 0, 0,
+            null, composer, 0, 0, Menus.TEXT_DEFAULTS)
+        composer.end(false)
         composer.startReplaceGroup(if (selection.group) 13 else 14)
         if (selection.group) groupParts(client, scope, group, pinned, tapped, composer)
         composer.end(false)
@@ -391,6 +402,13 @@ object ChatDetails {
                 scope.launch {
                     try {
                         val replyTo = target.value as ChatMessage?
+                        // A group's message goes through CacheLoadJob 4, which keeps the text and shows the error when the send fails.
+                        val info = group.getValue() as GroupInfo?
+                        if (selection.group && editing.value != true) {
+                            if (info != null) CacheLoadJob(client, info, text.trim(), "text", target as MutableState<ChatMessage?>, messages as MutableState<List<ChatMessage>>,
+                                draft as MutableState<String>, error as MutableState<String?>).run(this)
+                            return@launch
+                        }
                         if (replyTo != null && editing.value == true) {
                             val edited = client.editMessage(replyTo.id, text.trim())
                             messages.setValue((messages.getValue() as List<*>).map { if (it is ChatMessage && it.id == edited.id) edited else it })
@@ -398,7 +416,7 @@ object ChatDetails {
                             CallRepository(context, client.deviceId).send(client, QueuedMessage(java.util.UUID.randomUUID().toString(), selection.chatId, text.trim(),
                                 System.currentTimeMillis(), null, replyTo?.id, replyTo?.title, replyTo?.text), messages as MutableState<List<ChatMessage>>, pending, sending, refused)
                         } else {
-                            val sent = sendMessage(client, selection, notes, text.trim(), replyTo?.id)
+                            val sent = saveNote(notes, text.trim())
                             if ((messages.getValue() as List<*>).none { it is ChatMessage && sent is ChatMessage && it.id == sent.id }) {
                                 messages.setValue(messages.getValue() as List<Any> + sent)
                             }
@@ -552,14 +570,14 @@ object ChatDetails {
      */
     @Suppress("UNCHECKED_CAST")
     private suspend fun followSocket(client: ChatClient, selection: ChatSelection, context: Context, scope: CoroutineScope, messages: Callback2, sink: c20<Any?>,
-            calls: List<p92<Any?>>) {
+            calls: List<p92<Any?>>, online: MutableState<Boolean>) {
         val state = { value: Any? -> StateFactory.mutableStateOf(value) as p92<Any?> }
         val (call, media, ready, signals) = calls
         val onCleanup = CallActions { Unit }
         val retry = StartTimeHolder(1000L)
         val monitor = CallStateMonitor(call as p92<CallPresentation?>, context, scope, onCleanup, media, ready, signals, client, state(null))
         val handler = CallSignalHandler(retry, sink, CallParams(selection.chatId, selection.title, "", 0L, "", "", ""), false, Notifier(context), scope,
-            context, onCleanup, state(false), LongState(0), messages as p92<Any?>, state(false), LongState(0), state(false), call,
+            context, onCleanup, state(false), LongState(0), messages as p92<Any?>, state(false), LongState(0), online as p92<Any?>, call,
             CounterStep(Scheduler(0), 0), monitor, ready, media, signals)
         while (true) {
             callbackFlow(WebSocketConnectCoroutine(client, "chat", null) as suspend ProducerScope<Any?>.() -> Unit).collect(handler)
@@ -733,16 +751,14 @@ object ChatDetails {
 
     /**
      * A group's websocket while its chat is open, once its GroupInfo is in group: a group_event of
-     * the group starts a new sync of its messages (EventCollector).
+     * the group starts a new sync of its messages (CacheLoadJob 3: EventCollector).
      */
     @Suppress("UNCHECKED_CAST")
-    private suspend fun followGroup(client: ChatClient, scope: CoroutineScope, group: Callback2, messages: Callback2, draft: Callback2, error: Callback2) {
+    private suspend fun followGroup(client: ChatClient, scope: CoroutineScope, group: Callback2, reply: p92<Any?>, messages: Callback2, draft: Callback2, error: Callback2) {
         while (true) {
             val info = group.getValue() as GroupInfo?
-            if (info != null) {
-                callbackFlow(WebSocketConnectCoroutine(client, "group", null) as suspend ProducerScope<Any?>.() -> Unit)
-                    .collect(EventCollector(scope, client, info, null, messages, draft, error))
-            }
+            if (info != null) CacheLoadJob(scope, client, info, reply as MutableState<ChatMessage?>, messages as MutableState<List<ChatMessage>>,
+                draft as MutableState<String>, error as MutableState<String?>).run(scope)
             delay(1000)
         }
     }
@@ -814,13 +830,9 @@ object ChatDetails {
         composer.end(false)
     }
 
-    /** Sends text to a group, or keeps it as a Saved note, and gives what it shows (a direct chat's go through its queue). */
-    private suspend fun sendMessage(client: ChatClient, selection: ChatSelection, notes: PrefsAccess, text: String, replyTo: Long?): Any = when {
-        selection.chatId == "saved" -> SavedEntry(text, System.currentTimeMillis() / 1000L).also { notes.add("saved", it) }
-        else -> withContext(Dispatchers.IO) {
-            client.parseMessage(client.callApi("groups/" + selection.chatId + "/messages", "POST", JSONObject().put("text", text)).getJSONObject("message"))
-        }
-    }
+    /** Keeps text as a Saved note and gives what it shows (a direct chat's messages go through its queue, a group's through CacheLoadJob 4). */
+    private fun saveNote(notes: PrefsAccess, text: String): Any =
+        SavedEntry(text, System.currentTimeMillis() / 1000L).also { notes.add("saved", it) }
 
     internal fun remembered(composer: DialogScope, initial: Any?): Any {
         var slot = composer.rememberedValue()

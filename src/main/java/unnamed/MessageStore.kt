@@ -11,6 +11,9 @@ import android.database.sqlite.SQLiteDatabase
 abstract class MessageStore(@JvmField val a: SharedPreferences, @JvmField val b: SharedPreferences) {
     abstract val cache: Cache
 
+    /** Keeps a message until it is sent (CacheLoadJob 1). */
+    abstract suspend fun save(message: OutgoingMessage)
+
     interface Cache {
         val database: SQLiteDatabase
 

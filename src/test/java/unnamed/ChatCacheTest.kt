@@ -38,6 +38,23 @@ class ChatCacheTest {
         assertEquals(listOf("Салом", "Ты тут?"), runBlocking { bob.fetchMessages(aliceId) }.map { it.text })
     }
 
+    /** The chat list (SuspendCoroutineTasks 10): the cached list shows while the server can't be reached. */
+    @Test
+    fun theChatListShowsItsCacheWhileTheServerIsUnreachable() {
+        val alice = standIn.signUp("alice@example.org", "alice")
+        val bob = standIn.signUp("bob@example.org", "bob")
+        runBlocking { alice.sendMessage(bob.deviceId, "Салом", "c1", null, null) }
+        waitUntil(org.robolectric.Robolectric.buildActivity(com.galvivex.salom.MainActivity::class.java).setup().get()) { "Салом" in it }
+        val server = System.getProperty("salom.server")
+        System.setProperty("salom.server", "http://127.0.0.1:9")
+        try {
+            val offline = org.robolectric.Robolectric.buildActivity(com.galvivex.salom.MainActivity::class.java).setup().get()
+            waitUntil(offline) { "Салом" in it && "Не удалось связаться с сервером. Проверь интернет и попробуй снова" in it }
+        } finally {
+            System.setProperty("salom.server", server)
+        }
+    }
+
     @Test
     fun aChatClearedOnTheServerLeavesTheCache() {
         val bob = standIn.signUp("bob@example.org", "bob")

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The open chat in a phone-wide window (Robolectric's 320 dp): typing, sending and the message menu. */
+/** The open chat in a phone-wide window (Robolectric's 320 dp): typing, sending, the peer's online state and the message menu. */
 @RunWith(RobolectricTestRunner::class)
 class ChatScreenTest {
     @get:Rule
@@ -30,6 +30,10 @@ class ChatScreenTest {
         waitFor(activity, "Салом, Боб")
         val received = kotlinx.coroutines.runBlocking { bob.fetchMessages(alice.callApi("users/alice").getString("id")) }
         assertEquals(listOf("Салом, Боб" to false), received.map { it.text to it.isMine })
+        // The peer's online state (CacheLoadJob 0) shows beside the title once the peer is online.
+        assertTrue("в сети" !in UiSteps.texts(activity))
+        bob.callApi("presence", "POST", org.json.JSONObject())
+        waitFor(activity, "в сети")
     }
 
     /** The menu of a long-pressed message: reply (its quote jumps back), react, edit, then delete after its dialog. */
