@@ -20,6 +20,22 @@ class CallRepository(@JvmField val context: Context, @JvmField val deviceId: Str
     /** The device's chat cache (LocalChatDatabase's DAO) for this device id. */
     @JvmField val cache: MessageCache = database(context, "salom_cache_$deviceId.db").chatDao()
 
+    /** The device's MessageStore over this cache: the chat list's rows (cached_conversations) and the queue (queued_messages). */
+    @JvmField val store: MessageStore = object : MessageStore(context.getSharedPreferences("salom_local", Context.MODE_PRIVATE),
+            context.getSharedPreferences("salom_directory", Context.MODE_PRIVATE)) {
+        override val cache = object : Cache {
+            override val database get() = this@CallRepository.cache.database
+
+            override suspend fun insert(chatId: String, message: CachedMessage, accountId: String) {
+                performSuspending(database, false, true) { this@CallRepository.cache.pinnedMessagesDao.insert(it, message) }
+            }
+        }
+
+        override suspend fun save(message: OutgoingMessage) {
+            performSuspending(cache.database, false, true) { this@CallRepository.cache.queuedMessagesDao.insert(it, message) }
+        }
+    }
+
     /** Keeps a chat's messages in the device's cache (cached_messages: one row per peer and server id). */
     suspend fun saveMessages(peerId: String, messages: List<ChatMessage>) {
         cache.deleteCachedMessages(messages.map { PinnedMessage.of(peerId, it) })
@@ -81,13 +97,16 @@ class CallRepository(@JvmField val context: Context, @JvmField val deviceId: Str
     fun markSynced(peerId: String) {
     }
 
-    /** Sends a message through the queue: queued_messages keeps it (and pending shows it) until the server has it (deliver). */
-    suspend fun send(client: ApiClient, message: QueuedMessage, messages: MutableState<List<ChatMessage>>, pending: MutableState<List<QueuedMessage>>,
-            sending: MutableState<Set<String>>, failed: MutableState<Set<String>>) {
+    /**
+     * Sends a message through the queue: CacheLoadJob 1 makes it of the text, the reply and the
+     * file and keeps it in queued_messages, and pending shows it until the server has it (deliver).
+     */
+    suspend fun send(client: ApiClient, job: CacheLoadJob, messages: MutableState<List<ChatMessage>>, pending: MutableState<List<QueuedMessage>>,
+            sending: MutableState<Set<String>>, failed: MutableState<Set<String>>) = coroutineScope {
+        val message = job.run(this) as QueuedMessage
         // Marked as being sent before it is pending, so that followChat's round leaves it to this send.
         sending.value += message.clientId
         pending.value += message
-        performSuspending(cache.database, false, true) { cache.queuedMessagesDao.insert(it, message) }
         deliver(client, message, messages, pending, sending, failed)
     }
 

@@ -413,8 +413,10 @@ object ChatDetails {
                             val edited = client.editMessage(replyTo.id, text.trim())
                             messages.setValue((messages.getValue() as List<*>).map { if (it is ChatMessage && it.id == edited.id) edited else it })
                         } else if (direct) {
-                            CallRepository(context, client.deviceId).send(client, QueuedMessage(java.util.UUID.randomUUID().toString(), selection.chatId, text.trim(),
-                                System.currentTimeMillis(), null, replyTo?.id, replyTo?.title, replyTo?.text), messages as MutableState<List<ChatMessage>>, pending, sending, refused)
+                            val repository = CallRepository(context, client.deviceId)
+                            repository.send(client, CacheLoadJob(null, java.util.UUID.randomUUID().toString(), Contact(selection.chatId, selection.title, "", "", true, "",
+                                null, null), text.trim(), replyTo, media.getValue() as ChatMediaManager, repository.store), messages as MutableState<List<ChatMessage>>,
+                                pending, sending, refused)
                         } else {
                             val sent = saveNote(notes, text.trim())
                             if ((messages.getValue() as List<*>).none { it is ChatMessage && sent is ChatMessage && it.id == sent.id }) {

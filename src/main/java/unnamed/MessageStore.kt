@@ -1,12 +1,13 @@
 package unnamed
 
 import android.content.SharedPreferences
-import android.database.sqlite.SQLiteDatabase
+import androidx.room.RoomDatabase
 
 /**
  * The local message cache: the cached messages kept per chat and device in preferences (a), the
- * directory preferences with the device id (b), and the message database that
- * SalomActions.cacheMessage writes to (cache).
+ * directory preferences with the device id (b), the message database that
+ * SalomActions.cacheMessage writes to (cache) and the queue that keeps a message until it is sent
+ * (save). The device's is CallRepository.store.
  */
 abstract class MessageStore(@JvmField val a: SharedPreferences, @JvmField val b: SharedPreferences) {
     abstract val cache: Cache
@@ -15,7 +16,7 @@ abstract class MessageStore(@JvmField val a: SharedPreferences, @JvmField val b:
     abstract suspend fun save(message: OutgoingMessage)
 
     interface Cache {
-        val database: SQLiteDatabase
+        val database: RoomDatabase
 
         suspend fun insert(chatId: String, message: CachedMessage, accountId: String)
     }

@@ -1,14 +1,10 @@
 package unnamed
 
-import android.database.sqlite.SQLiteDatabase
+import androidx.room.RoomDatabase
+import androidx.room.immediateTransaction
+import androidx.room.useWriterConnection
 
-/** Runs block in a transaction of database, committed only when block returns. */
-suspend fun inTransaction(database: SQLiteDatabase, block: suspend () -> Unit) {
-    database.beginTransaction()
-    try {
-        block()
-        database.setTransactionSuccessful()
-    } finally {
-        database.endTransaction()
-    }
+/** Runs block in a write transaction of database, committed only when block returns. */
+suspend fun inTransaction(database: RoomDatabase, block: suspend () -> Unit) {
+    database.useWriterConnection { it.immediateTransaction { block() } }
 }
