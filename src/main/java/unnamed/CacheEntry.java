@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A queued entry of the local cache (a message not sent yet), named by its key, with its attachment and when it was queued. */
+/** A queued entry of the local cache (a message not sent yet, QueuedMessage), named by its key, with its attachment and when it was queued. */
 public class CacheEntry {
     public final String key;
     public final Attachment attachment;
@@ -14,5 +14,10 @@ public class CacheEntry {
         this.key = key;
         this.attachment = attachment;
         this.timestamp = timestamp;
+    }
+
+    /** The key under the name that BackoffPollingLoop reads. */
+    public final String getId() {
+        return key;
     }
 }

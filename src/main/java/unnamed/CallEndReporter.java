@@ -34,6 +34,18 @@ public final class CallEndReporter implements CallActions {
         return Unit.INSTANCE;
     }
 
+    /**
+     * BackoffPollingLoop's send of a queued entry (blocking: the loop runs on IO): current names it
+     * meanwhile, the server's copy takes its place in messages, pending and the cache; one the server
+     * refuses joins seen, its message in error (CallRepository.sendQueued). Gives whether it went. The
+     * other arguments are the chat's states that the send leaves alone.
+     */
+    public static boolean processEntry(boolean active, CallRepository repository, CallParams peer, ApiClient client, p92 messages, p92 pending,
+            MessageStore queue, p92 sending, ChatMediaManager media, p92 error, p92 spare, p92 seen, p92 spare2, p92 spare3, LongState spare4, p92 spare5,
+            p92 current, CacheEntry entry, boolean again) {
+        return repository.sendQueued(client, (QueuedMessage) entry, messages, pending, sending, seen, current, error);
+    }
+
     /** Launches block while in the composition; a new key cancels it and launches it again. */
     public static void effect(DialogScope composer, Block2 block, Object key) {
         launch(composer, block, composer.changed(key));

@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 /** The chats screen's source bound to one device id; the chat list loader reads through it, and cache is its chat cache. */
@@ -44,8 +45,8 @@ class CallRepository(@JvmField val context: Context, @JvmField val deviceId: Str
     /**
      * A direct chat while it is open: what the cache holds shows at once (ItemsLoader: its messages,
      * its queued ones, its sync cursors), then ChatSyncCoroutine keeps it in step with the server (woken by
-     * trigger, else every 1.5 s), while every 1.5 s the peer's newest message is marked read and the queued messages
-     * are sent (sending and failed mark them).
+     * trigger, else every 1.5 s), while every 1.5 s the peer's newest message is marked read and BackoffPollingLoop
+     * sends the queued messages once the first sync has run, one at a time (sending and failed mark them).
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun followChat(client: ApiClient, peer: CallParams, trigger: c20<Any?>, messages: MutableState<List<ChatMessage>>,
@@ -61,17 +62,18 @@ class CallRepository(@JvmField val context: Context, @JvmField val deviceId: Str
                 // The peer's newest message is marked read once the server takes the mark.
                 val newest = messages.value.lastOrNull { !it.isMine }?.id ?: 0L
                 if (newest > read && runCatching { client.markRead(peer.key, true) }.isSuccess) read = newest
-                for (message in pending.value.filter { it.clientId !in sending.value && it.clientId !in failed.value }) {
-                    try {
-                        deliver(client, message, messages, pending, sending, failed)
-                    } catch (e: ApiException) {
-                        error.value = e.message
-                    }
-                }
                 delay(1500)
             }
         }
-        chatSyncCoroutine(client, peer, this@CallRepository, trigger, messages, cursors[0], cursors[1], cursors[2], pending, sending, failed, messages, media, error, StateFactory.mutableStateOf(true) as MutableState<Boolean>,
+        // The sync's first pass under way; the queue waits for it, so that it does not send what the sync confirms.
+        val syncing = StateFactory.mutableStateOf(true)
+        val spare = { StateFactory.mutableStateOf(null) as p92<Any?> }
+        launch(Dispatchers.IO) {
+            BackoffPollingLoop(pending as p92<List<CacheEntry>>, failed as p92<Set<String>>, StateFactory.mutableStateOf("") as p92<String>, syncing as p92<Boolean>,
+                true, this@CallRepository, peer, client, messages as p92<Any?>, pending as p92<Any?>, store, sending as p92<Any?>, media, error as p92<Any?>, spare(),
+                spare(), spare(), LongState(0L), spare()).run(this)
+        }
+        chatSyncCoroutine(client, peer, this@CallRepository, trigger, messages, cursors[0], cursors[1], cursors[2], pending, sending, failed, messages, media, error, syncing as MutableState<Boolean>,
             // No connection state is kept, so the sync also asks again every 1.5 s.
             StateFactory.mutableStateOf(false) as MutableState<Boolean>)
     }
@@ -99,31 +101,27 @@ class CallRepository(@JvmField val context: Context, @JvmField val deviceId: Str
 
     /**
      * Sends a message through the queue: CacheLoadJob 1 makes it of the text, the reply and the
-     * file and keeps it in queued_messages, and pending shows it until the server has it (deliver).
+     * file and keeps it in queued_messages, and pending shows it until followChat's BackoffPollingLoop
+     * has sent it.
      */
-    suspend fun send(client: ApiClient, job: CacheLoadJob, messages: MutableState<List<ChatMessage>>, pending: MutableState<List<QueuedMessage>>,
-            sending: MutableState<Set<String>>, failed: MutableState<Set<String>>) = coroutineScope {
-        val message = job.run(this) as QueuedMessage
-        // Marked as being sent before it is pending, so that followChat's round leaves it to this send.
-        sending.value += message.clientId
-        pending.value += message
-        deliver(client, message, messages, pending, sending, failed)
+    suspend fun send(job: CacheLoadJob, pending: MutableState<List<QueuedMessage>>) = coroutineScope {
+        pending.value += job.run(this) as QueuedMessage
     }
 
     /**
      * Sends a queued message under its client id (marked in sending meanwhile); the server's copy
      * takes its place in the cache (MessageCache.replaceQueuedClients) and in the chat. While the
-     * server cannot be reached it stays queued; one the server refuses leaves the queue, is marked
-     * failed and its error is thrown.
+     * server cannot be reached it stays queued (false); one the server refuses leaves the queue, is
+     * marked failed and its error is thrown.
      */
     private suspend fun deliver(client: ApiClient, message: QueuedMessage, messages: MutableState<List<ChatMessage>>,
-            pending: MutableState<List<QueuedMessage>>, sending: MutableState<Set<String>>, failed: MutableState<Set<String>>) {
+            pending: MutableState<List<QueuedMessage>>, sending: MutableState<Set<String>>, failed: MutableState<Set<String>>): Boolean {
         sending.value += message.clientId
         try {
             val sent = try {
                 withContext(Dispatchers.IO) { client.sendMessage(message.peerId, message.text, message.clientId, message.upload, message.replyToId) }
             } catch (e: ApiException) {
-                if (e.code == 0 || e.code >= 500) return
+                if (e.code == 0 || e.code >= 500) return false
                 cache.deleteQueuedMessages(message.peerId, listOf(message.clientId))
                 failed.value += message.clientId
                 throw e
@@ -131,8 +129,28 @@ class CallRepository(@JvmField val context: Context, @JvmField val deviceId: Str
             cache.replaceQueuedClients(message.peerId, PinnedMessage.of(message.peerId, sent), message.clientId)
             pending.value -= message
             messages.value = (messages.value.filter { it.id != sent.id } + sent).sortedBy { it.id }
+            return true
         } finally {
             sending.value -= message.clientId
+        }
+    }
+
+    /**
+     * BackoffPollingLoop's send of a queued message (CallEndReporter.processEntry; blocking, the loop
+     * runs on IO): current names it meanwhile; a refusal's message goes to error. Gives whether it went.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun sendQueued(client: ApiClient, message: QueuedMessage, messages: p92<*>, pending: p92<*>, sending: p92<*>, failed: p92<*>, current: p92<*>,
+            error: p92<*>): Boolean = runBlocking {
+        current.setValue(message.clientId)
+        try {
+            deliver(client, message, messages as MutableState<List<ChatMessage>>, pending as MutableState<List<QueuedMessage>>,
+                sending as MutableState<Set<String>>, failed as MutableState<Set<String>>)
+        } catch (e: ApiException) {
+            error.setValue(e.message)
+            false
+        } finally {
+            current.setValue("")
         }
     }
 

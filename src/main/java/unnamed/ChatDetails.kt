@@ -414,9 +414,8 @@ object ChatDetails {
                             messages.setValue((messages.getValue() as List<*>).map { if (it is ChatMessage && it.id == edited.id) edited else it })
                         } else if (direct) {
                             val repository = CallRepository(context, client.deviceId)
-                            repository.send(client, CacheLoadJob(null, java.util.UUID.randomUUID().toString(), Contact(selection.chatId, selection.title, "", "", true, "",
-                                null, null), text.trim(), replyTo, media.getValue() as ChatMediaManager, repository.store), messages as MutableState<List<ChatMessage>>,
-                                pending, sending, refused)
+                            repository.send(CacheLoadJob(null, java.util.UUID.randomUUID().toString(), Contact(selection.chatId, selection.title, "", "", true, "",
+                                null, null), text.trim(), replyTo, media.getValue() as ChatMediaManager, repository.store), pending)
                         } else {
                             val sent = saveNote(notes, text.trim())
                             if ((messages.getValue() as List<*>).none { it is ChatMessage && sent is ChatMessage && it.id == sent.id }) {

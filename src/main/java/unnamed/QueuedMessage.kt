@@ -20,7 +20,7 @@ data class QueuedMessage(
     val replyToId: Long?,
     val replyAuthor: String?,
     val replyPreview: String?,
-) {
+) : CacheEntry(clientId, attachment?.let { parseAttachment(JSONObject(it)) }, createdAt) {
     /** The queued message's file, once more an Attachment. */
     val upload: Attachment? get() = attachment?.let { parseAttachment(JSONObject(it)) }
 

@@ -28,6 +28,8 @@ class ChatScreenTest {
         assertTrue(listOf(field, send).all { it.x >= 0 && it.width > 0 && it.x + it.width <= width } && field.width > width / 2)
         UiSteps.run(activity, listOf("tap Сообщение", "type Салом, Боб", "tap Отправить"))
         waitFor(activity, "Салом, Боб")
+        // The queue (BackoffPollingLoop) sends it within its 1 s round.
+        waitUntil(activity) { runBlocking { bob.fetchMessages(alice.callApi("users/alice").getString("id")) }.isNotEmpty() }
         val received = kotlinx.coroutines.runBlocking { bob.fetchMessages(alice.callApi("users/alice").getString("id")) }
         assertEquals(listOf("Салом, Боб" to false), received.map { it.text to it.isMine })
         // The peer's online state (CacheLoadJob 0) shows beside the title once the peer is online.
@@ -47,6 +49,7 @@ class ChatScreenTest {
         waitFor(activity, "Как дела?")
         UiSteps.run(activity, listOf("press Как дела?", "tap Ответить", "tap Сообщение", "type Хорошо", "tap Отправить"))
         waitFor(activity, "Хорошо")
+        waitUntil(activity) { runBlocking { alice.fetchMessages(bobId) }.size == 2 }
         val sent = kotlinx.coroutines.runBlocking { alice.fetchMessages(bobId) }.last()
         assertEquals("Как дела?", sent.replyText)
         UiSteps.run(activity, listOf("tap Как дела?", "tap ❤"))
