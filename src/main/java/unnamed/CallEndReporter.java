@@ -200,9 +200,8 @@ public final class CallEndReporter implements CallActions {
 
     /**
      * The open chat as MainScaffoldContent shows it: ChatDetails.showChat over the chat wallpaper
-     * (of the theme that prefs keep under "dark"). Closing it clears the chat (onClose) and hands
-     * an incoming call that opened it back as handled. The written chat offers no wallpaper
-     * choice, so onWallpaper (BlockCall 11) has no caller yet.
+     * (of the theme that prefs keep under "dark"), whose ⋮ Фон чата sets it (onWallpaper, BlockCall 11).
+     * Closing it clears the chat (onClose) and hands an incoming call that opened it back as handled.
      */
     public static void screen(CallParams chat, PrefsAccess prefs, ChatClient client, String wallpaper, IncomingCall incoming, CallActions onCallHandled,
             Action1 onWallpaper, CallActions onClose, DialogScope composer, int changed) {
@@ -218,7 +217,7 @@ public final class CallEndReporter implements CallActions {
                 onCallHandled.invoke();
             }
             return Unit.INSTANCE;
-        }, composer, 0, incoming, onCallHandled);
+        }, composer, 0, incoming, onCallHandled, wallpaper == null ? "" : wallpaper, onWallpaper);
         composer.end(true);
     }
 }

@@ -172,7 +172,7 @@ object ChatDetails {
     @JvmStatic
     @JvmOverloads
     fun showChat(client: ChatClient, selection: ChatSelection, onClose: CallActions, composer: DialogScope, changed: Int,
-            incoming: IncomingCall? = null, onCallHandled: CallActions = CallActions { Unit }) {
+            incoming: IncomingCall? = null, onCallHandled: CallActions = CallActions { Unit }, wallpaper: String = "", onWallpaper: Action1? = null) {
         composer.startReplaceGroup(-1447017122)
         // The chat's call: shown call, media, media ready, queued signals, then the call screen's
         // error, busy, muted, video, media ready time and spare states (CallIncomingHandler's order).
@@ -293,7 +293,7 @@ object ChatDetails {
         }
         val palette = Theme.colors(composer)
         ButtonHost.startNode(composer, ColumnPolicy(ButtonHost.TOP, ButtonHost.START),
-            androidx.compose.foundation.layout.d.c.then(BackgroundModifier(palette.background, ComposableLambdas.RECTANGLE)))
+            androidx.compose.foundation.layout.d.c.then(if (wallpaper.isEmpty()) BackgroundModifier(palette.background, ComposableLambdas.RECTANGLE) else EmptyModifier.INSTANCE))
         ButtonHost.startNode(composer, RowPolicy(EdgeArrangement(3), ButtonHost.CENTER_VERTICALLY),
             androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE).then(BackgroundModifier(palette.surface, ComposableLambdas.RECTANGLE))
                 .then(PaddingModifier(4f, 8f, 16f, 8f)))
@@ -308,7 +308,8 @@ object ChatDetails {
         if (selection.group) groupParts(client, scope, group, pinned, tapped, composer)
         composer.end(false)
         composer.startReplaceGroup(if (!selection.group && selection.chatId != "saved") 17 else 18)
-        if (!selection.group && selection.chatId != "saved") chatMenu(client, selection, context, scope, messages, error, sinkSlot.getValue() as c20<Any?>, player, composer)
+        if (!selection.group && selection.chatId != "saved") chatMenu(client, selection, context, scope, messages, error, sinkSlot.getValue() as c20<Any?>, player, onWallpaper,
+            composer)
         composer.end(false)
         composer.end(true)
         val now = System.currentTimeMillis() / 1000L
@@ -785,21 +786,39 @@ object ChatDetails {
     /**
      * The direct chat's ⋮ menu: Очистить диалог (DialogStrings 17) asks Очистить диалог? (18), whose
      * Очистить runs LaunchLoadAction: the player stops and DialogClearCoroutine clears the chat on
-     * the server and in the cache (CallRepository), empties the messages and reloads (sink).
+     * the server and in the cache (CallRepository), empties the messages and reloads (sink). Фон чата
+     * (DialogStrings 15, where the chat is given onWallpaper: BlockCall 11) offers the wallpapers (19):
+     * the mountains scenery (Backdrops) or none.
      */
     @Suppress("UNCHECKED_CAST")
     private fun chatMenu(client: ChatClient, selection: ChatSelection, context: Context, scope: TaskScope, messages: Callback2, error: Callback2, sink: c20<Any?>,
-            player: Callback2, composer: DialogScope) {
+            player: Callback2, onWallpaper: Action1?, composer: DialogScope) {
         val open = remembered(composer, false) as MutableState<Boolean>
         val asking = remembered(composer, false) as MutableState<Boolean>
         val clearing = remembered(composer, false) as MutableState<Boolean>
         val queued = remembered(composer, emptyList<CacheEntry>()) as MutableState<List<CacheEntry>>
         val cleared = remembered(composer, LongState(0L)) as Callback2
+        val choosing = remembered(composer, false) as MutableState<Boolean>
         Buttons.textButton(CallActions { open.value = true }, "⋮", composer)
         Menus.dropdown(open.value, CallActions { open.value = false }, null, 0L, null, null, null, 0L, 0f, ThreeArgFunction { _, c, _ ->
             Menus.item(TwoArgFunction(DialogStrings(17)::invoke), CallActions { open.value = false; asking.value = true }, true, c as DialogScope)
+            if (onWallpaper != null) Menus.item(TwoArgFunction(DialogStrings(15)::invoke), CallActions { open.value = false; choosing.value = true }, true, c)
             null
         }, composer, 0, 4 or 64 or 128)
+        composer.startReplaceGroup(if (choosing.value && onWallpaper != null) 21 else 22)
+        if (choosing.value && onWallpaper != null) {
+            val close = CallActions { choosing.value = false }
+            ButtonHost.alert(close, TwoArgFunction { _, _ -> null }, null, DismissButton(1, close), TwoArgFunction(DialogStrings(19)::invoke), TwoArgFunction { c, _ ->
+                val inner = c as DialogScope
+                ButtonHost.startNode(inner, ColumnPolicy(ButtonHost.TOP, ButtonHost.START), null)
+                for ((label, key) in listOf("Горы" to "mountains", "Без фона" to "")) {
+                    Menus.item(label, CallActions { choosing.value = false; onWallpaper.invoke(key) }, true, inner)
+                }
+                inner.end(true)
+                null
+            }, null, 0L, 0L, 0L, 0L, null, composer, 0, 16276)
+        }
+        composer.end(false)
         composer.startReplaceGroup(if (asking.value) 19 else 20)
         if (asking.value) {
             val clear = LaunchLoadAction(sink, player.getValue() as AudioPlayerController, scope, client, CallRepository(context, client.deviceId),

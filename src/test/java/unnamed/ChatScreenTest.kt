@@ -134,6 +134,20 @@ class ChatScreenTest {
         assertEquals(0, kotlinx.coroutines.runBlocking { cache.loadMessages(bobId) }.size)
     }
 
+    /** Фон чата (⋮) in the chat that a link opens: the chosen wallpaper is kept for the theme in use (BlockCall 11) and drawn behind the chat. */
+    @Test
+    fun theChatsMenuSetsItsWallpaper() {
+        val alice = standIn.signUp("alice@example.org", "alice")
+        standIn.signUp("bob@example.org", "bob")
+        val intent = android.content.Intent(android.content.Intent.ACTION_MAIN).putExtra("peer_id", alice.deviceId)
+        val activity = org.robolectric.Robolectric.buildActivity(com.galvivex.salom.MainActivity::class.java, intent).setup().get()
+        waitFor(activity, "Сообщение")
+        UiSteps.run(activity, listOf("tap ⋮", "tap Фон чата", "tap Горы", "wait 50"))
+        val prefs = activity.getSharedPreferences("salom_local", android.content.Context.MODE_PRIVATE)
+        assertEquals("mountains", prefs.getString("dark_wallpaper", null) ?: prefs.getString("light_wallpaper", null))
+        assertTrue("Горы" !in UiSteps.texts(activity) && "Сообщение" in UiSteps.texts(activity))
+    }
+
     private fun waitUntil(activity: Activity, done: () -> Boolean) {
         for (i in 0 until 100) {
             if (done()) return
