@@ -7,6 +7,8 @@ public abstract class Arrangements {
     public static final EdgeArrangement EndArrangement = new EdgeArrangement(2);
 
     public static final VerticalEdgeArrangement TopArrangement = new VerticalEdgeArrangement(1);
+    /** A column's default: its children from the top. */
+    public static final VerticalEdgeArrangement columnDefault = TopArrangement;
 
     public static final VerticalEdgeArrangement BottomArrangement = new VerticalEdgeArrangement(0);
 

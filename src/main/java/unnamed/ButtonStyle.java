@@ -4,6 +4,8 @@ package unnamed;
 public class ButtonStyle {
     /** Color.Transparent. */
     public static final long TRANSPARENT = 0L;
+    /** Color.Unspecified: the default of the theme. */
+    public static final long DEFAULT = 16L;
     /** A layer's shadow colour unless set: black. */
     public static final long defaultShadowColor = ColorValues.fromLong(0xff000000L);
     /** A colour as a value (ColorUtil): its packed long. */

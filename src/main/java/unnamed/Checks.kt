@@ -6,5 +6,8 @@ object Checks {
     fun fail(message: String): Nothing = throw IllegalStateException(message)
 
     @JvmStatic
+    fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+
+    @JvmStatic
     fun areEqual(first: Any?, second: Any?): Boolean = first == second
 }

@@ -8,6 +8,16 @@ public final class Chunker {
     }
 
     /**
+     * A lazy vertical grid of cells in modifier (HomeSectionContent's). Nothing in the build shows
+     * a grid, whose items (GridContent) are in no file: it is the modifier's empty box.
+     */
+    public static void grid(MinSizeCells cells, UiModifier modifier, Object state, Object padding, Object reverse, Object vertical, Object horizontal,
+            boolean userScroll, Object fling, SuspendFunction1 content, DialogScope composer, int changed, int defaults) {
+        ButtonHost.startNode(composer, BoxPolicy.DEFAULT, modifier);
+        composer.end(true);
+    }
+
+    /**
      * count cells over total less the spacing between them: equal shares, the remainder going one
      * pixel each to the first cells.
      */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The policy of a column: children from top to bottom. */
-public final class ColumnPolicy extends LinearPolicy {
+public class ColumnPolicy extends LinearPolicy {
     public ColumnPolicy(VerticalArrangement arrangement, IntCombiner horizontalAlignment) {
         super(true, null, arrangement, horizontalAlignment);
     }

@@ -41,6 +41,11 @@ public final class ComposableLambdas {
      * The remembered lambda of this call site with block as its body. A new body invalidates the
      * scopes that invoked the lambda, so they run again with it.
      */
+    /** lambda under the name that HomeSectionContent calls. */
+    public static ComposableLambda2 create(int key, Object block, DialogScope composer) {
+        return lambda(key, block, composer);
+    }
+
     public static ComposableLambda2 lambda(int key, Object block, DialogScope composer) {
         Object slot = composer.rememberedValue();
         if (slot == EmptyHolder.EMPTY) {

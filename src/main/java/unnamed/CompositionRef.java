@@ -3,7 +3,7 @@ package unnamed;
 import java.util.HashMap;
 
 /** The composition locals in force at a point of the composition: an immutable key to value map. */
-public final class CompositionRef implements LocalValuesMap {
+public final class CompositionRef implements LocalValuesMap, LocalValues {
     public static final CompositionRef EMPTY = new CompositionRef(new HashMap<>());
 
     private final HashMap<Object, Object> values;

@@ -407,6 +407,10 @@ public class DialogScope {
         return locals;
     }
 
+    public final CompositionRef currentLocals() {
+        return locals;
+    }
+
     public final CompositionRef compositionLocalMap() {
         return locals;
     }

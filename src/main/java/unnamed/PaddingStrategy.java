@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Where a spaced group sits in the room left over; kind 1: at the start (the right end right to left). */
-public final class PaddingStrategy {
+public class PaddingStrategy {
     public final int kind;
 
     public PaddingStrategy(int kind) {

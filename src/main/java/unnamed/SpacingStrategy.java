@@ -4,7 +4,7 @@ package unnamed;
  * Arrangement.spacedBy: the children one after another, space dp apart (mirrored right to left
  * when rtlMirror is set); alignment places the group where it leaves room over.
  */
-public final class SpacingStrategy implements HorizontalArrangement, VerticalArrangement {
+public class SpacingStrategy implements HorizontalArrangement, VerticalArrangement {
     public final float space;
     public final boolean rtlMirror;
     public final PaddingStrategy alignment;
