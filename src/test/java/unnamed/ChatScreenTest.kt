@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.runBlocking
 import android.app.Activity
 import com.galvivex.salom.UiSteps
 import org.junit.Assert.assertEquals
@@ -9,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The open chat in a phone-wide window (Robolectric's 320 dp): typing, sending and the message menu. */
+/** The open chat in a phone-wide window (Robolectric's 320 dp): typing, sending, the peer's online state and the message menu. */
 @RunWith(RobolectricTestRunner::class)
 class ChatScreenTest {
     @get:Rule
@@ -27,8 +28,14 @@ class ChatScreenTest {
         assertTrue(listOf(field, send).all { it.x >= 0 && it.width > 0 && it.x + it.width <= width } && field.width > width / 2)
         UiSteps.run(activity, listOf("tap Сообщение", "type Салом, Боб", "tap Отправить"))
         waitFor(activity, "Салом, Боб")
+        // The queue (BackoffPollingLoop) sends it within its 1 s round.
+        waitUntil(activity) { runBlocking { bob.fetchMessages(alice.callApi("users/alice").getString("id")) }.isNotEmpty() }
         val received = kotlinx.coroutines.runBlocking { bob.fetchMessages(alice.callApi("users/alice").getString("id")) }
         assertEquals(listOf("Салом, Боб" to false), received.map { it.text to it.isMine })
+        // The peer's online state (CacheLoadJob 0) shows beside the title once the peer is online.
+        assertTrue("в сети" !in UiSteps.texts(activity))
+        bob.callApi("presence", "POST", org.json.JSONObject())
+        waitFor(activity, "в сети")
     }
 
     /** The menu of a long-pressed message: reply (its quote jumps back), react, edit, then delete after its dialog. */
@@ -37,11 +44,12 @@ class ChatScreenTest {
         val bob = standIn.signUp("bob@example.org", "bob")
         val alice = standIn.signUp("alice@example.org", "alice")
         val bobId = alice.callApi("users/bob").getString("id")
-        bob.sendMessage(alice.callApi("users/alice").getString("id"), "Как дела?", "c1", null, null)
+        runBlocking { bob.sendMessage(alice.callApi("users/alice").getString("id"), "Как дела?", "c1", null, null) }
         val activity = showChat(alice, bobId, "bob")
         waitFor(activity, "Как дела?")
         UiSteps.run(activity, listOf("press Как дела?", "tap Ответить", "tap Сообщение", "type Хорошо", "tap Отправить"))
         waitFor(activity, "Хорошо")
+        waitUntil(activity) { runBlocking { alice.fetchMessages(bobId) }.size == 2 }
         val sent = kotlinx.coroutines.runBlocking { alice.fetchMessages(bobId) }.last()
         assertEquals("Как дела?", sent.replyText)
         UiSteps.run(activity, listOf("tap Как дела?", "tap ❤"))
@@ -60,9 +68,9 @@ class ChatScreenTest {
         val bob = standIn.signUp("bob@example.org", "bob")
         val alice = standIn.signUp("alice@example.org", "alice")
         val aliceId = alice.callApi("users/alice").getString("id")
-        val first = bob.sendMessage(aliceId, "Первое", "c0", null, null)
-        for (i in 1..12) bob.sendMessage(aliceId, "Сообщение $i", "c$i", null, null)
-        bob.sendMessage(aliceId, "Ответ", "c13", null, first.id)
+        val first = runBlocking { bob.sendMessage(aliceId, "Первое", "c0", null, null) }
+        for (i in 1..12) runBlocking { bob.sendMessage(aliceId, "Сообщение $i", "c$i", null, null) }
+        runBlocking { bob.sendMessage(aliceId, "Ответ", "c13", null, first.id) }
         val activity = showChat(alice, alice.callApi("users/bob").getString("id"), "bob")
         waitFor(activity, "Ответ")
         val height = activity.window.decorView.height
@@ -112,7 +120,7 @@ class ChatScreenTest {
         val bob = standIn.signUp("bob@example.org", "bob")
         val alice = standIn.signUp("alice@example.org", "alice")
         val bobId = alice.callApi("users/bob").getString("id")
-        val sent = bob.sendMessage(alice.callApi("users/alice").getString("id"), "Старое", "c1", null, null)
+        val sent = runBlocking { bob.sendMessage(alice.callApi("users/alice").getString("id"), "Старое", "c1", null, null) }
         val cache = CallRepository(org.robolectric.RuntimeEnvironment.getApplication(), alice.deviceId)
         kotlinx.coroutines.runBlocking { cache.saveMessages(bobId, listOf(sent)) }
         assertEquals(1, kotlinx.coroutines.runBlocking { cache.loadMessages(bobId) }.size)
