@@ -175,8 +175,15 @@ public class ComposeHostView extends ViewGroup {
     /** Gives a text field the focus and shows the soft keyboard for it. */
     final void focus(LayoutNode node) {
         tellFocus(focusedNode, false);
+        if (fieldState != null) {
+            new ClickLambda(fieldState, 0).invoke(false);
+        }
         focusedNode = node;
         tellFocus(node, true);
+        // The field's state while it holds the focus (its own, if it keeps one): its callbacks (ClickLambda) take its edits and IME actions.
+        TextFieldElement element = TextFieldElement.of(node);
+        fieldState = element != null && element.selection != null ? element.selection.getSelectionState() : newFieldState();
+        new ClickLambda(fieldState, 0).invoke(true);
         setFocusableInTouchMode(true);
         requestFocus();
         if (textInput == null) {
@@ -190,8 +197,83 @@ public class ComposeHostView extends ViewGroup {
         new RunnableTask(textInput, 19).run();
     }
 
+    /** A text field's state (LegacyTextFieldState) in this host: its new values go to the focused field (and its selection manager, if it has one). */
+    final zu1 newFieldState() {
+        return new zu1(new KeyboardActionRunner(this), event -> {
+            TextFieldElement field = focusedNode == null ? null : TextFieldElement.of(focusedNode);
+            if (field != null && field.selection != null) {
+                field.selection.setTextFieldValue(new TextFieldContent(new RichText(((ol3) event).a.b), ((ol3) event).selection));
+            }
+            return field == null ? null : field.onValueChange.invoke(((ol3) event).a.b);
+        });
+    }
+
+    /** The coroutines of the text fields' selection managers, on the main thread. */
+    private final kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
+            kotlinx.coroutines.Dispatchers.getMain().getImmediate());
+
+    /**
+     * A text field's selection manager with its state: the clipboard, haptics and focus of this host,
+     * its new values through the state's (ClickLambda 1) and its context menu shown over this host.
+     */
+    public final TextFieldState newSelection() {
+        zu1 state = newFieldState();
+        TextFieldState manager = new TextFieldState(null);
+        manager.setSelectionState(state);
+        manager.setClipboard(new ClipboardWriter(new ClipboardHolder(getContext())));
+        manager.setScope(scope);
+        manager.setHapticFeedback(this::performHapticFeedback);
+        manager.setTextToolbar(new TextToolbarHost(() -> {
+            java.util.ArrayList<LayoutNode> fields = new java.util.ArrayList<>();
+            collectFields(root, fields);
+            for (LayoutNode field : fields) {
+                if (TextFieldElement.of(field).selection == manager) {
+                    focus(field);
+                }
+            }
+        }));
+        manager.setOnSelectionChange(value -> {
+            new ClickLambda(state, 1).invoke(new ol3(new ud(value.richText.text), value.selection));
+            return kotlin.Unit.INSTANCE;
+        });
+        manager.getCursorBlinker().attached = new ContextMenuAnchorState(manager, this);
+        return manager;
+    }
+
     /** The view's text input: the commands queued for the focused field. */
     private TextInputController textInput;
+
+    /** The focused text field's state (LegacyTextFieldState), or null. */
+    public zu1 fieldState;
+
+    /** Moves the focus to the text field that follows the focused one (-1: that precedes it); whether there was one. */
+    final boolean moveFocus(int direction) {
+        java.util.ArrayList<LayoutNode> fields = new java.util.ArrayList<>();
+        collectFields(root, fields);
+        int next = fields.indexOf(focusedNode) + direction;
+        if (focusedNode == null || next < 0 || next >= fields.size()) {
+            return false;
+        }
+        focus(fields.get(next));
+        return true;
+    }
+
+    private static void collectFields(LayoutNode node, java.util.List<LayoutNode> out) {
+        if (TextFieldElement.of(node) != null) {
+            out.add(node);
+        }
+        for (LayoutNode child : node.children) {
+            collectFields(child, out);
+        }
+    }
+
+    /** Hides the soft keyboard, the field keeping the focus. */
+    final void hideKeyboard() {
+        if (textInput != null) {
+            textInput.commands.add(TextInputCommand.HideKeyboard);
+            new RunnableTask(textInput, 19).run();
+        }
+    }
 
     /** Tells the field's interaction source, if it has one, that the field took the focus or lost it (a focus and its end). */
     private void tellFocus(LayoutNode node, boolean focused) {

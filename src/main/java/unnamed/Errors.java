@@ -6,6 +6,11 @@ public final class Errors {
         throw new IllegalArgumentException(message);
     }
 
+    /** A call that returns Nothing came back. */
+    public static void fail() {
+        Fail.afterNothing();
+    }
+
     /** A check that failed. */
     public static void fail(String message) {
         throw new IllegalStateException(message);
@@ -34,6 +39,11 @@ public final class Errors {
     /** A when over all cases met none of them. */
     public static void unreachable() {
         throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** A misuse that is only logged. */
+    public static void warn(String message) {
+        android.util.Log.w("Errors", message);
     }
 
     public static void illegalState(String message) {

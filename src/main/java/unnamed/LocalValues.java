@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The composition locals at a node (CompositionRef is one), under the name that HomeSectionContent gives them. */
-public interface LocalValues {
+/** The composition locals in force (CompositionRef) under the name that a text field's layout and HomeSectionContent give them. */
+public interface LocalValues extends LocalMap {
 }

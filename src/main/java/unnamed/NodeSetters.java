@@ -1,8 +1,9 @@
 package unnamed;
 
-/** The layout node's constructor and setters (ComposeNode) under the names that HomeSectionContent reads. */
+/** ComposeNode's constructor and setters under the names that a text field's layout and HomeSectionContent give them. */
 public final class NodeSetters {
     public static final NodeConstructor constructor = ComposeNode.CONSTRUCTOR;
+    public static final NodeSetter setPolicy = ComposeNode.SET_POLICY;
     public static final NodeSetter setMeasurePolicy = ComposeNode.SET_POLICY;
     public static final NodeSetter setLocals = ComposeNode.SET_LOCALS;
     public static final NodeSetter setKeyHash = ComposeNode.SET_KEY_HASH;

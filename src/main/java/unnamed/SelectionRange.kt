@@ -7,7 +7,13 @@ class SelectionRange(@JvmField val packed: Long) {
 
         /** Whether previous is the range. */
         fun matches(previous: SelectionRange?, range: Long): Boolean = previous != null && previous.packed == range
+
+        /** matches, for a previous range held untyped. */
+        fun isSame(previous: Any?, range: Long): Boolean = matches(previous as SelectionRange?, range)
     }
 }
 
 fun packRange(start: Int, end: Int): Long = RangePacking.pack(start, end)
+
+/** TextRange(start, end) under the name its copy readers give it. */
+fun rangeOf(start: Int, end: Int): TextSpan = RangePacking.pack(start, end)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a laid-out text says of its characters (Extensions.directionAt). */
+typealias LayoutQueries = Extensions
