@@ -88,11 +88,5 @@ class AttachSheetTest {
         assertEquals(listOf(Uri.parse("file:///nothing/0.jpg")), picked)
     }
 
-    private fun waitFor(activity: Activity, text: String) {
-        for (i in 0 until 100) {
-            if (text in UiSteps.texts(activity)) return
-            UiSteps.run(activity, listOf("wait 50"))
-        }
-        throw AssertionError("$text not shown: " + UiSteps.texts(activity))
-    }
+    private fun waitFor(activity: Activity, text: String) = UiSteps.awaitTexts(activity) { text in it }
 }

@@ -56,14 +56,7 @@ class AttachmentViewerTest {
             .post("# Планы\nконец".toByteArray().toRequestBody()).build()).execute().use { JSONObject(it.body.string()) }
         alice.callApi("messages", "POST", JSONObject().put("recipient_id", bob.deviceId).put("attachment_id", parseAttachment(sent).id))
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).putExtra("peer_id", alice.deviceId)).setup().get()
-        fun await(text: String) {
-            for (i in 0 until 300) {
-                if (text in UiSteps.texts(activity)) return
-                Thread.sleep(10)
-                UiSteps.run(activity, listOf("wait 20"))
-            }
-            throw AssertionError(text + " not shown: " + UiSteps.texts(activity))
-        }
+        fun await(text: String) = UiSteps.awaitTexts(activity) { text in it }
         await("notes.md")
         UiSteps.run(activity, listOf("tap notes.md"))
         await("конец")
@@ -85,11 +78,7 @@ class AttachmentViewerTest {
             null
         }, true))
         activity.setContentView(view)
-        for (i in 0 until 150) {
-            if ("2 / 2" in UiSteps.texts(activity)) break
-            Thread.sleep(20)
-            UiSteps.run(activity, listOf("wait 50"))
-        }
+        UiSteps.awaitTexts(activity) { "2 / 2" in it }
         assertEquals(listOf("doc.pdf", "1 / 2", "2 / 2"), UiSteps.texts(activity))
     }
 
@@ -129,11 +118,7 @@ class AttachmentViewerTest {
             null
         }, true))
         activity.setContentView(view)
-        for (i in 0 until 150) {
-            if ("Открыть в другом приложении" in UiSteps.texts(activity)) break
-            Thread.sleep(20)
-            UiSteps.run(activity, listOf("wait 50"))
-        }
+        UiSteps.awaitTexts(activity) { "Открыть в другом приложении" in it }
         UiSteps.run(activity, listOf("tap Открыть в другом приложении"))
         var intent: Intent? = null
         for (i in 0 until 150) {

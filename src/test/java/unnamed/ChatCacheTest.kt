@@ -69,13 +69,7 @@ class ChatCacheTest {
         assertEquals(listOf<Any>(), runBlocking { CallRepository(app, alice.deviceId).cache.loadMessageWindow(bobId) }.first)
     }
 
-    private fun waitUntil(activity: Activity, done: (List<String>) -> Boolean) {
-        for (i in 0 until 100) {
-            if (done(UiSteps.texts(activity))) return
-            UiSteps.run(activity, listOf("wait 50"))
-        }
-        throw AssertionError("not shown: " + UiSteps.texts(activity))
-    }
+    private fun waitUntil(activity: Activity, done: (List<String>) -> Boolean) = UiSteps.awaitTexts(activity) { done(it) }
 
     @Test
     fun aVersionOneFileIsMigratedStepByStepAndKeepsItsMessages() {

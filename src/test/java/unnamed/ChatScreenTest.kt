@@ -148,19 +148,7 @@ class ChatScreenTest {
         assertTrue("Горы" !in UiSteps.texts(activity) && "Сообщение" in UiSteps.texts(activity))
     }
 
-    private fun waitUntil(activity: Activity, done: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (done()) return
-            UiSteps.run(activity, listOf("wait 50"))
-        }
-        throw AssertionError("not done: " + UiSteps.texts(activity))
-    }
+    private fun waitUntil(activity: Activity, done: () -> Boolean) = UiSteps.awaitTexts(activity) { done() }
 
-    private fun waitFor(activity: Activity, text: String) {
-        for (i in 0 until 100) {
-            if (UiSteps.texts(activity).count { it == text } == 1 && "Сообщение" in UiSteps.texts(activity)) return
-            UiSteps.run(activity, listOf("wait 50"))
-        }
-        throw AssertionError("$text not shown: " + UiSteps.texts(activity))
-    }
+    private fun waitFor(activity: Activity, text: String) = UiSteps.awaitTexts(activity) { texts -> texts.count { it == text } == 1 && "Сообщение" in texts }
 }

@@ -38,13 +38,7 @@ class LiveShareTest {
         return Pair(activity, alice)
     }
 
-    private fun waitFor(activity: android.app.Activity, text: String) {
-        for (i in 0 until 100) {
-            if (UiSteps.texts(activity).any { it.contains(text) }) return
-            UiSteps.run(activity, listOf("wait 50"))
-        }
-        throw AssertionError("$text not shown: " + UiSteps.texts(activity))
-    }
+    private fun waitFor(activity: android.app.Activity, text: String) = UiSteps.awaitTexts(activity) { texts -> texts.any { it.contains(text) } }
 
     @Test
     fun aLiveShareReachesTheServerAndStartsTheService() {

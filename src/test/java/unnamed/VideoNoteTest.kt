@@ -29,13 +29,7 @@ class VideoNoteTest {
         val bob = standIn.signUp("bob@example.org", "bob")
         SalomLauncher.addFrontCamera(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).putExtra("peer_id", alice.deviceId)).setup().get()
-        fun await(done: () -> Boolean) {
-            for (i in 0 until 300) {
-                if (done()) return
-                UiSteps.run(activity, listOf("wait 20"))
-            }
-            throw AssertionError("not done: " + UiSteps.texts(activity))
-        }
+        fun await(done: () -> Boolean) = UiSteps.awaitTexts(activity) { done() }
         await { "Кружок" in UiSteps.texts(activity) }
         UiSteps.run(activity, listOf("tap Кружок", "wait 500", "tap Стоп"))
         await { "attachment" in alice.requestJson("messages?peer_id=" + bob.deviceId).toString() }

@@ -43,13 +43,7 @@ class VoiceNoteTest {
         val alice = standIn.signUp("alice@example.org", "alice")
         val bob = standIn.signUp("bob@example.org", "bob")
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).putExtra("peer_id", alice.deviceId)).setup().get()
-        fun await(done: () -> Boolean) {
-            for (i in 0 until 300) {
-                if (done()) return
-                UiSteps.run(activity, listOf("wait 20"))
-            }
-            throw AssertionError("not done: " + UiSteps.texts(activity))
-        }
+        fun await(done: () -> Boolean) = UiSteps.awaitTexts(activity) { done() }
         await { "Голосовое" in UiSteps.texts(activity) }
         UiSteps.run(activity, listOf("tap Голосовое", "wait 1000"))
         await { UiSteps.texts(activity).any { it.startsWith("Стоп ") } }
@@ -105,13 +99,7 @@ class VoiceNoteTest {
         val alice = standIn.signUp("alice@example.org", "alice")
         val bob = standIn.signUp("bob@example.org", "bob")
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).putExtra("peer_id", alice.deviceId)).setup().get()
-        fun await(done: () -> Boolean) {
-            for (i in 0 until 300) {
-                if (done()) return
-                UiSteps.run(activity, listOf("wait 20"))
-            }
-            throw AssertionError("not done: " + UiSteps.texts(activity))
-        }
+        fun await(done: () -> Boolean) = UiSteps.awaitTexts(activity) { done() }
         await { "Голосовое" in UiSteps.texts(activity) }
         UiSteps.run(activity, listOf("tap Голосовое", "wait 1000"))
         await { UiSteps.texts(activity).any { it.startsWith("Стоп ") } }

@@ -25,14 +25,7 @@ class ChannelsTest {
     @get:Rule
     val standIn = StandInServer()
 
-    private fun awaitText(activity: Activity, text: String) {
-        for (round in 0 until 400) {
-            if (UiSteps.texts(activity).any { text in it }) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        throw AssertionError("\"$text\" not shown: " + UiSteps.texts(activity))
-    }
+    private fun awaitText(activity: Activity, text: String) = UiSteps.awaitTexts(activity) { texts -> texts.any { text in it } }
 
     private var controller: ActivityController<MainActivity>? = null
 

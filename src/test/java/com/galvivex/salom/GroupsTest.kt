@@ -34,13 +34,7 @@ class GroupsTest {
         controller?.pause()?.stop()
     }
 
-    private fun awaitText(activity: Activity, text: String) {
-        for (round in 0 until 200) {
-            if (UiSteps.texts(activity).any { text in it }) return
-            UiSteps.run(activity, listOf("wait 50"))
-        }
-        throw AssertionError("\"$text\" not shown: " + UiSteps.texts(activity))
-    }
+    private fun awaitText(activity: Activity, text: String) = UiSteps.awaitTexts(activity) { texts -> texts.any { text in it } }
 
     /** J19: a group is created from the chats tab; its owner adds a member, posts, reads the member's message and pins it. */
     @Test

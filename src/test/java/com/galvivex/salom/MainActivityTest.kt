@@ -29,14 +29,7 @@ class MainActivityTest {
     val standIn = StandInServer()
 
     /** The requests run off the main thread; the screen is read again until the text shows. */
-    private fun awaitText(activity: MainActivity, text: String) {
-        for (round in 0 until 400) {
-            if (text in UiSteps.texts(activity)) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        throw AssertionError("\"$text\" not shown: " + UiSteps.texts(activity))
-    }
+    private fun awaitText(activity: MainActivity, text: String) = UiSteps.awaitTexts(activity) { text in it }
 
     @Test
     fun signedOutRootSignsUpByEmailCodeAndShowsTheTabs() {

@@ -23,14 +23,7 @@ class ProfileSettingsTest {
     @get:Rule
     val standIn = StandInServer()
 
-    private fun awaitText(activity: MainActivity, text: String) {
-        for (round in 0 until 400) {
-            if (UiSteps.texts(activity).any { text in it }) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        throw AssertionError("\"$text\" not shown: " + UiSteps.texts(activity))
-    }
+    private fun awaitText(activity: MainActivity, text: String) = UiSteps.awaitTexts(activity) { texts -> texts.any { text in it } }
 
     /** J15: a profile link opens that user's chat (ProfileLookupCoroutine); an unknown name says so. */
     @Test

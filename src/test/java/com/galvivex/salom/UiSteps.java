@@ -254,6 +254,17 @@ public final class UiSteps {
         return dialog != null ? dialog.getWindow() : activity.getWindow();
     }
 
+    /** Lets the clock and the network move on ("wait 50" steps) until done holds for the visible texts; else fails with them. */
+    public static void awaitTexts(Activity activity, java.util.function.Predicate<List<String>> done) throws IOException {
+        for (int round = 0; round < 200; round++) {
+            if (done.test(texts(activity))) {
+                return;
+            }
+            run(activity, java.util.Collections.singletonList("wait 50"));
+        }
+        throw new AssertionError("not shown: " + texts(activity));
+    }
+
     public static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
         for (Shown shown : visible(activity)) {
