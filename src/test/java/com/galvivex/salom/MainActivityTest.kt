@@ -109,6 +109,20 @@ class MainActivityTest {
         assertEquals("alice", (recreated.pendingProfileState.value as PendingProfile).username)
     }
 
+    /** Runs the ongoing call's service as the system starts it until the call is accepted on the server (the caller's heartbeat tells). */
+    private fun awaitAccepted(activity: MainActivity, alice: unnamed.ChatClient, callId: String) {
+        for (round in 0 until 1000) {
+            val started = shadowOf(activity.application).nextStartedService
+            if (started?.component?.className == CallForegroundService::class.java.name) {
+                Robolectric.buildService(CallForegroundService::class.java, started).create().startCommand(0, 1)
+            }
+            if (alice.callApi("calls/$callId/state", "POST", JSONObject().put("action", "heartbeat")).getString("state") == "accepted") return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        throw AssertionError("not accepted")
+    }
+
     /** An incoming call's accept (the notification's intent) opens the caller's chat, which accepts it on the server (its call screen connecting). */
     @Test
     fun anIncomingCallsAcceptIntentAcceptsTheCallFromTheCallersChat() {
@@ -122,16 +136,7 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         awaitText(activity, "Соединение…")
         assertEquals(null, activity.incomingCallState.value)
-        for (round in 0 until 1000) {
-            val started = shadowOf(activity.application).nextStartedService
-            if (started?.component?.className == CallForegroundService::class.java.name) {
-                Robolectric.buildService(CallForegroundService::class.java, started).create().startCommand(0, 1)
-            }
-            if (alice.callApi("calls/$callId/state", "POST", JSONObject().put("action", "heartbeat")).getString("state") == "accepted") return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        throw AssertionError("not accepted")
+        awaitAccepted(activity, alice, callId)
     }
 
     /** Ответить on the call that the open chat's peer places (DeferredCaptureTask 0) accepts it on the server. */
@@ -147,16 +152,7 @@ class MainActivityTest {
         val callId = alice.callApi("calls", "POST", JSONObject().put("peer_id", bobId)).getString("call_id")
         awaitText(activity, "Ответить")
         UiSteps.run(activity, listOf("tap Ответить"))
-        for (round in 0 until 1000) {
-            val started = shadowOf(activity.application).nextStartedService
-            if (started?.component?.className == CallForegroundService::class.java.name) {
-                Robolectric.buildService(CallForegroundService::class.java, started).create().startCommand(0, 1)
-            }
-            if (alice.callApi("calls/$callId/state", "POST", JSONObject().put("action", "heartbeat")).getString("state") == "accepted") return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        throw AssertionError("not accepted")
+        awaitAccepted(activity, alice, callId)
     }
 
     /** Позвонить in a direct chat calls its peer: the call screen shows them ringing, and Завершить ends the call on the server. */
