@@ -17,13 +17,29 @@ import org.json.JSONObject
 open class ApiClient(context: Context) : SalomClient(context) {
     fun callApi(path: String, method: String, body: JSONObject): JSONObject = callApi(path, body, method)
 
-    /** Uploads a chat attachment for the peer under name (POST attachments, with the extra query): the server's attachment. */
-    suspend fun uploadAttachment(peerId: String, name: String, query: String, body: okhttp3.RequestBody, failure: String): Attachment? {
-        val path = "attachments?peer_id=" + java.net.URLEncoder.encode(peerId, "UTF-8") + "&name=" + java.net.URLEncoder.encode(name, "UTF-8") + query
-        var uploaded: Attachment? = null
-        execute(authorizedRequest(path).post(body).build(), failure) { uploaded = parseAttachment(JSONObject(it.body.string())) }
-        return uploaded
+    /** A request to path with the session's credentials, to finish (a with a header, method, build). */
+    fun buildRequest(path: String): okhttp3.Request.Builder = authorizedRequest(path)
+
+    /** Runs request (execute, failure its error) and gives its JSON reply through parse. */
+    suspend fun <T> executeCall(request: okhttp3.Request, failure: String, parse: (JSONObject) -> T): T {
+        var result: T? = null
+        execute(request, failure) { result = parse(JSONObject(it.body.string())) }
+        @Suppress("UNCHECKED_CAST")
+        return result as T
     }
+
+    fun parseAttachment(item: JSONObject): Attachment = unnamed.parseAttachment(item)
+
+    /** The client's lock (its mutex): one profile save at a time. */
+    val mutex: kotlinx.coroutines.sync.Mutex
+        get() = lock
+
+    /** The profile names that the server took last. */
+    @JvmField var sessionState: ProfileSession? = null
+
+    /** A group's messages read through messageId (MessageRequest 1). */
+    suspend fun fetchChatInfo(groupId: String, messageId: Long): Any? =
+        kotlinx.coroutines.coroutineScope { MessageRequest(1, messageId, this@ApiClient, groupId).invoke(this) }
 
     fun requestJson(path: String): JSONObject = callApi(path)
 
@@ -35,19 +51,35 @@ open class ApiClient(context: Context) : SalomClient(context) {
 
     fun parseChatMessage(item: JSONObject): ChatMessage = parseMessage(item)
 
-    /**
-     * Sends a direct message under the client's own id; an attachment goes as attachment_id, an
-     * album as album_ids (the first file and the rest).
-     */
-    fun sendMessage(recipientId: String, text: String, clientId: String, attachment: Attachment?, replyToId: Long?): ChatMessage {
-        val json = JSONObject().put("recipient_id", recipientId).put("text", text).put("client_id", clientId)
-        if (attachment != null) {
-            if (attachment.album.isEmpty()) json.put("attachment_id", attachment.id)
-            else json.put("album_ids", JSONArray(listOf(attachment.id) + attachment.album.map { it.id }))
-        }
-        if (replyToId != null) json.put("reply_to_id", replyToId)
-        return parseMessage(callApi("messages", json, "POST"))
+    fun request(path: String, method: String, body: JSONObject): JSONObject = callApi(path, body, method)
+
+    /** The session made sure of before a request (restoreSession). */
+    suspend fun ensureSession() {
+        restoreSession()
     }
+
+    /** A direct message under the client's own id (SuspendCoroutineTasks 8: an attachment as attachment_id, an album as album_ids). */
+    suspend fun sendMessage(recipientId: String, text: String, clientId: String, attachment: Attachment?, replyToId: Long?): ChatMessage =
+        SuspendCoroutineTasks(this, recipientId, text, clientId, attachment, replyToId).invoke(null) as ChatMessage
+
+    /** A message to a group in format, in reply to replyToId (POST groups/{id}/messages). */
+    fun sendMessage(text: String, format: String, replyToId: Long?, groupId: String): ChatMessage =
+        parseMessage(callApi("groups/$groupId/messages", "POST", JSONObject().put("text", text).put("format", format).put("reply_to_id", replyToId))
+            .getJSONObject("message"))
+
+    /** The group read through the sent message, so that it does not count as unread (fetchChatInfo). */
+    suspend fun confirmSent(messageId: Long, groupId: String): Any? = fetchChatInfo(groupId, messageId)
+
+    /** Whether the user is online now (ChatApiCoroutine 3). */
+    suspend fun isOnline(userId: String): Boolean = kotlinx.coroutines.coroutineScope { ChatApiCoroutine(3, this@ApiClient, userId, 0).invoke(this) as Boolean }
+
+    /** The websocket's events of channel (chat, group) while it is open. */
+    @Suppress("UNCHECKED_CAST")
+    fun observeEvents(channel: String): kotlinx.coroutines.flow.Flow<Any?> =
+        kotlinx.coroutines.flow.callbackFlow(WebSocketConnectCoroutine(this, channel, null) as suspend kotlinx.coroutines.channels.ProducerScope<Any?>.() -> Unit)
+
+    /** A new group with its name and description (POST groups, apiRequestCoroutine 1). */
+    suspend fun createGroup(name: String, description: String): GroupInfo = apiRequestCoroutine(1, this, name, description) as GroupInfo
 
     /**
      * downloadAttachment into a ".part" file beside file, which becomes file only once complete, so
@@ -123,8 +155,13 @@ open class ApiClient(context: Context) : SalomClient(context) {
 
         @JvmStatic fun parseChatMessage(client: ApiClient, item: JSONObject): ChatMessage = client.parseMessage(item)
 
+        @JvmStatic fun parseMessage(client: ApiClient, item: JSONObject): ChatMessage = client.parseMessage(item)
+
         /** callApi in its compiled default-arguments form: bit 1 of defaults leaves the body null; the method is the default one. */
         @JvmStatic fun r(client: ApiClient, path: String, body: JSONObject?, defaults: Int): JSONObject =
             client.callApi(path, if (defaults and 2 != 0) null else body)
     }
 }
+
+/** A header of the request (OkHttp's header under the name that SalomActionCoroutine 3 gives it). */
+fun okhttp3.Request.Builder.a(name: String, value: String): okhttp3.Request.Builder = header(name, value)

@@ -14,8 +14,6 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody.Companion.asRequestBody
 import org.json.JSONObject
 
 /** The chats screen's chat-side composables. */
@@ -98,7 +96,7 @@ object ChatDetails {
 
     /**
      * Новая группа: its Название and Описание (DialogStrings 28, 11, 12); Создать creates it (POST
-     * groups, apiRequestCoroutine 1: SuspendCoroutineTasks 9's body, which is pending) and opens it.
+     * groups, SuspendCoroutineTasks 9) and opens it.
      */
     private fun showNewGroupDialog(composer: DialogScope, client: ChatClient, onDismiss: CallActions, onPick: Action1) {
         val name = remembered(composer, "") as Callback2
@@ -111,16 +109,12 @@ object ChatDetails {
             composer.updateRememberedValue(scope)
         }
         val create = CallActions {
-            if (busy.getValue() != true) (scope as TaskScope).launch {
+            if (busy.getValue() != true) {
                 busy.setValue(true)
-                try {
-                    val group = apiRequestCoroutine(1, client, (name.getValue() as String).trim(), (description.getValue() as String).trim()) as GroupInfo
-                    onDismiss.invoke()
-                    onPick.invoke(ChatSelection(group.id, group.title, true))
-                } catch (e: ApiException) {
-                    error.setValue(e.message ?: "Не удалось создать группу")
-                } finally {
-                    busy.setValue(false)
+                val created = { group: Any? -> onDismiss.invoke(); onPick.invoke(ChatSelection((group as GroupInfo).id, group.title, true)) }
+                (scope as TaskScope).launch {
+                    SuspendCoroutineTasks(client, created, name as MutableState<*>, description as MutableState<*>, error as MutableState<*>, busy as MutableState<*>, 9)
+                        .invoke(this)
                 }
             }
         }
@@ -178,7 +172,7 @@ object ChatDetails {
     @JvmStatic
     @JvmOverloads
     fun showChat(client: ChatClient, selection: ChatSelection, onClose: CallActions, composer: DialogScope, changed: Int,
-            incoming: IncomingCall? = null, onCallHandled: CallActions = CallActions { Unit }) {
+            incoming: IncomingCall? = null, onCallHandled: CallActions = CallActions { Unit }, wallpaper: String = "", onWallpaper: Action1? = null) {
         composer.startReplaceGroup(-1447017122)
         // The chat's call: shown call, media, media ready, queued signals, then the call screen's
         // error, busy, muted, video, media ready time and spare states (CallIncomingHandler's order).
@@ -202,6 +196,9 @@ object ChatDetails {
         val cursor = remembered(composer, 0) as p92<Any?>
         val navigator = remembered(composer, Navigator(scroll)) as Callback2
         val sinkSlot = remembered(composer, c20<Any?>()) as Callback2
+        // A direct chat's peer online (CacheLoadJob 0's poll and the websocket's presence) and when that was set.
+        val online = remembered(composer, false) as MutableState<Boolean>
+        val seen = (remembered(composer, LongState(0L)) as p92<Any?>).value as LongState
         val actions = remembered(composer, c20<Any?>(kotlinx.coroutines.channels.Channel(kotlinx.coroutines.channels.Channel.UNLIMITED))) as Callback2
         // A direct chat's queue (CallRepository.followChat): its queued messages, those being sent and those the server
         // refused; then its sync's failure.
@@ -240,12 +237,16 @@ object ChatDetails {
                         }
                     }
                     if (!selection.group && selection.chatId != "saved") {
-                        launch { followSocket(client, selection, context, this, messages, sink, calls) }
+                        launch { followSocket(client, selection, context, this, messages, sink, calls, online) }
+                        launch {
+                            CacheLoadJob(client, Contact(selection.chatId, selection.title, "", "", true, "", null, null), StateFactory.mutableStateOf(false) as MutableState<Boolean>,
+                                online, seen).run(this)
+                        }
                         // The cache shows at once; the sync and the queue take it on (CallRepository.followChat).
                         CallRepository(context, client.deviceId).followChat(client, CallParams(selection.chatId, selection.title, "", 0L, "", "", ""), sink,
                             messages as MutableState<List<ChatMessage>>, pending, sending, refused, media.getValue() as ChatMediaManager, syncError)
                     }
-                    if (selection.group) launch { followGroup(client, this, group, messages, draft, error) }
+                    if (selection.group) launch { followGroup(client, this, group, target, messages, draft, error) }
                     // A load's failure shows until a load succeeds; other failures (a send, a call) stay.
                     var failed = false
                     while (true) {
@@ -292,18 +293,23 @@ object ChatDetails {
         }
         val palette = Theme.colors(composer)
         ButtonHost.startNode(composer, ColumnPolicy(ButtonHost.TOP, ButtonHost.START),
-            androidx.compose.foundation.layout.d.c.then(BackgroundModifier(palette.background, ComposableLambdas.RECTANGLE)))
+            androidx.compose.foundation.layout.d.c.then(if (wallpaper.isEmpty()) BackgroundModifier(palette.background, ComposableLambdas.RECTANGLE) else EmptyModifier.INSTANCE))
         ButtonHost.startNode(composer, RowPolicy(EdgeArrangement(3), ButtonHost.CENTER_VERTICALLY),
             androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE).then(BackgroundModifier(palette.surface, ComposableLambdas.RECTANGLE))
                 .then(PaddingModifier(4f, 8f, 16f, 8f)))
         Buttons.textButton(onClose, "Назад", composer)
         TextViews.text(selection.title, androidx.compose.foundation.layout.LayoutWeightElement(1f, true).then(PaddingModifier(8f, 0f, 0f, 0f)), palette.onSurface, TextUnits.sp(18f), null, TextStyles.SEMI_BOLD, null, 0L, null, 0L, 2,
             false, 1, 0, null, composer, 0, 0, Menus.TEXT_DEFAULTS and (64 or 4096 or 16384).inv())
+        composer.startReplaceGroup(if (online.value) 23 else 24)
+        if (online.value) TextViews.text("в сети", PaddingModifier(0f, 0f, 8f, 0f), palette.secondaryText, TextUnits.sp(13f), null, null, null, 0L, null, 0L, 0, false, 0, 0,
+            null, composer, 0, 0, Menus.TEXT_DEFAULTS)
+        composer.end(false)
         composer.startReplaceGroup(if (selection.group) 13 else 14)
         if (selection.group) groupParts(client, scope, group, pinned, tapped, composer)
         composer.end(false)
         composer.startReplaceGroup(if (!selection.group && selection.chatId != "saved") 17 else 18)
-        if (!selection.group && selection.chatId != "saved") chatMenu(client, selection, context, scope, messages, error, sinkSlot.getValue() as c20<Any?>, player, composer)
+        if (!selection.group && selection.chatId != "saved") chatMenu(client, selection, context, scope, messages, error, sinkSlot.getValue() as c20<Any?>, player, onWallpaper,
+            composer)
         composer.end(false)
         composer.end(true)
         val now = System.currentTimeMillis() / 1000L
@@ -397,14 +403,22 @@ object ChatDetails {
                 scope.launch {
                     try {
                         val replyTo = target.value as ChatMessage?
+                        // A group's message goes through CacheLoadJob 4, which keeps the text and shows the error when the send fails.
+                        val info = group.getValue() as GroupInfo?
+                        if (selection.group && editing.value != true) {
+                            if (info != null) CacheLoadJob(client, info, text.trim(), "text", target as MutableState<ChatMessage?>, messages as MutableState<List<ChatMessage>>,
+                                draft as MutableState<String>, error as MutableState<String?>).run(this)
+                            return@launch
+                        }
                         if (replyTo != null && editing.value == true) {
                             val edited = client.editMessage(replyTo.id, text.trim())
                             messages.setValue((messages.getValue() as List<*>).map { if (it is ChatMessage && it.id == edited.id) edited else it })
                         } else if (direct) {
-                            CallRepository(context, client.deviceId).send(client, QueuedMessage(java.util.UUID.randomUUID().toString(), selection.chatId, text.trim(),
-                                System.currentTimeMillis(), null, replyTo?.id, replyTo?.title, replyTo?.text), messages as MutableState<List<ChatMessage>>, pending, sending, refused)
+                            val repository = CallRepository(context, client.deviceId)
+                            repository.send(CacheLoadJob(null, java.util.UUID.randomUUID().toString(), Contact(selection.chatId, selection.title, "", "", true, "",
+                                null, null), text.trim(), replyTo, media.getValue() as ChatMediaManager, repository.store), pending)
                         } else {
-                            val sent = sendMessage(client, selection, notes, text.trim(), replyTo?.id)
+                            val sent = saveNote(notes, text.trim())
                             if ((messages.getValue() as List<*>).none { it is ChatMessage && sent is ChatMessage && it.id == sent.id }) {
                                 messages.setValue(messages.getValue() as List<Any> + sent)
                             }
@@ -563,14 +577,14 @@ object ChatDetails {
      */
     @Suppress("UNCHECKED_CAST")
     private suspend fun followSocket(client: ChatClient, selection: ChatSelection, context: Context, scope: CoroutineScope, messages: Callback2, sink: c20<Any?>,
-            calls: List<p92<Any?>>) {
+            calls: List<p92<Any?>>, online: MutableState<Boolean>) {
         val state = { value: Any? -> StateFactory.mutableStateOf(value) as p92<Any?> }
         val (call, media, ready, signals) = calls
         val onCleanup = CallActions { Unit }
         val retry = StartTimeHolder(1000L)
         val monitor = CallStateMonitor(call as p92<CallPresentation?>, context, scope, onCleanup, media, ready, signals, client, state(null))
         val handler = CallSignalHandler(retry, sink, CallParams(selection.chatId, selection.title, "", 0L, "", "", ""), false, Notifier(context), scope,
-            context, onCleanup, state(false), LongState(0), messages as p92<Any?>, state(false), LongState(0), state(false), call,
+            context, onCleanup, state(false), LongState(0), messages as p92<Any?>, state(false), LongState(0), online as p92<Any?>, call,
             CounterStep(Scheduler(0), 0), monitor, ready, media, signals)
         while (true) {
             callbackFlow(WebSocketConnectCoroutine(client, "chat", null) as suspend ProducerScope<Any?>.() -> Unit).collect(handler)
@@ -657,7 +671,7 @@ object ChatDetails {
 
     /**
      * The picked file (a Uri) or photos (a list: one album, AlbumPhotoPicker) sent to the chat's peer: copied into the media
-     * cache (CopyUriToFile), each uploaded under its id (POST attachments), then a message with them.
+     * cache (CopyUriToFile), each uploaded under its id (POST attachments, SalomActionCoroutine 3), then a message with them.
      */
     @Suppress("UNCHECKED_CAST")
     private suspend fun sendPicked(client: ChatClient, selection: ChatSelection, context: Context, picked: Any): ChatMessage = withContext(Dispatchers.IO) {
@@ -672,10 +686,7 @@ object ChatDetails {
         } else {
             withContext(Dispatchers.IO, CopyUriToFile(media, picked as android.net.Uri, false, true, null) as suspend CoroutineScope.() -> Any?) as Attachment
         }
-        val uploaded = (listOf(attachment) + attachment.album).map {
-            client.uploadAttachment(selection.chatId, it.name, "&upload_id=" + it.id, media.fileFor(it).asRequestBody(it.mimeType.toMediaType()),
-                "Не удалось загрузить файл. Проверь интернет и повтори")!!
-        }
+        val uploaded = (listOf(attachment) + attachment.album).map { SalomActionCoroutine(media, it, selection.chatId, ProgressListener(null, 1)).invoke(this) as Attachment }
         client.sendMessage(selection.chatId, "", java.util.UUID.randomUUID().toString(), uploaded[0].copy(album = uploaded.drop(1)), null)
     }
 
@@ -747,16 +758,14 @@ object ChatDetails {
 
     /**
      * A group's websocket while its chat is open, once its GroupInfo is in group: a group_event of
-     * the group starts a new sync of its messages (EventCollector).
+     * the group starts a new sync of its messages (CacheLoadJob 3: EventCollector).
      */
     @Suppress("UNCHECKED_CAST")
-    private suspend fun followGroup(client: ChatClient, scope: CoroutineScope, group: Callback2, messages: Callback2, draft: Callback2, error: Callback2) {
+    private suspend fun followGroup(client: ChatClient, scope: CoroutineScope, group: Callback2, reply: p92<Any?>, messages: Callback2, draft: Callback2, error: Callback2) {
         while (true) {
             val info = group.getValue() as GroupInfo?
-            if (info != null) {
-                callbackFlow(WebSocketConnectCoroutine(client, "group", null) as suspend ProducerScope<Any?>.() -> Unit)
-                    .collect(EventCollector(scope, client, info, null, messages, draft, error))
-            }
+            if (info != null) CacheLoadJob(scope, client, info, reply as MutableState<ChatMessage?>, messages as MutableState<List<ChatMessage>>,
+                draft as MutableState<String>, error as MutableState<String?>).run(scope)
             delay(1000)
         }
     }
@@ -782,21 +791,39 @@ object ChatDetails {
     /**
      * The direct chat's ⋮ menu: Очистить диалог (DialogStrings 17) asks Очистить диалог? (18), whose
      * Очистить runs LaunchLoadAction: the player stops and DialogClearCoroutine clears the chat on
-     * the server and in the cache (CallRepository), empties the messages and reloads (sink).
+     * the server and in the cache (CallRepository), empties the messages and reloads (sink). Фон чата
+     * (DialogStrings 15, where the chat is given onWallpaper: BlockCall 11) offers the wallpapers (19):
+     * the mountains scenery (Backdrops) or none.
      */
     @Suppress("UNCHECKED_CAST")
     private fun chatMenu(client: ChatClient, selection: ChatSelection, context: Context, scope: TaskScope, messages: Callback2, error: Callback2, sink: c20<Any?>,
-            player: Callback2, composer: DialogScope) {
+            player: Callback2, onWallpaper: Action1?, composer: DialogScope) {
         val open = remembered(composer, false) as MutableState<Boolean>
         val asking = remembered(composer, false) as MutableState<Boolean>
         val clearing = remembered(composer, false) as MutableState<Boolean>
         val queued = remembered(composer, emptyList<CacheEntry>()) as MutableState<List<CacheEntry>>
         val cleared = remembered(composer, LongState(0L)) as Callback2
+        val choosing = remembered(composer, false) as MutableState<Boolean>
         Buttons.textButton(CallActions { open.value = true }, "⋮", composer)
         Menus.dropdown(open.value, CallActions { open.value = false }, null, 0L, null, null, null, 0L, 0f, ThreeArgFunction { _, c, _ ->
             Menus.item(TwoArgFunction(DialogStrings(17)::invoke), CallActions { open.value = false; asking.value = true }, true, c as DialogScope)
+            if (onWallpaper != null) Menus.item(TwoArgFunction(DialogStrings(15)::invoke), CallActions { open.value = false; choosing.value = true }, true, c)
             null
         }, composer, 0, 4 or 64 or 128)
+        composer.startReplaceGroup(if (choosing.value && onWallpaper != null) 21 else 22)
+        if (choosing.value && onWallpaper != null) {
+            val close = CallActions { choosing.value = false }
+            ButtonHost.alert(close, TwoArgFunction { _, _ -> null }, null, DismissButton(1, close), TwoArgFunction(DialogStrings(19)::invoke), TwoArgFunction { c, _ ->
+                val inner = c as DialogScope
+                ButtonHost.startNode(inner, ColumnPolicy(ButtonHost.TOP, ButtonHost.START), null)
+                for ((label, key) in listOf("Горы" to "mountains", "Без фона" to "")) {
+                    Menus.item(label, CallActions { choosing.value = false; onWallpaper.invoke(key) }, true, inner)
+                }
+                inner.end(true)
+                null
+            }, null, 0L, 0L, 0L, 0L, null, composer, 0, 16276)
+        }
+        composer.end(false)
         composer.startReplaceGroup(if (asking.value) 19 else 20)
         if (asking.value) {
             val clear = LaunchLoadAction(sink, player.getValue() as AudioPlayerController, scope, client, CallRepository(context, client.deviceId),
@@ -828,13 +855,9 @@ object ChatDetails {
         composer.end(false)
     }
 
-    /** Sends text to a group, or keeps it as a Saved note, and gives what it shows (a direct chat's go through its queue). */
-    private suspend fun sendMessage(client: ChatClient, selection: ChatSelection, notes: PrefsAccess, text: String, replyTo: Long?): Any = when {
-        selection.chatId == "saved" -> SavedEntry(text, System.currentTimeMillis() / 1000L).also { notes.add("saved", it) }
-        else -> withContext(Dispatchers.IO) {
-            client.parseMessage(client.callApi("groups/" + selection.chatId + "/messages", "POST", JSONObject().put("text", text)).getJSONObject("message"))
-        }
-    }
+    /** Keeps text as a Saved note and gives what it shows (a direct chat's messages go through its queue, a group's through CacheLoadJob 4). */
+    private fun saveNote(notes: PrefsAccess, text: String): Any =
+        SavedEntry(text, System.currentTimeMillis() / 1000L).also { notes.add("saved", it) }
 
     internal fun remembered(composer: DialogScope, initial: Any?): Any {
         var slot = composer.rememberedValue()

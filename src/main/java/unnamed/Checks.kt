@@ -10,5 +10,8 @@ object Checks {
     fun check(value: Boolean) = require(value)
 
     @JvmStatic
+    fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+
+    @JvmStatic
     fun areEqual(first: Any?, second: Any?): Boolean = first == second
 }

@@ -429,6 +429,10 @@ public class DialogScope implements ec0 {
         return locals;
     }
 
+    public final CompositionRef currentLocals() {
+        return locals;
+    }
+
     public final CompositionRef compositionLocalMap() {
         return locals;
     }

@@ -25,7 +25,7 @@ class ChatCacheTest {
         val alice = standIn.signUp("alice@example.org", "alice")
         val bobId = alice.callApi("users/bob").getString("id")
         val aliceId = alice.callApi("users/alice").getString("id")
-        bob.sendMessage(aliceId, "Салом", "c1", null, null)
+        runBlocking { bob.sendMessage(aliceId, "Салом", "c1", null, null) }
         waitUntil(showChat(alice, bobId, "bob")) { "Салом" in it }
         val server = System.getProperty("salom.server")
         System.setProperty("salom.server", "http://127.0.0.1:9")
@@ -34,8 +34,25 @@ class ChatCacheTest {
         UiSteps.run(again, listOf("tap Сообщение", "type Ты тут?", "tap Отправить"))
         waitUntil(again) { "В очереди" in it }
         System.setProperty("salom.server", server)
-        waitUntil(again) { "В очереди" !in it && "Ты тут?" in it }
+        waitUntil(again) { "В очереди" !in it && "Ты тут?" in it && runBlocking { bob.fetchMessages(aliceId) }.size == 2 }
         assertEquals(listOf("Салом", "Ты тут?"), runBlocking { bob.fetchMessages(aliceId) }.map { it.text })
+    }
+
+    /** The chat list (SuspendCoroutineTasks 10): the cached list shows while the server can't be reached. */
+    @Test
+    fun theChatListShowsItsCacheWhileTheServerIsUnreachable() {
+        val alice = standIn.signUp("alice@example.org", "alice")
+        val bob = standIn.signUp("bob@example.org", "bob")
+        runBlocking { alice.sendMessage(bob.deviceId, "Салом", "c1", null, null) }
+        waitUntil(org.robolectric.Robolectric.buildActivity(com.galvivex.salom.MainActivity::class.java).setup().get()) { "Салом" in it }
+        val server = System.getProperty("salom.server")
+        System.setProperty("salom.server", "http://127.0.0.1:9")
+        try {
+            val offline = org.robolectric.Robolectric.buildActivity(com.galvivex.salom.MainActivity::class.java).setup().get()
+            waitUntil(offline) { "Салом" in it && "Не удалось связаться с сервером. Проверь интернет и попробуй снова" in it }
+        } finally {
+            System.setProperty("salom.server", server)
+        }
     }
 
     @Test
@@ -43,7 +60,7 @@ class ChatCacheTest {
         val bob = standIn.signUp("bob@example.org", "bob")
         val alice = standIn.signUp("alice@example.org", "alice")
         val bobId = alice.callApi("users/bob").getString("id")
-        bob.sendMessage(alice.callApi("users/alice").getString("id"), "Салом", "c1", null, null)
+        runBlocking { bob.sendMessage(alice.callApi("users/alice").getString("id"), "Салом", "c1", null, null) }
         val chat = showChat(alice, bobId, "bob")
         waitUntil(chat) { "Салом" in it }
         alice.callApi("chats/$bobId/clear", "POST", org.json.JSONObject())
@@ -52,13 +69,7 @@ class ChatCacheTest {
         assertEquals(listOf<Any>(), runBlocking { CallRepository(app, alice.deviceId).cache.loadMessageWindow(bobId) }.first)
     }
 
-    private fun waitUntil(activity: Activity, done: (List<String>) -> Boolean) {
-        for (i in 0 until 100) {
-            if (done(UiSteps.texts(activity))) return
-            UiSteps.run(activity, listOf("wait 50"))
-        }
-        throw AssertionError("not shown: " + UiSteps.texts(activity))
-    }
+    private fun waitUntil(activity: Activity, done: (List<String>) -> Boolean) = UiSteps.awaitTexts(activity) { done(it) }
 
     @Test
     fun aVersionOneFileIsMigratedStepByStepAndKeepsItsMessages() {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.runBlocking
 import android.app.Activity
 import com.galvivex.salom.UiSteps
 import org.junit.Assert.assertEquals
@@ -9,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The open chat in a phone-wide window (Robolectric's 320 dp): typing, sending and the message menu. */
+/** The open chat in a phone-wide window (Robolectric's 320 dp): typing, sending, the peer's online state and the message menu. */
 @RunWith(RobolectricTestRunner::class)
 class ChatScreenTest {
     @get:Rule
@@ -27,8 +28,14 @@ class ChatScreenTest {
         assertTrue(listOf(field, send).all { it.x >= 0 && it.width > 0 && it.x + it.width <= width } && field.width > width / 2)
         UiSteps.run(activity, listOf("tap Сообщение", "type Салом, Боб", "tap Отправить"))
         waitFor(activity, "Салом, Боб")
+        // The queue (BackoffPollingLoop) sends it within its 1 s round.
+        waitUntil(activity) { runBlocking { bob.fetchMessages(alice.callApi("users/alice").getString("id")) }.isNotEmpty() }
         val received = kotlinx.coroutines.runBlocking { bob.fetchMessages(alice.callApi("users/alice").getString("id")) }
         assertEquals(listOf("Салом, Боб" to false), received.map { it.text to it.isMine })
+        // The peer's online state (CacheLoadJob 0) shows beside the title once the peer is online.
+        assertTrue("в сети" !in UiSteps.texts(activity))
+        bob.callApi("presence", "POST", org.json.JSONObject())
+        waitFor(activity, "в сети")
     }
 
     /** The menu of a long-pressed message: reply (its quote jumps back), react, edit, then delete after its dialog. */
@@ -37,11 +44,12 @@ class ChatScreenTest {
         val bob = standIn.signUp("bob@example.org", "bob")
         val alice = standIn.signUp("alice@example.org", "alice")
         val bobId = alice.callApi("users/bob").getString("id")
-        bob.sendMessage(alice.callApi("users/alice").getString("id"), "Как дела?", "c1", null, null)
+        runBlocking { bob.sendMessage(alice.callApi("users/alice").getString("id"), "Как дела?", "c1", null, null) }
         val activity = showChat(alice, bobId, "bob")
         waitFor(activity, "Как дела?")
         UiSteps.run(activity, listOf("press Как дела?", "tap Ответить", "tap Сообщение", "type Хорошо", "tap Отправить"))
         waitFor(activity, "Хорошо")
+        waitUntil(activity) { runBlocking { alice.fetchMessages(bobId) }.size == 2 }
         val sent = kotlinx.coroutines.runBlocking { alice.fetchMessages(bobId) }.last()
         assertEquals("Как дела?", sent.replyText)
         UiSteps.run(activity, listOf("tap Как дела?", "tap ❤"))
@@ -60,9 +68,9 @@ class ChatScreenTest {
         val bob = standIn.signUp("bob@example.org", "bob")
         val alice = standIn.signUp("alice@example.org", "alice")
         val aliceId = alice.callApi("users/alice").getString("id")
-        val first = bob.sendMessage(aliceId, "Первое", "c0", null, null)
-        for (i in 1..12) bob.sendMessage(aliceId, "Сообщение $i", "c$i", null, null)
-        bob.sendMessage(aliceId, "Ответ", "c13", null, first.id)
+        val first = runBlocking { bob.sendMessage(aliceId, "Первое", "c0", null, null) }
+        for (i in 1..12) runBlocking { bob.sendMessage(aliceId, "Сообщение $i", "c$i", null, null) }
+        runBlocking { bob.sendMessage(aliceId, "Ответ", "c13", null, first.id) }
         val activity = showChat(alice, alice.callApi("users/bob").getString("id"), "bob")
         waitFor(activity, "Ответ")
         val height = activity.window.decorView.height
@@ -112,7 +120,7 @@ class ChatScreenTest {
         val bob = standIn.signUp("bob@example.org", "bob")
         val alice = standIn.signUp("alice@example.org", "alice")
         val bobId = alice.callApi("users/bob").getString("id")
-        val sent = bob.sendMessage(alice.callApi("users/alice").getString("id"), "Старое", "c1", null, null)
+        val sent = runBlocking { bob.sendMessage(alice.callApi("users/alice").getString("id"), "Старое", "c1", null, null) }
         val cache = CallRepository(org.robolectric.RuntimeEnvironment.getApplication(), alice.deviceId)
         kotlinx.coroutines.runBlocking { cache.saveMessages(bobId, listOf(sent)) }
         assertEquals(1, kotlinx.coroutines.runBlocking { cache.loadMessages(bobId) }.size)
@@ -126,19 +134,21 @@ class ChatScreenTest {
         assertEquals(0, kotlinx.coroutines.runBlocking { cache.loadMessages(bobId) }.size)
     }
 
-    private fun waitUntil(activity: Activity, done: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (done()) return
-            UiSteps.run(activity, listOf("wait 50"))
-        }
-        throw AssertionError("not done: " + UiSteps.texts(activity))
+    /** Фон чата (⋮) in the chat that a link opens: the chosen wallpaper is kept for the theme in use (BlockCall 11) and drawn behind the chat. */
+    @Test
+    fun theChatsMenuSetsItsWallpaper() {
+        val alice = standIn.signUp("alice@example.org", "alice")
+        standIn.signUp("bob@example.org", "bob")
+        val intent = android.content.Intent(android.content.Intent.ACTION_MAIN).putExtra("peer_id", alice.deviceId)
+        val activity = org.robolectric.Robolectric.buildActivity(com.galvivex.salom.MainActivity::class.java, intent).setup().get()
+        waitFor(activity, "Сообщение")
+        UiSteps.run(activity, listOf("tap ⋮", "tap Фон чата", "tap Горы", "wait 50"))
+        val prefs = activity.getSharedPreferences("salom_local", android.content.Context.MODE_PRIVATE)
+        assertEquals("mountains", prefs.getString("dark_wallpaper", null) ?: prefs.getString("light_wallpaper", null))
+        assertTrue("Горы" !in UiSteps.texts(activity) && "Сообщение" in UiSteps.texts(activity))
     }
 
-    private fun waitFor(activity: Activity, text: String) {
-        for (i in 0 until 100) {
-            if (UiSteps.texts(activity).count { it == text } == 1 && "Сообщение" in UiSteps.texts(activity)) return
-            UiSteps.run(activity, listOf("wait 50"))
-        }
-        throw AssertionError("$text not shown: " + UiSteps.texts(activity))
-    }
+    private fun waitUntil(activity: Activity, done: () -> Boolean) = UiSteps.awaitTexts(activity) { done() }
+
+    private fun waitFor(activity: Activity, text: String) = UiSteps.awaitTexts(activity) { texts -> texts.count { it == text } == 1 && "Сообщение" in texts }
 }

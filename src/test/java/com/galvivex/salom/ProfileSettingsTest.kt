@@ -1,5 +1,6 @@
 package com.galvivex.salom
 
+import kotlinx.coroutines.runBlocking
 import android.os.Looper
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -22,14 +23,7 @@ class ProfileSettingsTest {
     @get:Rule
     val standIn = StandInServer()
 
-    private fun awaitText(activity: MainActivity, text: String) {
-        for (round in 0 until 400) {
-            if (UiSteps.texts(activity).any { text in it }) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        throw AssertionError("\"$text\" not shown: " + UiSteps.texts(activity))
-    }
+    private fun awaitText(activity: MainActivity, text: String) = UiSteps.awaitTexts(activity) { texts -> texts.any { text in it } }
 
     /** J15: a profile link opens that user's chat (ProfileLookupCoroutine); an unknown name says so. */
     @Test
@@ -56,7 +50,7 @@ class ProfileSettingsTest {
         val bob = standIn.signUp("bob@example.org", "bob")
         bob.callApi("profile", "PUT", JSONObject().put("name", "Ҷамшед").put("username", "bob"))
         val alice = standIn.signUp("alice@example.org", "alice")
-        alice.sendMessage(bob.deviceId, "Салом", "c1", null, null)
+        runBlocking { alice.sendMessage(bob.deviceId, "Салом", "c1", null, null) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         awaitText(activity, "Поиск")
         UiSteps.run(activity, listOf("tap Поиск", "type jamsh", "tap Люди", "wait 500"))
