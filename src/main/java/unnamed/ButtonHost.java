@@ -71,7 +71,9 @@ public final class ButtonHost {
             IntCombiner alignment, Object flingBehavior, boolean userScrollEnabled, Object overscroll, Action1 content, DialogScope composer, int changed,
             int defaults) {
         composer.startRestartGroup(-740714857);
-        ScrollState scrollState = (defaults & 2) != 0 || state == null ? rememberScrollState(composer) : state;
+        // Without a state of its own, the list's is remembered (rememberLazyListState), and it reads the list's column.
+        ListState listState = (defaults & 2) != 0 || state == null ? Defaults.rememberDefaults(composer) : null;
+        ScrollState scrollState = listState != null ? listState.scroll : state;
         LazyListScope scope = new LazyListScope();
         content.invoke(scope);
         if (reverseLayout && (defaults & 8) == 0) {
@@ -84,6 +86,9 @@ public final class ButtonHost {
         }
         startNode(composer, new ColumnPolicy((defaults & 16) != 0 || arrangement == null ? TOP : arrangement,
                 (defaults & 32) != 0 || alignment == null ? START : alignment), listModifier);
+        if (listState != null) {
+            Updater.set(composer, ListState.SET_COLUMN, listState);
+        }
         scope.compose(composer);
         composer.end(true);
         Closeable2 restart = composer.endRestartGroup();

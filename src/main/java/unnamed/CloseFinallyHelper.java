@@ -18,6 +18,21 @@ public class CloseFinallyHelper {
     }
 
     /** Asks the view that hosts node to draw it again. */
+    /** A density of 1 (Density(1f)), as a lazy list's empty layout keeps it. */
+    public static CleanupHandle create() {
+        return new CleanupHandle() {
+            @Override
+            public float getDensity() {
+                return 1.0f;
+            }
+
+            @Override
+            public float getFontScale() {
+                return 1.0f;
+            }
+        };
+    }
+
     public static void invalidate(EventSinkBase node) {
         FileStreamFactory.requestRedraw(node);
     }

@@ -50,8 +50,9 @@ public final class ComposeHelpers {
     }
 
     /** A coroutine scope over context (with a job of its own when context has none). */
-    public static kotlinx.coroutines.CoroutineScope createScope(kotlin.coroutines.CoroutineContext context) {
-        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
+    public static CoroutineKey createScope(kotlin.coroutines.CoroutineContext context) {
+        kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
+        return scope::getCoroutineContext;
     }
 
     /** The value of a local in locals, else its default (a computed default's read of another local). */

@@ -19,6 +19,11 @@ public final class ConstraintsUtil {
         return new LayoutConstraints(minWidth(c), maxWidth(c), minHeight(c), maxHeight(c));
     }
 
+    /** Constraints() in its compiled-default form: bits of defaults leave the minimums at 0 (1, 4) and the maximums open (2, 8). */
+    public static long pack(int minWidth, int maxWidth, int defaults) {
+        return pack((defaults & 1) != 0 ? 0 : minWidth, (defaults & 2) != 0 ? LayoutConstraints.INFINITY : maxWidth, 0, LayoutConstraints.INFINITY);
+    }
+
     static long pack(int minWidth, int maxWidth, int minHeight, int maxHeight) {
         return bits(minWidth) | (bits(maxWidth) << 16) | (bits(minHeight) << 32) | (bits(maxHeight) << 48);
     }

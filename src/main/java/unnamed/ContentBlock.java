@@ -7,7 +7,7 @@ import com.galvivex.salom.MainActivity;
  * The callbacks clear a state once the root has acted on it; the pending profile is cleared only
  * while it still holds the one that was handled, so a newer one is kept.
  */
-public final class ContentBlock implements TwoArgFunction {
+public final class ContentBlock implements TwoArgFunction, LambdaBlock {
     public final MainActivity activity;
     public final int kind;
     public final CallActions onLinkHandled;

@@ -413,6 +413,19 @@ public class DialogScope implements ec0 {
         return locals;
     }
 
+    /** changedInt, rememberedValue and updateRememberedValue under the names that rememberLazyListState calls. */
+    public final boolean hasChanged(int value) {
+        return changedInt(value);
+    }
+
+    public final Object readSlot() {
+        return rememberedValue();
+    }
+
+    public final void writeSlot(Object value) {
+        updateRememberedValue(value);
+    }
+
     public final Object nextSlot() {
         return rememberedValue();
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface IntCombiner {
+public interface IntCombiner extends AlignmentSpec {
     /**
      * Produces one int from a group size, an item size and the layout direction.
      */

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /** Kind 14: a saver, the pair of its save (saver scope, value) and restore (saved) functions. */
-public final class PairLambda {
+public final class PairLambda implements StateSaver {
     public final int kind;
     public final TwoArgFunction save;
     public final Function1 restore;

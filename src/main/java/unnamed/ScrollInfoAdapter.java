@@ -44,8 +44,8 @@ public final class ScrollInfoAdapter implements ScrollSemantics {
         state.getClass();
         CoroutineBlock block = new CoroutineBlock(state, index, null, 13);
         Object result = state.scroll(ScrollPriority.Default, block, continuation);
-        UnitType unit = UnitType.INSTANCE;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object unit = UnitValue.INSTANCE;
+        Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
         // Any result other than the suspension marker becomes unit.
         if (result != suspended) {
             result = unit;

@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Path;
 
 /** The outline of a background, border or clip within a width and height in pixels. */
-public interface Shape {
+public interface Shape extends ShapeSpec {
     void addOutline(Path path, float width, float height, Density density);
 
     /** The outline at a packed size: the path that addOutline gives. */

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A button's border under the name its restart gives it. */
+public interface BorderSpec {
+}
