@@ -542,8 +542,8 @@ object ChatDetails {
 
     /**
      * The chat's call (CallControlsPanel): an incoming one offers Ответить (acceptCall) and
-     * Отклонить (decline), any other the mic and camera toggles (the muted and video states only)
-     * and Завершить (end); minimizing shows the chat again. An outgoing call's subtitle is the one
+     * Отклонить (decline), any other the mic, camera and speaker toggles, which change the call
+     * (WebRtcCall.setMuted, setCameraOff, setSpeakerOn), and Завершить (end); minimizing shows the chat again. An outgoing call's subtitle is the one
      * that CallStarter set (the peer and the call's kind).
      */
     private fun callPanel(client: ChatClient, call: CallPresentation, calls: List<p92<Any?>>, starts: List<MutableState<Any?>>, context: Context, scope: TaskScope,
@@ -554,11 +554,16 @@ object ChatDetails {
             CallEndReporter.reportCallEnd(scope, client, CallActions { Unit }, calls[0], calls[1], calls[2], calls[3], context, if (incoming) "decline" else "end")
         }
         val minimize = UiCallback { minimized.setValue(true) }
-        val flip = { state: p92<Any?> -> UiCallback { state.value = state.value != true } }
+        // The controls change the call: the microphone (muted, calls[6]), the camera (off, calls[7]) and the speakerphone.
+        val speaker = remembered(composer, false) as p92<Any?>
+        val flip = { state: p92<Any?>, apply: WebRtcCall.(Boolean) -> Unit ->
+            UiCallback { state.value = state.value != true; (calls[1].value as WebRtcCall?)?.apply(state.value == true) }
+        }
         val controls = if (incoming) CallControls(UiCallback {
             DeferredCaptureTask(call, context, CallRepository(context, client.deviceId), calls[0], calls[4], scope, client, calls[5], calls[1], calls[2], calls[3],
                 calls[6], calls[7], CallTimer(), calls[8], calls[9], 0).invoke()
-        }, null, hangUp, minimize, null, null, null, null) else CallControls(null, null, hangUp, minimize, null, flip(calls[7]), flip(calls[6]), null)
+        }, null, hangUp, minimize, null, null, null, null) else CallControls(null, null, hangUp, minimize, null, flip(calls[7], WebRtcCall::setCameraOff), flip(calls[6], WebRtcCall::setMuted),
+            flip(speaker, WebRtcCall::setSpeakerOn))
         val status = when (call.state) {
             "incoming" -> "Входящий звонок"
             "ringing" -> "Вызов…"
@@ -567,7 +572,7 @@ object ChatDetails {
         }
         ConstrainedBox.box(androidx.compose.foundation.layout.d.c, CallControlsPanel(call.video, calls[1].value as WebRtcCall?, calls[7], true, expanded.value == true,
             status, Theme.colors(composer).error, calls[7].value == true, CallParams(call.peerId, call.peerName, call.peerName.take(1), ChatUi.ACCENT_LIGHT, "", "", null),
-            expanded, controls, if (call.incoming) null else starts[1].value as String?, calls[6].value == true, false), composer)
+            expanded, controls, if (call.incoming) null else starts[1].value as String?, calls[6].value == true, speaker.value == true), composer)
     }
 
     /**

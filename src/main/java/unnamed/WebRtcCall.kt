@@ -313,6 +313,19 @@ class WebRtcCall(
 
     fun isMultipleCameras(): Boolean = multipleCameras
 
+    /** The call screen's controls: the microphone muted, the camera's track off, the speakerphone on. */
+    fun setMuted(muted: Boolean) {
+        audioTrack?.setEnabled(!muted)
+    }
+
+    fun setCameraOff(off: Boolean) {
+        localVideoTrack?.setEnabled(!off)
+    }
+
+    fun setSpeakerOn(on: Boolean) {
+        audioManager.isSpeakerphoneOn = on
+    }
+
     fun handleSignal(type: String, data: JSONObject) {
         val connection = peerConnection ?: return
         when (type) {

@@ -153,6 +153,10 @@ class MainActivityTest {
         awaitText(activity, "Ответить")
         UiSteps.run(activity, listOf("tap Ответить"))
         awaitAccepted(activity, alice, callId)
+        // The call's controls change it: Динамик turns the speakerphone on.
+        awaitText(activity, "Динамик")
+        UiSteps.run(activity, listOf("tap Динамик"))
+        assertTrue(activity.getSystemService(android.media.AudioManager::class.java)!!.isSpeakerphoneOn)
     }
 
     /** Позвонить in a direct chat calls its peer: the call screen shows them ringing, and Завершить ends the call on the server. */
