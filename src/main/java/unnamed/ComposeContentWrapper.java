@@ -5,17 +5,17 @@ public final class ComposeContentWrapper implements cb1 {
 
     public final cb1 content;
 
-    public final ra0 leadingLambda;
+    public final ComposableLambda2 leadingLambda;
 
     public final cb1 contentSlot;
 
     public final cb1 trailingSlot;
 
-    public final v92 shape;
+    public final Value shape;
 
-    public final ra0 extraLambda;
+    public final ComposableLambda2 extraLambda;
 
-    public ComposeContentWrapper(int flags, cb1 content, ra0 leadingLambda, cb1 contentSlot, cb1 trailingSlot, v92 shape, ra0 extraLambda) {
+    public ComposeContentWrapper(int flags, cb1 content, ComposableLambda2 leadingLambda, cb1 contentSlot, cb1 trailingSlot, Value shape, ComposableLambda2 extraLambda) {
         this.flags = flags;
         this.content = content;
         this.leadingLambda = leadingLambda;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.LayoutWeightElement;
-
 /** Helpers of the path-drawn icons, which lay their points out on a grid of a given scale. */
 public final class ComposeHelpers {
     private ComposeHelpers() {
@@ -77,26 +75,14 @@ public final class ComposeHelpers {
     }
 
     /**
-     * Scaffold: on containerColor, the top bar, the content over the rest less the window insets
-     * given, and the bottom bar. The content is laid out between the bars, so its padding is none.
-     * No caller gives a snackbar host or a floating button.
+     * Scaffold: a surface of containerColor whose content (ComposeContentWrapper) lays out the bars
+     * and the content (ss2.p). No caller gives a top bar, a snackbar host or a floating button.
      */
     public static void Dialog(ModifierChain modifier, TwoArgFunction topBar, ComposableLambda2 bottomBar, TwoArgFunction snackbarHost, TwoArgFunction fab, int fabPosition,
             long containerColor, long contentColor, Value insets, ComposableLambda2 content, DialogScope composer, int changed) {
-        ButtonHost.startNode(composer, new ColumnPolicy(ButtonHost.TOP, ButtonHost.START),
-                androidx.compose.foundation.layout.d.c(ButtonHost.orNone(modifier)).then(new BackgroundModifier(containerColor, ComposableLambdas.RECTANGLE)));
-        composer.startProviders(Theme.LOCAL_CONTENT_COLOR, ColorValues.isSpecified(contentColor) ? contentColor : Theme.contentColorFor(containerColor, composer));
-        if (topBar != null) {
-            topBar.invoke(composer, 0);
-        }
-        ButtonHost.startNode(composer, BoxPolicy.DEFAULT, InsetModifiers.padded(new LayoutWeightElement(1.0f, true).then(androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE)), insets));
-        content.invoke(new Insets(0.0f, 0.0f, 0.0f, 0.0f), composer, 0);
-        composer.end(true);
-        if (bottomBar != null) {
-            bottomBar.invoke(composer, 0);
-        }
-        composer.endProviders();
-        composer.end(true);
+        Surfaces.surface(androidx.compose.foundation.layout.d.c(ButtonHost.orNone(modifier)), null, containerColor, contentColor, 0.0f, 0.0f,
+                ComposableLambdas.lambda(-1979205334, new ComposeContentWrapper(fabPosition, (cb1) topBar, content, (cb1) snackbarHost, (cb1) fab, insets, bottomBar), composer),
+                composer, 0, 2);
     }
 
     /**

@@ -2,13 +2,13 @@ package unnamed;
 
 public final class SuspendCallContinuation2 extends Continuation3 {
     public Function onResult;
-    public ResponseData response;
-    public ValueHolder session;
+    public TargetAnimation response;
+    public kotlin.jvm.internal.Ref.ObjectRef session;
     public SessionState request;
     public Object value;
     public int label;
 
-    public SuspendCallContinuation2(Continuation2 continuation) {
+    public SuspendCallContinuation2(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -8,10 +8,11 @@ import kotlin.jvm.internal.Ref
 /**
  * The animation loop (SuspendAnimation's animate): each frame of the context's clock (the display's,
  * ChoreographerClock, where the context has none) moves the animation on and copies it into the
- * state, until it ends or is cancelled.
+ * state, until it ends or is cancelled. Java sees it as execute, whose frame is SuspendCallContinuation2.
  */
 object Timeout {
     @JvmStatic
+    @JvmName("execute")
     suspend fun runWithin(state: SessionState, animation: TargetAnimation, startTime: Long, block: SuspendFunction1?) {
         val initialValue = animation.valueAt(0)
         val initialVelocity = animation.velocityAt(0)

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.LayoutWeightElement
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.isActive
@@ -23,4 +24,17 @@ object ss2 {
     /** The placement scope's size (packed). */
     @JvmStatic
     fun N(scope: km2, lookahead: Boolean): Long = scope.b(lookahead)
+
+    /** The scaffold's layout: the top bar, the content over the rest less the insets, the bottom bar; the content's padding is none. */
+    @JvmStatic
+    fun p(fabPosition: Int, topBar: cb1?, content: ComposableLambda2, snackbar: cb1?, fab: cb1?, insets: Value, bottomBar: ComposableLambda2?, composer: ec0, changed: Int) {
+        val scope = composer as DialogScope
+        ButtonHost.startNode(scope, ColumnPolicy(ButtonHost.TOP, ButtonHost.START), androidx.compose.foundation.layout.d.c(EmptyModifier.INSTANCE))
+        topBar?.invoke(scope, 0)
+        ButtonHost.startNode(scope, BoxPolicy.DEFAULT, InsetModifiers.padded(LayoutWeightElement(1.0f, true).then(androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE)), insets))
+        content.invoke(Insets(0.0f, 0.0f, 0.0f, 0.0f), scope, 0)
+        scope.end(true)
+        bottomBar?.invoke(scope, 0)
+        scope.end(true)
+    }
 }
