@@ -72,4 +72,9 @@ public final class ComposableLambdas {
     public static ComposableLambda2 remember(int key, Object block, DialogScope composer) {
         return lambda(key, block, composer);
     }
+
+    /** lambda under the name that ComposeDefaults calls. */
+    public static ComposableLambda2 rememberLambda(int key, Object block, DialogScope composer) {
+        return lambda(key, block, composer);
+    }
 }

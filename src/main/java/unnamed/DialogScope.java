@@ -390,6 +390,10 @@ public class DialogScope implements ec0 {
         return changed(value);
     }
 
+    public final boolean changedFloat(float value) {
+        return changed(value);
+    }
+
     public final boolean changedBoolean(boolean value) {
         return changed(value);
     }

@@ -4,7 +4,7 @@ package unnamed;
  * A dialog's properties under their shrunk name (Compose's DialogProperties); a set bit of defaults
  * keeps an argument's default: 0 dismiss on back, 1 dismiss on a tap outside, 3 the platform's width.
  */
-public final class bs0 {
+public class bs0 {
     public final boolean dismissOnClickOutside;
     public final boolean usePlatformDefaultWidth;
 

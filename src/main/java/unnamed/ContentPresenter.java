@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Shows a composable content; ComposeDefaults.DefaultTint holds the one in force. */
+public interface ContentPresenter {
+    void present(TwoArgFunction content, DialogScope composer, int changed);
+}
