@@ -8,6 +8,7 @@ public final class CompositionLocals {
         Resources resources = Resources.getSystem();
         return HostDensity.of(resources.getDisplayMetrics(), resources.getConfiguration().fontScale);
     });
+    public static final LocalKey DENSITY = localDensity;
 
     /** The font resolver and layout direction of the texts measured outside a text node (none; left to right). */
     public static final LocalKey localFontResolver = new LocalKey(() -> null);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Pixels per dp and the font scale, through which dp and sp become pixels. */
-public interface Density extends br0 {
+public interface Density extends br0, DensityScale {
     float getDensity();
 
     float getFontScale();
@@ -25,6 +25,7 @@ public interface Density extends br0 {
     }
 
     /** A packed sp text unit in dp (the code's name): linear by the font scale unless a density converts it. */
+    @Override
     default float toPx(long sp) {
         return TextUnits.value(sp) * getFontScale();
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A text field's keyboard options: the default keyboard, nothing set. */
-public final class FieldOptions {
+public class FieldOptions {
 }
