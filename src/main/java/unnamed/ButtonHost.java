@@ -119,67 +119,24 @@ public final class ButtonHost {
         composer.end(true);
     }
 
-    static void alertCard(TwoArgFunction confirmButton, ModifierChain modifier, TwoArgFunction dismissButton, TwoArgFunction title,
-            TwoArgFunction text, Shape shape, long containerColor, DialogScope composer) {
-        Palette palette = Theme.colors(composer);
-        UiModifier card = orNone(modifier).then(new SizeModifier(280.0f, 560.0f, Float.NaN, Float.NaN, true))
-                .then(new BackgroundModifier(orDefault(containerColor, palette.surfaceContainerHigh), shape != null ? shape : new RoundedShape(28.0f, 0)))
-                .then(new ClickableModifier(true, null, null))
-                .then(new PaddingModifier(24.0f, 24.0f, 24.0f, 24.0f));
-        startNode(composer, new ColumnPolicy(TOP, START), card);
-        if (title != null) {
-            composer.startReplaceGroup(1);
-            title.invoke(composer, 0);
-            spacer(composer, 16.0f);
-            composer.end(false);
-        }
-        if (text != null) {
-            composer.startReplaceGroup(2);
-            text.invoke(composer, 0);
-            spacer(composer, 24.0f);
-            composer.end(false);
-        }
-        startNode(composer, new RowPolicy(new EdgeArrangement(2), CENTER_VERTICALLY), androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE));
-        if (dismissButton != null) {
-            composer.startReplaceGroup(3);
-            dismissButton.invoke(composer, 0);
-            composer.end(false);
-        }
-        startNode(composer, BoxPolicy.DEFAULT, new PaddingModifier(8.0f, 0.0f, 0.0f, 0.0f));
-        confirmButton.invoke(composer, 0);
-        composer.end(true);
-        composer.end(true);
-        composer.end(true);
-    }
-
     /**
-     * The alert dialog, in a window of its own (PopupHost) over the activity, the window's dim
-     * being the scrim: a card with the title, the text and the buttons (dismiss, then confirm) at its
-     * end. A back press or a tap outside the card dismisses. Unspecified colours (0) take the defaults.
+     * The alert dialog (ComposeDefaults.TabRowContainer), in a window of its own over the activity,
+     * the window's dim being the scrim: a card with the title, the text and the buttons (dismiss,
+     * then confirm) at its end. A back press or a tap outside the card dismisses. Unspecified
+     * colours (0) and shape (null) take the defaults.
      */
     public static void alert(CallActions onDismiss, TwoArgFunction confirmButton, ModifierChain modifier, TwoArgFunction dismissButton,
             TwoArgFunction title, TwoArgFunction text, Shape shape, long containerColor, long iconContentColor, long titleContentColor,
             long textContentColor, Object properties, DialogScope composer, int changed, int defaults) {
-        composer.startRestartGroup(-2081346864);
-        Object slot = composer.rememberedValue();
-        if (slot == EmptyHolder.EMPTY) {
-            slot = new PopupHost((android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext));
-            composer.updateRememberedValue(slot);
-        }
-        PopupHost window = (PopupHost) slot;
-        window.onDismissRequest = onDismiss;
-        window.setContent(composer.currentLocalMap(), (TwoArgFunction) (c, f) -> {
-            alertCard(confirmButton, modifier, dismissButton, title, text, shape, containerColor, (DialogScope) c);
-            return null;
-        });
-        Closeable2 scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.block = (TwoArgFunction) (c, force) -> {
-                alert(onDismiss, confirmButton, modifier, dismissButton, title, text, shape, containerColor, iconContentColor, titleContentColor,
-                        textContentColor, properties, (DialogScope) c, changed | 1, defaults);
-                return null;
-            };
-        }
+        ComposeDefaults.TabRowContainer(onDismiss::invoke, ComposableLambdas.lambda(-2081346864, confirmButton, composer), modifier == null ? EmptyModifier.INSTANCE : (UiModifier) modifier, slot(dismissButton),
+                slot(title), slot(text), shape != null ? (OutlineShape) shape : new RoundedShape(28.0f, 0),
+                orDefault(containerColor, Theme.colors(composer).surfaceContainerHigh), iconContentColor, titleContentColor, textContentColor,
+                properties instanceof PopupOptions ? (PopupOptions) properties : new PopupOptions(true, true, false, true, 0), composer, 0, 0);
+    }
+
+    /** A content slot as the alert dialog's parts take it (Lambda2, which their restart block keeps). */
+    private static Lambda2 slot(TwoArgFunction content) {
+        return content == null ? null : content::invoke;
     }
 
     /**
@@ -209,11 +166,5 @@ public final class ButtonHost {
                 return null;
             };
         }
-    }
-
-    /** An empty node of a fixed height in dp. */
-    static void spacer(DialogScope composer, float height) {
-        startNode(composer, BoxPolicy.DEFAULT, androidx.compose.foundation.layout.d.e(EmptyModifier.INSTANCE, height));
-        composer.end(true);
     }
 }

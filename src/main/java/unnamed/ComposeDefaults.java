@@ -53,7 +53,7 @@ public abstract class ComposeDefaults {
         // this function with the same arguments.
         Closeable2 scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TabRowSurfaceRecomposer(modifier, usedModifier, shape, color, contentColor, scrollable, tabDividerColor, indicator, draggable, indicatorColor, scrollState);
+            scope.block = new ContentContainer(modifier, usedModifier, (Lambda2) shape, (Lambda2) color, contentColor, scrollable, tabDividerColor, indicator, draggable, indicatorColor, scrollState);
         }
     }
 

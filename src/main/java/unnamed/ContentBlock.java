@@ -62,7 +62,7 @@ public final class ContentBlock implements TwoArgFunction, LambdaBlock {
         int changed = (Integer) p2;
         if (kind == 2) {
             ButtonHost.dialog(onDismiss, properties, (TwoArgFunction) (c, f) -> {
-                ButtonHost.startNode((DialogScope) c, BoxUtils.boxPolicy(new BiasAlignment2D(-1.0f, -1.0f), true), modifier);
+                ButtonHost.startNode((DialogScope) c, BoxUtils.boxPolicy(new BiasAlignment2D(-1.0f, -1.0f), true), modifier.then(new SizeModifier(280.0f, 560.0f, Float.NaN, Float.NaN, true)));
                 content.invoke(c, 0);
                 ((DialogScope) c).end(true);
                 return null;
