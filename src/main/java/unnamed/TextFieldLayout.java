@@ -57,9 +57,10 @@ public final class TextFieldLayout {
     }
 
     /**
-     * The text field in its compiled argument order: the label above a rounded box holding the text;
-     * typing hands the new text to onValueChange. Bit 3 of defaults leaves it enabled, bit 17 one
-     * line off and bit 18 the line limit at its default (one line when single, else none).
+     * The outlined text field in its compiled argument order: its body (ErrorMessageContent) with
+     * the theme's cursor colours where no colours are given; typing hands the new text to
+     * onValueChange. Bit 3 of defaults leaves it enabled, bit 17 one line off and bit 18 the line
+     * limit at its default (one line when single, else none).
      */
     public static void textField(String value, SuspendFunction1 onValueChange, ModifierChain modifier, boolean enabled, Object textStyle, TwoArgFunction label,
             Object placeholder, Object leadingIcon, boolean isError, Object visualTransformation, Object keyboardOptions, Object keyboardActions,
@@ -68,20 +69,10 @@ public final class TextFieldLayout {
         boolean on = (defaults & 8) != 0 || enabled;
         boolean single = (defaults & 0x20000) == 0 && singleLine;
         int lines = (defaults & 0x40000) == 0 ? maxLines : single ? 1 : Integer.MAX_VALUE;
-        TextFieldState selection = selection(value, new TextPolicy(value, ColorValues.toArgb(on ? palette.onSurface : palette.onSurfaceVariant), TextUnits.sp(16),
-                Typeface.DEFAULT, 5, 0L, 1, !single, lines), composer);
-        // The label is part of the field: a tap on either gives it the focus.
-        ButtonHost.startNode(composer, new ColumnPolicy(ButtonHost.TOP, ButtonHost.START),
-                ButtonHost.orNone(modifier).then(new TextFieldElement(value, onValueChange, on, interactionSource, selection)));
-        if (label != null) {
-            composer.startProviders(Theme.LOCAL_CONTENT_COLOR, palette.secondaryText);
-            label.invoke(composer, 0);
-            composer.endProviders();
-        }
-        UiModifier box = androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE).then(new BackgroundModifier(palette.surfaceContainerHigh, new RoundedShape(12.0f, 0)))
-                .then(new PaddingModifier(14.0f, 10.0f, 14.0f, 10.0f));
-        text(selection, box, composer);
-        composer.end(true);
+        new ErrorMessageContent(ButtonHost.orNone(modifier), label == null ? null : label::invoke, isError,
+                colors instanceof FieldColors ? (FieldColors) colors : new FieldColors(palette.primary, palette.error), value, onValueChange::invoke, on,
+                textStyle instanceof TextAppearance ? (TextAppearance) textStyle : null, null, null, single, lines, minLines, null,
+                interactionSource instanceof ActionHandler ? (ActionHandler) interactionSource : null, null, null, null).invoke(composer, 0);
     }
 
     /**
