@@ -30,7 +30,8 @@ data class ChatMessage(
     // The call screen's names: a message's order is its id, and fromSelf is isMine.
     @JvmField val seq: Long = id
     @JvmField val fromSelf: Boolean = isMine
-    // The message menu's names (MessageBarContent): its title the author as a reply quote names it, and only the own messages are edited.
+    // The message menu's names (MessageBarContent): its title the author as a reply quote names it, and only the own messages
+    // that the server holds are edited (a queued one has no id yet).
     @JvmField val title: String = if (isMine) "Вы" else "Собеседник"
-    @JvmField val editable: Boolean = isMine
+    @JvmField val editable: Boolean = isMine && id != 0L
 }
