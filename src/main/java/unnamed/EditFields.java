@@ -41,7 +41,7 @@ public final class EditFields implements TwoArgFunction {
         return kotlin.Unit.INSTANCE;
     }
 
-    /** A rounded text field; its label shows above it (top dp below what comes before), or, inside, in its place while it is empty. */
+    /** A rounded text field (its box a shade above the dialogs' surface); its label shows above it (top dp below what comes before), or, inside, in its place while it is empty. */
     static void field(String label, Callback2 state, boolean enabled, boolean inside, int maxLines, float top, DialogScope composer, Palette palette) {
         String value = (String) state.getValue();
         boolean empty = value.isEmpty();
@@ -53,7 +53,7 @@ public final class EditFields implements TwoArgFunction {
         TextFieldState selection = TextFieldLayout.selection(value, new TextPolicy(placeholder ? label : value,
                 ColorValues.toArgb(placeholder ? palette.onSurfaceVariant : palette.onSurface), TextUnits.sp(16), Typeface.DEFAULT, 5, 0L, 1, maxLines > 1, maxLines), composer);
         UiModifier box = androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE).then(new PaddingModifier(0.0f, 0.0f, 0.0f, inside ? 12.0f : 0.0f))
-                .then(new BackgroundModifier(palette.surfaceContainerHigh, new RoundedShape(12.0f, 0)))
+                .then(new BackgroundModifier(palette.surfaceContainerHighest, new RoundedShape(12.0f, 0)))
                 .then(new PaddingModifier(14.0f, 10.0f, 14.0f, 10.0f)).then(new TextFieldElement(value, text -> {
                     state.setValue(text);
                     return null;
