@@ -6,9 +6,9 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * CameraX's immediate future under its shrunk name: done from the start, with value (kind 0) or
- * failed with it (any other kind, value the Throwable).
+ * failed with it (any other kind, value the Throwable); a ListenableFuture to Guava's callers.
  */
-public class hj1 implements lx1 {
+public class hj1 implements lx1, com.google.common.util.concurrent.ListenableFuture {
     public final Object value;
     public final int kind;
 
@@ -20,6 +20,11 @@ public class hj1 implements lx1 {
     @Override
     public void a(Runnable listener, Executor executor) {
         executor.execute(listener);
+    }
+
+    @Override
+    public void addListener(Runnable listener, Executor executor) {
+        a(listener, executor);
     }
 
     @Override

@@ -23,8 +23,6 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.concurrent.Executor;
-import java.util.concurrent.TimeUnit;
 
 public final class ProcessCameraProvider {
     private final Context context;
@@ -50,37 +48,7 @@ public final class ProcessCameraProvider {
 
     public static ListenableFuture<ProcessCameraProvider> getInstance(Context context) {
         ProcessCameraProvider provider = new ProcessCameraProvider(context);
-        return new ListenableFuture<ProcessCameraProvider>() {
-            @Override
-            public void addListener(Runnable listener, Executor executor) {
-                executor.execute(listener);
-            }
-
-            @Override
-            public boolean cancel(boolean mayInterruptIfRunning) {
-                return false;
-            }
-
-            @Override
-            public boolean isCancelled() {
-                return false;
-            }
-
-            @Override
-            public boolean isDone() {
-                return true;
-            }
-
-            @Override
-            public ProcessCameraProvider get() {
-                return provider;
-            }
-
-            @Override
-            public ProcessCameraProvider get(long timeout, TimeUnit unit) {
-                return provider;
-            }
-        };
+        return new unnamed.hj1(provider, 0);
     }
 
     public Camera bindToLifecycle(LifecycleOwner owner, CameraSelector selector, UseCase... useCases) {
