@@ -38,15 +38,27 @@ class VoiceNoteTest {
     @get:Rule
     val standIn = StandInServer()
 
+    /** The signed-in account's chat with alice, opened as a notification opens it, once its Голосовое shows. */
+    private fun openChat(alice: ChatClient): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).putExtra("peer_id", alice.deviceId)).setup().get()
+        UiSteps.awaitTexts(activity) { "Голосовое" in it }
+        return activity
+    }
+
+    /** That chat with a voice note being recorded (its Стоп shows). */
+    private fun recordingInChat(alice: ChatClient): MainActivity {
+        val activity = openChat(alice)
+        UiSteps.run(activity, listOf("tap Голосовое", "wait 1000"))
+        UiSteps.awaitTexts(activity) { texts -> texts.any { it.startsWith("Стоп ") } }
+        return activity
+    }
+
     @Test
     fun aRecordedVoiceNoteIsSentToThePeer() {
         val alice = standIn.signUp("alice@example.org", "alice")
         val bob = standIn.signUp("bob@example.org", "bob")
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).putExtra("peer_id", alice.deviceId)).setup().get()
+        val activity = recordingInChat(alice)
         fun await(done: () -> Boolean) = UiSteps.awaitTexts(activity) { done() }
-        await { "Голосовое" in UiSteps.texts(activity) }
-        UiSteps.run(activity, listOf("tap Голосовое", "wait 1000"))
-        await { UiSteps.texts(activity).any { it.startsWith("Стоп ") } }
         UiSteps.run(activity, listOf("tap Стоп"))
         await { "attachment" in alice.requestJson("messages?peer_id=" + bob.deviceId).toString() }
         val message = alice.requestJson("messages?peer_id=" + bob.deviceId).getJSONArray("messages").getJSONObject(0)
@@ -80,11 +92,7 @@ class VoiceNoteTest {
     fun aRecorderThatDoesNotStartShowsItsError() {
         val alice = standIn.signUp("alice@example.org", "alice")
         standIn.signUp("bob@example.org", "bob")
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).putExtra("peer_id", alice.deviceId)).setup().get()
-        for (i in 0 until 300) {
-            if ("Голосовое" in UiSteps.texts(activity)) break
-            UiSteps.run(activity, listOf("wait 20"))
-        }
+        val activity = openChat(alice)
         // A reload of the chat that succeeds clears the error line: the tap is tried again if one came between.
         for (i in 0 until 5) {
             UiSteps.run(activity, listOf("wait 200", "tap Голосовое"))
@@ -98,11 +106,8 @@ class VoiceNoteTest {
     fun theBackWhileRecordingDropsTheNote() {
         val alice = standIn.signUp("alice@example.org", "alice")
         val bob = standIn.signUp("bob@example.org", "bob")
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).putExtra("peer_id", alice.deviceId)).setup().get()
+        val activity = recordingInChat(alice)
         fun await(done: () -> Boolean) = UiSteps.awaitTexts(activity) { done() }
-        await { "Голосовое" in UiSteps.texts(activity) }
-        UiSteps.run(activity, listOf("tap Голосовое", "wait 1000"))
-        await { UiSteps.texts(activity).any { it.startsWith("Стоп ") } }
         UiSteps.run(activity, listOf("back", "wait 500"))
         assertTrue(UiSteps.texts(activity).containsAll(listOf("Голосовое", "Назад")))
         assertEquals(0, alice.requestJson("messages?peer_id=" + bob.deviceId).getJSONArray("messages").length())
