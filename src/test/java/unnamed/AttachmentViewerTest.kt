@@ -22,6 +22,18 @@ class AttachmentViewerTest {
     @get:Rule
     val standIn = StandInServer()
 
+    /** The viewer (AttachmentUtils.AttachmentItem) of attachment as account sees it, in an activity of its own. */
+    private fun showViewer(attachment: Attachment, account: ChatClient): BaseActivity {
+        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        val view = ComposeHostView(activity)
+        view.setContent(ComposableLambda2(1, TwoArgFunction { c, _ ->
+            AttachmentUtils.AttachmentItem(attachment, ChatMediaManager(activity, account), CallActions { }, c as DialogScope, 0)
+            null
+        }, true))
+        activity.setContentView(view)
+        return activity
+    }
+
     @Test
     fun aSentMarkdownFileOpensInTheViewerWithItsHeadingsAndBullets() {
         val alice = standIn.signUp("alice@example.org", "alice")
@@ -30,21 +42,9 @@ class AttachmentViewerTest {
         val sent = alice.uploadClient.newCall(alice.authorizedRequest("attachments?peer_id=${bob.deviceId}&name=notes.md").post(body).build())
             .execute().use { JSONObject(it.body.string()) }
         val attachment = parseAttachment(sent)
-        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
-        val view = ComposeHostView(activity)
-        view.setContent(ComposableLambda2(1, TwoArgFunction { c, _ ->
-            AttachmentUtils.AttachmentItem(attachment, ChatMediaManager(activity, bob), CallActions { }, c as DialogScope, 0)
-            null
-        }, true))
-        activity.setContentView(view)
-        var texts = UiSteps.texts(activity)
-        for (i in 0 until 150) {
-            if ("конец" in texts) break
-            Thread.sleep(20)
-            UiSteps.run(activity, listOf("wait 50"))
-            texts = UiSteps.texts(activity)
-        }
-        assertEquals(listOf("notes.md", "Планы", "\u2022 хлеб", "# не заголовок", "конец"), texts)
+        val activity = showViewer(attachment, bob)
+        UiSteps.awaitTexts(activity) { "конец" in it }
+        assertEquals(listOf("notes.md", "Планы", "\u2022 хлеб", "# не заголовок", "конец"), UiSteps.texts(activity))
     }
 
     /** From the app's start: the chat's bubble of a file opens it in the viewer. */
@@ -71,13 +71,7 @@ class AttachmentViewerTest {
         val bob = standIn.signUp("bob@example.org", "bob")
         val sent = alice.uploadClient.newCall(alice.authorizedRequest("attachments?peer_id=${bob.deviceId}&name=doc.pdf")
             .post(TWO_PAGES.toByteArray().toRequestBody()).build()).execute().use { JSONObject(it.body.string()) }
-        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
-        val view = ComposeHostView(activity)
-        view.setContent(ComposableLambda2(1, TwoArgFunction { c, _ ->
-            AttachmentUtils.AttachmentItem(parseAttachment(sent), ChatMediaManager(activity, bob), CallActions { }, c as DialogScope, 0)
-            null
-        }, true))
-        activity.setContentView(view)
+        val activity = showViewer(parseAttachment(sent), bob)
         UiSteps.awaitTexts(activity) { "2 / 2" in it }
         assertEquals(listOf("doc.pdf", "1 / 2", "2 / 2"), UiSteps.texts(activity))
     }
@@ -86,21 +80,9 @@ class AttachmentViewerTest {
     fun aFileTheServerDoesNotHaveShowsItsErrorWithARetry() {
         val bob = standIn.signUp("bob@example.org", "bob")
         val missing = Attachment(java.util.UUID.randomUUID().toString(), "gone.txt", "text/plain", 5L, "file", 0L)
-        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
-        val view = ComposeHostView(activity)
-        view.setContent(ComposableLambda2(1, TwoArgFunction { c, _ ->
-            AttachmentUtils.AttachmentItem(missing, ChatMediaManager(activity, bob), CallActions { }, c as DialogScope, 0)
-            null
-        }, true))
-        activity.setContentView(view)
-        var texts = UiSteps.texts(activity)
-        for (i in 0 until 150) {
-            if ("Повторить" in texts) break
-            Thread.sleep(20)
-            UiSteps.run(activity, listOf("wait 50"))
-            texts = UiSteps.texts(activity)
-        }
-        assertEquals(listOf("gone.txt", "Не удалось скачать файл. Проверь интернет и повтори", "Повторить", "Открыть в другом приложении"), texts)
+        val activity = showViewer(missing, bob)
+        UiSteps.awaitTexts(activity) { "Повторить" in it }
+        assertEquals(listOf("gone.txt", "Не удалось скачать файл. Проверь интернет и повтори", "Повторить", "Открыть в другом приложении"), UiSteps.texts(activity))
     }
 
     /** A file the viewer can't read opens in another app (DispatchLambda 0), handed over by an ACTION_VIEW intent. */
@@ -111,13 +93,7 @@ class AttachmentViewerTest {
         val bob = standIn.signUp("bob@example.org", "bob")
         val sent = alice.uploadClient.newCall(alice.authorizedRequest("attachments?peer_id=${bob.deviceId}&name=bad.jpg")
             .post("not a photo".toByteArray().toRequestBody()).build()).execute().use { JSONObject(it.body.string()) }
-        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
-        val view = ComposeHostView(activity)
-        view.setContent(ComposableLambda2(1, TwoArgFunction { c, _ ->
-            AttachmentUtils.AttachmentItem(parseAttachment(sent), ChatMediaManager(activity, bob), CallActions { }, c as DialogScope, 0)
-            null
-        }, true))
-        activity.setContentView(view)
+        val activity = showViewer(parseAttachment(sent), bob)
         UiSteps.awaitTexts(activity) { "Открыть в другом приложении" in it }
         UiSteps.run(activity, listOf("tap Открыть в другом приложении"))
         var intent: Intent? = null
