@@ -6,8 +6,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * DispatchLambda 3's block: adds the user named in the username state to the group. busy is set
- * while the request runs and error gets the server's message when it fails; on success the field
- * is cleared.
+ * while the request runs and error gets the server's message when it fails; on success the group
+ * takes the answered member count and the field is cleared.
  */
 class ClientActions(
     @JvmField val client: ApiClient,
@@ -22,7 +22,7 @@ class ClientActions(
         error?.setValue(null)
         try {
             val name = (username.getValue() as String).trim()
-            withContext(Dispatchers.IO) { apiRequestCoroutine(0, client, name, group.id) }
+            group.members = (withContext(Dispatchers.IO) { apiRequestCoroutine(0, client, name, group.id) } as GroupInfo).members
             username.setValue("")
         } catch (e: CancellationException) {
             throw e

@@ -5,6 +5,7 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,7 +50,9 @@ class GroupsTest {
         UiSteps.run(activity, listOf("tap Участники"))
         awaitText(activity, "(1 участников)")
         UiSteps.run(activity, listOf("tap username", "type bob", "tap Добавить"))
-        awaitText(activity, "(2 участников)")
+        // The answered group's count shows once the field clears, before the chat's next reload.
+        UiSteps.awaitTexts(activity) { "bob" !in it }
+        assertTrue(UiSteps.texts(activity).any { "(2 участников)" in it })
         UiSteps.run(activity, listOf("tap Закрыть", "tap Сообщение", "type Привет всем", "tap Отправить"))
         awaitText(activity, "Привет всем")
         bob.callApi("groups/$id/messages", "POST", JSONObject().put("text", "Привет, Алиса"))
