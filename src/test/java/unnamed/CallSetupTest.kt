@@ -2,8 +2,8 @@ package unnamed
 
 import android.content.Intent
 import android.os.Looper
+import com.galvivex.salom.JobHost
 import com.galvivex.salom.MainActivity
-import com.galvivex.salom.CallForegroundService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -17,7 +17,6 @@ import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
@@ -58,11 +57,8 @@ class CallSetupTest {
         val end = System.currentTimeMillis() + 20_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            val started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
-            if (started?.component?.className == CallForegroundService::class.java.name) {
-                Robolectric.buildService(CallForegroundService::class.java, started).create().startCommand(0, 1)
-            }
             Shadows.shadowOf(Looper.getMainLooper()).idle()
+            JobHost.runStartedServices(RuntimeEnvironment.getApplication())
             Thread.sleep(20)
         }
     }

@@ -1,9 +1,9 @@
 package unnamed
 
 import android.content.Context
-import android.location.Location
-import android.location.LocationManager
+import com.galvivex.salom.JobHost
 import com.galvivex.salom.LiveLocationService
+import com.galvivex.salom.SalomLauncher
 import com.galvivex.salom.UiSteps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,9 +31,7 @@ class LiveShareTest {
             bob.callApi("locations/once", "POST", org.json.JSONObject().put("peer_id", alice.callApi("users/alice").getString("id"))
                 .put("latitude", 40.1).put("longitude", 64.4))
         }
-        shadowOf(app as android.app.Application).grantPermissions("android.permission.ACCESS_FINE_LOCATION")
-        val fix = Location("gps").apply { latitude = 41.3; longitude = 69.2; time = System.currentTimeMillis() }
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation("gps", fix)
+        SalomLauncher.locate(app as android.app.Application, "41.3,69.2")
         val activity = showChat(alice, bobId, "bob")
         return Pair(activity, alice)
     }
@@ -45,13 +43,12 @@ class LiveShareTest {
         val (activity, alice) = openChatWithBob()
         UiSteps.run(activity, listOf("tap Прикрепить", "tap Геопозиция", "tap Время, минут", "type 15", "tap Транслировать"))
         waitFor(activity, "📍 Трансляция геопозиции")
-        val started = shadowOf(app as android.app.Application).nextStartedService
-        assertEquals(LiveLocationService::class.java.name, started.component!!.className)
         assertTrue(UiSteps.texts(activity).none { it.contains("Транслировать") })
-        assertTrue(started.getLongExtra("expires_at", 0L) > System.currentTimeMillis() + 14 * 60_000L)
-        assertEquals("bob", started.getStringExtra("peer_name"))
-        // The share is on the server, waiting for the service's first fix.
-        assertTrue(alice.callApi("locations/" + started.getStringExtra("share_id")).isNull("latitude"))
+        // The host runs the service that the app started: its notice, and the device's fix on the share.
+        val service = JobHost.runningService(app as android.app.Application, LiveLocationService::class.java)!!
+        assertEquals("Для bob · ещё 14 мин", shadowOf(service).lastForegroundNotification.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString())
+        val shareId = alice.callApi("messages?peer_id=" + alice.callApi("users/bob").getString("id")).getJSONArray("messages").getJSONObject(0).getString("location_id")
+        UiSteps.awaitTexts(activity) { alice.callApi("locations/$shareId").optDouble("latitude") == 41.3 }
     }
 
     @Test
@@ -64,13 +61,13 @@ class LiveShareTest {
         waitFor(activity, "Укажи время от 15 до 1440 минут")
         UiSteps.run(activity, listOf("tap Один раз"))
         waitFor(activity, "📍 Геопозиция")
-        assertEquals(null, shadowOf(app as android.app.Application).nextStartedService)
+        assertEquals(null, JobHost.runningService(app as android.app.Application, LiveLocationService::class.java))
     }
 
     @Test
     fun withoutTheLocationPermissionTheAskIsShown() {
         val activity = openChatWithBob().first
-        shadowOf(app as android.app.Application).denyPermissions("android.permission.ACCESS_FINE_LOCATION")
+        shadowOf(app as android.app.Application).denyPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
         UiSteps.run(activity, listOf("tap Прикрепить", "tap Геопозиция", "tap Один раз"))
         waitFor(activity, "Разреши доступ к геопозиции")
     }

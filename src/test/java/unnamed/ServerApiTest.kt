@@ -3,7 +3,6 @@ package unnamed
 import android.content.Context
 import android.os.Looper
 import com.galvivex.salom.JobHost
-import com.galvivex.salom.SalomMessagingService
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -28,7 +27,6 @@ import org.junit.Assert.fail
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
@@ -71,9 +69,9 @@ class ServerApiTest {
             Shadows.shadowOf(Looper.getMainLooper()).idle()
             var count = 0
             while (true) {
-                val intent = app.nextStartedService ?: return count
+                val intent = app.peekNextStartedService() ?: return count
                 assertEquals(FirebaseMessagingService.ACTION_NEW_TOKEN, intent.action)
-                Robolectric.buildService(SalomMessagingService::class.java, intent).create().startCommand(0, 1)
+                JobHost.runStartedServices(RuntimeEnvironment.getApplication())
                 JobHost.runPendingJobs(context)
                 count++
             }

@@ -3,8 +3,8 @@ package unnamed
 import android.content.Intent
 import android.media.MediaRecorder
 import com.galvivex.salom.MainActivity
+import com.galvivex.salom.Microphone
 import com.galvivex.salom.UiSteps
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -20,21 +20,8 @@ import org.robolectric.shadows.ShadowMediaRecorder
 
 /** A voice note recorded in the chat (VoiceRecordingLoop) reaches the peer as a voice attachment with its waveform, and its bubble plays it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [VoiceNoteTest.Microphone::class])
+@Config(shadows = [Microphone::class])
 class VoiceNoteTest {
-    /** Robolectric's recorder writes nothing: this one writes 2 KiB on start and hears a level of half the full scale. */
-    @Implements(MediaRecorder::class)
-    class Microphone : ShadowMediaRecorder() {
-        @Implementation
-        override fun start() {
-            super.start()
-            File(outputPath).writeBytes(ByteArray(2048) { it.toByte() })
-        }
-
-        @Implementation
-        fun getMaxAmplitude(): Int = 16384
-    }
-
     @get:Rule
     val standIn = StandInServer()
 

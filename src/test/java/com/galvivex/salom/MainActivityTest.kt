@@ -109,18 +109,9 @@ class MainActivityTest {
         assertEquals("alice", (recreated.pendingProfileState.value as PendingProfile).username)
     }
 
-    /** Runs the ongoing call's service as the system starts it until the call is accepted on the server (the caller's heartbeat tells). */
-    private fun awaitAccepted(activity: MainActivity, alice: unnamed.ChatClient, callId: String) {
-        for (round in 0 until 1000) {
-            val started = shadowOf(activity.application).nextStartedService
-            if (started?.component?.className == CallForegroundService::class.java.name) {
-                Robolectric.buildService(CallForegroundService::class.java, started).create().startCommand(0, 1)
-            }
-            if (alice.callApi("calls/$callId/state", "POST", JSONObject().put("action", "heartbeat")).getString("state") == "accepted") return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        throw AssertionError("not accepted")
+    /** Lets the app run (the host starts the call's service) until the call is accepted on the server (the caller's heartbeat tells). */
+    private fun awaitAccepted(activity: MainActivity, alice: unnamed.ChatClient, callId: String) = UiSteps.awaitTexts(activity) {
+        alice.callApi("calls/$callId/state", "POST", JSONObject().put("action", "heartbeat")).getString("state") == "accepted"
     }
 
     /** An incoming call's accept (the notification's intent) opens the caller's chat, which accepts it on the server (its call screen connecting). */
@@ -157,6 +148,9 @@ class MainActivityTest {
         awaitText(activity, "Динамик")
         UiSteps.run(activity, listOf("tap Динамик"))
         assertTrue(activity.getSystemService(android.media.AudioManager::class.java)!!.isSpeakerphoneOn)
+        // The caller's hang-up closes the call screen here too (CallSignalHandler).
+        alice.callApi("calls/$callId/state", "POST", JSONObject().put("action", "end"))
+        awaitText(activity, "Позвонить")
     }
 
     /** Позвонить in a direct chat calls its peer: the call screen shows them ringing, and Завершить ends the call on the server. */

@@ -2,11 +2,8 @@ package com.galvivex.salom
 
 import android.app.Notification
 import android.app.NotificationManager
-import android.app.RemoteInput
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
-import android.os.Looper
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -37,14 +34,6 @@ class NotificationReplyTest {
         return shadowOf(manager).getNotification("salom-peer-$peerId", 0)
     }
 
-    private fun reply(notification: Notification, text: String) {
-        val action = notification.actions[0]
-        val fillIn = Intent()
-        RemoteInput.addResultsToIntent(action.remoteInputs, fillIn, Bundle().apply { putCharSequence("reply", text) })
-        action.actionIntent.send(app, 0, fillIn)
-        shadowOf(Looper.getMainLooper()).idle()
-        JobHost.runPendingJobs(app)
-    }
 
     @Test
     fun replyReachesThePeerAndReadsTheChat() = runBlocking {
@@ -52,7 +41,8 @@ class NotificationReplyTest {
         val alice: ChatClient = standIn.signUp("alice@example.org", "alice")
         val sent = bob.sendMessage(alice.deviceId, "Привет")
 
-        reply(alicesNotificationFrom(bob.deviceId, sent.id), "Привет, Боб")
+        alicesNotificationFrom(bob.deviceId, sent.id)
+        UiSteps.pressAction(app, "Ответить", "Привет, Боб")
 
         val page = FetchMessagesAction(bob, alice.deviceId, 0, 0, 0)().messages
         assertEquals("read", page.single { it.id == sent.id }.status)
@@ -66,7 +56,8 @@ class NotificationReplyTest {
         // No account has this id, so the server refuses the reply at once.
         val stranger = "0f6c1a2e-2222-4c7e-9a51-000000000002"
 
-        reply(alicesNotificationFrom(stranger, 7), "Ответ")
+        alicesNotificationFrom(stranger, 7)
+        UiSteps.pressAction(app, "Ответить", "Ответ")
 
         val notice = shadowOf(manager).allNotifications.single()
         assertEquals("Действие не выполнено", notice.extras.getCharSequence(Notification.EXTRA_TITLE).toString())

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.os.Looper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,8 +69,7 @@ public class PushNotificationTest {
     @Test
     public void muteActionSilencesThePeer() throws Exception {
         push("peer_id=" + PEER, "message_id=50", "title=Alice", "body=Hi");
-        chat().actions[2].actionIntent.send();
-        shadowOf(Looper.getMainLooper()).idle();
+        UiSteps.pressAction(app, "Без звука", null);
         assertNull(chat());
         push("peer_id=" + PEER, "message_id=51", "title=Alice", "body=Again");
         assertEquals("salom_messages_silent_v1", chat().getChannelId());

@@ -14,12 +14,17 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 
 import androidx.work.WorkInfo;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import java.io.BufferedReader;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 
 import java.util.Arrays;
@@ -42,16 +47,18 @@ import unnamed.WorkScheduler;
 
 /**
  * Starts Salom in its host, Robolectric, from its manifest (SalomApplication.onCreate) and prints
- * what the app did. Run by the README's start command; not part of the test run. With
+ * what the app did. Run by the README's start command; not part of the test run. -Dsalom.location=LAT,LON is the
+ * device's position. With
  * -Dsalom.push="key=value,key=value" it then hands the app that push as the system would and
  * prints the notifications shown. Last it opens MainActivity, prints the texts its window shows,
- * follows -Dsalom.steps="tap TEXT;press TEXT;drag TEXT DY;type TEXT;ime ACTION;back;wait MS;push k=v,...;server URL;pick FILE;open URL;screenshot FILE" (with
+ * follows -Dsalom.steps="tap TEXT;press TEXT;drag TEXT DY;type TEXT;ime ACTION;back;wait MS;push k=v,...;server URL;pick FILE;open URL;notification TEXT;action LABEL[: REPLY];screenshot FILE",
+ * then those appended to -Dsalom.input=FILE until a line "end" (with
  * -Dsalom.fid=new then starts it again after Firebase dropped its installation) and saves the window
  * as -Dsalom.png (target/salom.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {DevicePdfRenderer.class, DevicePdfRenderer.Page.class})
+@Config(shadows = {DevicePdfRenderer.class, DevicePdfRenderer.Page.class, Microphone.class})
 public class SalomLauncher {
     @Test
     public void start() throws Exception {
@@ -60,6 +67,7 @@ public class SalomLauncher {
         // The user's part: notifications are allowed; the device's: free storage.
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         addFrontCamera(app);
+        if (System.getProperty("salom.location") != null) locate(app, System.getProperty("salom.location"));
         ShadowStatFs.registerStats(app.getFilesDir(), 1_000_000, 1_000_000, 1_000_000);
         for (NotificationChannel channel : app.getSystemService(NotificationManager.class).getNotificationChannels()) {
             System.out.println("notification channel: " + channel.getId() + " \"" + channel.getName() + "\" importance " + channel.getImportance());
@@ -99,6 +107,26 @@ public class SalomLauncher {
         System.out.println("MainActivity shows: " + UiSteps.texts(activity));
         String steps = System.getProperty("salom.steps");
         if (steps != null) UiSteps.run(activity, Arrays.asList(steps.split(";")));
+        // -Dsalom.input=FILE: more steps as the user appends them to the file, a line at a time, until "end".
+        String input = System.getProperty("salom.input");
+        if (input != null) {
+            try (BufferedReader lines = Files.newBufferedReader(Paths.get(input))) {
+                for (String line; !"end".equals(line = lines.readLine()); ) {
+                    if (line == null) {
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                        Thread.sleep(200);
+                        UiSteps.host(activity);
+                    } else if (!line.isBlank()) {
+                        try {
+                            UiSteps.run(activity, Arrays.asList(line.split(";")));
+                        } catch (RuntimeException e) {
+                            // A step that can't be done is told, and the user goes on.
+                            System.out.println("step failed: " + e);
+                        }
+                    }
+                }
+            }
+        }
         // -Dsalom.fid=new: the host runs the app's pending work (its push token registration), then
         // Firebase drops this installation (its stored id is gone). The app's next start asks for
         // the token again, registers a new installation id and makes the token anew; the host
@@ -108,12 +136,11 @@ public class SalomLauncher {
             System.out.println("push token: " + FirebaseMessaging.getInstance().getToken().getResult());
             app.getSharedPreferences("PersistedInstallation", 0).edit().clear().commit();
             activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            for (Intent started = null; ; ) {
+            for (boolean started = true; started; ) {
                 JobHost.runPendingJobs(app);
                 shadowOf(Looper.getMainLooper()).idle();
-                if ((started = shadowOf(app).getNextStartedService()) == null) break;
-                System.out.println("service started: " + started.getAction() + " -> " + started.getComponent().getClassName());
-                Robolectric.buildService(Class.forName(started.getComponent().getClassName()).asSubclass(Service.class), started).create().startCommand(0, 1);
+                started = shadowOf(app).peekNextStartedService() != null;
+                UiSteps.host(activity);
             }
             System.out.println("push token: " + FirebaseMessaging.getInstance().getToken().getResult());
         }
@@ -152,6 +179,19 @@ public class SalomLauncher {
         CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
         shadowOf(app.getSystemService(CameraManager.class)).addCamera("1", characteristics);
+    }
+
+    /**
+     * The device's position "LAT,LON", a fresh fix of its GPS, which the app's listeners get; the
+     * user allows the app the location.
+     */
+    public static void locate(Application app, String position) {
+        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(Double.parseDouble(position.split(",")[0]));
+        fix.setLongitude(Double.parseDouble(position.split(",")[1]));
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
     }
 
     /** Starts the service that the manifest registers for the intent's action, with the intent. */

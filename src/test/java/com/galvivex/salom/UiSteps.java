@@ -3,7 +3,12 @@ package com.galvivex.salom;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.RemoteInput;
 import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -15,8 +20,10 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 import android.provider.OpenableColumns;
+import android.service.notification.StatusBarNotification;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -39,6 +46,7 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,7 +63,9 @@ import unnamed.TextPolicy;
  * previous, done, go, search or send), "back", "wait MS",
  * "push k=v,..." (a push handed to the app as the system would), "server URL" (the server setting from then on: a dead
  * address is the server out of reach), "pick FILE [FILE...]" (the system picker's answer with those files),
- * "open URL" (a link handed to MainActivity, as the system hands a tapped link), "screenshot FILE.png".
+ * "open URL" (a link handed to MainActivity, as the system hands a tapped link), "notification TEXT" (the user taps the
+ * notification showing TEXT), "action LABEL[: REPLY]" (presses a notification's action, typing REPLY into one that takes text),
+ * "screenshot FILE.png". After each step the host does the system's part (host).
  * The visible texts, and a toast shown meanwhile, are printed after each step. A dialog showing over the activity is the window they act on.
  */
 public final class UiSteps {
@@ -149,14 +159,109 @@ public final class UiSteps {
                 case "open":
                     ((MainActivity) activity).onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(argument)));
                     break;
+                case "notification":
+                    tapNotification(activity.getApplication(), argument);
+                    SalomLauncher.printNotifications((SalomApplication) activity.getApplication());
+                    break;
+                case "action":
+                    int colon = argument.indexOf(": ");
+                    pressAction(activity.getApplication(), colon < 0 ? argument : argument.substring(0, colon), colon < 0 ? null : argument.substring(colon + 2));
+                    SalomLauncher.printNotifications((SalomApplication) activity.getApplication());
+                    break;
                 default:
                     throw new IllegalArgumentException("unknown step: " + step);
             }
             shadowOf(Looper.getMainLooper()).idle();
+            host(activity);
             if (ShadowToast.shownToastCount() > toasts) {
                 System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
             }
             System.out.println("after \"" + step + "\": " + texts(activity));
+        }
+    }
+
+    /**
+     * The system's and the user's part after a step: the user allows the permissions that the app
+     * asked for; the device's position (-Dsalom.location) stays current; the services that the app
+     * started run (JobHost); an intent that it sent to MainActivity (a notification's) reaches it.
+     */
+    static void host(Activity activity) {
+        Application app = activity.getApplication();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        if (asked != null && asked != answered) {
+            answered = asked;
+            shadowOf(app).grantPermissions(asked.requestedPermissions);
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        }
+        String position = System.getProperty("salom.location");
+        if (position != null) {
+            SalomLauncher.locate(app, position);
+        }
+        JobHost.runStartedServices(app);
+        Intent sent = shadowOf(app).peekNextStartedActivity();
+        if (activity instanceof MainActivity && sent != null && sent.getComponent() != null
+                && sent.getComponent().getClassName().equals(MainActivity.class.getName())) {
+            ((MainActivity) activity).onNewIntent(shadowOf(app).getNextStartedActivity());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static ShadowActivity.PermissionsRequest answered;
+
+    /** The newest shown notification whose title or text contains text, or whose action is labelled so. */
+    static Notification notification(Application app, String text, boolean byAction) {
+        List<Notification> shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Notification n = shown.get(i);
+            if (byAction) {
+                for (Notification.Action action : n.actions == null ? new Notification.Action[0] : n.actions) {
+                    if (action.title.toString().equals(text)) return n;
+                }
+            } else if (String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)).contains(text)
+                    || String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)).contains(text)) {
+                return n;
+            }
+        }
+        throw new IllegalStateException("no notification \"" + text + "\"");
+    }
+
+    /** The user taps a notification in the shade: its content intent is sent, and an auto-cancel one goes. */
+    public static void tapNotification(Application app, String text) throws IOException {
+        Notification n = notification(app, text, false);
+        try {
+            n.contentIntent.send();
+        } catch (PendingIntent.CanceledException e) {
+            throw new IOException(e);
+        }
+        if ((n.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+            for (StatusBarNotification shown : app.getSystemService(NotificationManager.class).getActiveNotifications()) {
+                if (shown.getNotification() == n) app.getSystemService(NotificationManager.class).cancel(shown.getTag(), shown.getId());
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The user presses a notification's action by its label, with reply typed into it when the action
+     * takes text; the work that it enqueued then runs, as the system runs due work.
+     */
+    public static void pressAction(Application app, String label, String reply) throws IOException {
+        for (Notification.Action action : notification(app, label, true).actions) {
+            if (!action.title.toString().equals(label)) continue;
+            Intent fillIn = new Intent();
+            if (reply != null && action.getRemoteInputs() != null) {
+                Bundle typed = new Bundle();
+                for (RemoteInput input : action.getRemoteInputs()) typed.putCharSequence(input.getResultKey(), reply);
+                RemoteInput.addResultsToIntent(action.getRemoteInputs(), fillIn, typed);
+            }
+            try {
+                action.actionIntent.send(app, 0, fillIn);
+                shadowOf(Looper.getMainLooper()).idle();
+                JobHost.runPendingJobs(app, 0);
+            } catch (PendingIntent.CanceledException | InterruptedException e) {
+                throw new IOException(e);
+            }
+            return;
         }
     }
 
