@@ -568,6 +568,8 @@ object ChatDetails {
             "incoming" -> "Входящий звонок"
             "ringing" -> "Вызов…"
             "connecting" -> "Соединение…"
+            // A call whose setup or media failed stays shown with why (CallSetupCoroutine, CallListener) until it is closed.
+            "failed" -> calls[4].value as String? ?: ""
             else -> "Идёт звонок"
         }
         ConstrainedBox.box(androidx.compose.foundation.layout.d.c, CallControlsPanel(call.video, calls[1].value as WebRtcCall?, calls[7], true, expanded.value == true,
