@@ -3,8 +3,6 @@ package com.galvivex.salom
 import android.app.Notification
 import android.content.Context
 import android.content.Intent
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -32,9 +30,7 @@ class LiveLocationTest {
         val bob = standIn.signUp("bob@example.org", "bob")
         val alice = standIn.signUp("alice@example.org", "alice")
         val shareId = alice.callApi("locations", "POST", JSONObject().put("peer_id", bob.deviceId).put("duration_minutes", 15)).getString("id")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION")
-        val fix = Location("gps").apply { latitude = 41.3; longitude = 69.2; time = 2000L }
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation("gps", fix)
+        SalomLauncher.locate(RuntimeEnvironment.getApplication(), "41.3,69.2")
 
         val intent = Intent(app, LiveLocationService::class.java).putExtra("share_id", shareId).putExtra("peer_name", "Боб")
             .putExtra("expires_at", System.currentTimeMillis() + 15 * 60_000L)
