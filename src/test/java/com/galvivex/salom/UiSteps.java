@@ -206,6 +206,7 @@ public final class UiSteps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The permission request that the user last answered. */
     private static ShadowActivity.PermissionsRequest answered;
 
     /** The newest shown notification whose title or text contains text, or whose action is labelled so. */
@@ -226,7 +227,7 @@ public final class UiSteps {
     }
 
     /** The user taps a notification in the shade: its content intent is sent, and an auto-cancel one goes. */
-    public static void tapNotification(Application app, String text) throws IOException {
+    static void tapNotification(Application app, String text) throws IOException {
         Notification n = notification(app, text, false);
         try {
             n.contentIntent.send();
