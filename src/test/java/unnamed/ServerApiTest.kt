@@ -71,9 +71,8 @@ class ServerApiTest {
             while (true) {
                 val intent = app.peekNextStartedService() ?: return count
                 assertEquals(FirebaseMessagingService.ACTION_NEW_TOKEN, intent.action)
-                JobHost.runStartedServices(RuntimeEnvironment.getApplication())
+                count += JobHost.runStartedServices(RuntimeEnvironment.getApplication())
                 JobHost.runPendingJobs(context)
-                count++
             }
         }
         Dispatcher.registerToken(context)

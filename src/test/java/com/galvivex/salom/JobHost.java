@@ -57,9 +57,10 @@ public final class JobHost {
     /**
      * Runs the services that the app started since the last call, as the system does: a service is
      * created on its first start and later starts reach the same instance; one that the app stops,
-     * or that stops itself, is destroyed.
+     * or that stops itself, is destroyed. Answers how many starts it ran.
      */
-    public static void runStartedServices(Application app) {
+    public static int runStartedServices(Application app) {
+        int starts = 0;
         if (host != app) {
             host = app;
             running.clear();
@@ -78,6 +79,7 @@ public final class JobHost {
                 controller.withIntent(started);
             }
             controller.startCommand(0, ++startId);
+            starts++;
             shadowOf(Looper.getMainLooper()).idle();
         }
         for (Intent stopped; (stopped = shadowOf(app).getNextStoppedService()) != null; ) {
@@ -85,6 +87,7 @@ public final class JobHost {
             if (controller != null) controller.destroy();
         }
         running.values().removeIf(controller -> shadowOf(controller.get()).isStoppedBySelf() && controller.destroy() != null);
+        return starts;
     }
 
     /** The app's running service of that class, or null. */
