@@ -26,7 +26,6 @@ class CallListener(
         val call = current(callId) ?: return
         // Only a call past its ringing moves; a lost connection is shown as reconnecting.
         if (call.state != "connecting" && call.state != "connected" && call.state != "reconnecting") return
-        if (connected) busyFlow.value = false
         requestFlow.value = CallPresentation.withState(call, if (connected) "connected" else "reconnecting")
     }
 

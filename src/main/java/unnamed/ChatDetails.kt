@@ -213,6 +213,8 @@ object ChatDetails {
         }
         val scope = scopeSlot as TaskScope
         val context = composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext) as android.content.Context
+        // The shown call's watch and heartbeat (CallStateMonitor); why it ended a call shows with the chat's error (starts[8]).
+        val monitor = CallStateMonitor(calls[0] as p92<CallPresentation?>, context, scope, CallActions { Unit }, calls[1], calls[2], calls[3], client, starts[8] as p92<Any?>)
         val notes = PrefsAccess(context)
         val media = remembered(composer, ChatMediaManager(context, client)) as Callback2
         val player = remembered(composer, AudioPlayerController(context, client)) as Callback2
@@ -237,7 +239,7 @@ object ChatDetails {
                         }
                     }
                     if (!selection.group && selection.chatId != "saved") {
-                        launch { followSocket(client, selection, context, this, messages, sink, calls, online) }
+                        launch { followSocket(client, selection, context, this, messages, sink, calls, online, monitor) }
                         launch {
                             CacheLoadJob(client, Contact(selection.chatId, selection.title, "", "", true, "", null, null), StateFactory.mutableStateOf(false) as MutableState<Boolean>,
                                 online, seen).run(this)
@@ -283,10 +285,25 @@ object ChatDetails {
         Buttons.backHandler(true, onClose, composer, 0, 0)
         // While the chat holds a call (not minimized), its call screen takes the chat's place.
         val shown = calls[0].value as CallPresentation?
+        // Each state that the shown call takes starts its watch again: one left ringing or connecting is ended.
+        CallEndReporter.effect(composer, Block2 { _, completion ->
+            @Suppress("UNCHECKED_CAST")
+            suspendCall(completion as Continuation<Any?>) { monitor.watchConnection() }
+        }, shown)
         val minimized = remembered(composer, false) as Callback2
+        // The shown call's length from its connection (SalomActions.runTimer); a new call counts from its own.
+        val connectedAt = (remembered(composer, LongState(0L)) as p92<Any?>).value as LongState
+        val duration = remembered(composer, "") as MutableState<String>
+        CallEndReporter.effect(composer, Block2 { _, completion ->
+            @Suppress("UNCHECKED_CAST")
+            suspendCall(completion as Continuation<Any?>) {
+                if (shown == null) connectedAt.longValue = 0L
+                SalomActions().runTimer(shown, connectedAt, minimized as MutableState<Boolean>, duration)
+            }
+        }, shown)
         composer.startReplaceGroup(if (shown != null && minimized.getValue() != true) 7 else 8)
         if (shown != null && minimized.getValue() != true) {
-            callPanel(client, shown, calls, starts, context, scope, minimized, composer)
+            callPanel(client, shown, calls, starts, context, scope, minimized, duration.value, composer)
             composer.end(false)
             composer.end(false)
             return
@@ -547,7 +564,7 @@ object ChatDetails {
      * that CallStarter set (the peer and the call's kind).
      */
     private fun callPanel(client: ChatClient, call: CallPresentation, calls: List<p92<Any?>>, starts: List<MutableState<Any?>>, context: Context, scope: TaskScope,
-            minimized: Callback2, composer: DialogScope) {
+            minimized: Callback2, duration: String, composer: DialogScope) {
         val expanded = remembered(composer, true) as p92<Any?>
         val incoming = call.state == "incoming"
         val hangUp = UiCallback {
@@ -570,7 +587,7 @@ object ChatDetails {
             "connecting" -> "Соединение…"
             // A call whose setup or media failed stays shown with why (CallSetupCoroutine, CallListener) until it is closed.
             "failed" -> calls[4].value as String? ?: ""
-            else -> "Идёт звонок"
+            else -> "Идёт звонок · $duration"
         }
         ConstrainedBox.box(androidx.compose.foundation.layout.d.c, CallControlsPanel(call.video, calls[1].value as WebRtcCall?, calls[7], true, expanded.value == true,
             status, Theme.colors(composer).error, calls[7].value == true, CallParams(call.peerId, call.peerName, call.peerName.take(1), ChatUi.ACCENT_LIGHT, "", "", null),
@@ -583,16 +600,15 @@ object ChatDetails {
      * after a close it connects again in retryPolicy's wait, doubled up to 30 s (a connection resets it).
      */
     @Suppress("UNCHECKED_CAST")
-    private suspend fun followSocket(client: ChatClient, selection: ChatSelection, context: Context, scope: CoroutineScope, messages: Callback2, sink: c20<Any?>,
-            calls: List<p92<Any?>>, online: MutableState<Boolean>) {
+    internal suspend fun followSocket(client: ChatClient, selection: ChatSelection, context: Context, scope: CoroutineScope, messages: Callback2, sink: c20<Any?>,
+            calls: List<p92<Any?>>, online: MutableState<Boolean>, monitor: CallStateMonitor) {
         val state = { value: Any? -> StateFactory.mutableStateOf(value) as p92<Any?> }
-        val (call, media, ready, signals) = calls
-        val onCleanup = CallActions { Unit }
+        val (call, media, _, signals) = calls
         val retry = StartTimeHolder(1000L)
-        val monitor = CallStateMonitor(call as p92<CallPresentation?>, context, scope, onCleanup, media, ready, signals, client, state(null))
+        // A call's signals wait in signals until its media and signaling are ready (CallSetupCoroutine's busyFlow, calls[5]).
         val handler = CallSignalHandler(retry, sink, CallParams(selection.chatId, selection.title, "", 0L, "", "", ""), false, Notifier(context), scope,
-            context, onCleanup, state(false), LongState(0), messages as p92<Any?>, state(false), LongState(0), online as p92<Any?>, call,
-            CounterStep(Scheduler(0), 0), monitor, ready, media, signals)
+            context, CallActions { Unit }, state(false), LongState(0), messages as p92<Any?>, state(false), LongState(0), online as p92<Any?>, call,
+            CounterStep(Scheduler(0), 0), monitor, calls[5], media, signals)
         while (true) {
             callbackFlow(WebSocketConnectCoroutine(client, "chat", null) as suspend ProducerScope<Any?>.() -> Unit).collect(handler)
             delay(retry.value)

@@ -2,15 +2,13 @@ package unnamed
 
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.runtime.MutableState
 import com.galvivex.salom.JobHost
 import com.galvivex.salom.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.flow.callbackFlow
-import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import org.junit.Assert.assertNull
@@ -27,29 +25,28 @@ class CallSetupTest {
     val standIn = StandInServer()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
+    private val context = RuntimeEnvironment.getApplication()
+
     @Suppress("UNCHECKED_CAST")
     private fun <T> state(value: Any?) = MutableStateValue(value) as p92<T>
 
-    /** One device's call screen states, as CallSetupCoroutine and its CallListener write them. */
-    private inner class Side(val client: ChatClient, request: CallPresentation) {
-        val requestState = state<CallPresentation?>(request)
-        val callState = state<WebRtcCall?>(null)
-        val setup = CallSetupCoroutine(request, RuntimeEnvironment.getApplication(), client, scope, request.incoming,
-            requestState, state(false), state(null), state(false), callState, state(emptyList<Any>()),
-            state(false), state(false), CallTimer(), state(null))
+    /** One device's open chat with the call: its call states in the chat's order, as CallSetupCoroutine takes them. */
+    private inner class Side(val client: ChatClient, private val request: CallPresentation) {
+        val calls = List(10) { state<Any?>(if (it == 0) request else if (it == 2 || it == 5 || it == 6 || it == 7) false else if (it == 3) emptyList<Any>() else null) }
+        val setup = CallSetupCoroutine(request, context, client, scope, false, calls[0] as p92<CallPresentation?>, calls[2] as p92<Boolean>, calls[4] as p92<String?>,
+            calls[5] as p92<Boolean>, calls[1] as p92<WebRtcCall?>, calls[3] as p92<List<KeyValuePair<String, JSONObject>>>, calls[6] as p92<Boolean>,
+            calls[7] as p92<Boolean>, CallTimer(), calls[8])
 
-        /** The socket's call signals go to the call, as the call screen hands them on. */
-        fun relaySignals() {
-            @Suppress("UNCHECKED_CAST")
-            val socket = WebSocketConnectCoroutine(client, "call", null) as suspend ProducerScope<Any?>.() -> Unit
+        /** The chat's websocket (ChatDetails.followSocket) hands the socket's call signals to the call. */
+        fun followChat() {
+            val monitor = CallStateMonitor(calls[0] as p92<CallPresentation?>, context, scope, CallActions { Unit }, calls[1], calls[2], calls[3], client, state(null))
             scope.launch {
-                callbackFlow(socket).filterIsInstance<StateEvent>().collect { event ->
-                    if (event.type == "call_signal") callState.value!!.handleSignal(event.signalType, event.signalPayload)
-                }
+                ChatDetails.followSocket(client, ChatSelection(request.peerId, request.peerName, false), context, this, state<Any?>(emptyList<Any>()), c20(), calls,
+                    MutableStateValue(false) as MutableState<Boolean>, monitor)
             }
         }
 
-        val status get() = requestState.value!!.state
+        val status get() = (calls[0].value as CallPresentation).state
     }
 
     /** Lets the main looper run and plays the system's part for the call's foreground service. */
@@ -71,8 +68,8 @@ class CallSetupTest {
         CallFlags.registry.register(callId)
         val caller = Side(alice, CallPresentation(callId, bob.deviceId, "bob", false, "connecting", false))
         val callee = Side(bob, CallPresentation(callId, alice.deviceId, "alice", true, "connecting", false))
-        caller.relaySignals()
-        callee.relaySignals()
+        caller.followChat()
+        callee.followChat()
         try {
             // The callee accepts once its media is ready; then the caller, told so, sends its offer.
             val accepted = scope.launch { callee.setup.run() }
@@ -81,8 +78,8 @@ class CallSetupTest {
             scope.launch { caller.setup.run() }
             pumpUntil { caller.status == "connected" && callee.status == "connected" }
         } finally {
-            caller.callState.value?.close()
-            callee.callState.value?.close()
+            (caller.calls[1].value as WebRtcCall?)?.close()
+            (callee.calls[1].value as WebRtcCall?)?.close()
             scope.cancel()
         }
     }
@@ -97,7 +94,6 @@ class CallSetupTest {
         val intent = Intent().putExtra("incoming_call_id", callId).putExtra("incoming_call_peer", alice.deviceId)
             .putExtra("incoming_call_name", "alice").putExtra("incoming_call_action", "decline")
         val states = List(10) { state<Any?>(if (it == 3) emptyList<Any>() else null) }
-        val context = RuntimeEnvironment.getApplication()
         CallIncomingHandler(MainActivity.parseIncomingCall(intent), CallParams(alice.deviceId, "alice", "", 0L, "", "", ""),
             CallActions { Unit }, states[0], context, scope, states[1], states[2], states[3], bob,
             CallRepository(context, bob.deviceId), states[4], states[5], states[6], states[7], CallTimer(), states[8], states[9], null)

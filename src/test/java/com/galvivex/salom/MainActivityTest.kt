@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -167,10 +168,12 @@ class MainActivityTest {
         UiSteps.run(activity, listOf("tap Завершить"))
         awaitText(activity, "Сообщение")
         // The caller's end of a ringing call is a missed call for the callee.
-        for (round in 0 until 200) {
-            if (alice.callApi("calls/missed").getInt("unread_count") == 1) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("not ended")
+        UiSteps.awaitTexts(activity) { alice.callApi("calls/missed").getInt("unread_count") == 1 }
+        // A call left ringing for 45 s is cancelled (CallStateMonitor.watchConnection), and the chat says why.
+        UiSteps.run(activity, listOf("tap Позвонить"))
+        awaitText(activity, "Вызов…")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(45))
+        awaitText(activity, "Собеседник не ответил.")
+        UiSteps.awaitTexts(activity) { alice.callApi("calls/missed").getInt("unread_count") == 1 }
     }
 }
