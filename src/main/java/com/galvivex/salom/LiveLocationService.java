@@ -168,7 +168,12 @@ public final class LiveLocationService extends Service implements LocationListen
                         Equality.fail("manager");
                         throw null;
                     }
-                    Location location = manager.getLastKnownLocation(provider);
+                    Location location;
+                    try {
+                        location = manager.getLastKnownLocation(provider);
+                    } catch (SecurityException e) {
+                        continue;
+                    }
                     if (location != null) {
                         locations.add(location);
                     }
@@ -252,7 +257,12 @@ public final class LiveLocationService extends Service implements LocationListen
         }
         Location newest = null;
         for (String provider : new String[]{"network", "gps"}) {
-            Location location = locationManager.getLastKnownLocation(provider);
+            Location location;
+            try {
+                location = locationManager.getLastKnownLocation(provider);
+            } catch (SecurityException e) {
+                continue;
+            }
             if (location != null && (newest == null || newest.getTime() < location.getTime())) {
                 newest = location;
             }
