@@ -38,7 +38,7 @@ class AlbumPhotoPicker(
                     throw CallSignalingException("Для альбома выбери фото JPG, PNG, WebP или GIF")
                 }
             }
-            if (existingImages.isEmpty()) {
+            if (existingImages.isEmpty() && selected.isNotEmpty()) {
                 // With no existing images, the attachment previously held in albumState is
                 // discarded before it is replaced.
                 albumState.value?.let { repository.deleteLocalFile(it) }
