@@ -35,8 +35,13 @@ class AudioPlayerController(context: Context, @JvmField val client: ApiClient) {
             client.downloadMedia(recording, file) {}
         }
         val player = MediaPlayer()
-        player.setDataSource(file.path)
-        player.prepare()
+        try {
+            player.setDataSource(file.path)
+            player.prepare()
+        } catch (e: Throwable) {
+            player.release()
+            throw e
+        }
         player.setOnCompletionListener { if (mediaPlayer === player) reset() }
         mediaPlayer = player
         duration.setIntValue(player.duration)
