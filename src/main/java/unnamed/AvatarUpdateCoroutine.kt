@@ -89,6 +89,8 @@ class AvatarUpdateCoroutine {
                 // The group's message marked read (MessageRequest 1).
                 MessageRequest(1, fileInfo.id, client, authRequest.id).invoke(this) as JSONObject
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
         }
         ComposeHelpers.launchSync(
