@@ -133,16 +133,18 @@ public abstract class BottomSheetKt {
                 scope.updateRememberedValue(scopeValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
-            // onDismiss is not a key for the hide, settle or back lambdas. Each keeps the
-            // onDismiss it captured when a state or scope change last rebuilt it.
-            boolean hideChanged = scope.changed(currentState) | scope.changedInstance(coroutineScope);
+            // onDismiss is a key for the hide, settle and back lambdas, so each is rebuilt when
+            // onDismiss, the state or the scope changes.
+            boolean hideChanged = scope.changed(currentState) | scope.changedInstance(coroutineScope)
+                    | scope.changedInstance(onDismiss);
             Object hide = scope.rememberedValue();
             if (hideChanged || hide == empty) {
                 hide = new SheetScopeAction(currentState, coroutineScope, onDismiss);
                 scope.updateRememberedValue(hide);
             }
             CallActions hideAction = (CallActions) hide;
-            boolean settleChanged = scope.changedInstance(coroutineScope) | scope.changed(currentState);
+            boolean settleChanged = scope.changedInstance(coroutineScope) | scope.changed(currentState)
+                    | scope.changedInstance(onDismiss);
             Object settle = scope.rememberedValue();
             if (settleChanged || settle == empty) {
                 settle = new ThreeArgLambda(coroutineScope, currentState, onDismiss, 10);
@@ -158,7 +160,7 @@ public abstract class BottomSheetKt {
             }
             AnimatableController predictiveBack = (AnimatableController) animatableValue;
             boolean backChanged = scope.changed(currentState) | scope.changedInstance(coroutineScope)
-                    | scope.changedInstance(predictiveBack);
+                    | scope.changedInstance(predictiveBack) | scope.changedInstance(onDismiss);
             Object back = scope.rememberedValue();
             if (backChanged || back == empty) {
                 back = new DispatchLambda(currentState, coroutineScope, predictiveBack, onDismiss);
