@@ -249,8 +249,11 @@ class CacheLoadJob private constructor(
                     errorState!!,
                 )
             )
+        } catch (cancel: CancellationException) {
+            throw cancel
         } catch (e: Throwable) {
-            // Any failure, cancellation included, ends the observation quietly.
+            // Any other failure ends the observation and sets the error text.
+            errorState!!.value = e.message
         }
     }
 
