@@ -17,10 +17,13 @@ internal suspend fun ConditionalLaunchCoroutine(
     if (!session.inTransaction()) {
         owner.guard().acquire()
     }
-    val result = session.withTransaction(Transactor.SQLiteTransactionType.IMMEDIATE, GuardedAction(caseIndex, null, action))
-    // Release follows a fresh check after execute, not whether this call did the acquire.
-    if (!session.inTransaction()) {
-        owner.guard().release()
+    val result = try {
+        session.withTransaction(Transactor.SQLiteTransactionType.IMMEDIATE, GuardedAction(caseIndex, null, action))
+    } finally {
+        // Release follows a fresh check after execute, not whether this call did the acquire.
+        if (!session.inTransaction()) {
+            owner.guard().release()
+        }
     }
     return result
 }
