@@ -38,7 +38,7 @@ class ContactsQuery(
                     Organization.CONTENT_ITEM_TYPE -> contact.copy(company = contact.company ?: value,
                         jobTitle = contact.jobTitle ?: c.getString(8))
                     Note.CONTENT_ITEM_TYPE -> contact.copy(note = contact.note ?: value)
-                    Event.CONTENT_ITEM_TYPE -> if (c.getInt(7) == Event.TYPE_BIRTHDAY) contact.copy(birthday = value) else contact
+                    Event.CONTENT_ITEM_TYPE -> if (c.getInt(7) == Event.TYPE_BIRTHDAY) contact.copy(birthday = contact.birthday ?: value) else contact
                     StructuredPostal.CONTENT_ITEM_TYPE -> contact.copy(address = contact.address ?: value)
                     Website.CONTENT_ITEM_TYPE -> contact.copy(website = contact.website ?: value)
                     else -> contact
