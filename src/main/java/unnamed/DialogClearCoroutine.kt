@@ -53,10 +53,14 @@ class DialogClearCoroutine(
                 // the deletion cutoff covers everything the server cleared.
                 clock.set(maxOf(clearedBefore, serverTime))
 
+                val messagesBefore = localStore.loadMessages(id)
+
                 // Failures of the local cleanup are ignored
                 try {
                     val now = clock.get()
                     withContext(Dispatchers.IO) { localStore.deleteUpTo(request.id, now) }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (_: Throwable) {
                 }
 
@@ -64,7 +68,8 @@ class DialogClearCoroutine(
                 localStore.markSynced(id)
                 state.value = emptyList()
 
-                for (attachment in messages.mapNotNull { it.attachment }) {
+                val remaining = messages.mapNotNull { it.attachment }.toSet()
+                for (attachment in messagesBefore.mapNotNull { it.attachment }.filter { it !in remaining }) {
                     handler.deleteLocalFile(attachment)
                 }
 

@@ -4,6 +4,7 @@ import kotlinx.coroutines.runBlocking
 import android.app.Activity
 import com.galvivex.salom.UiSteps
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -114,7 +115,7 @@ class ChatScreenTest {
         assertEquals(0, alice.requestJson("messages?peer_id=" + bob.deviceId).getJSONArray("messages").length())
     }
 
-    /** ⋮, Очистить диалог, then Очистить in Очистить диалог?: the chat is empty, on the server too, and the cache keeps none of it. */
+    /** ⋮, Очистить диалог, then Очистить in Очистить диалог?: the chat is empty, on the server too, and the cache keeps none of it nor its photo. */
     @Test
     fun clearingTheDialogEmptiesTheChat() {
         val bob = standIn.signUp("bob@example.org", "bob")
@@ -122,7 +123,10 @@ class ChatScreenTest {
         val bobId = alice.callApi("users/bob").getString("id")
         val sent = runBlocking { bob.sendMessage(alice.callApi("users/alice").getString("id"), "Старое", "c1", null, null) }
         val cache = CallRepository(org.robolectric.RuntimeEnvironment.getApplication(), alice.deviceId)
-        kotlinx.coroutines.runBlocking { cache.saveMessages(bobId, listOf(sent)) }
+        // The cleared message's photo is kept on the device until the dialog is cleared.
+        val photo = Attachment(java.util.UUID.randomUUID().toString(), "a.jpg", "image/jpeg", 3L, "photo", 0L)
+        kotlinx.coroutines.runBlocking { cache.saveMessages(bobId, listOf(sent.copy(attachment = photo))) }
+        val photoFile = ChatMediaManager(org.robolectric.RuntimeEnvironment.getApplication(), alice).fileFor(photo).apply { writeText("abc") }
         assertEquals(1, kotlinx.coroutines.runBlocking { cache.loadMessages(bobId) }.size)
         val activity = showChat(alice, bobId, "bob")
         waitFor(activity, "Старое")
@@ -132,6 +136,7 @@ class ChatScreenTest {
         waitUntil(activity) { "Старое" !in UiSteps.texts(activity) && "Очистить диалог?" !in UiSteps.texts(activity) }
         assertEquals(0, kotlinx.coroutines.runBlocking { alice.fetchMessages(bobId) }.size)
         assertEquals(0, kotlinx.coroutines.runBlocking { cache.loadMessages(bobId) }.size)
+        assertFalse(photoFile.exists())
     }
 
     /** Фон чата (⋮) in the chat that a link opens: the chosen wallpaper is kept for the theme in use (BlockCall 11) and drawn behind the chat. */
