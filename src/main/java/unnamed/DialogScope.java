@@ -636,6 +636,9 @@ public class DialogScope implements ec0 {
             dispose(child);
         }
         root.children.clear();
+        for (Object slot : root.slots) {
+            forget(slot);
+        }
         root.slots.clear();
         rootNode.setChildren(new ArrayList<>());
     }
