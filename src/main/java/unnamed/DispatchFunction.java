@@ -231,10 +231,10 @@ public final class DispatchFunction implements oa1 {
                                 // reuse the cached bitmap when it is large enough and of the right config
                                 reuse: {
                                     if (image != null && canvas != null) {
-                                        float drawWidth = Float.intBitsToFloat((int) (drawScope.context.getSize() >> 32));
+                                        int drawWidth = (int) (bitmapSize >> 32);
                                         Bitmap bitmap = image.a;
                                         if (!(drawWidth > bitmap.getWidth())
-                                                && (!(Float.intBitsToFloat((int) (drawScope.context.getSize() & 0xffffffffL))
+                                                && (!((int) (bitmapSize & 0xffffffffL)
                                                 > bitmap.getHeight()) && configMatches)) {
                                             break reuse;
                                         }
