@@ -58,9 +58,10 @@ public class DropdownPopup extends MenuPopup implements PopupWindow.OnDismissLis
 
     @Override
     public final void onDismiss() {
-        if (observer.isAlive()) {
-            observer.removeOnGlobalLayoutListener(layoutListener);
+        if (!observer.isAlive()) {
+            observer = anchorView.getViewTreeObserver();
         }
+        observer.removeOnGlobalLayoutListener(layoutListener);
         closed(closingAll);
     }
 
