@@ -185,7 +185,9 @@ public final class KeyEventHandler implements Sized, Lockable, HorizontalArrange
 				return false;
 			}
 			if (node instanceof PointerInputNode) {
-				((PointerInputNode) node).cachedProperties();
+				if (((PointerInputNode) node).cachedProperties()) {
+					return true;
+				}
 			}
 			else if ((node.kindSet & 0x10) != 0 && node instanceof DelegatingNode) {
 				for (ChainNode child = ((DelegatingNode) node).delegate; child != null; child = child.next) {

@@ -14,5 +14,5 @@ public interface PointerInputNode {
 
     long getContentPadding();
 
-    void cachedProperties();
+    boolean cachedProperties();
 }

@@ -19,7 +19,7 @@ interface PointerTransitions : PointerInputNode {
 
     override fun getContentPadding(): Long = 0L
 
-    override fun cachedProperties() {}
+    override fun cachedProperties(): Boolean = false
 }
 
 /** An event's kind (4 enter, 5 exit) under the name that the hover node reads. */
