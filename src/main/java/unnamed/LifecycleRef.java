@@ -28,6 +28,9 @@ public final class LifecycleRef extends androidx.lifecycle.Lifecycle {
         state.setValue(next);
         while (current != next) {
             Event event = next > current ? Event.upTo(State.values()[current + 1]) : Event.downFrom(State.values()[current]);
+            if (event == null) {
+                break;
+            }
             current = event.getTargetState().ordinal();
             for (LifecycleEventObserver observer : new ArrayList<>(observers)) {
                 observer.onStateChanged(owner, event);
