@@ -12,6 +12,6 @@ public final class ListLayouts {
     public static void verticalList(UiModifier modifier, ScrollListState state, SizeProvider contentPadding, ArrangementSpec arrangement, AlignmentSpec alignment,
             FlingSpec flingBehavior, boolean userScrollEnabled, ScrollEffect overscroll, oa1 content, DialogScope composer, int changed, int defaults) {
         ButtonHost.lazyList(modifier, state == null ? null : state.scroll, contentPadding, false, (VerticalArrangement) arrangement, (IntCombiner) alignment,
-                flingBehavior, userScrollEnabled, overscroll, content, composer, changed, (defaults & 7) | (defaults & 0x78) << 1);
+                flingBehavior, userScrollEnabled, overscroll, content, composer, changed, (defaults & 7) | (defaults & 0xF8) << 1);
     }
 }
