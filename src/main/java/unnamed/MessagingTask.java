@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
+import java.util.concurrent.CancellationException;
 
 /** Drops this device's messaging token in the background and completes the source. */
 public final class MessagingTask implements Runnable {
@@ -15,7 +16,13 @@ public final class MessagingTask implements Runnable {
 
     @Override
     public void run() {
-        messaging.deleteToken();
-        source.setResult(null);
+        messaging.deleteToken().addOnCompleteListener(task -> {
+            if (task.isSuccessful()) {
+                source.setResult(null);
+            } else {
+                Exception e = task.getException();
+                source.setException(e != null ? e : new CancellationException());
+            }
+        });
     }
 }
