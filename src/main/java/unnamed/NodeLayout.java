@@ -256,6 +256,9 @@ public final class NodeLayout implements PlacementCoordinates {
             }
         }
         if (!inside) {
+            if (found != null) {
+                hitNode[0] = node;
+            }
             return found;
         }
         for (int i = node.children.size() - 1; i >= 0; i--) {
