@@ -525,7 +525,7 @@ public final class NotificationHelper implements MutationPolicy, InstanceFactory
                 extraFlags = dirtyExtra & ~0x70000;
                 padding = contentPadding;
             } else {
-                padding = new FixedPadding(16.0F, 16.0F, 16.0F, 16.0F);
+                padding = contentPadding != null ? contentPadding : new FixedPadding(16.0F, 16.0F, 16.0F, 16.0F);
                 extraFlags = dirtyExtra & ~0x70000;
             }
             composer.endDefaults();
