@@ -13,10 +13,9 @@ public final class OwnerContinuation extends ContinuationBase {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit flags label for process. This always reports COROUTINE_SUSPENDED,
-        // whatever process returns.
+        // Setting the sign bit flags label for process. This reports whatever process returns,
+        // including COROUTINE_SUSPENDED.
         this.label = label | Integer.MIN_VALUE;
-        this.owner.process(null, this);
-        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.owner.process(null, this);
     }
 }
