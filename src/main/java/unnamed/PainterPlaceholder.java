@@ -17,11 +17,12 @@ public abstract class PainterPlaceholder {
                 $composer.skipToGroupEnd();
             }
             $composer.endDefaults();
+            boolean colorChanged = $composer.changedLong(color);
             Object it$iv = $composer.nextSlot();
             Object empty = SlotMarkers.EMPTY;
-            // The tint is built on first composition and kept in the slot; color is not compared
-            // again on later passes.
-            if (it$iv == empty) {
+            // The tint is built on first composition and kept in the slot; it is built again when
+            // color changes on later passes.
+            if (colorChanged || it$iv == empty) {
                 ColorTint tint = null;
                 if (!ButtonStyle.sameColor(color, ButtonStyle.UNSPECIFIED)) {
                     tint = new ColorTint(color, 5);
