@@ -97,7 +97,7 @@ public final class PointerInput {
                 if (dragged != null) {
                     dragged.scrollBy(lastY - event.getY());
                     lastY = event.getY();
-                    moves.addLast(new float[] {event.getY(), event.getEventTime()});
+                    moves.addLast(new float[] {event.getY(), event.getEventTime() - event.getDownTime()});
                     return true;
                 }
                 return pressed != null;
@@ -114,11 +114,12 @@ public final class PointerInput {
                 pressed = null;
                 drop();
                 if (dragged != null) {
-                    while (!moves.isEmpty() && event.getEventTime() - moves.peekFirst()[1] > 100) {
+                    long now = event.getEventTime() - event.getDownTime();
+                    while (!moves.isEmpty() && now - moves.peekFirst()[1] > 100) {
                         moves.removeFirst();
                     }
                     float[] first = moves.peekFirst();
-                    float millis = first == null ? 0 : event.getEventTime() - first[1];
+                    float millis = first == null ? 0 : now - first[1];
                     if (millis > 0) {
                         // The content follows the finger: the scroll moves against it.
                         float velocity = (first[0] - event.getY()) * 1000.0f / millis;
@@ -129,6 +130,10 @@ public final class PointerInput {
                 }
                 return tapped;
             case MotionEvent.ACTION_CANCEL:
+                if (selecting != null) {
+                    selecting.getPointerHandler().onStop();
+                    selecting = null;
+                }
                 drop();
                 dragged = null;
                 return false;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.SystemClock;
@@ -163,6 +164,21 @@ public class MaterialTest {
         first.host.dispatchTouchEvent(MotionEvent.obtain(now + 40, now + 40, MotionEvent.ACTION_DOWN, 50, 100, 0));
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals(before + 50, UiSteps.visible(activity).get(0).y);
+
+        // After 11.6 days of uptime (event times near 10^9 ms) the same drag flings too.
+        first.host.dispatchTouchEvent(MotionEvent.obtain(now + 40, now + 50, MotionEvent.ACTION_UP, 50, 100, 0));
+        java.util.function.IntSupplier scrolled = () -> {
+            UiSteps.Shown top = UiSteps.visible(activity).get(0);
+            return Integer.parseInt(top.text.substring("Пункт ".length())) * first.height - top.y;
+        };
+        int held = scrolled.getAsInt();
+        long late = 1_000_000_000L;
+        first.host.dispatchTouchEvent(MotionEvent.obtain(late, late, MotionEvent.ACTION_DOWN, 50, 100, 0));
+        first.host.dispatchTouchEvent(MotionEvent.obtain(late, late + 10, MotionEvent.ACTION_MOVE, 50, 125, 0));
+        first.host.dispatchTouchEvent(MotionEvent.obtain(late, late + 20, MotionEvent.ACTION_MOVE, 50, 150, 0));
+        first.host.dispatchTouchEvent(MotionEvent.obtain(late, late + 30, MotionEvent.ACTION_UP, 50, 150, 0));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(held - scrolled.getAsInt() > 50);
     }
 
     /** ClickLambda: a field's edits, focus and IME action go through its state; Next moves on to the next field, Done hides the keyboard. */
