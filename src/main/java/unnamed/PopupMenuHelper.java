@@ -88,6 +88,12 @@ public class PopupMenuHelper {
     }
 
     public void dismiss() {
+        MenuPopup popup = this.popup;
+        if (popup != null && popup.isShowing()) {
+            // Its dismissal calls back here, no longer showing.
+            popup.dismiss();
+            return;
+        }
         // Clearing the cached popup first means the next getPopup builds a fresh one with the
         // current settings.
         this.popup = null;
