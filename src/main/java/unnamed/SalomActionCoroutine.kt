@@ -104,7 +104,7 @@ class SalomActionCoroutine private constructor(
         }
     }
 
-    /** Fetches the chat info off the main thread, then starts the sync whatever the outcome. */
+    /** Fetches the chat info off the main thread, then starts the sync whatever the outcome unless cancelled. */
     private suspend fun loadChat(): Any? {
         val client = apiClient!!
         val peer = holder as ChatPeer
@@ -112,7 +112,8 @@ class SalomActionCoroutine private constructor(
             val message = first as ChatMessage
             withContext(Dispatchers.IO) { client.fetchChatInfo(peer.id, message.id) }
         } catch (e: Throwable) {
-            // Failures are ignored; the sync below runs either way.
+            // Cancellation propagates; other failures are ignored and the sync below runs either way.
+            coroutineContext.ensureActive()
         }
         ComposeHelpers.launchSync(
             second as CoroutineScope,
