@@ -215,6 +215,8 @@ class SalomActions
         try {
             client.deleteMessage(message.id, true)
             messages.value = messages.value.filter { it.id != message.id }
+        } catch (e: CancellationException) {
+            throw e
         } catch (error2: Exception) {
             error.value = (error2 as? ApiException)?.message ?: "Не удалось удалить сообщение"
         }
@@ -237,6 +239,8 @@ class SalomActions
             // For lat 41.3 and lon 69.2, this gives "geo:41.3,69.2?q=41.3,69.2".
             val uri = Uri.parse("geo:$lat,$lon?q=$lat,$lon")
             context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+        } catch (e: CancellationException) {
+            throw e
         } catch (error: Exception) {
             result.value = (error as? ApiException)?.message ?: "Не удалось открыть карту"
         }
