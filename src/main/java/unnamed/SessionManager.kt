@@ -162,8 +162,9 @@ class SessionManager(
             Tasks.forResult<Void>(null)
         } else {
             val source = TaskCompletionSource<Void>()
-            Executors.newSingleThreadExecutor(LabeledThreadFactory("Firebase-Messaging-Network-Io"))
-                .execute(MessagingTask(messaging, source, 0))
+            val executor = Executors.newSingleThreadExecutor(LabeledThreadFactory("Firebase-Messaging-Network-Io"))
+            executor.execute(MessagingTask(messaging, source, 0))
+            executor.shutdown()
             source.task
         }
         // This runs last and is committed synchronously. Other profile keys in salom_local are
