@@ -262,8 +262,9 @@ public abstract class SharedUtils {
 
                     96 -> {
                         reader.expectMajorType(96.toByte())
-                        val text = String(reader.readBytes(), StandardCharsets.UTF_8)
-                        checkMinimalEncoding(additionalInfo, text.length.toLong())
+                        val bytes = reader.readBytes()
+                        val text = String(bytes, StandardCharsets.UTF_8)
+                        checkMinimalEncoding(additionalInfo, bytes.size.toLong())
                         return CborString(text)
                     }
 
