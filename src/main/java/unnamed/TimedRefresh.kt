@@ -14,7 +14,7 @@ internal suspend fun timedRefresh(
 
     if (navigateToTranslate) {
         // The selection collapses to its end, so 3..7 becomes 7..7.
-        val cursor = owner.currentValue().selection.end
+        val cursor = maxOf((owner.currentValue().selection shr 32).toInt(), owner.currentValue().selection.end)
         val newValue = TextFieldState.createValue(
             owner.currentValue().text,
             rangeOf(cursor, cursor)
