@@ -16,8 +16,8 @@ public final class ValueNode extends cd3 {
 
     @Override
     public final cd3 b(long j) {
-        // The copy keeps the same value but is tagged with the current snapshot's id.
-        long snapshotId = SnapshotRegistry.currentId();
+        // The copy keeps the same value but is tagged with the given snapshot id.
+        long snapshotId = j;
         return new ValueNode(this.value, snapshotId);
     }
 }
