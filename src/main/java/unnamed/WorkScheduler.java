@@ -5,6 +5,7 @@ import android.app.job.JobScheduler;
 import android.content.Context;
 import android.os.PersistableBundle;
 import android.os.SystemClock;
+import android.util.Log;
 
 import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
@@ -192,6 +193,7 @@ public final class WorkScheduler implements WorkDatabase_Impl, WorkSpecDao {
                 worker.used = true;
                 result = worker.runWork();
             } catch (Throwable e) {
+                Log.e("WorkScheduler", "Worker " + spec.workerClassName + " failed", e);
                 result = ListenableWorker.Result.failure();
             }
                 finish(spec, result);
