@@ -86,9 +86,10 @@ public class ListPopup extends MenuPopup {
             item.menu.shownIn.remove(this);
         }
         if (items.isEmpty()) {
-            if (observer.isAlive()) {
-                observer.removeOnGlobalLayoutListener(layoutListener);
+            if (!observer.isAlive()) {
+                observer = anchorView.getViewTreeObserver();
             }
+            observer.removeOnGlobalLayoutListener(layoutListener);
             closed(closingAll);
         }
     }
