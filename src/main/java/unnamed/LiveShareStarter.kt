@@ -8,7 +8,9 @@ import android.os.Build
 import androidx.compose.runtime.MutableState as Callback2
 import unnamed.ChatMessage as Message
 import com.galvivex.salom.LiveLocationService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 
@@ -57,6 +59,8 @@ internal suspend fun startLiveShare(
         }
         loadingState.value = false
     } catch (e: Exception) {
+        // A cancelled send ends here; the 15 s timeout is a failure like the others.
+        if (e is CancellationException && e !is TimeoutCancellationException) throw e
         errorState.value = (e as? CallSignalingException)?.message ?: "Не удалось получить геопозицию. Проверь GPS и повтори"
     }
 }
