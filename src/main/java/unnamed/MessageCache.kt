@@ -100,11 +100,11 @@ class MessageCache(database: RoomDatabase) {
 	}
 
 	suspend fun replaceQueuedClients(
-		oldClientId: String,
+		peerId: String,
 		pinnedMessage: PinnedMessage,
-		newClientId: String
+		clientId: String
 	) {
 		deleteCachedMessages(listOf(pinnedMessage))
-		deleteQueuedMessages(oldClientId, listOf(newClientId))
+		deleteQueuedMessages(peerId, listOf(clientId))
 	}
 }
