@@ -173,12 +173,12 @@ public abstract class ChannelScreens {
                     composer.k0(pageState);
                 }
                 Scheduler page = (Scheduler) pageState;
-                Object endReachedState = composer.O();
-                if (endReachedState == empty) {
-                    endReachedState = db3.k(Boolean.FALSE);
-                    composer.k0(endReachedState);
+                Object hasMoreState = composer.O();
+                if (hasMoreState == empty) {
+                    hasMoreState = db3.k(Boolean.FALSE);
+                    composer.k0(hasMoreState);
                 }
-                p92 endReached = (p92) endReachedState;
+                p92 hasMore = (p92) hasMoreState;
                 Object channelsState = composer.O();
                 // This is the same empty list that resetChannelList stores, so a reset list and a
                 // fresh list are the same object.
@@ -315,7 +315,7 @@ public abstract class ChannelScreens {
                         | composer.f(openChannelId) | onBackBits == 16384;
                 Object handleBack = composer.O();
                 if (backInvalid || handleBack == empty) {
-                    handleBack = new p20(onBack, busy, creatingChannel, commentsPostId, page, channels, endReached,
+                    handleBack = new p20(onBack, busy, creatingChannel, commentsPostId, page, channels, hasMore,
                             loading, reloadKey, openChannelId, openChannel, 0);
                     composer.k0(handleBack);
                 }
@@ -341,7 +341,7 @@ public abstract class ChannelScreens {
                         | composer.f(categoryFilter) | composer.f(showMine);
                 Object loadEffect = composer.O();
                 if (loadInvalid || loadEffect == empty) {
-                    loadEffect = new ChannelListLoader(client, loading, errorMessage, page, channels, endReached, openChannelId,
+                    loadEffect = new ChannelListLoader(client, loading, errorMessage, page, channels, hasMore, openChannelId,
                             commentsPostId, searchQuery, openChannel, selectedTab, categoryFilter, showMine,
                             reactionChoices, null);
                     composer.k0(loadEffect);
@@ -399,7 +399,7 @@ public abstract class ChannelScreens {
                     Object onBackClick = composer.O();
                     if (backButtonInvalid || onBackClick == empty) {
                         onBackClick = new p20(onBack, busy, creatingChannel, commentsPostId, page, channels,
-                                endReached, loading, reloadKey, openChannelId, openChannel, 1);
+                                hasMore, loading, reloadKey, openChannelId, openChannel, 1);
                         composer.k0(onBackClick);
                     }
                     Object backSemantics = composer.O();
@@ -434,7 +434,7 @@ public abstract class ChannelScreens {
                     boolean searchToggleInvalid = composer.f(searchVisible) | composer.f(searchQuery);
                     Object onSearchClick = composer.O();
                     if (searchToggleInvalid || onSearchClick == empty) {
-                        onSearchClick = new q20(searchVisible, searchQuery, page, channels, endReached, loading,
+                        onSearchClick = new q20(searchVisible, searchQuery, page, channels, hasMore, loading,
                                 reloadKey);
                         composer.k0(onSearchClick);
                     }
@@ -551,7 +551,7 @@ public abstract class ChannelScreens {
                     Object onCreate = composer.O();
                     if (createInvalid || onCreate == empty) {
                         onCreate = new qg0(client, newName, newDescription, newCategory, openChannel, selectedTab,
-                                openChannelId, creatingChannel, page, channels, endReached, loading, reloadKey, scope,
+                                openChannelId, creatingChannel, page, channels, hasMore, loading, reloadKey, scope,
                                 busy, errorMessage);
                         composer.k0(onCreate);
                     }
@@ -598,7 +598,7 @@ public abstract class ChannelScreens {
                             boolean filterChanged = composer.f(categoryFilter);
                             Object onCategorySelected = composer.O();
                             if (filterChanged || onCategorySelected == empty) {
-                                onCategorySelected = new t20(categoryFilter, page, channels, endReached, loading,
+                                onCategorySelected = new t20(categoryFilter, page, channels, hasMore, loading,
                                         reloadKey, 0);
                                 composer.k0(onCategorySelected);
                             }
@@ -659,7 +659,7 @@ public abstract class ChannelScreens {
                         if (onRetry == empty) {
                             // Retry captures only the list holders, which are created once, so it
                             // is built a single time and never rebuilt.
-                            onRetry = new u20(page, channels, endReached, loading, reloadKey);
+                            onRetry = new u20(page, channels, hasMore, loading, reloadKey);
                             composer.k0(onRetry);
                         }
                         ComposableLambda2 retryLabel = ComposableLambdas.lambda(233803050, new v20(primaryColor, 0), composer);
@@ -684,7 +684,7 @@ public abstract class ChannelScreens {
                     if (listInvalid || listContent == empty) {
                         listContent = new w20(openChannel, openChannelId, commentsPostId, client, secondaryColor,
                                 backgroundColor, primaryColor, showComposer, scope, busy, errorMessage, selectedTab,
-                                page, channels, endReached, loading, reloadKey, mediaManager, previewRecording,
+                                page, channels, hasMore, loading, reloadKey, mediaManager, previewRecording,
                                 reactionPost);
                         composer.k0(listContent);
                     }
@@ -773,7 +773,7 @@ public abstract class ChannelScreens {
                     // The content gets the list holders and reloadKey along with busy and
                     // errorMessage, because choosing a reaction can reset the list.
                     x20 reactionsContent = new x20(myReaction, primaryColor, scope, client, postId, options,
-                            reactionPost, page, channels, endReached, loading, reloadKey, busy, errorMessage,
+                            reactionPost, page, channels, hasMore, loading, reloadKey, busy, errorMessage,
                             reactionChoices);
                     ButtonHost.alert((CallActions) onDismissReactions, reactionsTitle, null, null, reactionsConfirm,
                             ComposableLambdas.lambda(-322862752, reactionsContent, composer), null, 0L, 0L, 0L, 0L, null, composer,
@@ -801,7 +801,7 @@ public abstract class ChannelScreens {
                     ButtonHost.alert((CallActions) onDismissComposer,
                             ComposableLambdas.lambda(1240590875,
                             new y20(scope, client, mediaManager, commentsPostId, openChannelId, postText, showComposer,
-                                    busy, pendingRecording, channels, endReached, loading, errorMessage, page,
+                                    busy, pendingRecording, channels, hasMore, loading, errorMessage, page,
                                     reloadKey),
                             composer), null,
                             ComposableLambdas.lambda(-1123250787, new z20(scope, mediaManager, showComposer, busy, pendingRecording),
@@ -850,7 +850,7 @@ public abstract class ChannelScreens {
      * blocks all navigation, including the outer onBack.
      */
     public static final void onBackPressed(CallActions onBack, p92 busy, p92 creatingChannel, p92 commentsPostId, Scheduler page,
-            p92 items, p92 endReached, p92 loading, Scheduler reloadKey, p92 openChannelId, p92 openChannel) {
+            p92 items, p92 hasMore, p92 loading, Scheduler reloadKey, p92 openChannelId, p92 openChannel) {
         if (isFlagSet(busy)) {
             return;
         }
@@ -863,11 +863,11 @@ public abstract class ChannelScreens {
         // page 0.
         if ((String) commentsPostId.getValue() != null) {
             commentsPostId.setValue(null);
-            resetChannelList(page, items, endReached, loading, reloadKey);
+            resetChannelList(page, items, hasMore, loading, reloadKey);
         } else if ((String) openChannelId.getValue() != null) {
             openChannelId.setValue(null);
             openChannel.setValue(null);
-            resetChannelList(page, items, endReached, loading, reloadKey);
+            resetChannelList(page, items, hasMore, loading, reloadKey);
         } else {
             onBack.invoke();
         }
@@ -910,10 +910,10 @@ public abstract class ChannelScreens {
      * page goes back to 0 and the list is emptied. reloadKey feeds loadKeys[6], so advancing it
      * changes the key set even when page was already 0, and the load effect runs again.
      */
-    public static final void resetChannelList(Scheduler page, p92 items, p92 endReached, p92 loading, Scheduler reloadKey) {
+    public static final void resetChannelList(Scheduler page, p92 items, p92 hasMore, p92 loading, Scheduler reloadKey) {
         page.setIntValue(0);
         items.setValue(kotlin.collections.CollectionsKt.emptyList());
-        endReached.setValue(Boolean.FALSE);
+        hasMore.setValue(Boolean.FALSE);
         setFlag(loading, true);
         reloadKey.setIntValue(reloadKey.getIntValue() + 1);
     }

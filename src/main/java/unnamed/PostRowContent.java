@@ -22,7 +22,7 @@ public final class PostRowContent implements ComposableFunction {
     public final Scheduler scheduler;
     public final p92 itemsState;
     public final p92 loadingState;
-    public final p92 endReachedState;
+    public final p92 hasMoreState;
     public final Scheduler scheduler2;
     public final long haptics;
     public final p92 detailState;
@@ -32,7 +32,7 @@ public final class PostRowContent implements ComposableFunction {
     public final p92 reactionPendingState;
     public final p92 reactionState;
 
-    public PostRowContent(List connectionState, long metadata, p92 parameters, p92 onBackedOut, Scheduler scheduler, p92 itemsState, p92 loadingState, p92 endReachedState, Scheduler scheduler2, long haptics, p92 detailState, ChatMediaManager playerFactory, p92 openFileState, kotlinx.coroutines.CoroutineScope context, p92 reactionPendingState, p92 reactionState) {
+    public PostRowContent(List connectionState, long metadata, p92 parameters, p92 onBackedOut, Scheduler scheduler, p92 itemsState, p92 loadingState, p92 hasMoreState, Scheduler scheduler2, long haptics, p92 detailState, ChatMediaManager playerFactory, p92 openFileState, kotlinx.coroutines.CoroutineScope context, p92 reactionPendingState, p92 reactionState) {
         this.connectionState = connectionState;
         this.metadata = metadata;
         this.parameters = parameters;
@@ -40,7 +40,7 @@ public final class PostRowContent implements ComposableFunction {
         this.scheduler = scheduler;
         this.itemsState = itemsState;
         this.loadingState = loadingState;
-        this.endReachedState = endReachedState;
+        this.hasMoreState = hasMoreState;
         this.scheduler2 = scheduler2;
         this.haptics = haptics;
         this.detailState = detailState;
@@ -131,9 +131,9 @@ public final class PostRowContent implements ComposableFunction {
                     Object channelClick = $composer.O();
                     if (clickInvalid || channelClick == emptyValue) {
                         p92 loadingState = this.loadingState;
-                        p92 endReachedState = this.endReachedState;
+                        p92 hasMoreState = this.hasMoreState;
                         p92 itemsState = this.itemsState;
-                        s30 openChannel = new s30(id, onBackedOut, parameters, scheduler, itemsState, loadingState, endReachedState, scheduler2);
+                        s30 openChannel = new s30(id, onBackedOut, parameters, scheduler, itemsState, loadingState, hasMoreState, scheduler2);
                         $composer.k0(openChannel);
                         channelClick = openChannel;
                     }
@@ -406,10 +406,10 @@ public final class PostRowContent implements ComposableFunction {
                         boolean openInvalid = $composer.f(detailState) | $composer.f(id);
                         Object openClick = $composer.O();
                         if (openInvalid || openClick == emptyValue) {
-                            p92 endReachedState = this.endReachedState;
+                            p92 hasMoreState = this.hasMoreState;
                             p92 itemsState = this.itemsState;
                             p92 loadingState = this.loadingState;
-                            q30 openPost = new q30(id, detailState, scheduler, itemsState, loadingState, endReachedState, scheduler2, 1);
+                            q30 openPost = new q30(id, detailState, scheduler, itemsState, loadingState, hasMoreState, scheduler2, 1);
                             $composer.k0(openPost);
                             openClick = openPost;
                         }

@@ -8,14 +8,14 @@ public final class p20 implements CallActions {
     public final p92 commentsPostId;
     public final Scheduler page;
     public final p92 channels;
-    public final p92 endReached;
+    public final p92 hasMore;
     public final p92 loading;
     public final Scheduler reloadKey;
     public final p92 openChannelId;
     public final p92 openChannel;
     public final int kind;
 
-    public p20(CallActions onBack, p92 busy, p92 creatingChannel, p92 commentsPostId, Scheduler page, p92 channels, p92 endReached,
+    public p20(CallActions onBack, p92 busy, p92 creatingChannel, p92 commentsPostId, Scheduler page, p92 channels, p92 hasMore,
             p92 loading, Scheduler reloadKey, p92 openChannelId, p92 openChannel, int kind) {
         this.onBack = onBack;
         this.busy = busy;
@@ -23,7 +23,7 @@ public final class p20 implements CallActions {
         this.commentsPostId = commentsPostId;
         this.page = page;
         this.channels = channels;
-        this.endReached = endReached;
+        this.hasMore = hasMore;
         this.loading = loading;
         this.reloadKey = reloadKey;
         this.openChannelId = openChannelId;
@@ -33,7 +33,7 @@ public final class p20 implements CallActions {
 
     @Override
     public Object invoke() {
-        ChannelScreens.onBackPressed(onBack, busy, creatingChannel, commentsPostId, page, channels, endReached, loading, reloadKey,
+        ChannelScreens.onBackPressed(onBack, busy, creatingChannel, commentsPostId, page, channels, hasMore, loading, reloadKey,
                 openChannelId, openChannel);
         return kotlin.Unit.INSTANCE;
     }

@@ -6,16 +6,16 @@ public final class q20 implements CallActions {
     public final p92 searchQuery;
     public final Scheduler page;
     public final p92 channels;
-    public final p92 endReached;
+    public final p92 hasMore;
     public final p92 loading;
     public final Scheduler reloadKey;
 
-    public q20(p92 searchVisible, p92 searchQuery, Scheduler page, p92 channels, p92 endReached, p92 loading, Scheduler reloadKey) {
+    public q20(p92 searchVisible, p92 searchQuery, Scheduler page, p92 channels, p92 hasMore, p92 loading, Scheduler reloadKey) {
         this.searchVisible = searchVisible;
         this.searchQuery = searchQuery;
         this.page = page;
         this.channels = channels;
-        this.endReached = endReached;
+        this.hasMore = hasMore;
         this.loading = loading;
         this.reloadKey = reloadKey;
     }
@@ -26,7 +26,7 @@ public final class q20 implements CallActions {
         searchVisible.setValue(!visible);
         if (visible && !((String) searchQuery.getValue()).isEmpty()) {
             searchQuery.setValue("");
-            ChannelScreens.resetChannelList(page, channels, endReached, loading, reloadKey);
+            ChannelScreens.resetChannelList(page, channels, hasMore, loading, reloadKey);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ class qg0(
     @JvmField val creatingChannel: p92<*>,
     @JvmField val page: Scheduler,
     @JvmField val channels: p92<*>,
-    @JvmField val endReached: p92<*>,
+    @JvmField val hasMore: p92<*>,
     @JvmField val loading: p92<*>,
     @JvmField val reloadKey: Scheduler,
     @JvmField val scope: CoroutineScope,
@@ -39,6 +39,6 @@ class qg0(
         openChannel.setValue(channel)
         selectedTab.setValue("all")
         openChannelId.setValue(channel.getString("id"))
-        ChannelScreens.resetChannelList(page, channels, endReached, loading, reloadKey)
+        ChannelScreens.resetChannelList(page, channels, hasMore, loading, reloadKey)
     }
 }

@@ -5,16 +5,16 @@ public final class t20 implements oa1 {
     public final p92 categoryFilter;
     public final Scheduler page;
     public final p92 channels;
-    public final p92 endReached;
+    public final p92 hasMore;
     public final p92 loading;
     public final Scheduler reloadKey;
     public final int kind;
 
-    public t20(p92 categoryFilter, Scheduler page, p92 channels, p92 endReached, p92 loading, Scheduler reloadKey, int kind) {
+    public t20(p92 categoryFilter, Scheduler page, p92 channels, p92 hasMore, p92 loading, Scheduler reloadKey, int kind) {
         this.categoryFilter = categoryFilter;
         this.page = page;
         this.channels = channels;
-        this.endReached = endReached;
+        this.hasMore = hasMore;
         this.loading = loading;
         this.reloadKey = reloadKey;
         this.kind = kind;
@@ -23,7 +23,7 @@ public final class t20 implements oa1 {
     @Override
     public Object invoke(Object category) {
         categoryFilter.setValue(category);
-        ChannelScreens.resetChannelList(page, channels, endReached, loading, reloadKey);
+        ChannelScreens.resetChannelList(page, channels, hasMore, loading, reloadKey);
         return kotlin.Unit.INSTANCE;
     }
 }

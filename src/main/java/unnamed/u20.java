@@ -12,7 +12,7 @@ public final class u20 implements CallActions {
     public final p92 pendingRecording;
     public final Scheduler page;
     public final p92 channels;
-    public final p92 endReached;
+    public final p92 hasMore;
     public final p92 loading;
     public final Scheduler reloadKey;
 
@@ -24,12 +24,12 @@ public final class u20 implements CallActions {
         this.pendingRecording = pendingRecording;
         this.page = null;
         this.channels = null;
-        this.endReached = null;
+        this.hasMore = null;
         this.loading = null;
         this.reloadKey = null;
     }
 
-    public u20(Scheduler page, p92 channels, p92 endReached, p92 loading, Scheduler reloadKey) {
+    public u20(Scheduler page, p92 channels, p92 hasMore, p92 loading, Scheduler reloadKey) {
         this.scope = null;
         this.mediaManager = null;
         this.busy = null;
@@ -37,7 +37,7 @@ public final class u20 implements CallActions {
         this.pendingRecording = null;
         this.page = page;
         this.channels = channels;
-        this.endReached = endReached;
+        this.hasMore = hasMore;
         this.loading = loading;
         this.reloadKey = reloadKey;
     }
@@ -45,7 +45,7 @@ public final class u20 implements CallActions {
     @Override
     public Object invoke() {
         if (page != null) {
-            ChannelScreens.resetChannelList(page, channels, endReached, loading, reloadKey);
+            ChannelScreens.resetChannelList(page, channels, hasMore, loading, reloadKey);
         } else if (!ChannelScreens.isFlagSet(busy)) {
             ChannelScreens.dismissDialog(showComposer, pendingRecording, scope, mediaManager);
         }

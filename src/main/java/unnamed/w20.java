@@ -26,7 +26,7 @@ public final class w20 implements oa1 {
     public final p92 selectedTab;
     public final Scheduler page;
     public final p92 channels;
-    public final p92 endReached;
+    public final p92 hasMore;
     public final p92 loading;
     public final Scheduler reloadKey;
     public final ChatMediaManager mediaManager;
@@ -35,7 +35,7 @@ public final class w20 implements oa1 {
 
     public w20(p92 openChannel, p92 openChannelId, p92 commentsPostId, ApiClient client, long secondaryColor, long backgroundColor,
             long primaryColor, p92 showComposer, kotlinx.coroutines.CoroutineScope scope, p92 busy, p92 errorMessage, p92 selectedTab,
-            Scheduler page, p92 channels, p92 endReached, p92 loading, Scheduler reloadKey, ChatMediaManager mediaManager,
+            Scheduler page, p92 channels, p92 hasMore, p92 loading, Scheduler reloadKey, ChatMediaManager mediaManager,
             p92 previewRecording, p92 reactionPost) {
         this.openChannel = openChannel;
         this.openChannelId = openChannelId;
@@ -51,7 +51,7 @@ public final class w20 implements oa1 {
         this.selectedTab = selectedTab;
         this.page = page;
         this.channels = channels;
-        this.endReached = endReached;
+        this.hasMore = hasMore;
         this.loading = loading;
         this.reloadKey = reloadKey;
         this.mediaManager = mediaManager;
@@ -69,7 +69,7 @@ public final class w20 implements oa1 {
                     backgroundColor, showComposer, scope, busy, openChannel, errorMessage);
             list.item("channel", null, (ThreeArgFunction) (item, c, changed) -> card.invoke(ColumnScopes.INSTANCE, c, 0));
             ArrayList tabs = new ArrayList(ChannelScreens.contentTabs.entrySet());
-            t20 onTab = new t20(selectedTab, page, channels, endReached, loading, reloadKey, 1);
+            t20 onTab = new t20(selectedTab, page, channels, hasMore, loading, reloadKey, 1);
             list.item("tabs", null, (ThreeArgFunction) (item, c, changed) -> {
                 ButtonHost.lazyRow(null, null, null, new SpacingStrategy(6.0F, true, new PaddingStrategy(1)), null, null, false, null,
                         (oa1) row -> {
@@ -82,7 +82,7 @@ public final class w20 implements oa1 {
         }
         List items = (List) channels.getValue();
         list.items(items.size(), index -> ((JSONObject) items.get((Integer) index)).optString("id"), null,
-                new PostRowContent(items, secondaryColor, openChannelId, selectedTab, page, channels, endReached, loading, reloadKey,
+                new PostRowContent(items, secondaryColor, openChannelId, selectedTab, page, channels, hasMore, loading, reloadKey,
                         primaryColor, commentsPostId, mediaManager, previewRecording, scope, busy, reactionPost));
         if (ChannelScreens.isFlagSet(loading)) {
             list.item("loading", null, (ThreeArgFunction) (item, c, changed) -> {
@@ -91,7 +91,7 @@ public final class w20 implements oa1 {
             });
         } else if (items.isEmpty()) {
             list.item("empty", null, new ComposeSlotLambda(openChannelId, commentsPostId, 0));
-        } else if (ChannelScreens.isFlagSet(endReached)) {
+        } else if (ChannelScreens.isFlagSet(hasMore)) {
             list.item("more", null, (ThreeArgFunction) (item, c, changed) -> {
                 Buttons.textButton(() -> {
                     page.setIntValue(page.getIntValue() + 1);

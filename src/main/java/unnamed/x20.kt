@@ -17,7 +17,7 @@ class x20(
     @JvmField val reactionPost: p92<Any?>,
     @JvmField val page: Scheduler,
     @JvmField val channels: p92<Any?>,
-    @JvmField val endReached: p92<Any?>,
+    @JvmField val hasMore: p92<Any?>,
     @JvmField val loading: p92<Any?>,
     @JvmField val reloadKey: Scheduler,
     @JvmField val busy: p92<Any?>,
@@ -41,6 +41,6 @@ class x20(
     fun react(emoji: String) {
         reactionPost.setValue(null)
         ChannelScreens.startLoading(scope, busy, errorMessage, ReactionUpdateCoroutine(client, postId, emoji, myReaction, page,
-            channels, endReached, loading, reloadKey, null))
+            channels, hasMore, loading, reloadKey, null))
     }
 }

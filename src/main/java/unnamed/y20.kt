@@ -18,7 +18,7 @@ class y20(
     @JvmField val busy: p92<Any?>,
     @JvmField val pendingRecording: p92<Any?>,
     @JvmField val channels: p92<Any?>,
-    @JvmField val endReached: p92<Any?>,
+    @JvmField val hasMore: p92<Any?>,
     @JvmField val loading: p92<Any?>,
     @JvmField val errorMessage: p92<Any?>,
     @JvmField val page: Scheduler,
@@ -27,7 +27,7 @@ class y20(
     override fun invoke(composer: Any?, changed: Any?): Any {
         Buttons.textButton({
             ChannelScreens.startLoading(scope, busy, errorMessage, ChannelMediaUploader(client, mediaManager, commentsPostId,
-                openChannelId, pendingRecording, postText, showComposer, scope, page, channels, endReached, loading, reloadKey, null))
+                openChannelId, pendingRecording, postText, showComposer, scope, page, channels, hasMore, loading, reloadKey, null))
             Unit
         }, "Отправить", composer as DialogScope)
         return Unit
