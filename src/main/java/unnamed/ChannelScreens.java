@@ -682,7 +682,7 @@ public abstract class ChannelScreens {
                             | composer.h(scope) | composer.f(selectedTab) | composer.h(mediaManager);
                     Object listContent = composer.O();
                     if (listInvalid || listContent == empty) {
-                        listContent = new w20(openChannel, openChannelId, commentsPostId, client, secondaryColor,
+                        listContent = new ChannelListContent(openChannel, openChannelId, commentsPostId, client, secondaryColor,
                                 backgroundColor, primaryColor, showComposer, scope, busy, errorMessage, selectedTab,
                                 page, channels, hasMore, loading, reloadKey, mediaManager, previewRecording,
                                 reactionPost);

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * (PostRowContent), the empty state (ComposeSlotLambda 0) once a load found nothing, a spinner
  * while loading, and "Показать ещё" (the next page) while the server has more.
  */
-public final class w20 implements oa1 {
+public final class ChannelListContent implements oa1 {
     public final p92 openChannel;
     public final p92 openChannelId;
     public final p92 commentsPostId;
@@ -33,7 +33,7 @@ public final class w20 implements oa1 {
     public final p92 previewRecording;
     public final p92 reactionPost;
 
-    public w20(p92 openChannel, p92 openChannelId, p92 commentsPostId, ApiClient client, long secondaryColor, long backgroundColor,
+    public ChannelListContent(p92 openChannel, p92 openChannelId, p92 commentsPostId, ApiClient client, long secondaryColor, long backgroundColor,
             long primaryColor, p92 showComposer, kotlinx.coroutines.CoroutineScope scope, p92 busy, p92 errorMessage, p92 selectedTab,
             Scheduler page, p92 channels, p92 hasMore, p92 loading, Scheduler reloadKey, ChatMediaManager mediaManager,
             p92 previewRecording, p92 reactionPost) {
