@@ -54,7 +54,7 @@ class ChannelsTest {
         throw AssertionError("no file picked: " + UiSteps.texts(activity))
     }
 
-    /** J18: a channel is created, posted to (ChannelMediaUploader), reacted to and back (ReactionUpdateCoroutine) and commented. */
+    /** A channel is created, posted to (ChannelMediaUploader), reacted to and back (ReactionUpdateCoroutine) and commented. */
     @Test
     fun theOwnerCreatesAChannelPostsReactsAndComments() {
         val alice = standIn.signUp("alice@example.org", "alice")
@@ -80,7 +80,7 @@ class ChannelsTest {
             .getJSONArray("comments").getJSONObject(0).getString("body"))
     }
 
-    /** J18: a picked file goes as a media post with its caption; a caption past 400 characters and a failed upload say so. */
+    /** A picked file goes as a media post with its caption; a caption past 400 characters and a failed upload say so. */
     @Test
     fun aPickedFileIsPostedWithItsCaption() {
         val alice = standIn.signUp("alice@example.org", "alice")
@@ -110,7 +110,7 @@ class ChannelsTest {
         awaitText(activity, "Не удалось отправить вложение")
     }
 
-    /** J17: another account's channel, its links tab, subscribing and its notifications on and off. */
+    /** Another account's channel, its links tab, subscribing and its notifications on and off. */
     @Test
     fun aReaderFiltersAChannelSubscribesAndTurnsItsNotificationsOnAndOff() {
         val alice = standIn.signUp("alice@example.org", "alice")

@@ -37,7 +37,7 @@ class GroupsTest {
 
     private fun awaitText(activity: Activity, text: String) = UiSteps.awaitTexts(activity) { texts -> texts.any { text in it } }
 
-    /** J19: a group is created from the chats tab; its owner adds a member, posts, reads the member's message and pins it. */
+    /** A group is created from the chats tab; its owner adds a member, posts, reads the member's message and pins it. */
     @Test
     fun aNewGroupsOwnerAddsAMemberPostsAndPinsTheMembersMessage() {
         val bob = standIn.signUp("bob@example.org", "bob")

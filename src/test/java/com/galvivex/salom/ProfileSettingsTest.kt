@@ -25,7 +25,7 @@ class ProfileSettingsTest {
 
     private fun awaitText(activity: MainActivity, text: String) = UiSteps.awaitTexts(activity) { texts -> texts.any { text in it } }
 
-    /** J15: a profile link opens that user's chat (ProfileLookupCoroutine); an unknown name says so. */
+    /** A profile link opens that user's chat (ProfileLookupCoroutine); an unknown name says so. */
     @Test
     fun aProfileLinkOpensTheUsersChatAndAnUnknownOneIsNotFound() {
         standIn.signUp("alice@example.org", "alice")
@@ -44,7 +44,7 @@ class ProfileSettingsTest {
         assertTrue("alice" in UiSteps.texts(activity))
     }
 
-    /** J07: the people search finds a contact by the Latin spelling of a Tajik name (Transliterator). */
+    /** The people search finds a contact by the Latin spelling of a Tajik name (Transliterator). */
     @Test
     fun thePeopleSearchMatchesATajikNameSpelledInLatin() {
         val bob = standIn.signUp("bob@example.org", "bob")
@@ -58,7 +58,7 @@ class ProfileSettingsTest {
     }
 
     /**
-     * J16/J04: the privacy page's notification rows (the hidden preview is kept for the push
+     * The privacy page's notification rows (the hidden preview is kept for the push
      * notifications; the system's page opens), the sign-in methods and this device's session, and
      * Подключить Google linking the stand-in Google identity.
      */
@@ -83,7 +83,7 @@ class ProfileSettingsTest {
         }
     }
 
-    /** J14: a photo picked on the own profile, cropped (Готово), becomes the profile photo (AvatarUpdateCoroutine). */
+    /** A photo picked on the own profile, cropped (Готово), becomes the profile photo (AvatarUpdateCoroutine). */
     @Test
     fun aPickedAndCroppedPhotoBecomesTheProfilePhoto() {
         val alice = standIn.signUp("alice@example.org", "alice")
