@@ -60,7 +60,7 @@ class ChannelCollectCoroutine : xg3, cb1 {
 
     public override fun invokeSuspend(result: Any?): Any? {
         var outcome: Any? = ts3.a
-        val suspended = kk0.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (kind) {
             0 -> {
                 val state = label

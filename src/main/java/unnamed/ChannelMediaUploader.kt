@@ -54,7 +54,7 @@ class ChannelMediaUploader(
         val attachmentFiles = this.attachmentFiles
         val unit = Unit
         val attachmentState = this.attachmentState
-        val suspended = kk0.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         var caption: String? = null
         var attachment: Attachment? = null
         var channelId: String? = null

@@ -23,7 +23,7 @@ class DataInitializer(
         }
         var result = frame.f
         val entry = frame.V
-        val suspended = kk0.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val mutex: ca2
         val ref: fu2
         var initialized: bu2? = null

@@ -38,7 +38,7 @@ class FlingCoroutine(
             // Set before the call so that a resume lands in the label 1 branch.
             label = 1
             val outcome = androidx.compose.foundation.gestures.a.a(scroller, packed, this)
-            val suspended = kk0.COROUTINE_SUSPENDED
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             if (outcome === suspended) {
                 return suspended
             }

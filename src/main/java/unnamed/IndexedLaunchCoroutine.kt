@@ -30,7 +30,7 @@ class IndexedLaunchCoroutine(
 
     public override fun invokeSuspend(result: Any?): Any? {
         var outcome: Any? = null
-        val suspended = kk0.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val state = label
         if (state != 0) {
             if (state == 1) {

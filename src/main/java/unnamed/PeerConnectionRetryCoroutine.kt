@@ -42,7 +42,7 @@ class PeerConnectionRetryCoroutine(
      */
     public override fun invokeSuspend(result: Any?): Any? {
         val unit = ts3.a
-        val suspended = kk0.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val state = label
         val session: CallSession
         val limit: Int

@@ -55,7 +55,7 @@ class ReactionUpdateCoroutine(
             // the key.
             label = 1
             response = ChannelScreens.request(api, s, "PUT", k, this)
-            val suspended = kk0.COROUTINE_SUSPENDED
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             if (response === suspended) {
                 return suspended
             }

@@ -39,7 +39,7 @@ import unnamed.WorkSpecRecord as WorkDescriptor
 import unnamed.WorkerRef as BackgroundWorker
 import unnamed.WorkerSupport as WorkerFutures
 import unnamed.b14 as NotificationUpdater
-import unnamed.kk0 as CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import unnamed.n81 as ForegroundInfo
 
 /**
@@ -120,7 +120,7 @@ class SuspendTaskRunner : SuspendLambda, Function2 {
             // ends only by throwing, never by returning a value.
             5 -> {
                 (create(p1 as FlowCollector?, p2 as Continuation) as SuspendTaskRunner).invokeSuspend(unit)
-                return CoroutineSingletons.COROUTINE_SUSPENDED
+                return COROUTINE_SUSPENDED
             }
             else -> return (create(p1 as CoroutineScope?, p2 as Continuation) as SuspendTaskRunner).invokeSuspend(unit)
         }
@@ -131,7 +131,7 @@ class SuspendTaskRunner : SuspendLambda, Function2 {
         val unit = Unit.INSTANCE
         val arg3 = this.arg3
         val arg2 = this.arg2
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val arg1 = this.arg1
         when (kind) {
             0 -> {
