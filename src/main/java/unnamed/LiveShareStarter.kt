@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.os.Build
-// The state type is the build's MutableState, the message the server's parsed ChatMessage.
-import androidx.compose.runtime.MutableState as Callback2
+// The message is the server's parsed ChatMessage.
+import androidx.compose.runtime.MutableState
 import unnamed.ChatMessage as Message
 import com.galvivex.salom.LiveLocationService
 import kotlinx.coroutines.CancellationException
@@ -17,9 +17,9 @@ import kotlinx.coroutines.withTimeout
 /** Отправка геопозиции: разово («once») или live-шеринг на N минут. */
 internal suspend fun startLiveShare(
     context: Context, mode: String, repository: ApiClient,
-    peer: CallParams, errorState: Callback2<String?>, pointStore: CallRepository,
-    pointsState: Callback2<List<Message>>, intervalState: Callback2<String>,
-    loadingState: Callback2<Boolean>,
+    peer: CallParams, errorState: MutableState<String?>, pointStore: CallRepository,
+    pointsState: MutableState<List<Message>>, intervalState: MutableState<String>,
+    loadingState: MutableState<Boolean>,
 ) {
     val peerId = peer.id
     try {
