@@ -327,13 +327,13 @@ public abstract class ChannelScreens {
                 // and tab.
                 Object[] loadKeys = new Object[8];
                 loadKeys[0] = selectedCategory(openChannelId);
-                loadKeys[1] = (String) commentsPostId.getValue();
+                loadKeys[1] = commentsPostId.getValue();
                 loadKeys[2] = (Boolean) showMine.getValue();
                 loadKeys[3] = (String) categoryFilter.getValue();
                 loadKeys[4] = (String) searchQuery.getValue();
                 loadKeys[5] = page.getIntValue();
                 loadKeys[6] = reloadKey.getIntValue();
-                loadKeys[7] = (String) selectedTab.getValue();
+                loadKeys[7] = selectedTab.getValue();
                 // The effect body captures these holders and client, so it is rebuilt when any of
                 // them changes, separately from the key values above.
                 boolean loadInvalid = composer.f(openChannelId) | composer.f(commentsPostId) | composer.f(searchQuery)
@@ -418,7 +418,7 @@ public abstract class ChannelScreens {
                 // comments, then an open channel, then "mine", then the catalog.
                 String title = ((Boolean) creatingChannel.getValue()).booleanValue()
                         ? "Создать канал"
-                        : (String) commentsPostId.getValue() != null
+                        : commentsPostId.getValue() != null
                         ? "Комментарии"
                         : selectedCategory(openChannelId) != null ? "Канал"
                         : ((Boolean) showMine.getValue()).booleanValue()
@@ -691,7 +691,7 @@ public abstract class ChannelScreens {
                     ButtonHost.lazyList(weight, null, listPadding, false, listArrangement, null, null, false, null,
                             (oa1) listContent, composer, 384, 490);
                     // The "write a comment" button is shown only in the comments view.
-                    if ((String) commentsPostId.getValue() != null) {
+                    if (commentsPostId.getValue() != null) {
                         composer.a0(-2112957444);
                         Object buttonColors = null;
                         UiModifier commentButtonModifier = androidx.compose.foundation.layout.d.d(modifierBase);
@@ -861,10 +861,10 @@ public abstract class ChannelScreens {
         }
         // Leaving the comments view or a channel resets the list, so the level above reloads from
         // page 0.
-        if ((String) commentsPostId.getValue() != null) {
+        if (commentsPostId.getValue() != null) {
             commentsPostId.setValue(null);
             resetChannelList(page, items, hasMore, loading, reloadKey);
-        } else if ((String) openChannelId.getValue() != null) {
+        } else if (openChannelId.getValue() != null) {
             openChannelId.setValue(null);
             openChannel.setValue(null);
             resetChannelList(page, items, hasMore, loading, reloadKey);
