@@ -69,7 +69,7 @@ public abstract class ChannelScreens {
         Closeable2 scopeUpdate = composer.t();
         if (scopeUpdate != null) {
             // The restart lambda is given the caller's changed, not dirty.
-            scopeUpdate.block = new k30(category, accentColor, includeAll, onSelect, changed);
+            scopeUpdate.block = new CategoryChipRecompose(category, accentColor, includeAll, onSelect, changed);
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class ChannelScreens {
         }
         Closeable2 scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new a30(category, accentColor, onCreateClick, onCategorySelected, changed);
+            scopeUpdate.block = new ShowFilterButtonRecompose(category, accentColor, onCreateClick, onCategorySelected, changed);
         }
     }
 

@@ -1,14 +1,14 @@
 package unnamed;
 
 /** Runs ChannelScreens.showFilterButton again with its arguments. */
-public final class a30 implements TwoArgFunction {
+public final class ShowFilterButtonRecompose implements TwoArgFunction {
     public final String category;
     public final long accentColor;
     public final CallActions onCreateClick;
     public final oa1 onCategorySelected;
     public final int changed;
 
-    public a30(String category, long accentColor, CallActions onCreateClick, oa1 onCategorySelected, int changed) {
+    public ShowFilterButtonRecompose(String category, long accentColor, CallActions onCreateClick, oa1 onCategorySelected, int changed) {
         this.category = category;
         this.accentColor = accentColor;
         this.onCreateClick = onCreateClick;

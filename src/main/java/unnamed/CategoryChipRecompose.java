@@ -1,14 +1,14 @@
 package unnamed;
 
 /** Runs ChannelScreens.showCategoryChip again with its arguments. */
-public final class k30 implements TwoArgFunction {
+public final class CategoryChipRecompose implements TwoArgFunction {
     public final String category;
     public final long accentColor;
     public final boolean includeAll;
     public final oa1 onSelect;
     public final int changed;
 
-    public k30(String category, long accentColor, boolean includeAll, oa1 onSelect, int changed) {
+    public CategoryChipRecompose(String category, long accentColor, boolean includeAll, oa1 onSelect, int changed) {
         this.category = category;
         this.accentColor = accentColor;
         this.includeAll = includeAll;
