@@ -444,7 +444,7 @@ public abstract class ChannelScreens {
                         composer.k0(searchSemantics);
                     }
                     UiModifier searchModifier = Semantics.merge(modifierBase, (Action1) searchSemantics);
-                    Buttons.iconButton(1572864, ComposableLambdas.lambda(1646314459, new qh(primaryColor, 1), composer), composer,
+                    Buttons.iconButton(1572864, ComposableLambdas.lambda(1646314459, new ChannelsHeaderIcon(primaryColor, 1), composer), composer,
                             (CallActions) onSearchClick, null, searchModifier, null, false);
                     composer.endReplaceGroup();
                 } else {
@@ -467,7 +467,7 @@ public abstract class ChannelScreens {
                         composer.k0(createSemantics);
                     }
                     UiModifier createModifier = Semantics.merge(modifierBase, (Action1) createSemantics);
-                    Buttons.iconButton(1572864, ComposableLambdas.lambda(-529601862, new qh(primaryColor, 2), composer), composer,
+                    Buttons.iconButton(1572864, ComposableLambdas.lambda(-529601862, new ChannelsHeaderIcon(primaryColor, 2), composer), composer,
                             (CallActions) onCreateClick, null, createModifier, null, false);
                     composer.endReplaceGroup();
                 } else {

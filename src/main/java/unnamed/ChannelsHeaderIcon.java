@@ -1,11 +1,11 @@
 package unnamed;
 
 /** The channels header's icons in color: 1 search, 2 create. */
-public final class qh implements TwoArgFunction {
+public final class ChannelsHeaderIcon implements TwoArgFunction {
     public final long color;
     public final int kind;
 
-    public qh(long color, int kind) {
+    public ChannelsHeaderIcon(long color, int kind) {
         this.color = color;
         this.kind = kind;
     }
