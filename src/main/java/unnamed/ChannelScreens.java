@@ -768,7 +768,7 @@ public abstract class ChannelScreens {
                         onDismissReactions = new ya(reactionPost, 10);
                         composer.k0(onDismissReactions);
                     }
-                    ComposableLambda2 reactionsTitle = ComposableLambdas.lambda(-1540547067, new z8(reactionPost, 1), composer);
+                    ComposableLambda2 reactionsTitle = ComposableLambdas.lambda(-1540547067, new ChannelDialogPart(reactionPost, 1), composer);
                     ComposableLambda2 reactionsConfirm = b7.j;
                     // The content gets the list holders and reloadKey along with busy and
                     // errorMessage, because choosing a reaction can reset the list.
@@ -806,7 +806,7 @@ public abstract class ChannelScreens {
                             composer), null,
                             ComposableLambdas.lambda(-1123250787, new z20(scope, mediaManager, showComposer, busy, pendingRecording),
                                     composer),
-                            ComposableLambdas.lambda(807874847, new z8(commentsPostId, 2), composer),
+                            ComposableLambdas.lambda(807874847, new ChannelDialogPart(commentsPostId, 2), composer),
                             ComposableLambdas.lambda(1773437664, new SettingsScreenContent(postText, launcher, commentsPostId, busy, pendingRecording,
                                     errorMessage, 1), composer), null, 0L, 0L, 0L, 0L, null,
                             composer, 1772592, 16276);

@@ -4,11 +4,11 @@ package unnamed;
  * The channels dialogs' parts: 1 the reactions' close button (the reacted post to null), 2 the
  * composer's title (a comment while a post's comments show, else a post).
  */
-public final class z8 implements TwoArgFunction {
+public final class ChannelDialogPart implements TwoArgFunction {
     public final p92 state;
     public final int kind;
 
-    public z8(p92 state, int kind) {
+    public ChannelDialogPart(p92 state, int kind) {
         this.state = state;
         this.kind = kind;
     }
