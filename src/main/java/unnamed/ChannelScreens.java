@@ -804,7 +804,7 @@ public abstract class ChannelScreens {
                                     busy, pendingRecording, channels, hasMore, loading, errorMessage, page,
                                     reloadKey),
                             composer), null,
-                            ComposableLambdas.lambda(-1123250787, new z20(scope, mediaManager, showComposer, busy, pendingRecording),
+                            ComposableLambdas.lambda(-1123250787, new ComposerCancelButton(scope, mediaManager, showComposer, busy, pendingRecording),
                                     composer),
                             ComposableLambdas.lambda(807874847, new ChannelDialogPart(commentsPostId, 2), composer),
                             ComposableLambdas.lambda(1773437664, new SettingsScreenContent(postText, launcher, commentsPostId, busy, pendingRecording,

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The post composer's cancel button: closes it unless a send is running (u20's dismiss). */
-public final class z20 implements TwoArgFunction {
+public final class ComposerCancelButton implements TwoArgFunction {
     public final CallActions dismiss;
 
-    public z20(kotlinx.coroutines.CoroutineScope scope, ChatMediaManager mediaManager, p92 showComposer, p92 busy, p92 pendingRecording) {
+    public ComposerCancelButton(kotlinx.coroutines.CoroutineScope scope, ChatMediaManager mediaManager, p92 showComposer, p92 busy, p92 pendingRecording) {
         this.dismiss = new u20(scope, mediaManager, busy, showComposer, pendingRecording);
     }
 
