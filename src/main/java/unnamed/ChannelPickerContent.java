@@ -92,8 +92,8 @@ public final class ChannelPickerContent implements ComposableFunction {
                         onClick = new l30(onSelect, key, 0);
                         composer.k0(onClick);
                     }
-                    Chips.filterChip(selected, (CallActions) onClick, ComposableLambdas.lambda(-953793059, new m30(label, color, 0), composer), null, false,
-                            ComposableLambdas.lambda(-446038304, new m30(key, color, 1), composer), null, null, null, null, composer, 196992, 4056);
+                    Chips.filterChip(selected, (CallActions) onClick, ComposableLambdas.lambda(-953793059, new CategoryChipPart(label, color, 0), composer), null, false,
+                            ComposableLambdas.lambda(-446038304, new CategoryChipPart(key, color, 1), composer), null, null, null, null, composer, 196992, 4056);
                     composer.p(false);
                 } else {
                     composer.U();

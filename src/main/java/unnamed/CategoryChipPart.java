@@ -2,12 +2,12 @@ package unnamed;
 
 /** A category chip's parts in color: 0 its label (text), 1 its leading icon, the category's (key) icon at 18 dp
  * (a channel's content tabs have none). */
-public final class m30 implements TwoArgFunction {
+public final class CategoryChipPart implements TwoArgFunction {
     public final String text;
     public final long color;
     public final int kind;
 
-    public m30(String text, long color, int kind) {
+    public CategoryChipPart(String text, long color, int kind) {
         this.text = text;
         this.color = color;
         this.kind = kind;
