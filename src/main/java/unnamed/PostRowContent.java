@@ -297,7 +297,7 @@ public final class PostRowContent implements ComposableFunction {
                         Attachment fileAttachmentInfo = new Attachment(id, fileName, fileMime, fileSize, false, "channel", 464);
                         ChatMediaManager playerFactory = this.playerFactory;
                         p92 openFileState = this.openFileState;
-                        ConstrainedBox.box(fillMaxWidth, ComposableLambdas.lambda(-1065174372, new u30(fileAttachmentInfo, playerFactory, openFileState), $composer), $composer);
+                        ConstrainedBox.box(fillMaxWidth, ComposableLambdas.lambda(-1065174372, new PostFileContent(fileAttachmentInfo, playerFactory, openFileState), $composer), $composer);
                         $composer.p(false);
                     } else {
                         $composer.a0(1053497102);

@@ -6,12 +6,12 @@ import android.content.Context;
  * A post's file (PostRowContent, in a box of the bubble's width): its name and size; a tap hands it
  * to openFile, for the screen's viewer (mediaManager is not read here).
  */
-public final class u30 implements ThreeArgFunction {
+public final class PostFileContent implements ThreeArgFunction {
     public final Attachment file;
     public final ChatMediaManager mediaManager;
     public final p92 openFile;
 
-    public u30(Attachment file, ChatMediaManager mediaManager, p92 openFile) {
+    public PostFileContent(Attachment file, ChatMediaManager mediaManager, p92 openFile) {
         this.file = file;
         this.mediaManager = mediaManager;
         this.openFile = openFile;
