@@ -400,7 +400,7 @@ public final class PostRowContent implements ComposableFunction {
                         }
                         CallActions onReact = (CallActions) reactClick;
                         long reactionColor = haptics;
-                        Buttons.iconButton(onReact, reactionModifier, enabled, null, null, null, ComposableLambdas.lambda(-1355631896, new y30(reactionText, item, myReaction, reactionColor), $composer), $composer,
+                        Buttons.iconButton(onReact, reactionModifier, enabled, null, null, null, ComposableLambdas.lambda(-1355631896, new PostReactionLabel(reactionText, item, myReaction, reactionColor), $composer), $composer,
                                 805306368, 504);
                         // The open handler is rebuilt when detailState or id differs.
                         boolean openInvalid = $composer.f(detailState) | $composer.f(id);

@@ -3,13 +3,13 @@ package unnamed;
 import org.json.JSONObject;
 
 /** A post's reaction button's label (PostRowContent): its reactions ("emoji count", the most used first), or a smile while it has none. */
-public final class y30 implements TwoArgFunction {
+public final class PostReactionLabel implements TwoArgFunction {
     public final String reactions;
     public final JSONObject post;
     public final String myReaction;
     public final long color;
 
-    public y30(String reactions, JSONObject post, String myReaction, long color) {
+    public PostReactionLabel(String reactions, JSONObject post, String myReaction, long color) {
         this.reactions = reactions;
         this.post = post;
         this.myReaction = myReaction;
