@@ -415,7 +415,7 @@ public final class PostRowContent implements ComposableFunction {
                         }
                         CallActions onOpen = (CallActions) openClick;
                         long openColor = haptics;
-                        Buttons.iconButton(onOpen, null, false, null, null, null, ComposableLambdas.lambda(-233371297, new z30(item, 0, openColor), $composer), $composer,
+                        Buttons.iconButton(onOpen, null, false, null, null, null, ComposableLambdas.lambda(-233371297, new PostCommentsIcon(item, 0, openColor), $composer), $composer,
                                 805306368, 510);
                         // optInt yields 0 when "views" is missing or not numeric.
                         String views = Strings.wrapNumber(item.optInt("views"), "\ud83d\udc41 ", "");

@@ -3,12 +3,12 @@ package unnamed;
 import org.json.JSONObject;
 
 /** 0: a post's comments button's icon (PostRowContent), a speech balloon in color. */
-public final class z30 implements TwoArgFunction {
+public final class PostCommentsIcon implements TwoArgFunction {
     public final JSONObject post;
     public final int kind;
     public final long color;
 
-    public z30(JSONObject post, int kind, long color) {
+    public PostCommentsIcon(JSONObject post, int kind, long color) {
         this.post = post;
         this.kind = kind;
         this.color = color;
