@@ -320,7 +320,7 @@ public final class DispatchFunction implements oa1 {
                             if (sy1.U(roundRect)) {
                                 long cornerRadius = roundRect.e;
                                 PaintStyle strokeStyle = new PaintStyle(stroke, 0.0F, 0, 0, 30);
-                                result = drawScope.onDrawWithContent(new wr(fillArea, brush, cornerRadius, halfStroke, stroke, topLeft, insetSize, strokeStyle));
+                                result = drawScope.onDrawWithContent(new DrawRoundRectBorderBlock(fillArea, brush, cornerRadius, halfStroke, stroke, topLeft, insetSize, strokeStyle));
                             } else {
                                 if (borderNode.e0 == null) {
                                     borderNode.e0 = new ur();
@@ -359,13 +359,13 @@ public final class DispatchFunction implements oa1 {
                             long offset = fillArea ? 0L : topLeft;
                             long size = fillArea ? drawScope.context.getSize() : insetSize;
                             PaintStyle style = fillArea ? null : new PaintStyle(stroke, 0.0F, 0, 0, 30);
-                            result = drawScope.onDrawWithContent(new vr(brush, offset, size, style));
+                            result = drawScope.onDrawWithContent(new DrawRectBorderBlock(brush, offset, size, style));
                         } else {
                             Errors.unreachable();
                             result = null;
                         }
                     } else {
-                        result = drawScope.onDrawWithContent(new t1(8));
+                        result = drawScope.onDrawWithContent(new DrawContentBlock(8));
                     }
                     return result;
                 }

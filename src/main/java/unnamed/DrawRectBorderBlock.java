@@ -1,13 +1,13 @@
 package unnamed;
 
 /** Draws the content, then a rectangle in a brush at offset in size, in style (null fills). */
-public final class vr implements Invokable {
+public final class DrawRectBorderBlock implements Invokable {
     public final SolidFill brush;
     public final long offset;
     public final long size;
     public final PaintStyle style;
 
-    public vr(SolidFill brush, long offset, long size, PaintStyle style) {
+    public DrawRectBorderBlock(SolidFill brush, long offset, long size, PaintStyle style) {
         this.brush = brush;
         this.offset = offset;
         this.size = size;

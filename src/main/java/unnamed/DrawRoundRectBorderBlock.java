@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Draws the content, then a rounded border: filled when fill, else stroked at topLeft in size, the radius less half the stroke. */
-public final class wr implements Invokable {
+public final class DrawRoundRectBorderBlock implements Invokable {
     public final boolean fill;
     public final SolidFill brush;
     public final long cornerRadius;
@@ -11,7 +11,7 @@ public final class wr implements Invokable {
     public final long size;
     public final PaintStyle style;
 
-    public wr(boolean fill, SolidFill brush, long cornerRadius, float halfStroke, float stroke, long topLeft, long size, PaintStyle style) {
+    public DrawRoundRectBorderBlock(boolean fill, SolidFill brush, long cornerRadius, float halfStroke, float stroke, long topLeft, long size, PaintStyle style) {
         this.fill = fill;
         this.brush = brush;
         this.cornerRadius = cornerRadius;

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Draw blocks by kind; 8 draws the content alone. */
-public final class t1 implements Invokable {
+public final class DrawContentBlock implements Invokable {
     public final int kind;
 
-    public t1(int kind) {
+    public DrawContentBlock(int kind) {
         this.kind = kind;
     }
 
