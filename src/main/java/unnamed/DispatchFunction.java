@@ -83,7 +83,7 @@ public final class DispatchFunction implements oa1 {
                     // The item count comes from grid.pageCount and every item is produced by the same k9
                     // content.
                     ComposableLambda2 content = new ComposableLambda2(-371545679, itemContent, true);
-                    gridScope.items(count, null, w30.c, content);
+                    gridScope.items(count, null, NullContentType.c, content);
                     return ts3.a;
                 }
             case 6:
