@@ -55,7 +55,7 @@ class SuspendTask(val firstArg: Any?, val secondArg: Any?, val kind: Int) : susp
                 }
                 // A null result from i() ends the block with Unit.
                 val flow = (firstArg as y8).i() ?: return Unit
-                (flow as n73).collect(v8(secondArg as uk1, 0))
+                (flow as n73).collect(StylusHandwritingCollector(secondArg as uk1, 0))
             }
             3 -> {
                 val c = receiver as vk1
