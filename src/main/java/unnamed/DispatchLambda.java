@@ -177,7 +177,7 @@ public final class DispatchLambda implements CallActions {
                 return ts3.a;
             }
             case 8: {
-                kq2 format = (kq2) this.first;
+                CodeFormat format = (CodeFormat) this.first;
                 Launcher launcher = (Launcher) this.second;
                 String path = (String) this.third;
                 ((p92) this.fourth).setValue(format.name());
