@@ -1,10 +1,10 @@
 package unnamed;
 
-/** A float animation spec (j41) over each component of the vectors (VectorizedFloatAnimationSpec). */
+/** A float animation spec (FloatAnimationSpec) over each component of the vectors (VectorizedFloatAnimationSpec). */
 public final class yh3 implements VectorizedAnimationSpec {
-    public final j41 spec;
+    public final FloatAnimationSpec spec;
 
-    public yh3(j41 spec) {
+    public yh3(FloatAnimationSpec spec) {
         this.spec = spec;
     }
 

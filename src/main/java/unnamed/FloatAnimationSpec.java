@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface j41 extends AnimationSpecProvider {
+public interface FloatAnimationSpec extends AnimationSpecProvider {
     @Override
     default VectorizedAnimationSpec vectorize(TwoWayConverter converter) {
         // converter is not used; the result wraps this object.
