@@ -56,7 +56,7 @@ public final class BackgroundWorkCoroutine extends LambdaArityBase implements Bi
             case 5:
                 return new BackgroundWorkCoroutine((PendingAction) target, continuation, 5);
             case 6:
-                return new BackgroundWorkCoroutine((o64) target, continuation, 6);
+                return new BackgroundWorkCoroutine((WorkConstraintsTracker) target, continuation, 6);
             case 7:
                 return new BackgroundWorkCoroutine((ActivityCounter) target, continuation, 7);
             case 8:
@@ -203,7 +203,7 @@ public final class BackgroundWorkCoroutine extends LambdaArityBase implements Bi
                     {
                         ResultChecks.checkResult(obj);
                         String tag = ConstraintTrackingHelper.TAG;
-                        o64 tracker = (o64) target;
+                        WorkConstraintsTracker tracker = (WorkConstraintsTracker) target;
                         WorkLogger.get().debug(tag, "Constraints changed for " + tracker);
                         return unit;
                     }

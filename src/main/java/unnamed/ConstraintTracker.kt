@@ -1,4 +1,4 @@
 package unnamed
 
 /** WorkManager's WorkConstraintsTracker under the name that SuspendUpdateTask gives it. */
-typealias ConstraintTracker = o64
+typealias ConstraintTracker = WorkConstraintsTracker

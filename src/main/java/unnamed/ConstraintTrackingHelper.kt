@@ -10,7 +10,7 @@ abstract class ConstraintTrackingHelper {
          * field.
          */
         @JvmStatic
-        fun runConstraintCheck(tracker: o64?, workSpec: WorkDetails?, continuation: CoroutineContinuation): Any? {
+        fun runConstraintCheck(tracker: WorkConstraintsTracker?, workSpec: WorkDetails?, continuation: CoroutineContinuation): Any? {
             val frame: fe0
             // A frame with the top bit of b set is this function's own frame being resumed.
             // Clearing the bit marks it as taken; any other continuation gets wrapped in a new

@@ -15,7 +15,7 @@ public abstract class WorkConstraintsLauncher {
     * Tracker, dispatcher and listener must be non-null, but spec is not checked. Tracking runs on
     * a scope built from the dispatcher.
     */
-   public static final Job launchConstraintsTracking(o64 tracker, WorkDetails spec, CoroutineDispatcher dispatcher, ConstraintListener listener) {
+   public static final Job launchConstraintsTracking(WorkConstraintsTracker tracker, WorkDetails spec, CoroutineDispatcher dispatcher, ConstraintListener listener) {
       tracker.getClass();
       dispatcher.getClass();
       listener.getClass();

@@ -1,4 +1,4 @@
 package unnamed
 
 /** WorkManager's constraints tracker under the name that SuspendCoroutineTasks 3 gives it. */
-typealias WorkContext = o64
+typealias WorkContext = WorkConstraintsTracker

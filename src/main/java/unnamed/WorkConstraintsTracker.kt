@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flowOf
  * Tracks a work's constraints through the controllers (WorkManager's WorkConstraintsTracker under
  * its shrunk name); each controller's listener on its tracker (SuspendTask 6) tells of each change.
  */
-class o64(@JvmField val tracker: xd0, @JvmField val controllers: List<op>) {
+class WorkConstraintsTracker(@JvmField val tracker: xd0, @JvmField val controllers: List<op>) {
     /** The work's constraint state now and after each change: met, or the first failing controller's reason. */
     fun u(spec: WorkDetails): Flow<ConstraintState> {
         val asked = controllers.filter { it.a(spec) }
