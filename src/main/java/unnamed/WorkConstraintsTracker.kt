@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOf
 
 /**
- * Tracks a work's constraints through the controllers (WorkManager's WorkConstraintsTracker under
- * its shrunk name); each controller's listener on its tracker (SuspendTask 6) tells of each change.
+ * Tracks a work's constraints through the controllers (WorkManager's WorkConstraintsTracker); each
+ * controller's listener on its tracker (SuspendTask 6) tells of each change.
  */
 class WorkConstraintsTracker(@JvmField val tracker: xd0, @JvmField val controllers: List<op>) {
     /** The work's constraint state now and after each change: met, or the first failing controller's reason. */
