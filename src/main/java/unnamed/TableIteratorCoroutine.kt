@@ -15,10 +15,7 @@ suspend fun emitChunkEntries(emitter: Emitter, table: ChunkTable) {
             if ((active and 255L) < 128L) {
                 // Slot index is group * 8 + offset, so group 2, offset 3 gives 19.
                 val index = (group shl 3) + offset
-                // Reuses the arrays captured
-                // before the loop.
-                val current = arrays
-                emitter.emit(ImmutableEntry(1, current.keys[index], current.values[index]))
+                emitter.emit(ImmutableEntry(1, arrays.keys[index], arrays.values[index]))
             }
             // Shifting moves the next slot's control byte into the low eight bits.
             active = active shr 8
