@@ -42,10 +42,16 @@ public final class VersionedConfigMessage extends GeneratedMessageLite<Versioned
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         int i = method.ordinal() + 1;
         int i2 = i - 1;
+        if (i2 == 0) {
+            return (byte) 1;
+        }
         if (i2 == 2) {
             return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
         } else if (i2 != 3) {
             if (i2 != 4) {
+                if (i2 == 6) {
+                    return new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                }
                 return i2 != 5 ? null : DEFAULT_INSTANCE;
             }
             return new VersionedConfigBuilder(DEFAULT_INSTANCE);
