@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.os.SystemClock;
+import android.view.View;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /** The progress indicators: the indeterminate circular one and a determinate line. */
 public final class ProgressSpinner {
@@ -9,9 +12,9 @@ public final class ProgressSpinner {
 
     /**
      * An arc of strokeWidth dp in color over an optional track, turning with time: each drawing
-     * shows the phase of the moment (one turn every 1.3 s). Bits of defaults leave an argument at
-     * its default: 0 the modifier (40 dp), 1 the colour (primary), 2 the width (4 dp), 3 the track (none),
-     * 4 the cap (round).
+     * shows the phase of the moment (one turn every 1.3 s) and asks the view for the next frame.
+     * Bits of defaults leave an argument at its default: 0 the modifier (40 dp), 1 the colour
+     * (primary), 2 the width (4 dp), 3 the track (none), 4 the cap (round).
      */
     public static void spinner(ModifierChain modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize,
             DialogScope composer, int changed, int defaults) {
@@ -22,6 +25,7 @@ public final class ProgressSpinner {
         float width = (defaults & 4) != 0 ? 4.0f : strokeWidth;
         long track = (defaults & 8) != 0 ? 0L : trackColor;
         int cap = (defaults & 16) != 0 ? 1 : strokeCap;
+        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
         ButtonHost.drawBox(size, (Action1) block -> {
             GraphicsContext2 scope = (GraphicsContext2) block;
             float stroke = ButtonHost.dpToPx(width);
@@ -33,6 +37,7 @@ public final class ProgressSpinner {
             }
             float phase = (SystemClock.uptimeMillis() % 1300L) / 1300.0f;
             scope.drawArc(arcColor, phase * 360.0f - 90.0f, 270.0f, topLeft, arcSize, style);
+            view.postInvalidateOnAnimation();
             return null;
         }, composer, 0);
         Closeable2 scope = composer.endRestartGroup();

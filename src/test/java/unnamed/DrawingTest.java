@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static unnamed.LayoutTest.RED;
 import static unnamed.LayoutTest.host;
 import static unnamed.LayoutTest.node;
@@ -11,8 +12,11 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -20,6 +24,19 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DrawingTest {
+    @Test
+    public void theSpinnerAsksForTheNextFrameEachTimeItDraws() {
+        ComposeHostView view = host(40, 40, (c, changed) -> {
+            ProgressSpinner.spinner(null, RED, 4.0f, 0L, 1, 0.0f, (DialogScope) c, 0, 1);
+            return null;
+        });
+        ShadowLooper.idleMainLooper();
+        shadowOf(view).clearWasInvalidated();
+        view.draw(new Canvas(Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)));
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        assertTrue(shadowOf(view).wasInvalidated());
+    }
+
     @Test
     public void drawsAPathIconInItsNodesBounds() {
         ComposeHostView view = host(100, 100, (c, changed) -> {
